@@ -1,0 +1,141 @@
+package com.jalvelix.hope.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.jalvelix.hope.R;
+
+/**
+ * Binding for R.layout.dialog_input_cp_replay. It has the same fields as
+ * DialogInputContentBinding, but it is bound to its own layout resource.
+ */
+public final class DialogInputCpReplayBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout clInput;
+
+  @NonNull
+  public final EditText etContent;
+
+  @NonNull
+  public final ImageView ivElf;
+
+  @NonNull
+  public final ImageView ivSubmit;
+
+  @NonNull
+  public final View line;
+
+  @NonNull
+  public final TextView tvCount;
+
+  @NonNull
+  public final View viewTop;
+
+  private DialogInputCpReplayBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout clInput, @NonNull EditText etContent, @NonNull ImageView ivElf,
+      @NonNull ImageView ivSubmit, @NonNull View line, @NonNull TextView tvCount,
+      @NonNull View viewTop) {
+    this.rootView = rootView;
+    this.clInput = clInput;
+    this.etContent = etContent;
+    this.ivElf = ivElf;
+    this.ivSubmit = ivSubmit;
+    this.line = line;
+    this.tvCount = tvCount;
+    this.viewTop = viewTop;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogInputCpReplayBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogInputCpReplayBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The inflater uses the parent only for layout params. Attaching happens below, and with a
+    // null parent that step throws NullPointerException.
+    View root = inflater.inflate(R.layout.dialog_input_cp_replay, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogInputCpReplayBinding bind(@NonNull View rootView) {
+    int id;
+    // Each ID is stored before its search, so a break leaves id on the first view not found, and
+    // that is the one named in the error.
+    missingId: {
+      id = R.id.cl_input;
+      ConstraintLayout clInput = ViewBindings.findChildViewById(rootView, id);
+      if (clInput == null) {
+        break missingId;
+      }
+
+      id = R.id.et_content;
+      EditText etContent = ViewBindings.findChildViewById(rootView, id);
+      if (etContent == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_elf;
+      ImageView ivElf = ViewBindings.findChildViewById(rootView, id);
+      if (ivElf == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_submit;
+      ImageView ivSubmit = ViewBindings.findChildViewById(rootView, id);
+      if (ivSubmit == null) {
+        break missingId;
+      }
+
+      id = R.id.line;
+      View line = ViewBindings.findChildViewById(rootView, id);
+      if (line == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_count;
+      TextView tvCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvCount == null) {
+        break missingId;
+      }
+
+      id = R.id.view_top;
+      View viewTop = ViewBindings.findChildViewById(rootView, id);
+      if (viewTop == null) {
+        break missingId;
+      }
+
+      // The root itself is cast. It throws ClassCastException if the layout root is not a
+      // ConstraintLayout.
+      return new DialogInputCpReplayBinding((ConstraintLayout) rootView, clInput, etContent, ivElf,
+          ivSubmit, line, tvCount, viewTop);
+    }
+    // This is reached only through a break out of the labelled block.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,102 @@
+package com.jalvelix.hope.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.jalvelix.hope.R;
+
+/**
+ * Concrete binding with no variables or observed fields. A rebind only clears the dirty flag.
+ */
+public class VideoContributeFragmentBindingImpl extends VideoContributeFragmentBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Slot 0 is the root ScrollView. These ids fill slots 1 to 8 of the array that mapBindings
+        // returns.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.shadow_layout, 1);
+        sViewsWithIds.put(R.id.iv_type, 2);
+        sViewsWithIds.put(R.id.et_content, 3);
+        sViewsWithIds.put(R.id.label_tag, 4);
+        sViewsWithIds.put(R.id.auto_tag, 5);
+        sViewsWithIds.put(R.id.click_tag, 6);
+        sViewsWithIds.put(R.id.tv_qa, 7);
+        sViewsWithIds.put(R.id.btn_submit, 8);
+    }
+    @NonNull
+    private final android.widget.ScrollView mboundView0;
+
+    public VideoContributeFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 9 is the array size: the root plus eight ids. It must grow with every id added above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    private VideoContributeFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments follow field order, so each index must match the slot registered for that
+        // view's id.
+        super(bindingComponent, root, 0
+            , (com.jalvelix.hope.ui.accompany.weight.AutoTaskView) bindings[5]
+            , (com.jalvelix.hope.widght.LineNextView) bindings[8]
+            , (android.view.View) bindings[6]
+            , (android.widget.EditText) bindings[3]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[4]
+            , (com.jalvelix.hope.widght.ShadowLayout) bindings[1]
+            , (android.widget.TextView) bindings[7]
+            );
+        this.mboundView0 = (android.widget.ScrollView) bindings[0];
+        // Clears the root's tag before setRootTag records this binding on root.
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Only bit 0 is used. Setting it marks one pending rebind.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            // Any non-zero value means pending. The flag starts as all ones and only
+            // executeBindings resets it to 0.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,7 @@
+package com.jalvelix.hope.eventbus;
+
+/**
+ * 提醒消息
+ */
+public class AlarmGetEvent {
+}

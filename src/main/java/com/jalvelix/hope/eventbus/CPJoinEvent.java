@@ -1,0 +1,8 @@
+package com.jalvelix.hope.eventbus;
+
+/**
+ * ClassName:CPJoinEvent
+ * Description: cp加入
+ */
+public class CPJoinEvent {
+}

@@ -1,0 +1,7 @@
+package com.jalvelix.hope.eventbus;
+
+/**
+ * ClassName:FansChangeEvent
+ */
+public class FansChangeEvent {
+}

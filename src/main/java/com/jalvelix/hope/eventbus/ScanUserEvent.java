@@ -1,0 +1,7 @@
+package com.jalvelix.hope.eventbus;
+
+/**
+ * ClassName:ScanUserEvent
+ */
+public class ScanUserEvent {
+}

@@ -1,0 +1,7 @@
+package com.jalvelix.hope.rxbus;
+
+/**
+ * Empty marker event; no message data travels with it.
+ */
+public class HopeNewMessageEvent {
+}

@@ -1,0 +1,7 @@
+package com.jalvelix.hope.rxbus;
+
+/**
+ * Has no fields; receiving the event is the whole message.
+ */
+public class SupportSuccessBus {
+}

@@ -1,0 +1,6 @@
+package com.jalvelix.hope.ui.camp.event
+
+/**
+ * 扫码事件
+ */
+class CampScanEvent

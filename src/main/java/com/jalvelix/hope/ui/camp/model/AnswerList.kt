@@ -1,0 +1,17 @@
+package com.jalvelix.hope.ui.camp.model
+
+import com.jalvelix.hope.api.model.CpUser
+
+class AnswerList{
+
+    /**
+     * answer and user cannot be assigned from outside this class.
+     */
+    var answer: CampAnswerInfo? = null
+        private set
+
+    var user: CpUser? = null
+        private set
+
+    var current:Int = 1
+}

@@ -1,0 +1,144 @@
+package com.jalvelix.hope.ui.camp.model
+
+import com.jalvelix.hope.api.model.CpUser
+import com.jalvelix.hope.api.model.SendUser
+import com.jalvelix.hope.utils.StringUtils
+import com.google.gson.annotations.SerializedName
+import java.util.Date
+
+/**
+ * 营地聊天回答消息实体信息
+ */
+class CampAnswerInfo : CampMessage, Cloneable {
+
+    var id: Int = 0
+    //问题Id
+    var questionId: Int = 0
+    //语音地址
+    @SerializedName(value = "audioUrl", alternate = ["voiceUrl"])
+    var audioUrl: String? = null
+    var user: CpUser? = null
+    //用户Id
+    var userId: String? = null
+    var question: String? = null
+    //回答的语音时长
+    @SerializedName(value = "duration",alternate = ["voiceDuration"])
+    var duration: Long = 0
+    //是否是已完成回答状态
+    var current:Int = 1
+    var content: String? = null
+
+    var messageList: List<CampMessage> = ArrayList()
+    var addSuccessNeedAdd: Boolean = false
+    var createDate: String? = null
+    var autoTime: Date? = null
+    //是否选中
+    var isChecked = false
+    // 昵称
+    override fun getName(): String? = user?.nickName
+
+    /**
+     * The content explanation is author, not content.
+     */
+    override fun getMsgContentExplain(): String? = author
+
+    // 头像Url
+    override fun getMsgHeadImgUrl(): String = ""
+
+    var author:String = ""
+
+    /**
+     * Returns 0 for every answer, whatever id holds.
+     */
+    override fun getMsgId(): Any = 0
+
+    override fun getSendUser(): SendUser? = user
+
+    //是不是点过赞
+    var isPraise = false
+    var liked:Int = 0
+
+    //是否自己发出
+    var isSelf = false
+    //是否显示Qa
+    var showQa: Boolean = false
+
+    /**
+     * Only liked == 1 counts as liked; any other value does not.
+     */
+    override fun isLiked(): Boolean {
+        return liked == 1
+    }
+
+    override fun getMsgAudioUrl(): String? {
+        return audioUrl
+    }
+
+    override fun setMsgDuration(duration: Long) {
+        this.duration = duration
+    }
+
+    override fun getMsgDuration(): Long {
+        return duration
+    }
+
+    override fun showQa(): Boolean {
+        return showQa
+    }
+
+    override fun getMsgContent(): String? = content
+
+    override fun getMsgIsSelf(): Boolean = isSelf
+
+    override fun getMsgTitle(): String? = question
+
+    override fun getChildMsg(): List<CampMessage> = messageList
+
+    override fun getMsgChecked(): Boolean = isChecked
+
+    override fun setMsgChecked(isChecked: Boolean) {
+        this.isChecked = isChecked
+    }
+
+    override fun getMsgCreateTime(): String? = createDate
+
+    override fun getItemType(): Int {
+        // Checked first: an own answer with current 0 and any text or audio gets TYPE_LAsY_ANSWER,
+        // even though it has content.
+        return if(isSelf && current == 0 && (StringUtils.isNotEmpty(content) || StringUtils.isNotEmpty(audioUrl))){//本人未添加回答前
+            CampMessage.TYPE_LAsY_ANSWER
+        }else{
+            // With neither text nor audio, the placeholder type depends on who sent it. When both
+            // are present, audio wins, so audio plus content gives TYPE_VOICE_CONTENT.
+            if(content.isNullOrEmpty() && audioUrl.isNullOrEmpty()){
+                if(isSelf){
+                    CampMessage.TYPE_SELF_NO_ADD
+                }else{
+                    CampMessage.TYPE_OTHER_NO_ADD
+                }
+            } else if (!audioUrl.isNullOrEmpty()) {
+                CampMessage.TYPE_VOICE_CONTENT
+            } else if (!content.isNullOrEmpty()) {
+                CampMessage.TYPE_TEXT_CONTENT
+            } else {
+                CampMessage.TYPE_SELF_NO_ADD
+            }
+        }
+
+    }
+
+    /**
+     * Shallow copy: messageList, user and autoTime are shared with the original.
+     */
+    public override fun clone(): CampAnswerInfo {
+        return try{
+            super.clone() as CampAnswerInfo
+        } catch (e: CloneNotSupportedException) {
+            e.printStackTrace()
+            // Falls back to a blank instance instead of throwing, so callers always get a non-null
+            // object.
+            return CampAnswerInfo()
+        }
+
+    }
+}

@@ -1,0 +1,6 @@
+package com.jalvelix.hope.ui.diary.eventbus
+
+/**
+ * Has no fields, so receivers learn only that it was sent.
+ */
+class DiaryStyleChangeEvent

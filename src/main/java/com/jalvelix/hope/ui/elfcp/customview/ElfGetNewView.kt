@@ -1,0 +1,47 @@
+package com.jalvelix.hope.ui.elfcp.customview
+
+import android.animation.ObjectAnimator
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+
+import com.jalvelix.hope.R
+import com.jalvelix.hope.ui.elfcp.HopeElfHelp
+
+class ElfGetNewView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : FrameLayout(context, attrs) {
+    var ivElf : ImageView
+    var tvNew : TextView
+    init {
+        inflate(context, R.layout.view_elf_get_new,this)
+        ivElf = findViewById(R.id.iv_elf)
+        tvNew = findViewById(R.id.tv_new)
+    }
+
+    fun bindElf(){
+        ivElf.setImageResource(HopeElfHelp.getInstance().smallElf)
+    }
+
+    /**
+     * This wobbles tvNew between ±5° over 2500 ms and repeats forever (repeatCount -1). Every call
+     * starts another animator, and nothing here cancels it.
+     */
+    fun plankAnimate(){
+        ObjectAnimator.ofFloat(
+            tvNew,
+            "rotation",
+            0f,
+            5f, -5f, 5f,-5f,5f,-5f,5f,-5f,
+            0f
+        ).apply {
+            duration = 2500
+            repeatMode = ObjectAnimator.RESTART
+            repeatCount = -1
+            start()
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.jalvelix.hope.ui.elfcp.utils
+
+class ElfModelUtils {
+    fun get(){
+    }
+}

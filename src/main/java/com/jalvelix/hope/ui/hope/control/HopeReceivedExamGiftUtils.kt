@@ -1,0 +1,61 @@
+package com.jalvelix.hope.ui.hope.control
+
+import com.jalvelix.hope.api.RetrofitUtils
+import com.jalvelix.hope.api.RxUtils
+import com.jalvelix.hope.ui.BaseActivity
+import com.jalvelix.hope.ui.hope.model.UnReceivedExamGift
+import com.jalvelix.hope.ui.welfare.popup.CampWebViewPopup
+import com.jalvelix.hope.utils.MySubscriber
+import com.jalvelix.hope.utils.UserSession
+
+class HopeReceivedExamGiftUtils(var mActivity:BaseActivity) {
+    public fun checkedGift(){
+        if(UserSession.getUser() == null) return
+
+        RetrofitUtils.getInstance().hopeserver.getUnReceivedExamGift(UserSession.getUser().id)
+            .compose(RxUtils.observableToMain())
+            .subscribe(object :MySubscriber<UnReceivedExamGift>(){
+                override fun onSuccess(t: UnReceivedExamGift?) {
+                    // The popup shows only for a positive order id. A null body counts as 0.
+                    if((t?.getOrdersId()?:0L)> 0)showGiftPopup(t!!)
+                }
+
+            })
+    }
+
+
+    /**查找为领过的礼物*/
+    public fun checkedUnReceivedGift(){
+        if(UserSession.getUser() == null) return
+
+         RetrofitUtils.getInstance().hopeserver.getUnReceivedGiftList(UserSession.getUser().id)
+            .compose(RxUtils.observableToMain())
+            .subscribe(object:MySubscriber<Any>(){
+                override fun onSuccess(o: Any?) {
+                    // The result is cast without checking its element type. Only the first gift
+                    // with a positive order id is shown.
+                    val t = o as MutableList<UnReceivedExamGift>?
+
+                    if(t!= null && t.size>0) {
+                        val one = t.getOrNull(0)
+                        if(one != null && one.ordersId > 0){
+                            showGiftPopup(one)
+                        }
+                    }
+                }
+
+            })
+
+    }
+
+    fun showGiftPopup(t: UnReceivedExamGift) {
+        var url = t.getUrl()
+        // Without a URL, no popup is shown.
+        if(url != null){
+            var campWebViewPopup =  CampWebViewPopup()
+            campWebViewPopup.setJustOne(true);
+            campWebViewPopup.setActivityUrl(url);
+            campWebViewPopup.show(mActivity.getSupportFragmentManager(), "campWebViewPopup");
+        }
+    }
+}

@@ -1,0 +1,175 @@
+package com.jalvelix.hope.ui.hope.egg
+
+import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
+import android.view.animation.LinearInterpolator
+import com.jalvelix.hope.R
+import com.jalvelix.hope.databinding.DialogOpenAggBinding
+import com.jalvelix.hope.utils.LOG
+import com.jalvelix.hope.utils.Utils
+import com.jalvelix.hope.utils.mediaPlayUtils.TimelineAudioUtils
+import com.kk.taurus.playerbase.event.OnPlayerEventListener
+
+/**
+ * Mirrors the shared TimelineAudioUtils player in this dialog through the play icon, the circle
+ * rotation and the keep-screen-on flag.
+ */
+class EggVoiceControl(var openEddPopup: OpenEddPopup, var mBind: DialogOpenAggBinding) {
+    var onPlayerEventListener: OnPlayerEventListener? = null
+    var rotateAnimation: ObjectAnimator? = null
+    var mCurrentPlayTime: Long = 0
+
+    init {
+        // Runs before bindVoice, so bindView reads the player state after this reset.
+        TimelineAudioUtils.get().destroy()
+        bindVoice()
+    }
+
+    fun bindVoice() {
+        var eggBean = openEddPopup.getEggBean()
+        // Without an egg bean nothing is wired up, neither the player listener nor the click
+        // handler.
+        if (eggBean != null) {
+            bindView()
+            initListener()
+            mBind.tvTimeCount.text = Utils.secondToMinute(eggBean.voiceDuration)
+            mBind.tvTime.text = Utils.secondToMinute(eggBean.voiceDuration)
+
+        }
+    }
+
+    fun bindView() {
+        // State 3 is playing. The screen is kept on only while playing and released in every other
+        // state.
+        if (TimelineAudioUtils.get().state == 3) {
+            //播放中  点击暂停
+            mBind.ivPlay.setImageResource(R.drawable.ic_egg_voice_play)
+            startAnimation()
+            openEddPopup.mActivity.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+
+        } else {
+            //暂停  点击播放
+            mBind.ivPlay.setImageResource(R.drawable.ic_egg_voice_pause)
+            pauseAnimation()
+            openEddPopup.mActivity.window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+
+        }
+    }
+
+    fun initListener() {
+        TimelineAudioUtils.get().addOnPlayerEventListener(object : OnPlayerEventListener {
+            override fun onPlayerEvent(eventCode: Int, bundle: Bundle?) {
+                onPlayerEventListener = this
+                // Progress events arrive often, so they are left out of the log.
+                if (eventCode != -99019) {
+                    LOG.i("HW", "onPlayerEventonPlayerEvent$eventCode")
+                }
+
+                when (eventCode) {
+                    -99021, -99015, -99004 -> {
+                        LOG.i("HW", "播放啊")
+                        bindView()
+                    }
+
+                    // progress update
+                    -99019 -> {
+                        bundle?.let {
+                            val secondToMinute =
+                                Utils.secondToMinute(bundle.getInt("int_arg1") / 1000)
+                            mBind.seekBar.progress = bundle.getInt("int_arg1")
+                            mBind.tvDuration.text = secondToMinute
+                        }
+                    }
+
+                    // duration known
+                    -99018 -> {
+                        // With no player the value falls back to 1000 ms, which gives a max of
+                        // 1000 and a label of secondToMinute(1).
+                        val duration = TimelineAudioUtils.get().play?.duration ?: 1000
+                        val secondToMinute = Utils.secondToMinute(duration / 1000)
+                        LOG.i("HW", "尊卑好了${duration}   $secondToMinute")
+                        mBind.seekBar.max = duration
+                        mBind.tvTime.text = secondToMinute
+                    }
+
+                    -99016 -> {
+                        LOG.i("HW", "播完了")
+                        bindView()
+                    }
+
+                    -99007 -> {
+                        LOG.i("HW", "停止了")
+                        bindView()
+                    }
+
+                    -99006 -> {
+                        LOG.i("HW", "重播啊")
+                        bindView()
+                    }
+
+                    -99005 -> {
+                        LOG.i("HW", "涨停了")
+                        bindView()
+                    }
+                }
+            }
+
+        })
+        mBind.ivCircle.setOnClickListener {
+            val state = TimelineAudioUtils.get().state
+            // The first tap swaps the hint and total-time labels for the seek row. Later taps
+            // leave it shown.
+            if (mBind.clSeek.visibility != View.VISIBLE) {
+                mBind.tvClick.visibility = View.INVISIBLE
+                mBind.tvTimeCount.visibility = View.INVISIBLE
+                mBind.clSeek.visibility = View.VISIBLE
+            }
+            // 3: playing, 4: paused
+            if (state == 3) {
+                TimelineAudioUtils.get().pause()
+            } else if (state == 4) {
+                TimelineAudioUtils.get().resume()
+            } else {
+                // Any other state starts fresh from the egg's voice URL with looping off.
+                TimelineAudioUtils.get().setPlayURL(openEddPopup.getEggBean()?.voiceUrl)
+                TimelineAudioUtils.get().play.setLooping(false);
+                TimelineAudioUtils.get().start()
+            }
+        }
+    }
+
+
+    fun initAnimation() {
+        // One full turn every 6 seconds at constant speed, repeating until cancelled.
+        rotateAnimation = ObjectAnimator.ofFloat(mBind.ivCircle, "rotation", 0f, 360f)
+        rotateAnimation?.duration = 6000
+        rotateAnimation?.repeatCount = ValueAnimator.INFINITE
+        rotateAnimation?.interpolator = LinearInterpolator()
+    }
+
+    fun startAnimation() {
+        if (rotateAnimation == null) initAnimation()
+        rotateAnimation?.start()
+    }
+
+    fun pauseAnimation() {
+        if (rotateAnimation != null) {
+            // The reached play time is saved before cancel. Cancel leaves the view at its current
+            // angle.
+            mCurrentPlayTime = rotateAnimation!!.currentPlayTime
+            rotateAnimation?.cancel()
+        }
+    }
+
+    fun onRelease() {
+        // The listener is removed first, so events raised by stop or destroy no longer reach
+        // bindView.
+        TimelineAudioUtils.get().removePlayerEventListener(onPlayerEventListener)
+        TimelineAudioUtils.get().stop()
+        TimelineAudioUtils.get().destroy()
+        LOG.i("HW", "銷毀")
+    }
+}

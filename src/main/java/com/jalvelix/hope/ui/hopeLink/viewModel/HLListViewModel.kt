@@ -1,0 +1,6 @@
+package com.jalvelix.hope.ui.hopeLink.viewModel
+
+/**
+ * HopeLink list page
+ */
+class HLListViewModel

@@ -1,0 +1,7 @@
+package com.jalvelix.hope.ui.man.fragment
+
+/**
+ * It is open with no members, so subclasses carry any data.
+ */
+open class CampSelectEvent {
+}

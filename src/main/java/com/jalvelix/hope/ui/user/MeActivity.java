@@ -1,0 +1,8 @@
+package com.jalvelix.hope.ui.user;
+
+/**
+ * 我
+ */
+public class MeActivity {
+
+}

@@ -1,0 +1,81 @@
+package com.jalvelix.hope.widght;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.jalvelix.hope.R;
+
+public class HomeBarView extends ConstraintLayout {
+
+    private View mViewHope;
+    private TextView mTvHope;
+    private String text = "hope";
+    private View pointView;
+    private int drawTop;
+    boolean showPoint = false;
+    int textSize = 10;
+
+    public HomeBarView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        // Attributes are read by index (0 text, 1 text size, 2 top drawable), so they depend on
+        // the order of R.styleable.HomeBarView.
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.HomeBarView);
+        if (typedArray != null) {
+            drawTop = typedArray.getResourceId(2, R.drawable.selector_home_hope_bar);
+            // getString gives null when the attribute is absent, which replaces the "hope"
+            // default.
+            text = typedArray.getString(0);
+            // Used as a dip size in init(), with a default of 10.
+            textSize = typedArray.getInt(1, 10);
+        }
+        init();
+    }
+
+    /**
+     * The shorter constructors delegate here, so the layout is always inflated and the attributes
+     * read.
+     */
+    public HomeBarView(Context context) {
+        this(context, null);
+    }
+
+    public HomeBarView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+
+    private void init() {
+        inflate(getContext(), R.layout.view_home_bar, this);
+        initView();
+        mTvHope.setCompoundDrawablesWithIntrinsicBounds(0, drawTop, 0, 0);
+        mTvHope.setText(text);
+        mTvHope.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize);
+    }
+
+    @Override
+    public void setSelected(boolean selected) {
+        // Forwarded to the children so their selector drawables follow the selected state.
+        super.setSelected(selected);
+        mViewHope.setSelected(selected);
+        mTvHope.setSelected(selected);
+    }
+
+    public void setShowPoint(boolean showPoint) {
+        this.showPoint = showPoint;
+        if (showPoint) {
+            pointView.setVisibility(VISIBLE);
+        } else pointView.setVisibility(View.GONE);
+    }
+
+    private void initView() {
+        mViewHope = findViewById(R.id.view_hope);
+        mTvHope = findViewById(R.id.tv_hope);
+        pointView = findViewById(R.id.view_point);
+    }
+}

@@ -1,0 +1,63 @@
+package com.jalvelix.hope.widght;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.jalvelix.hope.R;
+
+/**
+ * Only the one-argument constructor inflates item_target_content and calls init. The other two
+ * constructors leave the view without that content.
+ */
+public class TargetItem extends FrameLayout {
+
+    TextView tvContent;
+    ImageView ivType;
+
+
+    public interface onClicklistener{
+
+    }
+
+    public TargetItem(@NonNull Context context) {
+        super(context);
+        LayoutInflater
+                .from(getContext())
+                .inflate(
+                        R.layout.item_target_content,
+                        this, true);
+        init();
+    }
+
+    public TargetItem(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public TargetItem(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    /**
+     * This body is empty, so FrameLayout's own child positioning never runs for this view.
+     */
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+
+    }
+
+    public void init(){
+        ivType.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+            }
+        });
+    }
+}
