@@ -27,7 +27,7 @@ import com.jalvelix.hope.download.DownloadService;
 import com.jalvelix.hope.utils.GSON;
 import com.jalvelix.hope.utils.LOG;
 import com.jalvelix.hope.utils.MySubscriber;
-import com.jalvelix.hope.utils.RetrofitUtils;
+import com.jalvelix.hope.api.RetrofitUtils;
 import com.jalvelix.hope.utils.Utils;
 import com.jalvelix.hope.widght.DownLoadDialog;
 import com.jalvelix.hope.widght.ObservableScrollView;

@@ -23,7 +23,7 @@ import com.jalvelix.hope.api.BaseNetworks;
 import com.jalvelix.hope.api.model.ViewSpot;
 import com.jalvelix.hope.api.model.ViewSpots;
 import com.jalvelix.hope.utils.MySubscriber;
-import com.jalvelix.hope.utils.RetrofitUtils;
+import com.jalvelix.hope.api.RetrofitUtils;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.utils.DistanceUtil;
 import com.bumptech.glide.Glide;

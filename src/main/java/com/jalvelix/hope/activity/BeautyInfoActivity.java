@@ -18,7 +18,7 @@ import com.jalvelix.hope.api.model.ViewSpot;
 import com.jalvelix.hope.api.model.ViewSpotImg;
 import com.jalvelix.hope.utils.DimenUtils;
 import com.jalvelix.hope.utils.MySubscriber;
-import com.jalvelix.hope.utils.RetrofitUtils;
+import com.jalvelix.hope.api.RetrofitUtils;
 
 import java.lang.reflect.Field;
 import java.util.List;

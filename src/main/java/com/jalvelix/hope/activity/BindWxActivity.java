@@ -20,7 +20,7 @@ import com.jalvelix.hope.api.model.WxBindStatus;
 import com.jalvelix.hope.api.model.WxUserInfo;
 import com.jalvelix.hope.rxbus.WxLoginEvent;
 import com.jalvelix.hope.utils.MySubscriber;
-import com.jalvelix.hope.utils.RetrofitUtils;
+import com.jalvelix.hope.api.RetrofitUtils;
 import com.jalvelix.hope.utils.UserSession;
 import com.jalvelix.hope.widght.HopeDialog;
 import com.bumptech.glide.Glide;

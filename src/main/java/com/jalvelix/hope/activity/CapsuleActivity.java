@@ -29,7 +29,7 @@ import com.jalvelix.hope.utils.ActivitySplitAnimationUtil;
 import com.jalvelix.hope.utils.HopeSession;
 import com.jalvelix.hope.utils.LOG;
 import com.jalvelix.hope.widght.MyViewPager;
-import com.jalvelix.hope.widght.popupWindow.CapsuleMenuPopup;
+import com.jalvelix.hope.widght.popupwindow.CapsuleMenuPopup;
 import com.gyf.barlibrary.ImmersionBar;
 
 import java.util.ArrayList;

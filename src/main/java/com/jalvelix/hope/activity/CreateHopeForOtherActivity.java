@@ -46,12 +46,12 @@ import com.jalvelix.hope.utils.GSON;
 import com.jalvelix.hope.utils.HopeSession;
 import com.jalvelix.hope.utils.LOG;
 import com.jalvelix.hope.utils.MySubscriber;
-import com.jalvelix.hope.utils.RetrofitUtils;
+import com.jalvelix.hope.api.RetrofitUtils;
 import com.jalvelix.hope.utils.StringUtils;
 import com.jalvelix.hope.utils.UserSession;
 import com.jalvelix.hope.widght.SwitchView;
-import com.jalvelix.hope.widght.popupWindow.CreateSetNamePopup;
-import com.jalvelix.hope.widght.popupWindow.ResidueTipsPopup;
+import com.jalvelix.hope.widght.popupwindow.CreateSetNamePopup;
+import com.jalvelix.hope.widght.popupwindow.ResidueTipsPopup;
 import com.gyf.barlibrary.ImmersionBar;
 import com.gyf.barlibrary.OnKeyboardListener;
 

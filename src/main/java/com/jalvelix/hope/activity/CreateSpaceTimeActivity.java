@@ -46,7 +46,7 @@ import com.jalvelix.hope.api.model.Hope;
 import com.jalvelix.hope.api.model.HopeImage;
 import com.jalvelix.hope.api.model.MyPoiInfo;
 import com.jalvelix.hope.api.model.User;
-import com.jalvelix.hope.helper.compressPictureTask;
+import com.jalvelix.hope.helper.CompressPictureTask;
 import com.jalvelix.hope.rxbus.CancelActivityBus;
 import com.jalvelix.hope.rxbus.CreateHopeSuccessBus;
 import com.jalvelix.hope.utils.BitmapUtils;
@@ -59,13 +59,13 @@ import com.jalvelix.hope.utils.HopeUtil;
 import com.jalvelix.hope.utils.LOG;
 import com.jalvelix.hope.utils.MySubscriber;
 import com.jalvelix.hope.utils.PermissionUtils;
-import com.jalvelix.hope.utils.RetrofitUtils;
+import com.jalvelix.hope.api.RetrofitUtils;
 import com.jalvelix.hope.utils.RxBus;
 import com.jalvelix.hope.utils.StringUtils;
 import com.jalvelix.hope.utils.UserSession;
 import com.jalvelix.hope.utils.Utils;
 import com.jalvelix.hope.widght.HopeDialog;
-import com.jalvelix.hope.widght.popupWindow.SetColumbusTalkPopup;
+import com.jalvelix.hope.widght.popupwindow.SetColumbusTalkPopup;
 import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
@@ -1286,7 +1286,7 @@ public class CreateSpaceTimeActivity extends BaseActivity implements OnGetGeoCod
                     LOG.i("HW", bol + "选取的图片路径" + outputList);
                     isYs = outputList.size();
                     showProgressDialog("压缩中...");
-                    new compressPictureTask(this, getPhotoPath(), new compressPictureTask.OnPictureSaveListener() {
+                    new CompressPictureTask(this, getPhotoPath(), new CompressPictureTask.OnPictureSaveListener() {
                         @Override
                         public void onSaved(String fileName) {
 

@@ -24,14 +24,14 @@ import com.jalvelix.hope.utils.BitmapUtils;
 import com.jalvelix.hope.utils.GSON;
 import com.jalvelix.hope.utils.MusicPlayer;
 import com.jalvelix.hope.utils.MySubscriber;
-import com.jalvelix.hope.utils.RetrofitUtils;
+import com.jalvelix.hope.api.RetrofitUtils;
 import com.jalvelix.hope.utils.StringUtils;
 import com.jalvelix.hope.utils.UserSession;
 import com.jalvelix.hope.utils.Utils;
-import com.jalvelix.hope.widght.HKSZTTextView;
+import com.jalvelix.hope.widght.HksztTextView;
 import com.jalvelix.hope.widght.HopeDialog;
 import com.jalvelix.hope.widght.ShapeImageView;
-import com.jalvelix.hope.widght.popupWindow.UserInfoPopup;
+import com.jalvelix.hope.widght.popupwindow.UserInfoPopup;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -53,7 +53,7 @@ public class DiaryInfoActivity extends BaseActivity {
     public static String POSITION = "POSITION";
     Note note;
     @BindView(R.id.tv_content)
-    HKSZTTextView tvContent;
+    HksztTextView tvContent;
     @BindView(R.id.iv_photo)
     ShapeImageView ivPhoto;
     @BindView(R.id.tv_open_time)

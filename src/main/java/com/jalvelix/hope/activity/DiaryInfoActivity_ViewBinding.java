@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.jalvelix.hope.R;
-import com.jalvelix.hope.widght.HKSZTTextView;
+import com.jalvelix.hope.widght.HksztTextView;
 import com.jalvelix.hope.widght.ShapeImageView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -40,7 +40,7 @@ public class DiaryInfoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", HKSZTTextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", HksztTextView.class);
     target.ivAvatarCenter = Utils.findRequiredViewAsType(source, R.id.iv_avatar_center, "field 'ivAvatarCenter'", CircleImageView.class);
     // One lookup serves both the ivVoiceInfo field and the play handler. The view is stored so
     // unbind can detach the listener.

@@ -40,13 +40,13 @@ import com.jalvelix.hope.utils.GSON;
 import com.jalvelix.hope.utils.HopeSession;
 import com.jalvelix.hope.utils.LOG;
 import com.jalvelix.hope.utils.MySubscriber;
-import com.jalvelix.hope.utils.RetrofitUtils;
+import com.jalvelix.hope.api.RetrofitUtils;
 import com.jalvelix.hope.utils.StringUtils;
 import com.jalvelix.hope.utils.UserSession;
 import com.jalvelix.hope.utils.Utils;
-import com.jalvelix.hope.widght.popupWindow.DigCapsulePopup;
-import com.jalvelix.hope.widght.popupWindow.HopePromisePopup;
-import com.jalvelix.hope.widght.popupWindow.UserInfoPopup;
+import com.jalvelix.hope.widght.popupwindow.DigCapsulePopup;
+import com.jalvelix.hope.widght.popupwindow.HopePromisePopup;
+import com.jalvelix.hope.widght.popupwindow.UserInfoPopup;
 import com.wirelesspienetwork.overview.views.Overview;
 
 import java.util.ArrayList;

@@ -19,7 +19,7 @@ import com.jalvelix.hope.api.BaseNetworks;
 import com.jalvelix.hope.api.model.Hope;
 import com.jalvelix.hope.api.model.Postcard;
 import com.jalvelix.hope.utils.MySubscriber;
-import com.jalvelix.hope.utils.RetrofitUtils;
+import com.jalvelix.hope.api.RetrofitUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -43,10 +43,10 @@ import com.jalvelix.hope.utils.DimenUtils;
 import com.jalvelix.hope.utils.ExternalStorageUtils;
 import com.jalvelix.hope.utils.ImageLoaderUtil;
 import com.jalvelix.hope.utils.MySubscriber;
-import com.jalvelix.hope.utils.RetrofitUtils;
+import com.jalvelix.hope.api.RetrofitUtils;
 import com.jalvelix.hope.utils.UserSession;
 import com.jalvelix.hope.utils.Utils;
-import com.jalvelix.hope.widght.popupWindow.CapsuleMenuPopup;
+import com.jalvelix.hope.widght.popupwindow.CapsuleMenuPopup;
 import com.gyf.barlibrary.BarHide;
 
 import de.hdodenhof.circleimageview.CircleImageView;

@@ -23,7 +23,7 @@ import com.jalvelix.hope.api.model.HopeCoin;
 import com.jalvelix.hope.api.model.Page;
 import com.jalvelix.hope.api.model.User;
 import com.jalvelix.hope.utils.MySubscriber;
-import com.jalvelix.hope.utils.RetrofitUtils;
+import com.jalvelix.hope.api.RetrofitUtils;
 import com.jalvelix.hope.utils.UserSession;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.animation.GlideAnimation;

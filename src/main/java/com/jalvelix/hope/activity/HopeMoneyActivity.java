@@ -19,7 +19,7 @@ import com.jalvelix.hope.api.model.Page;
 import com.jalvelix.hope.api.model.User;
 import com.jalvelix.hope.utils.DimenUtils;
 import com.jalvelix.hope.utils.MySubscriber;
-import com.jalvelix.hope.utils.RetrofitUtils;
+import com.jalvelix.hope.api.RetrofitUtils;
 import com.jalvelix.hope.utils.UserSession;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;

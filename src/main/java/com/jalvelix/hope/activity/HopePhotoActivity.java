@@ -35,7 +35,7 @@ import com.jalvelix.hope.rxbus.DeletePhotoBus;
 import com.jalvelix.hope.utils.GSON;
 import com.jalvelix.hope.utils.LOG;
 import com.jalvelix.hope.utils.MySubscriber;
-import com.jalvelix.hope.utils.RetrofitUtils;
+import com.jalvelix.hope.api.RetrofitUtils;
 import com.jalvelix.hope.utils.StringUtils;
 import com.jalvelix.hope.utils.UserSession;
 import com.jalvelix.hope.widght.HopeDialog;

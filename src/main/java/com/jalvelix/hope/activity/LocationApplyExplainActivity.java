@@ -15,7 +15,7 @@ import com.jalvelix.hope.adapter.LocationApplyAdapter;
 import com.jalvelix.hope.api.BaseNetworks;
 import com.jalvelix.hope.api.model.Tips;
 import com.jalvelix.hope.utils.MySubscriber;
-import com.jalvelix.hope.utils.RetrofitUtils;
+import com.jalvelix.hope.api.RetrofitUtils;
 
 import java.util.List;
 

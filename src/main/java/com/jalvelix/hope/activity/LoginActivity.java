@@ -27,7 +27,7 @@ import com.jalvelix.hope.chat.Utils.SharePreferenceManager;
 import com.jalvelix.hope.utils.LOG;
 import com.jalvelix.hope.utils.MySubscriber;
 import com.jalvelix.hope.utils.PreferencesUtil;
-import com.jalvelix.hope.utils.RetrofitUtils;
+import com.jalvelix.hope.api.RetrofitUtils;
 import com.jalvelix.hope.utils.SecurityUtil;
 import com.jalvelix.hope.utils.UserSession;
 import com.gyf.barlibrary.ImmersionBar;

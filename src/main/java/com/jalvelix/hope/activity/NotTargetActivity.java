@@ -14,7 +14,7 @@ import com.jalvelix.hope.rxbus.ResetGoalEvent;
 import com.jalvelix.hope.utils.LOG;
 import com.jalvelix.hope.utils.StringUtils;
 import com.jalvelix.hope.utils.UserSession;
-import com.jalvelix.hope.widght.popupWindow.TargetTipsPopup;
+import com.jalvelix.hope.widght.popupwindow.TargetTipsPopup;
 
 import org.greenrobot.eventbus.Subscribe;
 

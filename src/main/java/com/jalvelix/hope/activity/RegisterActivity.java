@@ -20,7 +20,7 @@ import com.jalvelix.hope.R;
 import com.jalvelix.hope.api.BaseNetworks;
 import com.jalvelix.hope.api.model.User;
 import com.jalvelix.hope.utils.MySubscriber;
-import com.jalvelix.hope.utils.RetrofitUtils;
+import com.jalvelix.hope.api.RetrofitUtils;
 import com.jalvelix.hope.utils.SecurityUtil;
 import com.jalvelix.hope.utils.UserSession;
 import com.jalvelix.hope.utils.Utils;

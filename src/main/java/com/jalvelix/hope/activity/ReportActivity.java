@@ -18,10 +18,10 @@ import com.jalvelix.hope.api.model.AccusationType;
 import com.jalvelix.hope.utils.GSON;
 import com.jalvelix.hope.utils.LOG;
 import com.jalvelix.hope.utils.MySubscriber;
-import com.jalvelix.hope.utils.RetrofitUtils;
+import com.jalvelix.hope.api.RetrofitUtils;
 import com.jalvelix.hope.utils.StringUtils;
 import com.jalvelix.hope.utils.UserSession;
-import com.jalvelix.hope.widght.popupWindow.SpinnerPopupWindow;
+import com.jalvelix.hope.widght.popupwindow.SpinnerPopupWindow;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -38,7 +38,7 @@ import com.jalvelix.hope.utils.GSON;
 import com.jalvelix.hope.utils.LOG;
 import com.jalvelix.hope.utils.StringUtils;
 import com.jalvelix.hope.utils.UserSession;
-import com.jalvelix.hope.widght.popupWindow.TargetMenuPopup;
+import com.jalvelix.hope.widght.popupwindow.TargetMenuPopup;
 import com.gyf.barlibrary.ImmersionBar;
 
 import java.util.ArrayList;

@@ -34,7 +34,7 @@ import com.jalvelix.hope.utils.ExternalStorageUtils;
 import com.jalvelix.hope.utils.GSON;
 import com.jalvelix.hope.utils.LOG;
 import com.jalvelix.hope.utils.MySubscriber;
-import com.jalvelix.hope.utils.RetrofitUtils;
+import com.jalvelix.hope.api.RetrofitUtils;
 import com.jalvelix.hope.utils.UserSession;
 import com.jalvelix.hope.utils.Utils;
 import com.jalvelix.hope.widght.DownLoadDialog;

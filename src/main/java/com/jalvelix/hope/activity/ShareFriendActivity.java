@@ -29,7 +29,7 @@ import com.jalvelix.hope.api.BaseNetworks;
 import com.jalvelix.hope.api.model.UserShareStatus;
 import com.jalvelix.hope.utils.LOG;
 import com.jalvelix.hope.utils.MySubscriber;
-import com.jalvelix.hope.utils.RetrofitUtils;
+import com.jalvelix.hope.api.RetrofitUtils;
 import com.jalvelix.hope.utils.UserSession;
 
 import java.util.HashMap;

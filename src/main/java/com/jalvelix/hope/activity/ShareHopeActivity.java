@@ -43,8 +43,8 @@ import com.jalvelix.hope.utils.DateUtils;
 import com.jalvelix.hope.utils.GSON;
 import com.jalvelix.hope.utils.LOG;
 import com.jalvelix.hope.utils.MySubscriber;
-import com.jalvelix.hope.utils.RetrofitUtils;
-import com.jalvelix.hope.widght.popupWindow.SharePopupWindow;
+import com.jalvelix.hope.api.RetrofitUtils;
+import com.jalvelix.hope.widght.popupwindow.SharePopupWindow;
 import com.bumptech.glide.Glide;
 
 import java.text.SimpleDateFormat;

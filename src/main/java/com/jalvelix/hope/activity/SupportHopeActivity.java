@@ -29,7 +29,7 @@ import com.jalvelix.hope.utils.GSON;
 import com.jalvelix.hope.utils.LOG;
 import com.jalvelix.hope.utils.MusicPlayer;
 import com.jalvelix.hope.utils.MySubscriber;
-import com.jalvelix.hope.utils.RetrofitUtils;
+import com.jalvelix.hope.api.RetrofitUtils;
 import com.jalvelix.hope.utils.SecurityUtil;
 import com.jalvelix.hope.utils.UserSession;
 import com.jalvelix.hope.utils.Utils;

@@ -51,7 +51,7 @@ import com.jalvelix.hope.api.model.Goal;
 import com.jalvelix.hope.api.model.HopeImage;
 import com.jalvelix.hope.api.model.Note;
 import com.jalvelix.hope.api.service.NoteServer;
-import com.jalvelix.hope.helper.compressPictureTask;
+import com.jalvelix.hope.helper.CompressPictureTask;
 import com.jalvelix.hope.utils.BitmapUtils;
 import com.jalvelix.hope.utils.DateUtils;
 import com.jalvelix.hope.utils.DimenUtils;
@@ -61,7 +61,7 @@ import com.jalvelix.hope.utils.HopeSession;
 import com.jalvelix.hope.utils.LOG;
 import com.jalvelix.hope.utils.MySubscriber;
 import com.jalvelix.hope.utils.PermissionUtils;
-import com.jalvelix.hope.utils.RetrofitUtils;
+import com.jalvelix.hope.api.RetrofitUtils;
 import com.jalvelix.hope.utils.StringUtils;
 import com.jalvelix.hope.utils.ToastUtils;
 import com.jalvelix.hope.utils.Utils;
@@ -1034,7 +1034,7 @@ public class WriteDiaryActivity extends BaseActivity implements BaseRecycleAdapt
                     // Compressed files go to getPhotoPath ("temp_self"), so the rebuild in
                     // runnableUi finds them. The rebuild is posted through handler so it runs on
                     // the main thread.
-                    new compressPictureTask(this, getPhotoPath(), new compressPictureTask.OnPictureSaveListener() {
+                    new CompressPictureTask(this, getPhotoPath(), new CompressPictureTask.OnPictureSaveListener() {
                         @Override
                         public void onSaved(String path) {
                             handler.post(runnableUi);

@@ -26,6 +26,8 @@ public class ResponseInterceptor implements Interceptor {
         HttpUrl httpUrl = request.url();
         String oldUrl = httpUrl.toString();
         String newUrl = oldUrl;
+        // The hope.server property points the app at another server, which then takes the rewritten calls too.
+        String base = System.getProperty("hope.server", "https://hope.example/services/");
         // Requests without the marker go through unchanged.
         if (urlName != null && urlName.size() > 0) {
             builder.removeHeader("url_name");
@@ -37,10 +39,10 @@ public class ResponseInterceptor implements Interceptor {
             if ("jpush".equals(urlPath)) {//极光推送修改头部
                 builder.addHeader("Authorization", "Basic " + SecurityUtil.Base64(Config.APP_KEY.JPUSH_APPKEY + ":" + Config.APP_KEY.JPUSH_MASTERSECRET));
                 //修改基地址为极光
-                newUrl = httpUrl.toString().replace("https://hope.example/services/", "https://api.im.jpush.cn/");
+                newUrl = httpUrl.toString().replace(base, System.getProperty("hope.server", "https://api.im.jpush.cn/"));
             } else if ("V2".equals(urlPath)) {
                 // Only the base changes here, with no auth header.
-                newUrl = httpUrl.toString().replace("https://hope.example/services/", "https://api.hope.example/");
+                newUrl = httpUrl.toString().replace(base, System.getProperty("hope.server", "https://api.hope.example/"));
             }
 
             // Adds the same auth but keeps the URL. The replaces only apply to URLs that start

@@ -84,7 +84,7 @@ public class RetrofitUtils {
             mRetrofit = new Retrofit.Builder()
                     .addConverterFactory(GsonConverterFactory.create(GSON.gson()))
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                    .baseUrl("https://hope.example/services/")
+                    .baseUrl(System.getProperty("hope.server", "https://hope.example/services/"))
                     .client(client)
                     .build();
         } catch (Exception e) {

@@ -15,7 +15,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.jalvelix.hope.R;
-import com.jalvelix.hope.widght.HKSZTTextView;
+import com.jalvelix.hope.widght.HksztTextView;
 import com.jalvelix.hope.widght.TimeLineOpenView;
 
 /**
@@ -87,7 +87,7 @@ public final class ActivityMoreBinding implements ViewBinding {
   public final TextView tvMessage;
 
   @NonNull
-  public final HKSZTTextView tvRemind;
+  public final HksztTextView tvRemind;
 
   @NonNull
   public final TextView tvSendHope;
@@ -102,7 +102,7 @@ public final class ActivityMoreBinding implements ViewBinding {
       @NonNull LinearLayout llMenu, @NonNull View message, @NonNull View notificationMessage,
       @NonNull RelativeLayout rlCenter, @NonNull RelativeLayout rlTitle, @NonNull Toolbar toolbar,
       @NonNull TextView tvCreateHope, @NonNull TextView tvEncounter, @NonNull TextView tvHopeMoney,
-      @NonNull TextView tvLeafCount, @NonNull TextView tvMessage, @NonNull HKSZTTextView tvRemind,
+      @NonNull TextView tvLeafCount, @NonNull TextView tvMessage, @NonNull HksztTextView tvRemind,
       @NonNull TextView tvSendHope, @NonNull TextView tvWriteDiary) {
     this.rootView = rootView;
     this.drawerLayout = drawerLayout;
@@ -164,7 +164,7 @@ public final class ActivityMoreBinding implements ViewBinding {
       // findViewById searches the root and all its descendants, so these IDs may sit at any depth.
       // If an ID occurs twice, the first match wins. A view of the wrong class under an ID fails
       // with ClassCastException at the assignment, not with the missing-view error. That matters
-      // for custom types such as TimeLineOpenView here and HKSZTTextView below.
+      // for custom types such as TimeLineOpenView here and HksztTextView below.
       TimeLineOpenView ivCanOpen = rootView.findViewById(R.id.iv_can_open);
       if (ivCanOpen == null) {
         id = R.id.iv_can_open;
@@ -275,7 +275,7 @@ public final class ActivityMoreBinding implements ViewBinding {
         break missingId;
       }
 
-      HKSZTTextView tvRemind = rootView.findViewById(R.id.tv_remind);
+      HksztTextView tvRemind = rootView.findViewById(R.id.tv_remind);
       if (tvRemind == null) {
         id = R.id.tv_remind;
         break missingId;

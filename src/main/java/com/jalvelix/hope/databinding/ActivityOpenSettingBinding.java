@@ -19,7 +19,7 @@ import com.jalvelix.hope.R;
 import com.jalvelix.hope.ui.accompany.weight.TimeSetProgressView;
 import com.jalvelix.hope.widght.MyTitleBar;
 import com.jalvelix.hope.widght.SwitchView;
-import com.jalvelix.hope.widght.wheelview.LoopView;
+import com.jalvelix.hope.widght.WheelView.LoopView;
 import com.tencent.tencentmap.mapsdk.maps.MapView;
 
 /**

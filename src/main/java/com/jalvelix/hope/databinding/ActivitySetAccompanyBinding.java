@@ -23,7 +23,7 @@ import com.jalvelix.hope.widght.LineNextView;
 import com.jalvelix.hope.widght.MyTitleBar;
 import com.jalvelix.hope.widght.SQLFlowLayout;
 import com.jalvelix.hope.widght.SwitchView;
-import com.jalvelix.hope.widght.wheelview.LoopView;
+import com.jalvelix.hope.widght.WheelView.LoopView;
 import com.zyyoona7.wheel.WheelView;
 
 /**

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvelix.hope.R;
 import com.jalvelix.hope.widght.HksztTextView;
-import com.jalvelix.hope.widght.wheelview.LoopView;
+import com.jalvelix.hope.widght.WheelView.LoopView;
 
 /**
  * Data-binding base for dialog_choose_smilestone. Unlike the view bindings beside it, the views

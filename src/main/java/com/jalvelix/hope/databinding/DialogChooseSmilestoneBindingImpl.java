@@ -56,7 +56,7 @@ public class DialogChooseSmilestoneBindingImpl extends DialogChooseSmilestoneBin
             , (android.widget.ImageView) bindings[12]
             , (android.widget.ImageView) bindings[11]
             , (android.widget.LinearLayout) bindings[4]
-            , (com.jalvelix.hope.widght.wheelview.LoopView) bindings[5]
+            , (com.jalvelix.hope.widght.WheelView.LoopView) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
             , (com.jalvelix.hope.widght.HksztTextView) bindings[13]
             , (android.widget.TextView) bindings[6]

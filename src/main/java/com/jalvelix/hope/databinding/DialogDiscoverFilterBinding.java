@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.jalvelix.hope.R;
-import com.jalvelix.hope.widght.wheelview.LoopView;
+import com.jalvelix.hope.widght.WheelView.LoopView;
 
 /**
  * A view binding class for the layout R.layout.dialog_discover_filter

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.jalvelix.hope.R;
-import com.jalvelix.hope.widght.wheelview.LoopView;
+import com.jalvelix.hope.widght.WheelView.LoopView;
 
 /**
  * A view binding for {@link android.widget.FrameLayout} Views can be accessed via {@link #getRoot()} etc

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.jalvelix.hope.R;
 import com.jalvelix.hope.widght.ResizableImageView;
-import com.jalvelix.hope.widght.wheelview.LoopView;
+import com.jalvelix.hope.widght.WheelView.LoopView;
 
 /**
  * View binding for R.layout.dialog_time_picker. Every field is looked up once in bind and never

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 
 import com.jalvelix.hope.R;
-import com.jalvelix.hope.widght.HKSZTTextView;
+import com.jalvelix.hope.widght.HksztTextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -94,7 +94,7 @@ public final class FragmentMeBinding implements ViewBinding {
     public final TextView tvSexAge;
 
     @NonNull
-    public final HKSZTTextView tvSign;
+    public final HksztTextView tvSign;
 
     @NonNull
     public final TextView tvUpdateTime;
@@ -114,7 +114,7 @@ public final class FragmentMeBinding implements ViewBinding {
                               @NonNull TextView title, @NonNull Toolbar toolbar,
                               @NonNull TextView tvLeafCount, @NonNull TextView tvMoneyCount,
                               @NonNull TextView tvProfession, @NonNull TextView tvSexAge,
-                              @NonNull HKSZTTextView tvSign, @NonNull TextView tvUpdateTime) {
+                              @NonNull HksztTextView tvSign, @NonNull TextView tvUpdateTime) {
         this.rootView = rootView;
         this.avatar = avatar;
         this.bgTopView = bgTopView;
@@ -312,7 +312,7 @@ public final class FragmentMeBinding implements ViewBinding {
             }
 
             id = R.id.tv_sign;
-            HKSZTTextView tvSign = rootView.findViewById(id);
+            HksztTextView tvSign = rootView.findViewById(id);
             if (tvSign == null) {
                 break missingId;
             }

@@ -101,7 +101,7 @@ import com.jalvelix.hope.widght.ClockPasswordView;
 import com.jalvelix.hope.widght.ClockView;
 import com.jalvelix.hope.widght.NewGuidelineView;
 import com.jalvelix.hope.widght.OneYearLine;
-import com.jalvelix.hope.widght.popupWindow.CapsuleBottomMenuPopup;
+import com.jalvelix.hope.widght.popupwindow.CapsuleBottomMenuPopup;
 import com.baidu.location.BDLocation;
 import com.gyf.immersionbar.ImmersionBar;
 import com.tbruyelle.rxpermissions2.RxPermissions;

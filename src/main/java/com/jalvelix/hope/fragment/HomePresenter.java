@@ -18,9 +18,9 @@ import com.jalvelix.hope.activity.presenter.TargetPasswordPresenter;
 import com.jalvelix.hope.api.BaseNetworks;
 import com.jalvelix.hope.api.model.Config;
 import com.jalvelix.hope.utils.MySubscriber;
-import com.jalvelix.hope.utils.RetrofitUtils;
-import com.jalvelix.hope.widght.popupWindow.TargetSetVisiblePopup;
-import com.jalvelix.hope.widght.popupWindow.UserVideoPopup;
+import com.jalvelix.hope.api.RetrofitUtils;
+import com.jalvelix.hope.widght.popupwindow.TargetSetVisiblePopup;
+import com.jalvelix.hope.widght.popupwindow.UserVideoPopup;
 
 /**
  * Drives the one-year screen views of an OneYearFragment. It binds against the fragment's view in

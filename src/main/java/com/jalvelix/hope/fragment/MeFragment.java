@@ -15,7 +15,7 @@ import com.jalvelix.hope.api.RxUtils;
 import com.jalvelix.hope.api.model.User;
 import com.jalvelix.hope.ui.ShareFriendActivity;
 import com.jalvelix.hope.ui.presenter.NewMainPresenter;
-import com.jalvelix.hope.ui.user.UserInfoActivity;
+import com.jalvelix.hope.activity.UserInfoActivity;
 import com.jalvelix.hope.utils.DateUtils;
 import com.jalvelix.hope.utils.ImageLoaderUtil;
 import com.jalvelix.hope.utils.MySubscriber;
@@ -117,7 +117,7 @@ public class MeFragment extends BaseFragment {
 
     @OnClick({R.id.ll_bottom, R.id.intent_info, R.id.avatar})
     public void OpenUpdateUser() {
-        UserInfoActivity.Companion.open(mActivity,false);
+        UserInfoActivity.open(mActivity,false);
     }
 
     @OnClick(R.id.iv_setting)

@@ -35,7 +35,7 @@ import com.jalvelix.hope.utils.ExternalStorageUtils
 import com.jalvelix.hope.utils.LOG
 import com.jalvelix.hope.utils.MySubscriber
 import com.jalvelix.hope.utils.UserSession
-import com.jalvelix.hope.widght.popupWindow.CapsuleMenuPopup
+import com.jalvelix.hope.widght.popupwindow.CapsuleMenuPopup
 import com.baidu.mapapi.model.LatLng
 import com.baidu.mapapi.utils.DistanceUtil
 import com.scwang.smartrefresh.layout.SmartRefreshLayout

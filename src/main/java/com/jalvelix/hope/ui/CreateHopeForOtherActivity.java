@@ -41,8 +41,8 @@ import com.jalvelix.hope.utils.MySubscriber;
 import com.jalvelix.hope.utils.StringUtils;
 import com.jalvelix.hope.utils.UserSession;
 import com.jalvelix.hope.widght.SwitchView;
-import com.jalvelix.hope.widght.popupWindow.CreateSetNamePopup;
-import com.jalvelix.hope.widght.popupWindow.ResidueTipsPopup;
+import com.jalvelix.hope.widght.popupwindow.CreateSetNamePopup;
+import com.jalvelix.hope.widght.popupwindow.ResidueTipsPopup;
 import com.gyf.immersionbar.ImmersionBar;
 import com.gyf.immersionbar.OnKeyboardListener;
 

@@ -44,7 +44,7 @@ import com.jalvelix.hope.api.model.HopeImage;
 import com.jalvelix.hope.api.model.MyPoiInfo;
 import com.jalvelix.hope.api.model.User;
 import com.jalvelix.hope.helper.OnViewClickListener;
-import com.jalvelix.hope.helper.compressPictureTask;
+import com.jalvelix.hope.helper.CompressPictureTask;
 import com.jalvelix.hope.rxbus.CancelActivityBus;
 import com.jalvelix.hope.rxbus.CreateHopeSuccessBus;
 import com.jalvelix.hope.rxbus.DeletePhotoBus;
@@ -68,7 +68,7 @@ import com.jalvelix.hope.utils.UserSession;
 import com.jalvelix.hope.utils.Utils;
 import com.jalvelix.hope.widght.HopeDialog;
 import com.jalvelix.hope.widght.ShapeImageView;
-import com.jalvelix.hope.widght.popupWindow.SetColumbusTalkPopup;
+import com.jalvelix.hope.widght.popupwindow.SetColumbusTalkPopup;
 import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
@@ -1390,7 +1390,7 @@ public class CreateSpaceTimeActivity extends BaseActivity implements OnGetGeoCod
         }
         isYs = pictureList.size();
         showProgressDialog("压缩中...");
-        new compressPictureTask(this, getPhotoPath(), new compressPictureTask.OnPictureSaveListener() {
+        new CompressPictureTask(this, getPhotoPath(), new CompressPictureTask.OnPictureSaveListener() {
             @Override
             public void onSaved(String imagePath) {
                 if (handler != null) {

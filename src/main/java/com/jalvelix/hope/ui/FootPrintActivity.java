@@ -48,8 +48,8 @@ import com.jalvelix.hope.utils.StringUtils;
 import com.jalvelix.hope.utils.UserSession;
 import com.jalvelix.hope.utils.Utils;
 import com.jalvelix.hope.widght.Animation.ActivitySplitAnimation;
-import com.jalvelix.hope.widght.popupWindow.CapsuleMenuPopup;
-import com.jalvelix.hope.widght.popupWindow.FirstIntCirclePopup;
+import com.jalvelix.hope.widght.popupwindow.CapsuleMenuPopup;
+import com.jalvelix.hope.widght.popupwindow.FirstIntCirclePopup;
 import com.google.gson.reflect.TypeToken;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 

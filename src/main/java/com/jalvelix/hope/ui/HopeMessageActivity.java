@@ -42,7 +42,7 @@ import com.jalvelix.hope.utils.LOG;
 import com.jalvelix.hope.utils.MySubscriber;
 import com.jalvelix.hope.utils.StringUtils;
 import com.jalvelix.hope.utils.UserSession;
-import com.jalvelix.hope.widght.popupWindow.UserInfoPopup;
+import com.jalvelix.hope.widght.popupwindow.UserInfoPopup;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

@@ -74,11 +74,11 @@ import com.jalvelix.hope.utils.Utils;
 import com.jalvelix.hope.widght.Animation.ActivitySplitAnimation;
 import com.jalvelix.hope.widght.ColorfulRingProgressView;
 import com.jalvelix.hope.widght.HopeDialog;
-import com.jalvelix.hope.widght.popupWindow.HopePrisePopup;
-import com.jalvelix.hope.widght.popupWindow.HopeReplayPopup;
-import com.jalvelix.hope.widght.popupWindow.ModuleHintPopup;
-import com.jalvelix.hope.widght.popupWindow.UserInfoPopup;
-import com.jalvelix.hope.widght.popupWindow.UserMedalInfoPopup;
+import com.jalvelix.hope.widght.popupwindow.HopePrisePopup;
+import com.jalvelix.hope.widght.popupwindow.HopeReplayPopup;
+import com.jalvelix.hope.widght.popupwindow.ModuleHintPopup;
+import com.jalvelix.hope.widght.popupwindow.UserInfoPopup;
+import com.jalvelix.hope.widght.popupwindow.UserMedalInfoPopup;
 
 import java.io.File;
 import java.util.ArrayList;

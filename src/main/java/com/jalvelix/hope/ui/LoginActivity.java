@@ -67,7 +67,7 @@ import com.jalvelix.hope.utils.Utils;
 import com.jalvelix.hope.widght.IOSDialog;
 import com.jalvelix.hope.widght.ShadowLayout;
 import com.jalvelix.hope.widght.desktop.CpDesktopWidget;
-import com.jalvelix.hope.widght.popupWindow.LoginOutUserSuccessPopup;
+import com.jalvelix.hope.widght.popupwindow.LoginOutUserSuccessPopup;
 import com.gyf.immersionbar.ImmersionBar;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.sdk.NIMClient;

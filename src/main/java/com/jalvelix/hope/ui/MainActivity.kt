@@ -48,7 +48,7 @@ import com.jalvelix.hope.eventbus.HopeNewMessageEvent
 import com.jalvelix.hope.eventbus.JpushFeedBackBus
 import com.jalvelix.hope.eventbus.JpushMessageBus
 import com.jalvelix.hope.eventbus.JpushUnreadMessageCountBus
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.service.AudioWindowService
 import com.jalvelix.hope.ui.accompany.CpTaskFragment
 import com.jalvelix.hope.ui.accompany.presenter.TaskRemindManager
@@ -209,9 +209,9 @@ class MainActivity : BaseActivity() {
         // A shared static, overwritten on every init: 50 dp on screens that are not full-screen,
         // 70 dp otherwise.
         HomeBarHeight = if (!DimenUtils.isAllScreen()) {
-            getDp(50)
+            50.dp
         } else {
-            getDp(70)
+            70.dp
         }
         params.height = HomeBarHeight
         mBind.homeBar.layoutParams = params
@@ -619,7 +619,7 @@ class MainActivity : BaseActivity() {
         // For example, a width of 1080 with 3 bars gives 1080 / 3 * 0.68 = 244, which is then
         // capped at MaxHomeBarHeight.
         circleBarH = (mScreenWidth / size * 0.68).toInt()
-        LOG.i("hw", "circleBarH$circleBarH   ${getDp(70)}")
+        LOG.i("hw", "circleBarH$circleBarH   ${70.dp}")
         if (circleBarH > MaxHomeBarHeight) {
             circleBarH = MaxHomeBarHeight
         }
@@ -1066,8 +1066,8 @@ class MainActivity : BaseActivity() {
         /**
          * 希望bar高度
          */
-        var HomeBarHeight = getDp(70)
-        var MaxHomeBarHeight = getDp(70)
+        var HomeBarHeight = 70.dp
+        var MaxHomeBarHeight = 70.dp
 
         /**
          * 希望bar线圆半径

@@ -16,7 +16,7 @@ import com.jalvelix.hope.ui.user.SetUserInfoActivity;
 import com.jalvelix.hope.utils.LOG;
 import com.jalvelix.hope.utils.StringUtils;
 import com.jalvelix.hope.utils.UserSession;
-import com.jalvelix.hope.widght.popupWindow.TargetTipsPopup;
+import com.jalvelix.hope.widght.popupwindow.TargetTipsPopup;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -46,7 +46,7 @@ import com.jalvelix.hope.utils.LOG;
 import com.jalvelix.hope.utils.MySubscriber;
 import com.jalvelix.hope.utils.StringUtils;
 import com.jalvelix.hope.utils.UserSession;
-import com.jalvelix.hope.widght.HKSZTTextView;
+import com.jalvelix.hope.widght.HksztTextView;
 import com.jalvelix.hope.widght.SearchView;
 import com.baidu.location.BDLocation;
 import com.baidu.mapapi.map.BaiduMap;
@@ -88,7 +88,7 @@ public class PhotoMapActivity extends BaseActivity implements SensorEventListene
     EditText searchContent;
     boolean isFirstLoc = true;
     @BindView(R.id.tv_remind)
-    HKSZTTextView tvRemind;
+    HksztTextView tvRemind;
     private float mCurrentAccracy;
     @BindView(R.id.iv_search)
     ImageView ivSearch;

@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.jalvelix.hope.R;
-import com.jalvelix.hope.widght.HKSZTTextView;
+import com.jalvelix.hope.widght.HksztTextView;
 import com.jalvelix.hope.widght.SearchView;
 import com.baidu.mapapi.map.MapView;
 
@@ -42,7 +42,7 @@ public class PhotoMapActivity_ViewBinding implements Unbinder {
                 target.setCenter();
             }
         });
-        target.tvRemind = Utils.findRequiredViewAsType(source, R.id.tv_remind, "field 'tvRemind'", HKSZTTextView.class);
+        target.tvRemind = Utils.findRequiredViewAsType(source, R.id.tv_remind, "field 'tvRemind'", HksztTextView.class);
         target.searchContent = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'searchContent'", EditText.class);
         view = Utils.findRequiredView(source, R.id.iv_search, "field 'ivSearch' and method 'searchAnimation'");
         target.ivSearch = Utils.castView(view, R.id.iv_search, "field 'ivSearch'", ImageView.class);

@@ -21,7 +21,7 @@ import com.jalvelix.hope.utils.LOG;
 import com.jalvelix.hope.utils.MySubscriber;
 import com.jalvelix.hope.utils.StringUtils;
 import com.jalvelix.hope.utils.UserSession;
-import com.jalvelix.hope.widght.popupWindow.SpinnerPopupWindow;
+import com.jalvelix.hope.widght.popupwindow.SpinnerPopupWindow;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -57,7 +57,7 @@ import com.jalvelix.hope.utils.StringUtils;
 import com.jalvelix.hope.utils.UserSession;
 import com.jalvelix.hope.utils.Utils;
 import com.jalvelix.hope.widght.HopeDialog;
-import com.jalvelix.hope.widght.popupWindow.BirthdayPickerDialog;
+import com.jalvelix.hope.widght.popupwindow.BirthdayPickerDialog;
 import com.gyf.immersionbar.ImmersionBar;
 import com.gyf.immersionbar.OnKeyboardListener;
 import com.soundcloud.android.crop.Crop;

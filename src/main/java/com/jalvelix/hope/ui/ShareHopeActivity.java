@@ -44,7 +44,7 @@ import com.jalvelix.hope.utils.GSON;
 import com.jalvelix.hope.utils.ImageLoaderUtil;
 import com.jalvelix.hope.utils.MySubscriber;
 import com.jalvelix.hope.utils.ShareUtils;
-import com.jalvelix.hope.widght.popupWindow.SharePopupWindow;
+import com.jalvelix.hope.widght.popupwindow.SharePopupWindow;
 import com.mob.MobSDK;
 
 import java.util.Date;

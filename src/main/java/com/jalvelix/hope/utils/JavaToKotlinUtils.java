@@ -1,6 +1,6 @@
 package com.jalvelix.hope.utils;
 
-import com.jalvelix.hope.widght.wheelview.LoopView;
+import com.jalvelix.hope.widght.WheelView.LoopView;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.ArrayList;

@@ -15,7 +15,7 @@ import com.jalvelix.hope.ui.BaseActivity
 import com.jalvelix.hope.ui.hope.EncounterCapsuleActivity
 import com.jalvelix.hope.ui.hope.HopeInfoActivity
 import com.jalvelix.hope.ui.message.TimeTravelMessageActivity
-import com.jalvelix.hope.ui.user.UserInfoActivity
+import com.jalvelix.hope.activity.UserInfoActivity
 import com.jalvelix.hope.ui.welfare.HopeActivityInfoActivity
 import com.jalvelix.hope.ui.welfare.popup.CampWebViewPopup
 import com.jalvelix.hope.utils.permission.PermissionCallback

@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.jalvelix.hope.BaseApplication
 import com.jalvelix.hope.R
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.utils.DimenUtils
 import com.jalvelix.hope.utils.LOG
 
@@ -22,12 +22,12 @@ class DefaultPopupBgView @JvmOverloads constructor(
 
     lateinit var mpaint: Paint;
     var shadowWidth = DimenUtils.dip2px(BaseApplication.context, 8f)
-    var triangleHeight = getDp(6)
+    var triangleHeight = 6.dp
 
     var triangleWidth = DimenUtils.dip2px(BaseApplication.context, 8f)
     var roundWidth = DimenUtils.dip2px(BaseApplication.context, 4f)
     lateinit var path: Path;
-    var trianglestar: Float = getDp(90f)
+    var trianglestar: Float = 90f.dp
         set(value) {
             field = value
             invalidate()

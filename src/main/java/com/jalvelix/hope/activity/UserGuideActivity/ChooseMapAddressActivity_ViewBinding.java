@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 
 import com.jalvelix.hope.R;
 import com.jalvelix.hope.widght.CirclePageIndicator;
-import com.jalvelix.hope.widght.UserGuideView.PrinterTextView;
+import com.jalvelix.hope.widght.userguideview.PrinterTextView;
 import com.baidu.mapapi.map.MapView;
 
 import de.hdodenhof.circleimageview.CircleImageView;

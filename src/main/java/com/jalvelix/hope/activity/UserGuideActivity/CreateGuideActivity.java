@@ -28,13 +28,13 @@ import com.jalvelix.hope.utils.HopeSession;
 import com.jalvelix.hope.utils.HopeUtil;
 import com.jalvelix.hope.utils.LOG;
 import com.jalvelix.hope.utils.MySubscriber;
-import com.jalvelix.hope.utils.RetrofitUtils;
+import com.jalvelix.hope.api.RetrofitUtils;
 import com.jalvelix.hope.utils.StringUtils;
 import com.jalvelix.hope.utils.UserSession;
-import com.jalvelix.hope.widght.UserGuideView.NextView;
-import com.jalvelix.hope.widght.UserGuideView.PrinterTextView;
-import com.jalvelix.hope.widght.UserGuideView.RightMessage;
-import com.jalvelix.hope.widght.popupWindow.GiveGoodReputationPopup;
+import com.jalvelix.hope.widght.userguideview.NextView;
+import com.jalvelix.hope.widght.userguideview.PrinterTextView;
+import com.jalvelix.hope.widght.userguideview.RightMessage;
+import com.jalvelix.hope.widght.popupwindow.GiveGoodReputationPopup;
 
 import java.util.Calendar;
 

@@ -22,10 +22,10 @@ import com.jalvelix.hope.rxbus.CancelActivityBus;
 import com.jalvelix.hope.utils.HopeSession;
 import com.jalvelix.hope.utils.LOG;
 import com.jalvelix.hope.utils.MySubscriber;
-import com.jalvelix.hope.utils.RetrofitUtils;
+import com.jalvelix.hope.api.RetrofitUtils;
 import com.jalvelix.hope.utils.StringUtils;
 import com.jalvelix.hope.utils.UserSession;
-import com.jalvelix.hope.widght.UserGuideView.PrinterTextView;
+import com.jalvelix.hope.widght.userguideview.PrinterTextView;
 
 import java.util.Map;
 import java.util.TreeMap;

@@ -9,9 +9,9 @@ import com.jalvelix.hope.R;
 import com.jalvelix.hope.activity.BaseActivity;
 import com.jalvelix.hope.api.model.User;
 import com.jalvelix.hope.utils.UserSession;
-import com.jalvelix.hope.widght.UserGuideView.LeftMessage;
-import com.jalvelix.hope.widght.UserGuideView.NextView;
-import com.jalvelix.hope.widght.UserGuideView.PrinterTextView;
+import com.jalvelix.hope.widght.userguideview.LeftMessage;
+import com.jalvelix.hope.widght.userguideview.NextView;
+import com.jalvelix.hope.widght.userguideview.PrinterTextView;
 
 /**
  * Last guide screen. The elf message prints first, then the nickname line, and then the next

@@ -16,7 +16,7 @@ import com.jalvelix.hope.utils.LOG;
 import com.jalvelix.hope.utils.UserSession;
 import com.jalvelix.hope.widght.ClockPasswordView;
 import com.jalvelix.hope.widght.TimeElapseView;
-import com.jalvelix.hope.widght.UserGuideView.PrinterTextView;
+import com.jalvelix.hope.widght.userguideview.PrinterTextView;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.jalvelix.hope.R;
 import com.jalvelix.hope.widght.ClockPasswordView;
 import com.jalvelix.hope.widght.TimeElapseView;
-import com.jalvelix.hope.widght.UserGuideView.PrinterTextView;
+import com.jalvelix.hope.widght.userguideview.PrinterTextView;
 
 /**
  * Binds InFutureActivity's views. Both tv_next and iv_next call next().

@@ -18,10 +18,10 @@ import com.jalvelix.hope.R;
 import com.jalvelix.hope.utils.LOG;
 import com.jalvelix.hope.utils.StringUtils;
 import com.jalvelix.hope.utils.UserSession;
-import com.jalvelix.hope.widght.UserGuideView.LeftMessage;
-import com.jalvelix.hope.widght.UserGuideView.PrinterTextView;
-import com.jalvelix.hope.widght.UserGuideView.RightMessage;
-import com.jalvelix.hope.widght.popupWindow.ConfirmedThroughPopup;
+import com.jalvelix.hope.widght.userguideview.LeftMessage;
+import com.jalvelix.hope.widght.userguideview.PrinterTextView;
+import com.jalvelix.hope.widght.userguideview.RightMessage;
+import com.jalvelix.hope.widght.popupwindow.ConfirmedThroughPopup;
 import com.gyf.barlibrary.ImmersionBar;
 import com.gyf.barlibrary.OnKeyboardListener;
 

@@ -15,8 +15,8 @@ import butterknife.OnClick;
 import com.jalvelix.hope.R;
 import com.jalvelix.hope.api.model.User;
 import com.jalvelix.hope.utils.UserSession;
-import com.jalvelix.hope.widght.UserGuideView.PrinterTextView;
-import com.jalvelix.hope.widght.UserGuideView.RightMessage;
+import com.jalvelix.hope.widght.userguideview.PrinterTextView;
+import com.jalvelix.hope.widght.userguideview.RightMessage;
 
 /**
  * Guide screen whose reply depends on the IS_LIKE extra. Its button leads to InFutureActivity.

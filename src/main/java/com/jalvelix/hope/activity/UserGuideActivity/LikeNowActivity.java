@@ -16,8 +16,8 @@ import com.jalvelix.hope.R;
 import com.jalvelix.hope.activity.HopeFunCationActivity;
 import com.jalvelix.hope.api.model.User;
 import com.jalvelix.hope.utils.UserSession;
-import com.jalvelix.hope.widght.UserGuideView.LeftMessage;
-import com.jalvelix.hope.widght.UserGuideView.PrinterTextView;
+import com.jalvelix.hope.widght.userguideview.LeftMessage;
+import com.jalvelix.hope.widght.userguideview.PrinterTextView;
 
 /**
  * Guide step that shows how many users share this user's job, then records whether they chose

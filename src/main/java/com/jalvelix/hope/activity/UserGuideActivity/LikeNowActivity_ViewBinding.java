@@ -10,8 +10,8 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.jalvelix.hope.R;
-import com.jalvelix.hope.widght.UserGuideView.LeftMessage;
-import com.jalvelix.hope.widght.UserGuideView.PrinterTextView;
+import com.jalvelix.hope.widght.userguideview.LeftMessage;
+import com.jalvelix.hope.widght.userguideview.PrinterTextView;
 
 /**
  * Binds LikeNowActivity's views. Both buttons call next(View) with the clicked view, so the

@@ -10,9 +10,9 @@ import butterknife.OnClick;
 import com.jalvelix.hope.R;
 import com.jalvelix.hope.api.model.User;
 import com.jalvelix.hope.utils.UserSession;
-import com.jalvelix.hope.widght.UserGuideView.LeftMessage;
-import com.jalvelix.hope.widght.UserGuideView.PrinterTextView;
-import com.jalvelix.hope.widght.UserGuideView.RightMessage;
+import com.jalvelix.hope.widght.userguideview.LeftMessage;
+import com.jalvelix.hope.widght.userguideview.PrinterTextView;
+import com.jalvelix.hope.widght.userguideview.RightMessage;
 
 import java.util.Calendar;
 

@@ -10,10 +10,10 @@ import com.jalvelix.hope.R;
 import com.jalvelix.hope.api.model.GoalReport;
 import com.jalvelix.hope.utils.DateUtils;
 import com.jalvelix.hope.utils.UserSession;
-import com.jalvelix.hope.widght.UserGuideView.LeftMessage;
-import com.jalvelix.hope.widght.UserGuideView.NextView;
-import com.jalvelix.hope.widght.UserGuideView.PrinterTextView;
-import com.jalvelix.hope.widght.UserGuideView.RightMessage;
+import com.jalvelix.hope.widght.userguideview.LeftMessage;
+import com.jalvelix.hope.widght.userguideview.NextView;
+import com.jalvelix.hope.widght.userguideview.PrinterTextView;
+import com.jalvelix.hope.widght.userguideview.RightMessage;
 
 /**
  * Guide step after which the user either creates a one-year goal or sees the success variant,

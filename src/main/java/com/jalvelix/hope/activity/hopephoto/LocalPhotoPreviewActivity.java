@@ -19,7 +19,7 @@ import com.jalvelix.hope.utils.ExternalStorageUtils;
 import com.jalvelix.hope.utils.GSON;
 import com.jalvelix.hope.utils.LOG;
 import com.jalvelix.hope.utils.MySubscriber;
-import com.jalvelix.hope.utils.RetrofitUtils;
+import com.jalvelix.hope.api.RetrofitUtils;
 import com.jalvelix.hope.widght.HopeDialog;
 import com.jalvelix.hope.widght.MyTitleBar;
 import com.gyf.barlibrary.ImmersionBar;

@@ -41,7 +41,7 @@ import com.jalvelix.hope.utils.ExternalStorageUtils;
 import com.jalvelix.hope.utils.LOG;
 import com.jalvelix.hope.utils.MySubscriber;
 import com.jalvelix.hope.utils.PermissionUtils;
-import com.jalvelix.hope.utils.RetrofitUtils;
+import com.jalvelix.hope.api.RetrofitUtils;
 import com.jalvelix.hope.utils.StringUtils;
 import com.jalvelix.hope.utils.ToastUtils;
 import com.jalvelix.hope.utils.UserSession;

@@ -12,7 +12,7 @@ import com.jalvelix.hope.api.service.PhotoService;
 import com.jalvelix.hope.utils.ExternalStorageUtils;
 import com.jalvelix.hope.utils.LOG;
 import com.jalvelix.hope.utils.MySubscriber;
-import com.jalvelix.hope.utils.RetrofitUtils;
+import com.jalvelix.hope.api.RetrofitUtils;
 import com.jalvelix.hope.utils.UserSession;
 
 import java.io.File;

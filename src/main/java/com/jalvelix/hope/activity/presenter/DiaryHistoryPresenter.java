@@ -20,7 +20,7 @@ import com.jalvelix.hope.api.model.User;
 import com.jalvelix.hope.api.service.NoteServer;
 import com.jalvelix.hope.utils.DimenUtils;
 import com.jalvelix.hope.utils.MySubscriber;
-import com.jalvelix.hope.utils.RetrofitUtils;
+import com.jalvelix.hope.api.RetrofitUtils;
 import com.jalvelix.hope.utils.UserSession;
 import com.jalvelix.hope.widght.DiaryHistoryRecycleView;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;

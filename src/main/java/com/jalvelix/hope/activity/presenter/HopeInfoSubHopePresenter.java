@@ -20,7 +20,7 @@ import com.jalvelix.hope.rxbus.DeleteHopeBus;
 import com.jalvelix.hope.utils.LOG;
 import com.jalvelix.hope.utils.MusicPlayer;
 import com.jalvelix.hope.utils.MySubscriber;
-import com.jalvelix.hope.utils.RetrofitUtils;
+import com.jalvelix.hope.api.RetrofitUtils;
 import com.jalvelix.hope.utils.UserSession;
 import com.jalvelix.hope.utils.Utils;
 import com.jalvelix.hope.widght.HopeDialog;

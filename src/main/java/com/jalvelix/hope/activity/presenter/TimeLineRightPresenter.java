@@ -18,7 +18,7 @@ import com.jalvelix.hope.R;
 import com.jalvelix.hope.activity.BaseActivity;
 import com.jalvelix.hope.activity.ShareFriendActivity;
 import com.jalvelix.hope.activity.SupportHopeActivity;
-import com.jalvelix.hope.widght.popupWindow.GiveGoodReputationPopup;
+import com.jalvelix.hope.widght.popupwindow.GiveGoodReputationPopup;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -37,8 +37,8 @@ import com.jalvelix.hope.utils.ChatUserUtils;
 import com.jalvelix.hope.utils.LOG;
 import com.jalvelix.hope.utils.MySubscriber;
 import com.jalvelix.hope.utils.UserSession;
-import com.jalvelix.hope.widght.popupWindow.NotificationSetPopup;
-import com.jalvelix.hope.widght.popupWindow.UserInfoPopup;
+import com.jalvelix.hope.widght.popupwindow.NotificationSetPopup;
+import com.jalvelix.hope.widght.popupwindow.UserInfoPopup;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -49,7 +49,7 @@ import com.jalvelix.hope.utils.MySubscriber;
 import com.jalvelix.hope.utils.MyTypefaceSpan;
 import com.jalvelix.hope.utils.UserSession;
 import com.jalvelix.hope.widght.CirclePageIndicator;
-import com.jalvelix.hope.widght.UserGuideView.PrinterTextView;
+import com.jalvelix.hope.widght.userguideview.PrinterTextView;
 import com.baidu.location.BDLocation;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.BitmapDescriptor;

@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.jalvelix.hope.R;
-import com.jalvelix.hope.widght.UserGuideView.RightMessage;
+import com.jalvelix.hope.widght.userguideview.RightMessage;
 
 public class ChooseTravelAddressActivity_ViewBinding implements Unbinder {
   private ChooseTravelAddressActivity target;

@@ -32,10 +32,10 @@ import com.jalvelix.hope.utils.MySubscriber;
 import com.jalvelix.hope.utils.StringUtils;
 import com.jalvelix.hope.utils.UserSession;
 import com.jalvelix.hope.utils.Utils;
-import com.jalvelix.hope.widght.UserGuideView.NextView;
-import com.jalvelix.hope.widght.UserGuideView.PrinterTextView;
-import com.jalvelix.hope.widght.UserGuideView.RightMessage;
-import com.jalvelix.hope.widght.popupWindow.GiveGoodReputationPopup;
+import com.jalvelix.hope.widght.userguideview.NextView;
+import com.jalvelix.hope.widght.userguideview.PrinterTextView;
+import com.jalvelix.hope.widght.userguideview.RightMessage;
+import com.jalvelix.hope.widght.popupwindow.GiveGoodReputationPopup;
 
 import java.util.Calendar;
 

@@ -11,9 +11,9 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.jalvelix.hope.R;
-import com.jalvelix.hope.widght.UserGuideView.NextView;
-import com.jalvelix.hope.widght.UserGuideView.PrinterTextView;
-import com.jalvelix.hope.widght.UserGuideView.RightMessage;
+import com.jalvelix.hope.widght.userguideview.NextView;
+import com.jalvelix.hope.widght.userguideview.PrinterTextView;
+import com.jalvelix.hope.widght.userguideview.RightMessage;
 
 /**
  * Wires views and the nv_next click into the activity. Each required lookup throws if its id is

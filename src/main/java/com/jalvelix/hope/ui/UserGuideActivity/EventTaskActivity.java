@@ -26,7 +26,7 @@ import com.jalvelix.hope.utils.MySubscriber;
 import com.jalvelix.hope.utils.StringUtils;
 import com.jalvelix.hope.utils.UserSession;
 import com.jalvelix.hope.utils.Utils;
-import com.jalvelix.hope.widght.UserGuideView.PrinterTextView;
+import com.jalvelix.hope.widght.userguideview.PrinterTextView;
 import com.google.android.material.internal.BaselineLayout;
 
 import java.util.TreeMap;

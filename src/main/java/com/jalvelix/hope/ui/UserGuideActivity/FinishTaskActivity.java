@@ -9,10 +9,10 @@ import butterknife.OnClick;
 import com.jalvelix.hope.R;
 import com.jalvelix.hope.api.model.User;
 import com.jalvelix.hope.utils.UserSession;
-import com.jalvelix.hope.widght.UserGuideView.LeftMessage;
-import com.jalvelix.hope.widght.UserGuideView.NextView;
-import com.jalvelix.hope.widght.UserGuideView.PrinterTextView;
-import com.jalvelix.hope.widght.popupWindow.OpenSharePopup;
+import com.jalvelix.hope.widght.userguideview.LeftMessage;
+import com.jalvelix.hope.widght.userguideview.NextView;
+import com.jalvelix.hope.widght.userguideview.PrinterTextView;
+import com.jalvelix.hope.widght.popupwindow.OpenSharePopup;
 
 /**
  * Final guide screen. The bubble prints first, then the second line, then the first line with the

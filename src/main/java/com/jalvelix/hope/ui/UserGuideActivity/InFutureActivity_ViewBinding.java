@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import com.jalvelix.hope.R;
 import com.jalvelix.hope.widght.ClockPasswordView;
 import com.jalvelix.hope.widght.TimeElapseView;
-import com.jalvelix.hope.widght.UserGuideView.PrinterTextView;
+import com.jalvelix.hope.widght.userguideview.PrinterTextView;
 
 /**
  * tv_next and iv_next both route to next(). Each keeps its own View reference so unbind can clear

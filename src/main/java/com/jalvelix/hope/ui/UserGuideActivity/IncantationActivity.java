@@ -22,10 +22,10 @@ import com.jalvelix.hope.utils.StringUtils;
 import com.jalvelix.hope.utils.UserSession;
 import com.jalvelix.hope.utils.Utils;
 import com.jalvelix.hope.widght.LineNextView;
-import com.jalvelix.hope.widght.UserGuideView.LeftMessage;
-import com.jalvelix.hope.widght.UserGuideView.PrinterTextView;
-import com.jalvelix.hope.widght.UserGuideView.RightMessage;
-import com.jalvelix.hope.widght.popupWindow.ConfirmedThroughPopup;
+import com.jalvelix.hope.widght.userguideview.LeftMessage;
+import com.jalvelix.hope.widght.userguideview.PrinterTextView;
+import com.jalvelix.hope.widght.userguideview.RightMessage;
+import com.jalvelix.hope.widght.popupwindow.ConfirmedThroughPopup;
 import com.gyf.immersionbar.ImmersionBar;
 import com.gyf.immersionbar.OnKeyboardListener;
 

@@ -14,9 +14,9 @@ import butterknife.internal.Utils;
 
 import com.jalvelix.hope.R;
 import com.jalvelix.hope.widght.LineNextView;
-import com.jalvelix.hope.widght.UserGuideView.LeftMessage;
-import com.jalvelix.hope.widght.UserGuideView.PrinterTextView;
-import com.jalvelix.hope.widght.UserGuideView.RightMessage;
+import com.jalvelix.hope.widght.userguideview.LeftMessage;
+import com.jalvelix.hope.widght.userguideview.PrinterTextView;
+import com.jalvelix.hope.widght.userguideview.RightMessage;
 
 /**
  * Binds the views of IncantationActivity. Clicks on btn_next go to next() and clicks on ic_back go

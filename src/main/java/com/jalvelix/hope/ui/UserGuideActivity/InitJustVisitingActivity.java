@@ -16,8 +16,8 @@ import com.jalvelix.hope.R;
 import com.jalvelix.hope.api.model.User;
 import com.jalvelix.hope.utils.UserSession;
 import com.jalvelix.hope.utils.Utils;
-import com.jalvelix.hope.widght.UserGuideView.PrinterTextView;
-import com.jalvelix.hope.widght.UserGuideView.RightMessage;
+import com.jalvelix.hope.widght.userguideview.PrinterTextView;
+import com.jalvelix.hope.widght.userguideview.RightMessage;
 
 /**
  * Guide screen that prints a right message and then a remind built from the user's nick name and

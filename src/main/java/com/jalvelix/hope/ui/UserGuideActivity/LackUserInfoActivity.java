@@ -18,14 +18,14 @@ import com.jalvelix.hope.api.RetrofitUtils;
 import com.jalvelix.hope.api.RxUtils;
 import com.jalvelix.hope.api.model.User;
 import com.jalvelix.hope.ui.target.HopeFunCationActivity;
-import com.jalvelix.hope.ui.user.UserInfoActivity;
+import com.jalvelix.hope.activity.UserInfoActivity;
 import com.jalvelix.hope.utils.ImageLoaderUtil;
 import com.jalvelix.hope.utils.LOG;
 import com.jalvelix.hope.utils.MySubscriber;
 import com.jalvelix.hope.utils.UserSession;
-import com.jalvelix.hope.widght.UserGuideView.LeftMessage;
-import com.jalvelix.hope.widght.UserGuideView.NextView;
-import com.jalvelix.hope.widght.UserGuideView.PrinterTextView;
+import com.jalvelix.hope.widght.userguideview.LeftMessage;
+import com.jalvelix.hope.widght.userguideview.NextView;
+import com.jalvelix.hope.widght.userguideview.PrinterTextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

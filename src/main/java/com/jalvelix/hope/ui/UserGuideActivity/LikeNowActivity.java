@@ -17,8 +17,8 @@ import com.jalvelix.hope.api.model.User;
 import com.jalvelix.hope.ui.target.HopeFunCationActivity;
 import com.jalvelix.hope.utils.UserSession;
 import com.jalvelix.hope.utils.Utils;
-import com.jalvelix.hope.widght.UserGuideView.LeftMessage;
-import com.jalvelix.hope.widght.UserGuideView.PrinterTextView;
+import com.jalvelix.hope.widght.userguideview.LeftMessage;
+import com.jalvelix.hope.widght.userguideview.PrinterTextView;
 
 /**
  * Greets the user by nickname, prints how many users share their job, then offers like and boring

@@ -8,8 +8,8 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.jalvelix.hope.R;
-import com.jalvelix.hope.widght.UserGuideView.LeftMessage;
-import com.jalvelix.hope.widght.UserGuideView.PrinterTextView;
+import com.jalvelix.hope.widght.userguideview.LeftMessage;
+import com.jalvelix.hope.widght.userguideview.PrinterTextView;
 
 /**
  * Binds four views. Both buttons call next with the clicked view, and next tells them apart by id.

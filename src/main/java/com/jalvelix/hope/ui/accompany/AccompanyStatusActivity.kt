@@ -25,7 +25,7 @@ import com.jalvelix.hope.database.CpUserSession
 import com.jalvelix.hope.databinding.ActivityAccompanyStatusBinding
 import com.jalvelix.hope.eventbus.CpChangeEvent
 import com.jalvelix.hope.eventbus.ScanUserEvent
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.ui.BaseActivity
 import com.jalvelix.hope.ui.LostPermissionActivity
 import com.jalvelix.hope.ui.SupportHopeActivity
@@ -330,10 +330,10 @@ open class AccompanyStatusActivity : BaseActivity() {
           val  params = mBind.tvOtherLight.layoutParams as ConstraintLayout.LayoutParams
            if(objectCount!!.iScanEffectiveCount>0) {
                mBind.tvOtherSum.visibility=View.VISIBLE
-               params.marginStart=-15.getDp()
+               params.marginStart=-15.dp
            }
            else {
-               params.marginStart=0.getDp()
+               params.marginStart=0.dp
                mBind. tvOtherSum.visibility=View.INVISIBLE
            }
           mBind. tvOtherLight.layoutParams=params
@@ -395,9 +395,9 @@ open class AccompanyStatusActivity : BaseActivity() {
             for ((index,avatar) in avatarBeans.withIndex()) {
                 if (index < 3) {
                     val circleImageView = CircleImageView(mActivity)
-                    val param = LinearLayout.LayoutParams(24.getDp(), 24.getDp())
-                    param.marginEnd=2.getDp()
-                    param.marginStart=2.getDp()
+                    val param = LinearLayout.LayoutParams(24.dp, 24.dp)
+                    param.marginEnd=2.dp
+                    param.marginStart=2.dp
                     circleImageView.layoutParams = param
                     mExpWrap.addView(circleImageView)
                     ImageLoaderUtil.load(mActivity, avatar, circleImageView)
@@ -413,8 +413,8 @@ open class AccompanyStatusActivity : BaseActivity() {
             // addView without params gives the child default LinearLayout.LayoutParams, so this
             // cast only works after the addView above.
             var frameLayout= more.getLayoutParams() as  LinearLayout.LayoutParams;
-            frameLayout.marginEnd=2.getDp()
-            frameLayout.marginStart=2.getDp()
+            frameLayout.marginEnd=2.dp
+            frameLayout.marginStart=2.dp
              frameLayout.gravity=Gravity.BOTTOM
          more.setLayoutParams(frameLayout)
         }

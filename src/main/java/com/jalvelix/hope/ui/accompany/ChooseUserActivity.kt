@@ -44,7 +44,7 @@ import com.jalvelix.hope.utils.MusicPlayer
 import com.jalvelix.hope.utils.UserSession
 import com.jalvelix.hope.widght.LeafButton
 import com.jalvelix.hope.widght.MyTitleBar
-import com.jalvelix.hope.widght.popupWindow.BottomRemindPopup
+import com.jalvelix.hope.widght.popupwindow.BottomRemindPopup
 
 import java.util.ArrayList
 import java.util.Calendar

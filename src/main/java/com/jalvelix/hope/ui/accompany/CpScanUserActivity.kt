@@ -34,7 +34,7 @@ import com.jalvelix.hope.api.model.CpScanUser
 import com.jalvelix.hope.api.model.ScanUserList
 import com.jalvelix.hope.databinding.ActivityCpScanUserBinding
 import com.jalvelix.hope.eventbus.ScanUserEvent
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.helper.RxUtil
 import com.jalvelix.hope.ui.BaseActivity
 import com.jalvelix.hope.ui.MainActivity
@@ -104,13 +104,13 @@ class CpScanUserActivity : BaseActivity() {
         matchType = intent?.getStringExtra(SetAccompanyActivity.MATCH_TYPE) ?: "d"
         keyWord = intent?.getStringExtra(Config.KEY.KEY_WORDS) ?: ""
         mediaPlayUtil = MediaPlayUtil()
-        val rdp = getDp(30f)
+        val rdp = 30f.dp
         // A horizontal line at 27 dp height, from 30 dp left of the screen to 60 dp past its right
         // edge, so items enter and leave off-screen. Items are spaced a quarter of the screen
         // width apart.
         var path = Path()
-        path.moveTo(-rdp, getDp(27f))
-        path.lineTo(mScreenWidth + rdp * 2, getDp(27f))
+        path.moveTo(-rdp, 27f.dp)
+        path.lineTo(mScreenWidth + rdp * 2, 27f.dp)
         topAdatper2 = ScanUserAdapter(4)
         // The same path object serves both top rows.
         var manager = PathLayoutManager(path, mScreenWidth / 4, 0);
@@ -129,8 +129,8 @@ class CpScanUserActivity : BaseActivity() {
         bottomAdapter = ScanUserAdapter(4)
 
         path = Path()
-        path.moveTo(-rdp, getDp(27f))
-        path.lineTo(mScreenWidth + rdp * 2, getDp(27f))
+        path.moveTo(-rdp, 27f.dp)
+        path.lineTo(mScreenWidth + rdp * 2, 27f.dp)
 
         manager = PathLayoutManager(path, mScreenWidth / 4, 0);
         manager.scrollMode = 0x02;

@@ -13,7 +13,7 @@ import com.jalvelix.hope.BaseApplication
 import com.jalvelix.hope.R
 import com.jalvelix.hope.databinding.ActivityCampIntroduceBinding
 import com.jalvelix.hope.databinding.CampItemDiscussionMessageListBinding
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.ui.BaseActivity
 import com.jalvelix.hope.ui.camp.adapter.DiscussionAdapter
 import com.jalvelix.hope.ui.camp.adapter.DiscussionAudioControl
@@ -183,7 +183,7 @@ class CampIntroduceActivity : BaseActivity() {
         // Dropping the bottom constraint lets the message list size to its content under the
         // header, 15 dp below it.
         params.bottomToTop = ConstraintLayout.LayoutParams.UNSET
-        params.topMargin = getDp(15)
+        params.topMargin = 15.dp
         titleBind.rvMessage.layoutParams = params
 
         messageAdapter = DiscussionMessageAdapter()

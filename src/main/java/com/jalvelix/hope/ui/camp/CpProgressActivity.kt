@@ -9,7 +9,7 @@ import android.view.animation.RotateAnimation
 import android.view.animation.TranslateAnimation
 import com.jalvelix.hope.database.HopeElfCache
 import com.jalvelix.hope.databinding.ActivityCpProgressBinding
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.ui.BaseActivity
 import com.jalvelix.hope.utils.DateUtils
 import com.jalvelix.hope.utils.DimenUtils
@@ -131,7 +131,7 @@ class CpProgressActivity:BaseActivity() {
         // ivSelf starts half the screen width plus 66 dp to the right and ends at its layout
         // position. ivOther mirrors this from the left.
         val translateAnimation = TranslateAnimation(
-            (DimenUtils.getScreenWidth() / 2 + 66f.getDp()).toFloat(),
+            (DimenUtils.getScreenWidth() / 2 + 66f.dp).toFloat(),
             0f,
             randomTop.toFloat(),
             0f
@@ -168,7 +168,7 @@ class CpProgressActivity:BaseActivity() {
 
         val randomTop2 = IntRange(-halfHeight, halfHeight).random(Random)
         val translateAnimation2 = TranslateAnimation(
-            ((-DimenUtils.getScreenWidth() / 2 - 66f.getDp())).toFloat(),
+            ((-DimenUtils.getScreenWidth() / 2 - 66f.dp)).toFloat(),
             0f,
             randomTop2.toFloat(),
             0f

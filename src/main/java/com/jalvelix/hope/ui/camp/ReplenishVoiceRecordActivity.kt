@@ -20,7 +20,7 @@ import com.jalvelix.hope.chat.CustomView.TipItem
 import com.jalvelix.hope.database.CampCache
 import com.jalvelix.hope.databinding.ActivityReplenishVoiceRecordBinding
 import com.jalvelix.hope.databinding.CampItemDiscussionMessageListBinding
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.ui.BaseActivity
 import com.jalvelix.hope.ui.camp.adapter.DiscussionAdapter
 import com.jalvelix.hope.ui.camp.adapter.DiscussionAudioControl
@@ -192,7 +192,7 @@ class ReplenishVoiceRecordActivity : BaseActivity() {
             // Dropping the bottom constraint lets the message list size to its content, placed
             // below the top with a margin.
             bottomToTop = ConstraintLayout.LayoutParams.UNSET
-            topMargin = 15.getDp()
+            topMargin = 15.dp
         }
         messageAdapter = DiscussionMessageAdapter()
         messageAdapter.setOnItemClickListener { adapter, view, position ->

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.jalvelix.hope.R
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.ui.BaseActivity
 import com.jalvelix.hope.ui.elfcp.customview.ElfCpPopMenuView
 import com.jalvelix.hope.ui.elfcp.model.VoiceBoxType
@@ -32,15 +32,15 @@ class BoxFavorAdapter :
             tvTopCount.visibility = View.INVISIBLE
             // A selected row's popup is a fifth of the screen width minus 5dp. For example, 1080px
             // / 5 = 216px, less getDp(5).
-            layout.width = BaseActivity.mScreenWidth / 5 - getDp(5)
-            layout.height = BaseActivity.mScreenWidth / 5 - getDp(5)
+            layout.width = BaseActivity.mScreenWidth / 5 - 5.dp
+            layout.height = BaseActivity.mScreenWidth / 5 - 5.dp
         } else {
             tvType.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11F)
             tvType.alpha = 0.6f
             tvCount.visibility = View.INVISIBLE
             tvTopCount.visibility = View.VISIBLE
-            layout.width = getDp(47)
-            layout.height = getDp(47)
+            layout.width = 47.dp
+            layout.height = 47.dp
         }
         // The params are assigned back so the new size is applied.
         popMenuView.layoutParams = layout

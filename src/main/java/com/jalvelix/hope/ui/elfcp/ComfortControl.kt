@@ -18,7 +18,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.jalvelix.hope.R
 import com.jalvelix.hope.databinding.ViewVoiceBoxComfortBinding
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.helper.WeakRefHandler
 import com.jalvelix.hope.ui.BaseActivity
 import com.jalvelix.hope.ui.elfcp.model.VoiceBox
@@ -91,15 +91,13 @@ class ComfortControl(var mActivity: ElfVoiceBoxPlayActivity, view: View) : PlayC
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
         layoutParams.gravity = Gravity.CENTER_HORIZONTAL or Gravity.TOP
         // Each feather gets a random offset of -80..80 dp from the horizontal center.
-        layoutParams.marginStart = getDp((-80..80).random())
+        layoutParams.marginStart = ((-80..80).random()).dp
         imageView.layoutParams = layoutParams
         // Each feather starts 80dp above the top and ends 80dp below the screen height, so it is
         // fully off screen at both ends.
         val animation = TranslateAnimation(
             0f, 0f,
-            -getDp(80f), BaseActivity.mScreenHeight + getDp(
-                80f
-            )
+            -80f.dp, BaseActivity.mScreenHeight + 80f.dp
         )
         animation.duration = 6000
         animation.fillAfter = true

@@ -26,7 +26,7 @@ import com.jalvelix.hope.ui.elfcp.popup.ElfCalendarSetTimePopup
 import com.jalvelix.hope.ui.elfcp.utils.AlarmUtils
 import com.jalvelix.hope.ui.elfcp.viewmodel.AlarmType
 import com.jalvelix.hope.ui.elfcp.viewmodel.AlarmVM
-import com.jalvelix.hope.ui.user.UserInfoActivity
+import com.jalvelix.hope.activity.UserInfoActivity
 import com.jalvelix.hope.utils.GSON
 import com.jalvelix.hope.utils.LOG
 import com.jalvelix.hope.utils.MySubscriber

@@ -16,7 +16,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import com.jalvelix.hope.R
 import com.jalvelix.hope.database.HopeElfCache
 import com.jalvelix.hope.databinding.ActivityElfCpHomeBinding
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.extend.setColor
 import com.jalvelix.hope.ui.elfcp.control.DownSpiritVoiceManager
 import com.jalvelix.hope.ui.elfcp.control.DownVoiceListener
@@ -53,8 +53,8 @@ class ElfCpHomeActivity: ElfGuiBaseActivity(), DownVoiceListener {
     var homePanoramaControl : HomePanoramaControl?=null
     var takeControl : ElfTakeControl?=null
 
-    var elfHeight = 490.getDp()
-    var elfTransY = 619.getDp()
+    var elfHeight = 490.dp
+    var elfTransY = 619.dp
 
     //0是新手引导
     var type = -1
@@ -329,7 +329,7 @@ class ElfCpHomeActivity: ElfGuiBaseActivity(), DownVoiceListener {
             mBind.elfView.animate()
                 .scaleY(1F)
                 .scaleX(1F)
-                .translationY(0.getDp().toFloat())
+                .translationY(0.dp.toFloat())
                 .setDuration(1000)
                 .withEndAction {
                     // The alpha is reset to 0 first so the blue background fades in over 400 ms
@@ -437,10 +437,10 @@ class ElfCpHomeActivity: ElfGuiBaseActivity(), DownVoiceListener {
     }
 
     fun bindFullScreen() {
-        105.getDp()
+        105.dp
         // The clock background sits 105 dp below the top on all-screen devices and 75 dp
         // otherwise.
-        var top = if(DimenUtils.isAllScreen()) 105.getDp() else 75.getDp()
+        var top = if(DimenUtils.isAllScreen()) 105.dp else 75.dp
 
         var params = mBind.bgClock.layoutParams as ConstraintLayout.LayoutParams
         params.topMargin = top
@@ -477,11 +477,11 @@ class ElfCpHomeActivity: ElfGuiBaseActivity(), DownVoiceListener {
             var dp :Int
             var add : Float
             if(DimenUtils.isAllScreen()){
-                add = (DimenUtils.getScreenHeight() - 691.getDp()).toFloat()
-                dp = 0.getDp()
+                add = (DimenUtils.getScreenHeight() - 691.dp).toFloat()
+                dp = 0.dp
             }else{
-                add = (DimenUtils.getScreenHeight() - 600.getDp()).toFloat()
-                dp = 0.getDp()
+                add = (DimenUtils.getScreenHeight() - 600.dp).toFloat()
+                dp = 0.dp
             }
 
             return  add+dp

@@ -13,7 +13,7 @@ import com.jalvelix.hope.api.RetrofitUtils
 import com.jalvelix.hope.api.RxUtils
 import com.jalvelix.hope.database.HopeElfCache
 import com.jalvelix.hope.databinding.ActivityElfCpSetBinding
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.ui.BaseActivity
 import com.jalvelix.hope.ui.elfcp.customview.ElfModelCard
 import com.jalvelix.hope.ui.elfcp.model.CustomNameVoice
@@ -51,9 +51,9 @@ class ElfCpSetActivity: BaseActivity() {
             .keyboardEnable(true, WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
             .setOnKeyboardListener { isKeyboard, keyboardHeight -> //键盘弹出且昵称输入框获得焦点时上移内容，否则复位
                 if (isKeyboard && keyboardHeight > 300 && mBind.etUserName.isFocused){
-                    mBind.content.animate().translationY(-getDp(30f).toFloat()).start()
+                    mBind.content.animate().translationY(-30f.dp.toFloat()).start()
                 }else{
-                    mBind.content.animate().translationY(getDp(0f).toFloat()).start()
+                    mBind.content.animate().translationY(0f.dp.toFloat()).start()
                 }
             }
             .init()

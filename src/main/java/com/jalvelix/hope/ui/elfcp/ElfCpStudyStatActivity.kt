@@ -21,8 +21,8 @@ import cn.sharesdk.wechat.moments.WechatMoments
 import com.jalvelix.hope.R
 import com.jalvelix.hope.database.HopeElfCache
 import com.jalvelix.hope.databinding.ActivityElfCpStudyStatBinding
-import com.jalvelix.hope.extend.getColor as getResColor
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.color
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.ui.BaseActivity
 import com.jalvelix.hope.ui.elfcp.adapter.StudyStatAdapter
 import com.jalvelix.hope.ui.elfcp.event.StudyLessonChangeEvent
@@ -119,7 +119,7 @@ class ElfCpStudyStatActivity: BaseActivity() {
         // An empty list counts as 1 so the division below never divides by zero.
         val listSize = if (list.size == 0) 1 else list.size
         // The expression is 334dp minus 60dp (getDp(30) * 2 / 1), leaving 274dp for the items.
-        val totalWidth = getDp(334) - getDp(30) * 2 / 1
+        val totalWidth = 334.dp - 30.dp * 2 / 1
         val width = totalWidth / 9
         // Fewer than 9 lessons share the full width. From 9 on, each item is a ninth of it and the
         // row scrolls.
@@ -137,7 +137,7 @@ class ElfCpStudyStatActivity: BaseActivity() {
         val timeSpan = SpannableString("本次专注学习 $minutes 分钟")
         // "本次专注学习 " is 7 characters, so the number starts at index 7. For 25 minutes, the colour
         // and size spans cover 7..9.
-        timeSpan.setSpan(ForegroundColorSpan(getResColor(R.color.primary_color)), 7, 7 + minutes.toString().length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        timeSpan.setSpan(ForegroundColorSpan(R.color.primary_color.color), 7, 7 + minutes.toString().length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         timeSpan.setSpan(AbsoluteSizeSpan(30,true), 7, 7 + minutes.toString().length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         mBind.tvTime.text = timeSpan
         mBind.sendTime.text = "颁发日期：${DateUtils.dateFormatChina_3.format(Date())}"

@@ -15,7 +15,7 @@ import com.jalvelix.hope.api.RetrofitUtils
 import com.jalvelix.hope.api.RxUtils
 import com.jalvelix.hope.database.HopeElfCache
 import com.jalvelix.hope.databinding.ActivityElfCpSummonBinding
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.ui.MainActivity
 import com.jalvelix.hope.ui.elfcp.control.DownSpiritVoiceManager
 import com.jalvelix.hope.ui.elfcp.control.GuideCircleControl
@@ -79,7 +79,7 @@ class ElfCpSummonActivity : ElfGuiBaseActivity() {
                 isLand = true
                 mBind.tvProgress.text = "正穿越时空，来到你身边..."
                 mBind.ivElf.setImageResource(HopeElfHelp.instance.smallElf)
-                mBind.ivElf.layoutParams.width = 40.getDp()
+                mBind.ivElf.layoutParams.width = 40.dp
                 mBind.ivElf.requestLayout()
             }
         }
@@ -101,16 +101,16 @@ class ElfCpSummonActivity : ElfGuiBaseActivity() {
 
             // Only index animateIndex is animated here. Each later view in the hide list is shown
             // in turn by nextAnimate when the previous animation ends.
-            viewUpShow(getViewList().getOrNull(animateIndex), 220f.getDp(), 300, 200, true)
+            viewUpShow(getViewList().getOrNull(animateIndex), 220f.dp, 300, 200, true)
             mBind.tvSummon.setOnClickListener {
                 it.animate().alpha(0f).start()
                 // The countdown and the spirit request start only after the bottom panel has slid
                 // away, so both begin together.
-                mBind.bottom.root.animate().translationY(300f.getDp()).withEndAction {
+                mBind.bottom.root.animate().translationY(300f.dp).withEndAction {
                     starSummon()
                     addSpiritInfo()
                 }.start()
-                mBind.bubbleView.animate().translationY(-300f.getDp()).start()
+                mBind.bubbleView.animate().translationY(-300f.dp).start()
             }
         } else {
             addHideView(mBind.bottom.root)
@@ -135,7 +135,7 @@ class ElfCpSummonActivity : ElfGuiBaseActivity() {
 
     override fun nextAnimate() {
         if (animateIndex == 1) {
-            viewUpShow(getViewList().getOrNull(animateIndex), 220f.getDp(), 300, 200, true)
+            viewUpShow(getViewList().getOrNull(animateIndex), 220f.dp, 300, 200, true)
         }
         else if (animateIndex == 2) {
             bubbleShow(getViewList().getOrNull(animateIndex), getBubbleTime(), 200, true)

@@ -25,7 +25,7 @@ import com.jalvelix.hope.database.CpUserSession
 import com.jalvelix.hope.database.HopeElfCache
 import com.jalvelix.hope.databinding.ActivityElfCustomVoiceBinding
 import com.jalvelix.hope.eventbus.WxPayEvent
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.extend.setColor
 import com.jalvelix.hope.ui.BaseActivity
 import com.jalvelix.hope.ui.camp.control.GuidePlayCtrl
@@ -87,7 +87,7 @@ class ElfCustomVoiceActivity : BaseActivity() {
         // name is recorded when the keyboard opens. When it closes, pinyin is submitted only if
         // the name changed, is non-empty and passes checkedRule.
         immersionBar.transparentStatusBar().keyboardEnable(true).setOnKeyboardListener({isPopup,keyboardHeight->
-            if(keyboardHeight>100.getDp()&&isPopup){
+            if(keyboardHeight>100.dp&&isPopup){
                 //键盘弹出
                 mBind.btnSubmit.visibility = View.VISIBLE
                 olderName = mBind.etInput.text.toString()
@@ -331,7 +331,7 @@ class ElfCustomVoiceActivity : BaseActivity() {
 
                 mBind.tvPinyinStatus.text = "未定制"
                 mBind.tvPinyinStatus.setBackgroundResource(R.drawable.shape_bg_gray_cc_round30dp)
-                layoutParams.topMargin = 8.getDp()
+                layoutParams.topMargin = 8.dp
                 mBind.labelCenterRemind.text = "你还没有定制这个专属称呼\n趁现在 hope 活动抓紧去定制一个叭~\n非常好玩，也很有意义！"
                 mBind.labelCenterRemind.setColor(R.color.color_888)
 
@@ -354,7 +354,7 @@ class ElfCustomVoiceActivity : BaseActivity() {
 
                 mBind.tvPinyinStatus.text = "定制中"
                 mBind.tvPinyinStatus.setBackgroundResource(R.drawable.shape_bg_orange_round30dp)
-                layoutParams.topMargin = 16.getDp()
+                layoutParams.topMargin = 16.dp
                 // customDay falls back to 5 when no price info is loaded.
                 mBind.labelCenterRemind.text = "名字正在定制中啦~\n预计 ${viewModel.getPayType().value?.customDay ?: 5} 个工作日内即可上线"
                 mBind.labelCenterRemind.setColor(R.color.color_22)
@@ -376,7 +376,7 @@ class ElfCustomVoiceActivity : BaseActivity() {
                 mBind.btnPay.visibility = View.GONE
                 mBind.groupAddRemind.visibility = View.VISIBLE
 
-                layoutParams.topMargin = 28.getDp()
+                layoutParams.topMargin = 28.dp
                 mBind.labelCenterRemind.text = "这个名字已经由hope定制成功\n恭喜你拥有自己专属称呼！"
                 mBind.labelCenterRemind.setColor(R.color.color_22)
 

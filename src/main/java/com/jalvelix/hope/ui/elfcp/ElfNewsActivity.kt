@@ -37,7 +37,7 @@ import com.jalvelix.hope.databinding.HeardViewNewsBinding
 import com.jalvelix.hope.databinding.ViewElfContentNewspaperBinding
 import com.jalvelix.hope.databinding.ViewElfContentPaperBinding
 import com.jalvelix.hope.eventbus.ElfContentFavorChange
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.ui.BaseActivity
 import com.jalvelix.hope.ui.LostPermissionActivity
 import com.jalvelix.hope.ui.commentInfo.CommentListControl
@@ -321,7 +321,7 @@ class ElfNewsActivity : BaseActivity(),
                 .start()
         val popup = ElfNewsStarSuccessPopup(mActivity)
         // The popup is placed under the menu button, shifted 10 dp upward and aligned to the end.
-        popup.showAsDropDown(mBind.menuGoStar, 0, -getDp(10), Gravity.END)
+        popup.showAsDropDown(mBind.menuGoStar, 0, -10.dp, Gravity.END)
         popup.showAnimate()
         SoundPoolUtils.getInstance().playAudio(R.raw.bling)
     }

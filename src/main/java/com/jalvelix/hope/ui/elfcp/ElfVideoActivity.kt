@@ -26,7 +26,7 @@ import com.jalvelix.hope.Config
 import com.jalvelix.hope.R
 import com.jalvelix.hope.databinding.ActivityElfVideoBinding
 import com.jalvelix.hope.eventbus.ElfContentFavorChange
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.ui.BaseActivity
 import com.jalvelix.hope.ui.elfcp.control.ElfGetNewControl
 import com.jalvelix.hope.ui.elfcp.model.ElfUserContent
@@ -63,7 +63,7 @@ class ElfVideoActivity : BaseActivity() {
 
     override fun init() {
         EventBus.getDefault().register(this)
-        mBind.titleBar.setTitleMarginRight(getDp(70))
+        mBind.titleBar.setTitleMarginRight(70.dp)
         initWeb(mBind.webView)
         // newsViewModel must be assigned before elfGetNewControl is first used, because the lazy
         // block captures it.
@@ -203,7 +203,7 @@ class ElfVideoActivity : BaseActivity() {
         }.start()
         ElfNewsStarSuccessPopup(mActivity).apply {
 
-            showAsDropDown(mBind.menuGoStar, 0, -getDp(10), Gravity.END)
+            showAsDropDown(mBind.menuGoStar, 0, -10.dp, Gravity.END)
             showAnimate()
             SoundPoolUtils.getInstance().playAudio(R.raw.bling)
         }

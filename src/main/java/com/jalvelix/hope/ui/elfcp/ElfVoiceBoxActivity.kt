@@ -21,7 +21,7 @@ import com.jalvelix.hope.database.HopeElfCache
 import com.jalvelix.hope.database.VoiceBoxCache
 import com.jalvelix.hope.databinding.ActivityElfVoiceBoxBinding
 import com.jalvelix.hope.eventbus.VoiceBoxChange
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.ui.BaseActivity
 import com.jalvelix.hope.ui.elfcp.control.DownVoiceNameManager
 import com.jalvelix.hope.ui.elfcp.customview.ElfCpPopMenuView
@@ -329,7 +329,7 @@ class ElfVoiceBoxActivity : BaseActivity() {
 
     fun showCapsule() {
         // 1.显示胶囊 下降
-        mBind.ivCapsule.translationY = -(mBind.ivCapsule.height + getDp(24)).toFloat()
+        mBind.ivCapsule.translationY = -(mBind.ivCapsule.height + 24.dp).toFloat()
         mBind.ivCapsule.visibility = View.VISIBLE
         mBind.ivCapsule.animate().translationY(0f).setDuration(800).withEndAction {
             /**
@@ -359,7 +359,7 @@ class ElfVoiceBoxActivity : BaseActivity() {
             mBind.viewClock.visibility = View.VISIBLE
             mBind.viewClock.alpha = 0f
             mBind.ivZipper.translationX = 0f
-            mBind.openCapsule.translationY = getDp(270f)
+            mBind.openCapsule.translationY = 270f.dp
             mBind.openCapsule.animate().setStartDelay(200).translationY(0f).setDuration(400).withEndAction {
                 resetView()
             }.start()
@@ -370,7 +370,7 @@ class ElfVoiceBoxActivity : BaseActivity() {
 
     fun resetView() {
         // Puts the capsule back at its starting offset, hidden, ready for the next drop.
-        mBind.ivCapsule.translationY = -(mBind.ivCapsule.height + getDp(24)).toFloat()
+        mBind.ivCapsule.translationY = -(mBind.ivCapsule.height + 24.dp).toFloat()
         mBind.ivCapsule.visibility = View.INVISIBLE
         checkedView?.apply {
             animate().scaleX(1f).scaleY(1f).start()

@@ -21,7 +21,7 @@ import androidx.lifecycle.OnLifecycleEvent
 
 import com.jalvelix.hope.R
 import com.jalvelix.hope.databinding.ViewVoiceBoxEncourageBinding
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.helper.WeakRefHandler
 import com.jalvelix.hope.ui.BaseActivity
 import com.jalvelix.hope.ui.elfcp.model.VoiceBox
@@ -133,7 +133,7 @@ class EncourageControl(var mActivity: ElfVoiceBoxPlayActivity, view: View) : Pla
                 0F,
                 BaseActivity.mScreenWidth.toFloat() - location2[0] + width,
                 0F,
-                getDp((-180..-50).random().toFloat())
+                ((-180..-50).random().toFloat()).dp
             )
             // 平移时长与缩放相同
             ta.duration = time

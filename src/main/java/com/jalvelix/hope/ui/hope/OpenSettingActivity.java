@@ -48,7 +48,7 @@ import com.jalvelix.hope.widght.ChooseHopeTimePopup;
 import com.jalvelix.hope.widght.HopeDialog;
 import com.jalvelix.hope.widght.SwitchView;
 import com.jalvelix.hope.widght.TimePickerDialog;
-import com.jalvelix.hope.widght.wheelview.LoopView;
+import com.jalvelix.hope.widght.WheelView.LoopView;
 import com.alibaba.fastjson.JSON;
 import com.google.gson.reflect.TypeToken;
 import com.tencent.lbssearch.httpresponse.Poi;

@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 import com.jalvelix.hope.R;
 import com.jalvelix.hope.ui.accompany.weight.TimeSetProgressView;
 import com.jalvelix.hope.widght.SwitchView;
-import com.jalvelix.hope.widght.wheelview.LoopView;
+import com.jalvelix.hope.widght.WheelView.LoopView;
 import com.tencent.tencentmap.mapsdk.maps.MapView;
 
 /**

@@ -15,9 +15,9 @@ import com.jalvelix.hope.ui.BaseAnimationActivity
 import com.jalvelix.hope.ui.presenter.TimeLinePlayPresenter
 import com.jalvelix.hope.utils.DimenUtils
 import com.jalvelix.hope.utils.MySubscriber
-import com.jalvelix.hope.widght.HKSZTTextView
+import com.jalvelix.hope.widght.HksztTextView
 import com.jalvelix.hope.widght.OneYearLine
-import com.jalvelix.hope.widght.popupWindow.SharePopupWindow
+import com.jalvelix.hope.widght.popupwindow.SharePopupWindow
 
 //好运时光
 class TimeGoodLuckActivity : BaseAnimationActivity() {
@@ -47,7 +47,7 @@ class TimeGoodLuckActivity : BaseAnimationActivity() {
         // An empty listener still makes the image clickable, so taps on it are consumed here.
         findViewById<ImageView>(R.id.iv_top).setOnClickListener(View.OnClickListener { })
         findViewById<OneYearLine>(R.id.one_year_line).setLineColor(ContextCompat.getColor(mActivity, R.color.color_22))
-        findViewById<HKSZTTextView>(R.id.iv_share).setOnClickListener {
+        findViewById<HksztTextView>(R.id.iv_share).setOnClickListener {
             val sharePopupWindow: SharePopupWindow = SharePopupWindow(mActivity)
             sharePopupWindow.setTransparency(false)
             sharePopupWindow.setNormalShare(true)
@@ -105,7 +105,7 @@ class TimeGoodLuckActivity : BaseAnimationActivity() {
             RetrofitUtils.getInstance().otherServer.antiClockwise,
             object : MySubscriber<String?>(null, null) {
                 override fun onSuccess(data: String?) {
-                    findViewById<HKSZTTextView>(R.id.tv_content).text =
+                    findViewById<HksztTextView>(R.id.tv_content).text =
                         data ?: mActivity.resources.getString(R.string.tv_time_good_luck_content)
                 }
             })

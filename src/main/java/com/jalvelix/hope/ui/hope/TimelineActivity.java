@@ -47,7 +47,7 @@ import com.jalvelix.hope.ui.BaseAnimationActivity;
 import com.jalvelix.hope.ui.presenter.TimeLinePlayPresenter;
 import com.jalvelix.hope.ui.presenter.TimeLineRightPresenter;
 import com.jalvelix.hope.ui.user.SetUserInfoActivity;
-import com.jalvelix.hope.ui.user.UserInfoActivity;
+import com.jalvelix.hope.activity.UserInfoActivity;
 import com.jalvelix.hope.ui.welfare.HopeActivityInfoActivity;
 import com.jalvelix.hope.utils.DateUtils;
 import com.jalvelix.hope.utils.DimenUtils;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import com.jalvelix.hope.BaseApplication
 import com.jalvelix.hope.R
 import com.jalvelix.hope.databinding.ActivityHLCreateInviteBinding
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.ui.BaseActivity
 import com.jalvelix.hope.ui.hopeLink.popup.HLAwardsShowPopup
 import com.jalvelix.hope.ui.hopeLink.popup.InviteSharePopup
@@ -111,7 +111,7 @@ class HLCreateInviteActivity : BaseActivity() {
 
         val color1 = ContextCompat.getColor(BaseApplication.context, R.color.color_share_pink)
 
-        val drawable = Utils.getBackgroundDrawable(color1, color1, 0, getDp(10f))
+        val drawable = Utils.getBackgroundDrawable(color1, color1, 0, 10f.dp)
 
         mBind.tvCode.background = drawable
 

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import com.jalvelix.hope.BaseApplication
 import com.jalvelix.hope.R
 import com.jalvelix.hope.api.model.CpStatPlan
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.utils.LOG
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.DayViewDecorator
@@ -97,15 +97,15 @@ class UnFinishDecorator : DayViewDecorator {
             val textSize = paint.textSize
             paint.color =
                 ContextCompat.getColor(BaseApplication.context, R.color.primary_color)
-            paint.textSize = getDp(10f)
+            paint.textSize = 10f.dp
             val f = top.toFloat()
             LOG.i("HW", "YYYY" + (bottom + f) + "   top " + top + "   " + bottom)
             // The baseline is top plus 3 dp and x is right minus 12 dp. For example, with right
             // 100, top 0 and density 2, the text starts at (76, 6).
             canvas.drawText(
                 "" + count,
-                right.toFloat() - getDp(12),
-                f + getDp(3),
+                right.toFloat() - 12.dp,
+                f + 3.dp,
                 paint
             )
             paint.color = color

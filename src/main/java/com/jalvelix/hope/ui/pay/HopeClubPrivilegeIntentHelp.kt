@@ -20,7 +20,7 @@ import com.jalvelix.hope.ui.elfcp.control.ElfMenuControl
 import com.jalvelix.hope.ui.hope.EncounterCapsuleActivity
 import com.jalvelix.hope.ui.man.model.RaiseLog
 import com.jalvelix.hope.ui.pay.widget.ClubPrivilege
-import com.jalvelix.hope.ui.user.UserInfoActivity
+import com.jalvelix.hope.activity.UserInfoActivity
 import com.jalvelix.hope.ui.welfare.HopeActivityInfoActivity
 import com.jalvelix.hope.utils.MySubscriber
 import com.jalvelix.hope.utils.StringUtils

@@ -21,7 +21,7 @@ import com.jalvelix.hope.api.model.HopeActivity
 import com.jalvelix.hope.api.model.VideoLesson
 import com.jalvelix.hope.databinding.ActivityCourseInfoBinding
 import com.jalvelix.hope.databinding.HeaderCourseInfoBinding
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.helper.WeakRefHandler
 import com.jalvelix.hope.ui.BaseActivity
 import com.jalvelix.hope.ui.commentInfo.CommentListControl
@@ -95,8 +95,8 @@ class CourseInfoActivity : BaseActivity(), OnRefreshLoadMoreListener {
         commentListControl.addHeaderView(headerView.root)
         bottomControl = CourseBottomControl(this, mViewModel)
         val layoutBottom = bottomControl.setLayout()
-        mBind.bottomView.addView(layoutBottom, ViewGroup.LayoutParams.MATCH_PARENT, 65.getDp())
-        (layoutBottom.layoutParams as FrameLayout.LayoutParams).setMargins(0, 3.getDp(), 0, 0)
+        mBind.bottomView.addView(layoutBottom, ViewGroup.LayoutParams.MATCH_PARENT, 65.dp)
+        (layoutBottom.layoutParams as FrameLayout.LayoutParams).setMargins(0, 3.dp, 0, 0)
         // An empty CpPlan is bound until the lesson arrives and is set as the comment target.
         bottomControl.binCommentTarget(CpPlan())
 

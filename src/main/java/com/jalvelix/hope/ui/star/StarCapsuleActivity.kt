@@ -49,7 +49,7 @@ import com.jalvelix.hope.helper.OnViewClickListener
 import com.jalvelix.hope.ui.BaseAnimationActivity
 import com.jalvelix.hope.ui.star.adapter.StarCardAdapter
 import com.jalvelix.hope.ui.star.adapter.StarListAdapter
-import com.jalvelix.hope.ui.user.UserInfoActivity
+import com.jalvelix.hope.activity.UserInfoActivity
 import com.jalvelix.hope.utils.DateUtils
 import com.jalvelix.hope.utils.DimenUtils
 import com.jalvelix.hope.utils.ExternalStorageUtils

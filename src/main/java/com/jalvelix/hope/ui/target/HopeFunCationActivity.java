@@ -46,7 +46,7 @@ import com.jalvelix.hope.ui.presenter.HopeFunctionTimePresenter;
 import com.jalvelix.hope.ui.presenter.MainRightPresenter;
 import com.jalvelix.hope.ui.presenter.NewMainPresenter;
 import com.jalvelix.hope.ui.psychology.AsmrVideoActivity;
-import com.jalvelix.hope.ui.user.UserInfoActivity;
+import com.jalvelix.hope.activity.UserInfoActivity;
 import com.jalvelix.hope.ui.userguide.ChooseTravelAddressActivity;
 import com.jalvelix.hope.ui.userguide.CreateGuideActivity;
 import com.jalvelix.hope.ui.userguide.EventTaskActivity;
@@ -330,7 +330,7 @@ public class HopeFunCationActivity extends BaseMvpActivity<HopeFunctionView, Hop
     @OnClick(R.id.rl_encounter)
     public void encounter() {
         if (!cacheUser.getInfoFull()) {
-            UserInfoActivity.Companion.open(mActivity, true);
+            UserInfoActivity.open(mActivity, true);
         }else {
             Intent intent= new Intent(mActivity, EncounterCapsuleActivity.class);
             startActivityForResult(intent,10021);

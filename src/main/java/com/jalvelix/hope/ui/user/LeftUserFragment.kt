@@ -54,6 +54,7 @@ import java.util.Calendar
 import java.util.Date
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import com.jalvelix.hope.activity.UserInfoActivity
 
 class LeftUserFragment : BaseFragment(), View.OnClickListener {
     lateinit var mBind: FragmentLeftUserBinding

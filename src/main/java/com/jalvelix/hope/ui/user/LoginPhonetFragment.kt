@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.jalvelix.hope.R
 import com.jalvelix.hope.databinding.LoginPhoneFragmentBinding
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.fragment.BaseFragment
 import com.jalvelix.hope.ui.user.viewModel.LoginViewModel
 import com.jalvelix.hope.utils.SoftKeyBoardUtils
@@ -96,7 +96,7 @@ class LoginPhonetFragment : BaseFragment() {
                 mBind.btnLogin.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 // Falls back to 300dp when the spacer view cannot be found.
                 bottomHeight = view?.findViewById<View>(R.id.view_bottom_height)?.height
-                        ?: 300.getDp()
+                        ?: 300.dp
             }
         })
     }

@@ -12,7 +12,7 @@ import com.jalvelix.hope.R
 import com.jalvelix.hope.api.RetrofitUtils
 import com.jalvelix.hope.api.RxUtils
 import com.jalvelix.hope.databinding.ActivityUpdatePasswordBinding
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.ui.BaseActivity
 import com.jalvelix.hope.utils.MySubscriber
 import com.jalvelix.hope.utils.SecurityUtil
@@ -43,7 +43,7 @@ class UpdatePasswordActivity : BaseActivity() {
         immersionBar.keyboardEnable(true, WindowManager.LayoutParams.SOFT_INPUT_STATE_UNSPECIFIED or WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN).setOnKeyboardListener { isPopup, keyboardHeight ->
             // Lazily measure the submit button's bottom edge on screen, plus a small margin
             if (btnBottom == 0)
-                btnBottom = getNextBottom(mBind.btnSubmit) + 10.getDp()
+                btnBottom = getNextBottom(mBind.btnSubmit) + 10.dp
             if (isPopup && keyboardHeight > 100) {
                 if (keyboardHeight > btnBottom)
                     mBind.clRoot.animate().translationY((btnBottom - keyboardHeight).toFloat()).start()

@@ -18,7 +18,7 @@ import com.jalvelix.hope.api.RetrofitUtils;
 import com.jalvelix.hope.api.RxUtils;
 import com.jalvelix.hope.api.model.User;
 import com.jalvelix.hope.ui.target.HopeFunCationActivity;
-import com.jalvelix.hope.ui.user.UserInfoActivity;
+import com.jalvelix.hope.activity.UserInfoActivity;
 import com.jalvelix.hope.utils.ImageLoaderUtil;
 import com.jalvelix.hope.utils.LOG;
 import com.jalvelix.hope.utils.MySubscriber;

@@ -12,7 +12,7 @@ import com.jalvelix.hope.R
 import com.jalvelix.hope.api.RetrofitUtils
 import com.jalvelix.hope.api.RxUtils
 import com.jalvelix.hope.databinding.ActivitySetIdentityBinding
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.ui.elfcp.event.SpiritInfoChangeEvent
 import com.jalvelix.hope.ui.userguide.adapter.Identity
 import com.jalvelix.hope.ui.userguide.adapter.IdentityAdapter
@@ -121,7 +121,7 @@ class SetIdentityActivity : UserGuideBaseActivity() {
             mAdapter?.setNewData(identitys)
             mBind.lookMore.animate().apply {
                 alpha(0f)
-                translationY(getDp(50f))
+                translationY(50f.dp)
             }.withEndAction {
                 mBind.lookMore.visibility = View.INVISIBLE
             }.start()

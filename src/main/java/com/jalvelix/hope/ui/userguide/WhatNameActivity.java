@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jalvelix.hope.R;
-import com.jalvelix.hope.ui.user.UserInfoActivity;
+import com.jalvelix.hope.activity.UserInfoActivity;
 import com.jalvelix.hope.utils.LOG;
 import com.jalvelix.hope.utils.Utils;
 import com.jalvelix.hope.widght.userguideview.ELfGuideMessageView;

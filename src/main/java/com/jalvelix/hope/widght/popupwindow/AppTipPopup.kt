@@ -13,7 +13,7 @@ import com.jalvelix.hope.api.model.HPushMessage
 import com.jalvelix.hope.api.model.HopeActivity
 import com.jalvelix.hope.databinding.DialogAppTipBinding
 import com.jalvelix.hope.ui.hope.EncounterCapsuleActivity
-import com.jalvelix.hope.ui.user.UserInfoActivity
+import com.jalvelix.hope.activity.UserInfoActivity
 import com.jalvelix.hope.ui.welfare.HopeActivityInfoActivity
 import com.jalvelix.hope.utils.LOG
 import com.jalvelix.hope.utils.StringUtils

@@ -1,4 +1,4 @@
-package com.jalvelix.hope.widght.popupWindow;
+package com.jalvelix.hope.widght.popupwindow;
 
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;

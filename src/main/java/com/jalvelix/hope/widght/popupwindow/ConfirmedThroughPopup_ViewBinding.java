@@ -1,4 +1,4 @@
-package com.jalvelix.hope.widght.popupWindow;
+package com.jalvelix.hope.widght.popupwindow;
 
 import android.view.View;
 
@@ -10,7 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.jalvelix.hope.R;
-import com.jalvelix.hope.widght.UserGuideView.NextView;
+import com.jalvelix.hope.widght.userguideview.NextView;
 
 public class ConfirmedThroughPopup_ViewBinding implements Unbinder {
   private ConfirmedThroughPopup target;

@@ -1,4 +1,4 @@
-package com.jalvelix.hope.widght.popupWindow;
+package com.jalvelix.hope.widght.popupwindow;
 
 import android.view.View;
 import android.widget.ImageView;

@@ -27,8 +27,8 @@ import com.jalvelix.hope.fragment.BaseDialogFragment;
 import com.jalvelix.hope.ui.hopephoto.FootPrintPhotoActivity;
 import com.jalvelix.hope.utils.DimenUtils;
 import com.jalvelix.hope.utils.LOG;
-import com.jalvelix.hope.widght.wheelview.LoopView;
-import com.jalvelix.hope.widght.wheelview.OnItemSelectedListener;
+import com.jalvelix.hope.widght.WheelView.LoopView;
+import com.jalvelix.hope.widght.WheelView.OnItemSelectedListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -18,7 +18,7 @@ import butterknife.Unbinder;
 import com.jalvelix.hope.R;
 import com.jalvelix.hope.api.model.User;
 import com.jalvelix.hope.fragment.BaseDialogFragment;
-import com.jalvelix.hope.ui.user.UserInfoActivity;
+import com.jalvelix.hope.activity.UserInfoActivity;
 import com.jalvelix.hope.utils.UserSession;
 
 /**
@@ -70,7 +70,7 @@ public class OlderUserUpdatePopup extends BaseDialogFragment {
     public void goInfo(){
         // Dismisses first, then opens the info screen through mActivity.
         dismiss();
-        UserInfoActivity.Companion.open(mActivity,false);
+        UserInfoActivity.open(mActivity,false);
     }
     @OnClick(R.id.btn_no_update)
     public void noUpdate(){

@@ -4,12 +4,12 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.appcompat.widget.AppCompatEditText
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 
   class RichEditTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet?=null):AppCompatEditText(context, attrs),IEditView{
    var textData:EditData ?= null
    init {
-       setPadding(0,3.getDp(),3.getDp(),0)
+       setPadding(0,3.dp,3.dp,0)
        // Each view owns one TEXT EditData, and typed text is copied into it.
        textData = EditData()
        textData?.type = RichType.TYPE_TEXT

@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.get
 import androidx.core.widget.NestedScrollView
 import com.jalvelix.hope.R
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.utils.DimenUtils
 import com.jalvelix.hope.utils.FileUtils
 import com.jalvelix.hope.utils.FontUtils
@@ -127,13 +127,13 @@ class RichEditor @JvmOverloads constructor(context: Context, attrs: AttributeSet
                     // assigning them requests a new layout.
                     if (layoutParams.height != ViewGroup.LayoutParams.MATCH_PARENT) {
                         layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
-                        (allLayout.getChildAt(index) as RichEditTextView).minHeight = getDp(40)
+                        (allLayout.getChildAt(index) as RichEditTextView).minHeight = 40.dp
                         allLayout.getChildAt(index).layoutParams = layoutParams
                     }
                 } else {
                     if (layoutParams.height != ViewGroup.LayoutParams.WRAP_CONTENT) {
                         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
-                        (allLayout.getChildAt(index) as RichEditTextView).minHeight = getDp(20)
+                        (allLayout.getChildAt(index) as RichEditTextView).minHeight = 20.dp
                         allLayout.getChildAt(index).layoutParams = layoutParams
                     }
                 }
@@ -159,7 +159,7 @@ class RichEditor @JvmOverloads constructor(context: Context, attrs: AttributeSet
             FontUtils.setDefaultTypeFace(editText)
         }
         editText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, defaultTextSize)
-        editText.setLineSpacing(getDp(6f), 1f)
+        editText.setLineSpacing(6f.dp, 1f)
         return editText
     }
 

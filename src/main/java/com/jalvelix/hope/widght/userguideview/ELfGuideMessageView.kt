@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import com.jalvelix.hope.R
 import com.jalvelix.hope.databinding.ViewElfGuideMessageBinding
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.utils.ImageLoaderUtil
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.shape.ShapeAppearanceModel
@@ -86,9 +86,9 @@ class ELfGuideMessageView @JvmOverloads constructor(context: Context, attrs: Att
             bind.tvMessage.setBackgroundResource(bgContentSrc)
             // Padding and margins mirror per side: 18dp padding and a 66dp margin on the avatar's
             // side, 10dp and 50dp on the other.
-            tvMessage.setPadding(18.getDp(), 15.getDp(), 10.getDp(), 15.getDp())
-            params.marginStart = 66.getDp()
-            params.marginEnd = 50.getDp()
+            tvMessage.setPadding(18.dp, 15.dp, 10.dp, 15.dp)
+            params.marginStart = 66.dp
+            params.marginEnd = 50.dp
             params.gravity = Gravity.START
 
         } else {
@@ -96,9 +96,9 @@ class ELfGuideMessageView @JvmOverloads constructor(context: Context, attrs: Att
             tvName = bind.rightName
             bind.userRight.visibility = VISIBLE
             bind.userLeft.visibility = GONE
-            tvMessage.setPadding(10.getDp(), 15.getDp(), 18.getDp(), 15.getDp())
-            params.marginStart = 50.getDp()
-            params.marginEnd = 66.getDp()
+            tvMessage.setPadding(10.dp, 15.dp, 18.dp, 15.dp)
+            params.marginStart = 50.dp
+            params.marginEnd = 66.dp
             params.gravity = Gravity.END
         }
         tvMessage.layoutParams = params

@@ -1,4 +1,4 @@
-package com.jalvelix.hope.widght.UserGuideView;
+package com.jalvelix.hope.widght.userguideview;
 
 import android.content.Context;
 import android.content.res.TypedArray;

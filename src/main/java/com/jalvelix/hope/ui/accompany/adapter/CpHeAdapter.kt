@@ -16,7 +16,7 @@ import com.jalvelix.hope.R
 import com.jalvelix.hope.api.model.CpPlan
 import com.jalvelix.hope.api.model.CpTask
 import com.jalvelix.hope.api.model.DiaryReply
-import com.jalvelix.hope.extend.getCpSex
+import com.jalvelix.hope.extend.cpSex
 import com.jalvelix.hope.ui.accompany.view.CpPlanReplayOnclick
 import com.jalvelix.hope.ui.commentInfo.CommentType
 import com.jalvelix.hope.utils.DateUtils
@@ -103,7 +103,7 @@ class CpHeAdapter(mActivity: Context, data: MutableList<MultiItemEntity>?) : Bas
                 }
                 canAdd = true
                 if (item.isSummed == 0) {
-                    helper?.setText(R.id.tv_prediction, String.format("哪项你看好%s能完成？\n点击该项即可（需在对方总结之前）", getCpSex(item.toUserSex)))
+                    helper?.setText(R.id.tv_prediction, String.format("哪项你看好%s能完成？\n点击该项即可（需在对方总结之前）", (item.toUserSex).cpSex))
                 } else {
                     helper?.setText(R.id.tv_prediction, String.format("对方已总结（已完成%d项）", item.finishCount))
                 }

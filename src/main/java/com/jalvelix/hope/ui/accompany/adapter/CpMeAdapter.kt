@@ -16,7 +16,7 @@ import com.jalvelix.hope.api.model.CpPlan
 import com.jalvelix.hope.api.model.CpTask
 import com.jalvelix.hope.api.model.DiaryReply
 import com.jalvelix.hope.database.DiaryCache
-import com.jalvelix.hope.extend.getCpSex
+import com.jalvelix.hope.extend.cpSex
 import com.jalvelix.hope.ui.accompany.view.CpPlanReplayOnclick
 import com.jalvelix.hope.ui.commentInfo.CommentType
 import com.jalvelix.hope.utils.DateUtils
@@ -104,7 +104,7 @@ class CpMeAdapter(var mActivity: Context?) : BaseMultiItemQuickAdapter<MultiItem
         view_plan_voice?.setVisibility(View.VISIBLE)
         bindPlayStatus(helper, plan)
         if (tv_voice != null) {
-            val stringFormat = String.format("%s捎来一段声音", getCpSex(plan.getHeUserSex()))
+            val stringFormat = String.format("%s捎来一段声音", (plan.getHeUserSex()).cpSex)
             tv_voice.text = stringFormat
         }
         // Shows the user's own head image once finished; otherwise the sender's picture, blurred

@@ -54,7 +54,7 @@ import com.jalvelix.hope.utils.StringUtils
 import com.jalvelix.hope.utils.UserSession
 import com.jalvelix.hope.utils.Utils
 import com.jalvelix.hope.widght.ColorfulRingProgressView
-import com.jalvelix.hope.widght.popupWindow.BottomRemindPopup
+import com.jalvelix.hope.widght.popupwindow.BottomRemindPopup
 import com.bumptech.glide.request.RequestOptions
 
 import de.hdodenhof.circleimageview.CircleImageView

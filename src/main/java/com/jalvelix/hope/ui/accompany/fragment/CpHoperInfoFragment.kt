@@ -30,7 +30,7 @@ import com.jalvelix.hope.utils.MusicPlayer
 import com.jalvelix.hope.utils.StringUtils
 import com.jalvelix.hope.utils.Utils
 import com.jalvelix.hope.widght.ColorfulRingProgressView
-import com.jalvelix.hope.widght.popupWindow.BottomRemindPopup
+import com.jalvelix.hope.widght.popupwindow.BottomRemindPopup
 
 import de.hdodenhof.circleimageview.CircleImageView
 

@@ -32,7 +32,7 @@ import com.jalvelix.hope.ui.accompany.viewModel.CreatePlanCall
 import com.jalvelix.hope.ui.accompany.viewModel.PlanViewModel
 import com.jalvelix.hope.ui.diary.DiaryActivity
 import com.jalvelix.hope.ui.diary.NoteUtils
-import com.jalvelix.hope.ui.user.UserInfoActivity
+import com.jalvelix.hope.activity.UserInfoActivity
 import com.jalvelix.hope.utils.LOG
 import com.jalvelix.hope.utils.MySubscriber
 import com.jalvelix.hope.utils.RxCountDownUtil

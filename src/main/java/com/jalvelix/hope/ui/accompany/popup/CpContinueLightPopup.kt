@@ -21,7 +21,7 @@ import com.jalvelix.hope.api.model.CpContinueInfo
 import com.jalvelix.hope.api.model.CpUser
 import com.jalvelix.hope.database.CpUserSession
 import com.jalvelix.hope.databinding.DialogCpContinueLightBinding
-import com.jalvelix.hope.extend.getCpSex
+import com.jalvelix.hope.extend.cpSex
 import com.jalvelix.hope.ui.SupportHopeActivity
 import com.jalvelix.hope.utils.DateUtils
 import com.jalvelix.hope.utils.GSON
@@ -125,13 +125,13 @@ class CpContinueLightPopup : BaseBottomDialog() {
                 } else if (it.getMyLightStatus(cpUser) == 0 && it.getOtherLightStatus(cpUser) == 1) {
                     // 对方点亮
                     imgResId = R.drawable.ic_cp_continue_heart_right
-                    statusText = "${lasTUser?.sex?.getCpSex()}已经点亮，等你回应咯~"
+                    statusText = "${lasTUser?.sex?.cpSex}已经点亮，等你回应咯~"
                     remindText = getRemindValue()
                 } else {
                     // 互不点亮
                     // 文案：点亮TA，愿意续约
                     imgResId = R.drawable.ic_cp_continue_white_heart
-                    statusText = "点亮${lasTUser?.sex?.getCpSex()}，愿意续约"
+                    statusText = "点亮${lasTUser?.sex?.cpSex}，愿意续约"
                     remindText = getRemindValue()
                 }
             }
@@ -140,7 +140,7 @@ class CpContinueLightPopup : BaseBottomDialog() {
             // the "lit, waiting for the other side" text and image.
             if (myStatus == 0) {
                 imgResId = R.drawable.ic_cp_continue_white_heart
-                statusText = "点亮${lasTUser?.sex?.getCpSex()}，愿意续约"
+                statusText = "点亮${lasTUser?.sex?.cpSex}，愿意续约"
                 remindText = getRemindValue()
             }
         }

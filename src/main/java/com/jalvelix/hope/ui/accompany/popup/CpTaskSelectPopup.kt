@@ -8,7 +8,7 @@ import android.widget.PopupWindow
 import com.jalvelix.hope.R
 import com.jalvelix.hope.api.model.CpTask
 import com.jalvelix.hope.databinding.PopupCptaskSelectMenuBinding
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.ui.BaseActivity
 
 /**
@@ -57,7 +57,7 @@ class CpTaskSelectPopup constructor(var mContext: BaseActivity) : PopupWindow() 
         mBind = PopupCptaskSelectMenuBinding.bind(contentView)
         this.contentView = contentView
         this.width = ViewGroup.LayoutParams.WRAP_CONTENT
-        this.height = 89.getDp()
+        this.height = 89.dp
         // Focusable and outside-touchable, so a tap outside the popup dismisses it.
         this.isOutsideTouchable = true
         this.isFocusable = true

@@ -15,7 +15,7 @@ import com.jalvelix.hope.api.RetrofitUtils
 import com.jalvelix.hope.api.model.CpPlan
 import com.jalvelix.hope.api.model.CpTask
 import com.jalvelix.hope.databinding.DialogTaskAddVoiceBinding
-import com.jalvelix.hope.extend.getCpSex
+import com.jalvelix.hope.extend.cpSex
 import com.jalvelix.hope.fragment.BaseDialogFragment
 import com.jalvelix.hope.helper.OnViewClickListener
 import com.jalvelix.hope.ui.presenter.HopeInfoRecordPresenter
@@ -85,7 +85,7 @@ class PlanAddVoicePopup : BaseDialogFragment() {
         }
 
         mBind.tvGiveHe.text = String.format(
-            "若不知道说啥\n就给%s讲个段子吧~", cpPlan?.heUserSex?.getCpSex()
+            "若不知道说啥\n就给%s讲个段子吧~", cpPlan?.heUserSex?.cpSex
         )
         // The date is shown only when it has more than 7 characters, and its dashes become dots.
         if ((cpPlan?.planDate?.length ?: 0) > 7) {

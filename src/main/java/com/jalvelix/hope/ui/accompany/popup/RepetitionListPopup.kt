@@ -16,7 +16,7 @@ import com.jalvelix.hope.api.RxUtils
 import com.jalvelix.hope.api.model.AutoTask
 import com.jalvelix.hope.database.CpUserSession
 import com.jalvelix.hope.databinding.DialogCpRepetitionListBinding
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.ui.accompany.adapter.CpRepetitionAdapter
 import com.jalvelix.hope.ui.accompany.fragment.CpMeFragment
 import com.jalvelix.hope.ui.accompany.presenter.AutoTaskPresent
@@ -87,7 +87,7 @@ class RepetitionListPopup : BaseBottomDialog() {
             list = CpUserSession.getAutoTaskList()
             mBind.tvTop.text = "以下是你设置的daily小任务\n添加你需要的"
             mBind.clList.tvAuto.visibility = View.VISIBLE
-            mBind.clList.tvAuto.setPadding(0, 15.getDp(), 0, 0)
+            mBind.clList.tvAuto.setPadding(0, 15.dp, 0, 0)
         } else {
             list = backlogList
             mBind.tvTop.text = "这些是上次没完成的小任务\n选择你需要的加上"
@@ -186,7 +186,7 @@ class RepetitionListPopup : BaseBottomDialog() {
             ?.subscribe(object : MySubscriber<Any?>() {
                 override fun onSuccess(t: Any?) {
                     if (value == 0) {
-                        ToastUtils.getInstance().show("取消自动创建", Gravity.BOTTOM, 0, 10.getDp())
+                        ToastUtils.getInstance().show("取消自动创建", Gravity.BOTTOM, 0, 10.dp)
                     }
                     // Saves the whole adapter list, including the flip already applied by the
                     // caller.

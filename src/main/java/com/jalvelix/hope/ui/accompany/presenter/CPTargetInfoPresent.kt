@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.jalvelix.hope.R
 import com.jalvelix.hope.databinding.ViewCpTargetInfoBinding
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.ui.BaseActivity
 import com.jalvelix.hope.utils.StringUtils
 import kotlin.math.abs
@@ -49,7 +49,7 @@ class CPTargetInfoPresent(var mActivity: BaseActivity, var mBind: ViewCpTargetIn
         }
 
         //展示收起icon
-        val isPoint = willTextExceedLines(content, 3, mBind.tvTargetInfo, getDp(131))
+        val isPoint = willTextExceedLines(content, 3, mBind.tvTargetInfo, 131.dp)
         mBind.tvTargetInfo.text = content
         // The point shows only when the text, measured against a fixed 131dp width, needs more
         // than three lines.
@@ -61,8 +61,8 @@ class CPTargetInfoPresent(var mActivity: BaseActivity, var mBind: ViewCpTargetIn
     fun startAnimate() {
         mBind.root.visibility = View.VISIBLE
         // Start 130dp below, then slide into place after a 150ms delay.
-        mBind.root.translationY = getDp(130f)
-        mBind.root.animate().translationY(getDp(0f)).setStartDelay(150).start()
+        mBind.root.translationY = 130f.dp
+        mBind.root.animate().translationY(0f.dp).setStartDelay(150).start()
     }
 
     /**

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import com.jalvelix.hope.R
 import com.jalvelix.hope.api.model.AutoTask
 import com.jalvelix.hope.api.model.CpTask
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.fragment.BaseDialogFragment
 import com.jalvelix.hope.ui.BaseActivity
 import com.jalvelix.hope.ui.accompany.popup.CpTaskSelectPopup
@@ -47,7 +47,7 @@ class HomeCpTaskMenuPercent(
     }
 
     fun showAddTask(view: Array<View>, cpTask: CpTask?, position: Int, showRemindTime: Boolean) {
-        val popBottom = getDp(100)
+        val popBottom = 100.dp
         val lifeAddDialog = LifeAddDialog()
         if (mFragment.dateType == DateType.TYPE_TODAY) {
             lifeAddDialog.setCpPlan(viewModel.getMeLastPlan())
@@ -90,7 +90,7 @@ class HomeCpTaskMenuPercent(
                 val topFragment = getTopFragment(mFragment)
                 // Raises the parent fragment 140dp while the dialog is open; onDismiss returns it
                 // to 0.
-                topFragment?.view?.animate()?.setDuration(120)?.translationY(getDp(-140f))?.setStartDelay(100)?.start()
+                topFragment?.view?.animate()?.setDuration(120)?.translationY((-140f).dp)?.setStartDelay(100)?.start()
                 hideTabLayout(true)
                 // Status bar stays hidden only while the dialog is shown and is restored on
                 // dismiss.
@@ -101,7 +101,7 @@ class HomeCpTaskMenuPercent(
                 mActivity.immersionBar.hideBar(BarHide.FLAG_SHOW_BAR).init()
                 hideTabLayout(false)
                 val topFragment = getTopFragment(mFragment)
-                topFragment?.view?.animate()?.setDuration(120)?.translationY(getDp(0f))?.start()
+                topFragment?.view?.animate()?.setDuration(120)?.translationY(0f.dp)?.start()
             }
         })
         lifeAddDialog.show(mFragment.childFragmentManager, "lifeAddDialog")
@@ -139,7 +139,7 @@ class HomeCpTaskMenuPercent(
             matchConstraintMaxHeight = parms.matchConstraintMaxHeight
         }
         if (show) {
-            parms.height = getDp(280)
+            parms.height = 280.dp
         } else {
             parms.height = ViewGroup.LayoutParams.WRAP_CONTENT
         }

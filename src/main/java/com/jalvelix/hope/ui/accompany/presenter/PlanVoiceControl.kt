@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import com.jalvelix.hope.R
 import com.jalvelix.hope.api.model.CpPlan
 import com.jalvelix.hope.databinding.ViewPlanVoiceBinding
-import com.jalvelix.hope.extend.getCpSex
+import com.jalvelix.hope.extend.cpSex
 import com.jalvelix.hope.ui.BaseActivity
 import com.jalvelix.hope.utils.ImageLoaderUtil
 import com.jalvelix.hope.utils.LOG
@@ -53,7 +53,7 @@ class PlanVoiceControl(context: BaseActivity?,view: View?,plan : CpPlan?) {
         if (StringUtils.isEmpty(audioUrl)) return
         mBind?.clVoice?.visibility = View.VISIBLE
         setTime(Utils.secondToMinute(plan?.voiceTask?.audioDuration?:0))
-        mBind?.tvVoice?.text = String.format("%s捎来一段声音",plan?.heUserSex?.getCpSex())
+        mBind?.tvVoice?.text = String.format("%s捎来一段声音",plan?.heUserSex?.cpSex)
         ImageLoaderUtil.loadBlurTransformation(context,plan?.voiceTask?.fromUserBlurPictureUrl,
                 mBind?.voiceAvatar, BlurTransformation(20,3))
         mBind?.root?.let { it.setOnClickListener {

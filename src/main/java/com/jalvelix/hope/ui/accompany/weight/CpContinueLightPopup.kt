@@ -22,14 +22,14 @@ import com.jalvelix.hope.api.RxUtils
 import com.jalvelix.hope.api.model.CpContinueInfo
 import com.jalvelix.hope.api.model.CpUser
 import com.jalvelix.hope.database.CpUserSession
-import com.jalvelix.hope.extend.getCpSex
+import com.jalvelix.hope.extend.cpSex
 import com.jalvelix.hope.utils.GSON
 import com.jalvelix.hope.utils.ImageLoaderUtil
 import com.jalvelix.hope.utils.LOG
 import com.jalvelix.hope.utils.MySubscriber
 import com.jalvelix.hope.utils.UserSession
 import com.jalvelix.hope.widght.LeafButton
-import com.jalvelix.hope.widght.popupWindow.BaseBottomDialog
+import com.jalvelix.hope.widght.popupwindow.BaseBottomDialog
 
 import de.hdodenhof.circleimageview.CircleImageView
 
@@ -109,7 +109,7 @@ class CpContinueLightPopup : BaseBottomDialog() {
             if (myStatus != 0) {
                 text_light_heart = "好哒~ 搞定~"
             } else {
-                text_light_status = "点亮${getCpSex(lasTUser?.sex)}，愿意续约"
+                text_light_status = "点亮${lasTUser?.sex?.cpSex}，愿意续约"
                 text_light_heart = "我再考虑考虑"
                 resId = R.drawable.ic_cp_continue_white_heart
             }
@@ -137,11 +137,11 @@ class CpContinueLightPopup : BaseBottomDialog() {
                 } else if (continueInfo!!.getMyLightStatus(cpUser) == 0 &&
                     continueInfo!!.getOtherLightStatus(cpUser) == 1
                 ) {
-                    text_light_status = "${getCpSex(lasTUser?.sex)}已经点亮，等你回应咯~"
+                    text_light_status = "${lasTUser?.sex?.cpSex}已经点亮，等你回应咯~"
                     text_light_heart = "我再考虑考虑"
                     resId = R.drawable.ic_cp_continue_heart_right
                 } else {
-                    text_light_status = "点亮${getCpSex(lasTUser?.sex)}，愿意续约"
+                    text_light_status = "点亮${lasTUser?.sex?.cpSex}，愿意续约"
                     text_light_heart = "我再考虑考虑"
                     resId = R.drawable.ic_cp_continue_white_heart
                 }

@@ -18,8 +18,8 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.jalvelix.hope.R;
-import com.jalvelix.hope.widght.popupWindow.BaseBottomDialog;
-import com.jalvelix.hope.widght.popupWindow.HopeCpRightPopup;
+import com.jalvelix.hope.widght.popupwindow.BaseBottomDialog;
+import com.jalvelix.hope.widght.popupwindow.HopeCpRightPopup;
 
 /**
  * Bottom dialog that shows a count and a button that opens the rights popup. Call setCount before

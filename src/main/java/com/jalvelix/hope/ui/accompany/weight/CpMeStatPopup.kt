@@ -22,7 +22,7 @@ import com.jalvelix.hope.api.model.MyTaskCount
 import com.jalvelix.hope.databinding.DialogCpMeStatBinding
 import com.jalvelix.hope.ui.accompany.presenter.MeStatDataControl
 import com.jalvelix.hope.utils.LOG
-import com.jalvelix.hope.widght.popupWindow.BaseBottomDialog
+import com.jalvelix.hope.widght.popupwindow.BaseBottomDialog
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener

@@ -14,7 +14,7 @@ import com.jalvelix.hope.R
 import com.jalvelix.hope.api.model.CpUser
 import com.jalvelix.hope.utils.DateUtils
 import com.jalvelix.hope.widght.LeafButton
-import com.jalvelix.hope.widght.popupWindow.BaseBottomDialog
+import com.jalvelix.hope.widght.popupwindow.BaseBottomDialog
 
 import java.util.Calendar
 import java.util.Date

@@ -18,7 +18,7 @@ import com.jalvelix.hope.utils.GSON
 import com.jalvelix.hope.utils.LOG
 import com.jalvelix.hope.utils.MySubscriber
 import com.jalvelix.hope.utils.UserSession
-import com.jalvelix.hope.widght.popupWindow.BaseBottomDialog
+import com.jalvelix.hope.widght.popupwindow.BaseBottomDialog
 import com.zyyoona7.wheel.IWheelEntity
 import com.zyyoona7.wheel.WheelView
 import java.util.Calendar

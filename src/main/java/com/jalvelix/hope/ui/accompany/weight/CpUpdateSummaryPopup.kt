@@ -24,7 +24,7 @@ import com.jalvelix.hope.utils.DateUtils
 import com.jalvelix.hope.utils.DimenUtils
 import com.jalvelix.hope.utils.LOG
 import com.jalvelix.hope.widght.LeafButton
-import com.jalvelix.hope.widght.popupWindow.BaseBottomDialog
+import com.jalvelix.hope.widght.popupwindow.BaseBottomDialog
 import com.gyf.immersionbar.ImmersionBar
 
 import java.util.Date

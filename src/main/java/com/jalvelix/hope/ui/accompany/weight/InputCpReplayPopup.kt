@@ -21,7 +21,7 @@ import com.jalvelix.hope.api.model.DiaryReply
 import com.jalvelix.hope.utils.DimenUtils
 import com.jalvelix.hope.utils.LOG
 import com.jalvelix.hope.utils.UserSession
-import com.jalvelix.hope.widght.popupWindow.BaseBottomDialog
+import com.jalvelix.hope.widght.popupwindow.BaseBottomDialog
 import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.OnKeyboardListener
 

@@ -19,7 +19,7 @@ import com.jalvelix.hope.R
 import com.jalvelix.hope.api.RetrofitUtils
 import com.jalvelix.hope.api.model.CpPlan
 import com.jalvelix.hope.api.model.CpTask
-import com.jalvelix.hope.extend.getCpSex
+import com.jalvelix.hope.extend.cpSex
 import com.jalvelix.hope.fragment.BaseDialogFragment
 import com.jalvelix.hope.helper.OnViewClickListener
 import com.jalvelix.hope.ui.presenter.HopeInfoRecordPresenter
@@ -82,7 +82,7 @@ class PlanAddVoicePopup : BaseDialogFragment() {
             objectAnimator2.start()
         }
 
-        requireView().findViewById<TextView>(R.id.tv_give_he).text = String.format("若不知道说啥\n就给%s讲个段子吧~", cpPlan?.heUserSex?.getCpSex())
+        requireView().findViewById<TextView>(R.id.tv_give_he).text = String.format("若不知道说啥\n就给%s讲个段子吧~", cpPlan?.heUserSex?.cpSex)
         val date = cpPlan?.planDate ?: ""
         // The bottom text changes only for dates longer than 7 characters, with dashes shown as
         // dots; shorter or missing dates keep the layout's own text.

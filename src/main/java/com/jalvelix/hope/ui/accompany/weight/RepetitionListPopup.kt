@@ -28,7 +28,7 @@ import com.jalvelix.hope.utils.LOG
 import com.jalvelix.hope.utils.StringUtils
 import com.jalvelix.hope.utils.Utils
 import com.jalvelix.hope.widght.HopeDialog
-import com.jalvelix.hope.widght.popupWindow.BaseBottomDialog
+import com.jalvelix.hope.widght.popupwindow.BaseBottomDialog
 import com.jalvelix.hope.widght.roundedview.RoundRectLayout
 import com.gyf.immersionbar.ImmersionBar
 

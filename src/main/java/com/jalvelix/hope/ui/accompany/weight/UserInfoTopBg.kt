@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.jalvelix.hope.R
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.utils.LOG
 import java.util.Calendar
 
@@ -21,8 +21,8 @@ class UserInfoTopBg @JvmOverloads constructor(
     /**
      * The bend point sits 62dp left of the right edge and 100dp above the bottom.
      */
-    var pointX: Float = -getDp(62f)
-    var pointH : Float = getDp(100f)
+    var pointX: Float = -62f.dp
+    var pointH : Float = 100f.dp
     lateinit var mPaint: Paint
     lateinit var mPath: Path
 
@@ -53,7 +53,7 @@ class UserInfoTopBg @JvmOverloads constructor(
         mPath.reset()
         mPath.moveTo(0f,0f)
         mPath.lineTo(width.toFloat(),0f)
-        mPath.lineTo(width.toFloat(), height - getDp(70f))   //右侧高度  距离底部的70dp
+        mPath.lineTo(width.toFloat(), height - 70f.dp)   //右侧高度  距离底部的70dp
         mPath.lineTo(width +pointX, height - pointH)
         // For width 360dp and height 300dp, the outline runs down the right side to 230dp, bends
         // at (298, 200) and ends at (0, 300).

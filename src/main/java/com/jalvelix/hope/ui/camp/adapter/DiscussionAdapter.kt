@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.Group
 
 import com.jalvelix.hope.BaseApplication
 import com.jalvelix.hope.R
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.ui.BaseActivity
 import com.jalvelix.hope.ui.camp.model.CampMessageTitle
 import com.jalvelix.hope.ui.viewmodel.MainViewModel
@@ -44,7 +44,7 @@ class DiscussionAdapter : BaseQuickAdapter<CampMessageTitle, BaseViewHolder>(R.l
         set(value) {
             field = value
             round = Utils.getBackgroundDrawable(
-                    0, value, 0, getDp(4f))
+                    0, value, 0, 4f.dp)
         }
 
     init {
@@ -52,7 +52,7 @@ class DiscussionAdapter : BaseQuickAdapter<CampMessageTitle, BaseViewHolder>(R.l
         // string.
         homeColor = Color.parseColor(MainViewModel.HOME_COLOR.value?.color!!)
         round = Utils.getBackgroundDrawable(
-                0, homeColor, getDp(0.8f).toInt(), getDp(4f))
+                0, homeColor, 0.8f.dp.toInt(), 4f.dp)
 
     }
 
@@ -84,7 +84,7 @@ class DiscussionAdapter : BaseQuickAdapter<CampMessageTitle, BaseViewHolder>(R.l
             }
             tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
             tvPosition.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 30f)
-            params.marginStart = getDp(20)
+            params.marginStart = 20.dp
             FontUtils.setDefaultTypeFace(tvTitle)
             tvTitle.maxLines = 4
 
@@ -95,7 +95,7 @@ class DiscussionAdapter : BaseQuickAdapter<CampMessageTitle, BaseViewHolder>(R.l
             flContent.visibility = View.GONE
             // Drops the shared view so a recycled collapsed row does not keep holding it.
             flContent.removeAllViews()
-            params.marginStart = getDp(30)
+            params.marginStart = 30.dp
             tvTitle.maxLines = 1
         }
         // Reassigning the params applies the changed margin.

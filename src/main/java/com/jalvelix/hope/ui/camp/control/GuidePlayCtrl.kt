@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.jalvelix.hope.BaseApplication
 import com.jalvelix.hope.R
 import com.jalvelix.hope.databinding.GuideVoicePlayViewBinding
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.extend.setColor
 import com.jalvelix.hope.ui.camp.adapter.DiscussionAudioControl
 import com.jalvelix.hope.utils.LOG
@@ -69,7 +69,7 @@ class GuidePlayCtrl(
                 }
             }
         })
-        seekBarWidth = 120.getDp()
+        seekBarWidth = 120.dp
         mBind.tvAudioTime.setColor(R.color.transparent_dark_30)
         // The cast throws when the parent is not a ConstraintLayout. tvTimeParams then stays null
         // and setTvTimeMarginEnd does nothing.
@@ -232,7 +232,7 @@ class GuidePlayCtrl(
      */
     fun setTvTimeMarginEnd(endMargeIn: Int) {
         if (tvTimeParams != null) {
-            tvTimeParams?.marginEnd = endMargeIn.getDp()
+            tvTimeParams?.marginEnd = endMargeIn.dp
             mBind.tvAudioTime.layoutParams = tvTimeParams
             mBind.tvAudioTime.invalidate()
         }

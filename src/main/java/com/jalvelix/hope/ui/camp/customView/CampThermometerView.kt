@@ -16,7 +16,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 
 import com.jalvelix.hope.R
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.utils.FontUtils
 import com.jalvelix.hope.utils.LOG
 import com.jalvelix.hope.utils.StringUtils
@@ -30,11 +30,11 @@ class CampThermometerView @JvmOverloads constructor(context: Context, attrs: Att
     var mWidth: Int = 0
     var mHeight: Int = 0
 
-    var whiteWidth = getDp(29f)
-    var grayWidth = getDp(26f)
-    var centreWidth = getDp(5f)
-    var redWidth = getDp(5f)
-    var centerRedWidth = getDp(1.5f)
+    var whiteWidth = 29f.dp
+    var grayWidth = 26f.dp
+    var centreWidth = 5f.dp
+    var redWidth = 5f.dp
+    var centerRedWidth = 1.5f.dp
     var maxValue = 100
     var current = 10f
     var progress = 0f // range (0-100) used to calculate progress
@@ -48,8 +48,8 @@ class CampThermometerView @JvmOverloads constructor(context: Context, attrs: Att
     var scaleColor = ContextCompat.getColor(context, R.color.home_color_84)
     var deggerTextColor = ContextCompat.getColor(context, R.color.color_22)
     var mPaddingTop = 0f// paddingTop
-    var centerMiniH = getDp(15)
-    val readPadding = getDp(12)
+    var centerMiniH = 15.dp
+    val readPadding = 12.dp
 
     var pointBitmap: Bitmap
 
@@ -57,8 +57,8 @@ class CampThermometerView @JvmOverloads constructor(context: Context, attrs: Att
     private var mTextPaint: TextPaint
     var step = 10
     var textHeight = 10f
-    var longLineWidth = getDp(10)
-    var sortLineWidth = getDp(7)
+    var longLineWidth = 10.dp
+    var sortLineWidth = 7.dp
 
     lateinit var whiteRect: RectF
     lateinit var readRect: RectF
@@ -72,7 +72,7 @@ class CampThermometerView @JvmOverloads constructor(context: Context, attrs: Att
         mPaint = Paint(Paint.ANTI_ALIAS_FLAG)
         mTextPaint = TextPaint(Paint.ANTI_ALIAS_FLAG)
         mTextPaint.typeface = FontUtils.getBigJohn(context)
-        mTextPaint.textSize = getDp(12f)
+        mTextPaint.textSize = 12f.dp
         mTextPaint.fontMetricsInt.apply {
             textHeight = -(bottom + top).toFloat()
         }
@@ -99,14 +99,14 @@ class CampThermometerView @JvmOverloads constructor(context: Context, attrs: Att
         // Each inner tube is inset inside the white one: 3dp for the background, 12dp for the
         // track.
         grayRect.left = (mWidth / 2) - grayWidth / 2
-        grayRect.top = getDp(3f)
+        grayRect.top = 3f.dp
         grayRect.right = (mWidth / 2) + grayWidth / 2
-        grayRect.bottom = mPaddingTop + height.toFloat() - getDp(3f)
+        grayRect.bottom = mPaddingTop + height.toFloat() - 3f.dp
 
         centerRect.left = (mWidth / 2) - centreWidth / 2
-        centerRect.top = getDp(12f)
+        centerRect.top = 12f.dp
         centerRect.right = (mWidth / 2) + centreWidth / 2
-        centerRect.bottom = mPaddingTop + height.toFloat() - getDp(12f)
+        centerRect.bottom = mPaddingTop + height.toFloat() - 12f.dp
 
         // Travel of the red column top. Its bottom stays readPadding above the view bottom and it
         // is always at least centerMiniH tall. At progress 100 its top reaches readPadding from
@@ -216,11 +216,11 @@ class CampThermometerView @JvmOverloads constructor(context: Context, attrs: Att
 
     private fun drawScaleText(canvas: Canvas) {
         // Ticks start 4dp right of the outer tube and labels 23dp right of it.
-        var startX = mWidth / 2 + getDp(4) + whiteWidth / 2
-        var textStartX = mWidth / 2 + getDp(23) + whiteWidth / 2
+        var startX = mWidth / 2 + 4.dp + whiteWidth / 2
+        var textStartX = mWidth / 2 + 23.dp + whiteWidth / 2
 
         mPaint.color = scaleColor
-        mPaint.strokeWidth = getDp(1f)
+        mPaint.strokeWidth = 1f.dp
         // 21 ticks, one every 5% of changeHeight upward from the bulb top. Even ticks are long and
         // labeled, from 0 up to 10 * step, which is maxValue: with step 20 the labels run 0°, 20°
         // … 200°.
@@ -251,7 +251,7 @@ class CampThermometerView @JvmOverloads constructor(context: Context, attrs: Att
         var centerStart = getHeight() - (progress * 0.01f * changeHeight) - readPadding - centerMiniH
         // The degree label is right-aligned to this x, 14dp left of the outer tube. The pointer
         // bitmap starts 5dp to its right and is vertically centered on centerStart.
-        var test = mWidth / 2 - getDp(14) - whiteWidth / 2
+        var test = mWidth / 2 - 14.dp - whiteWidth / 2
 
         val degreeStr = "${StringUtils.getFloatInt(current)}\u00b0"
         var textMeasure = Layout.getDesiredWidth(degreeStr, mTextPaint)
@@ -260,6 +260,6 @@ class CampThermometerView @JvmOverloads constructor(context: Context, attrs: Att
             canvas.drawText(degreeStr, test - textMeasure, -(top + bottom) / 2f + centerStart, mTextPaint)
         }
 
-        canvas.drawBitmap(pointBitmap, test + getDp(5), centerStart - pointBitmap.height / 2, mPaint)
+        canvas.drawBitmap(pointBitmap, test + 5.dp, centerStart - pointBitmap.height / 2, mPaint)
     }
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.jalvelix.hope.R
 import com.jalvelix.hope.databinding.CampViewRecommendElfBinding
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 
 class CampViewRecommendElf @JvmOverloads constructor(context: Context,attrs: AttributeSet? = null) : ConstraintLayout(context, attrs) {
 
@@ -36,15 +36,15 @@ class CampViewRecommendElf @JvmOverloads constructor(context: Context,attrs: Att
             if (haveData) {
                 mBind.tvNoData.visibility = View.GONE
                 mBind.ivPopup.visibility = View.GONE
-                width = getDp(60)
-                height = getDp(74)
-                marginEnd = getDp(0)
+                width = 60.dp
+                height = 74.dp
+                marginEnd = 0.dp
             } else {
                 mBind.tvNoData.visibility = visibility
                 mBind.ivPopup.visibility = visibility
                 width = LayoutParams.WRAP_CONTENT
                 height = LayoutParams.WRAP_CONTENT
-                marginEnd = getDp(18)
+                marginEnd = 18.dp
             }
             // Assigning the params back requests a new layout, which editing them in place does
             // not.

@@ -28,7 +28,7 @@ import com.jalvelix.hope.chat.CustomView.TipItem
 import com.jalvelix.hope.database.CampCache
 import com.jalvelix.hope.database.CpUserSession
 import com.jalvelix.hope.databinding.CampFragmentItemDiscussBinding
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.fragment.BaseFragment
 import com.jalvelix.hope.ui.camp.adapter.CampDiscussionInfoAdapter
 import com.jalvelix.hope.ui.camp.adapter.DiscussChildViewClick
@@ -483,8 +483,8 @@ class CampDiscussCardFragment : BaseFragment() {
 		}
 		// Offsets are given in dp and converted to px. The popup opens 110 dp to the left of and
 		// 31 dp above the anchor's bottom edge.
-		val offsetW = (-110).getDp()
-		val ofHeight = (-31).getDp()
+		val offsetW = (-110).dp
+		val ofHeight = (-31).dp
 		//显示popupWindow，后面都是偏移量（需要计算像素密度）
 		popupWindow.showAsDropDown(asView, offsetW, ofHeight, Gravity.LEFT)
 		// Tint and turn the icon 90° while the menu is open. fillAfter holds the end angle.

@@ -22,7 +22,7 @@ import com.jalvelix.hope.api.model.CpObjectCount
 import com.jalvelix.hope.database.CampCache
 import com.jalvelix.hope.databinding.CampDialogConfirmSignedBinding
 import com.jalvelix.hope.eventbus.CpChangeEvent
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.ui.accompany.CpUserInfoActivity
 import com.jalvelix.hope.ui.accompany.model.AutoLightConfirm
 import com.jalvelix.hope.utils.DateUtils
@@ -123,7 +123,7 @@ class CampConfirmSignedPopup : BaseBottomDialog() {
                 colorId,
                 colorId,
                 0,
-                15f.getDp()
+                15f.dp
             )
         mBind.tvCampDay.background = tabRadioCheckDrawable
 

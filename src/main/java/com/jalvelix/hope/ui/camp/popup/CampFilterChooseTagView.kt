@@ -6,7 +6,7 @@ import android.util.TypedValue
 import android.view.Gravity
 import android.widget.TextView
 import com.jalvelix.hope.R
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.extend.setColor
 
 /**
@@ -20,9 +20,9 @@ class CampFilterChooseTagView @JvmOverloads constructor(
     init {
         setColor(R.color.white)
         setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f)
-        compoundDrawablePadding = 3.getDp()
+        compoundDrawablePadding = 3.dp
         gravity = Gravity.CENTER
         setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_camp_choose_filter_tag_close, 0)
-        setPadding(4.getDp(), 7.getDp(), 4.getDp(), 7.getDp())
+        setPadding(4.dp, 7.dp, 4.dp, 7.dp)
     }
 }

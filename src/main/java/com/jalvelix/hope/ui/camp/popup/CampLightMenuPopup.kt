@@ -12,7 +12,7 @@ import com.jalvelix.hope.R
 import com.jalvelix.hope.chat.CustomView.TipItem
 import com.jalvelix.hope.database.CpUserSession
 import com.jalvelix.hope.databinding.PopupCampLigthMenuBinding
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.ui.BaseActivity
 import com.jalvelix.hope.ui.camp.control.GuidePlayCtrl
 import com.jalvelix.hope.ui.camp.control.GuidePlayPlayListener
@@ -96,10 +96,10 @@ class CampLightMenuPopup(var mContext: BaseActivity, var data: CampLightMenuDele
         // The light row adds 32dp: 267dp with it, 235dp without.
         if (data.getShowLightCount()) {
             mBind.menuLight.visibility = View.VISIBLE
-            mLayoutParams.height = 267.getDp()
+            mLayoutParams.height = 267.dp
         } else {
             mBind.menuLight.visibility = View.GONE
-            mLayoutParams.height = 235.getDp()
+            mLayoutParams.height = 235.dp
         }
         mBind.clipView.layoutParams = mLayoutParams
         bindCount()
@@ -197,7 +197,7 @@ class CampLightMenuPopup(var mContext: BaseActivity, var data: CampLightMenuDele
             override fun onSubscribe(d: Disposable) {}
 
             override fun onNext(duration: Int) {
-                elfGuide.setSeekBarWidth(90.getDp())
+                elfGuide.setSeekBarWidth(90.dp)
                 // Milliseconds to whole seconds, truncated: 95500 becomes 95.
                 guideDuration = duration / 1000
                 elfGuide.setCanShowSeekBar(true)

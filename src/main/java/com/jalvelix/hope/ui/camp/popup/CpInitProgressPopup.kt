@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat
 import com.jalvelix.hope.R
 import com.jalvelix.hope.api.model.CpUser
 import com.jalvelix.hope.databinding.ActivityCpProgressBinding
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.extend.setColor
 import com.jalvelix.hope.utils.DimenUtils
 import com.jalvelix.hope.utils.FontUtils
@@ -189,7 +189,7 @@ class CpInitProgressPopup : BaseBottomDialog() {
         val range = -(mBind.ivOut.height/2)..(mBind.ivOut.height/2)
         // The self avatar starts half a screen plus 66dp to the right of where it rests. ivOther
         // mirrors this from the left.
-        val translateAnimation = TranslateAnimation(DimenUtils.getScreenWidth()/2 + getDp(66f), 0f,
+        val translateAnimation = TranslateAnimation(DimenUtils.getScreenWidth()/2 + 66f.dp, 0f,
                 range.random().toFloat(),0f)
         translateAnimation.duration = 1500
 
@@ -219,7 +219,7 @@ class CpInitProgressPopup : BaseBottomDialog() {
         })
         mBind.ivSelf.animation.start()
 
-        val translateAnimation2 = TranslateAnimation(-(DimenUtils.getScreenWidth()/2 + getDp(66f)), 0f,
+        val translateAnimation2 = TranslateAnimation(-(DimenUtils.getScreenWidth()/2 + 66f.dp), 0f,
             range.random().toFloat(),0f)
         translateAnimation2.duration = 1500
         mBind.ivOther.animation = translateAnimation2

@@ -18,7 +18,7 @@ import android.view.Window
 import com.jalvelix.hope.R
 import com.jalvelix.hope.api.model.CpUser
 import com.jalvelix.hope.databinding.DialogCampLightFilterBinding
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.ui.BaseActivity
 import com.jalvelix.hope.ui.camp.adapter.IntimacyInfoAdapter
 import com.jalvelix.hope.ui.camp.model.CampScanCount
@@ -418,7 +418,7 @@ class LightFilterPopup : BaseBottomDialog() {
     }
 
     //底部动画高度
-    var animateH	= getDp(459f)
+    var animateH	= 459f.dp
     //过滤条件
     var filterMap = mutableMapOf<String, Any>()
     var scanCount = CampScanCount()

@@ -13,7 +13,7 @@ import android.widget.FrameLayout
 import com.jalvelix.hope.R
 import com.jalvelix.hope.api.model.CpUser
 import com.jalvelix.hope.databinding.DialogSelfTodayFinishBinding
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.ui.man.viewModel.CampDay
 import com.jalvelix.hope.utils.ImageLoaderUtil
 import com.jalvelix.hope.utils.SoundPoolUtils
@@ -92,7 +92,7 @@ class SelfTodayFinishPopup : BaseBottomDialog() {
             val params = mBind.viewFinish.layoutParams as FrameLayout.LayoutParams
             // Width grows from 0 to 100 dp over 350 ms. Reassigning the params each frame triggers
             // a relayout.
-            ValueAnimator.ofInt(0.getDp(), 100.getDp()).apply {
+            ValueAnimator.ofInt(0.dp, 100.dp).apply {
                 duration = 350L
                 addUpdateListener {
                     params.width = it.animatedValue as Int

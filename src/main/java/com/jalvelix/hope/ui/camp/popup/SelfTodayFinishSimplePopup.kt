@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import com.jalvelix.hope.R
 import com.jalvelix.hope.api.model.CpUser
 import com.jalvelix.hope.databinding.DialogSelfTodayFinishSimpleBinding
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.helper.OnViewClickListener
 import com.jalvelix.hope.ui.BaseActivity
 import com.jalvelix.hope.ui.man.viewModel.CampDay
@@ -48,7 +48,7 @@ class SelfTodayFinishSimplePopup(var mActivity: BaseActivity) : PopupWindow() {
         mBind = DialogSelfTodayFinishSimpleBinding.inflate(LayoutInflater.from(mActivity))
         contentView = mBind.root
         width = ViewGroup.LayoutParams.MATCH_PARENT
-        height = 110.getDp()
+        height = 110.dp
         // A non-null background lets a focusable popup be dismissed by an outside touch on older
         // platform versions.
         setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(mActivity, R.color.transparent)))
@@ -66,7 +66,7 @@ class SelfTodayFinishSimplePopup(var mActivity: BaseActivity) : PopupWindow() {
         mBind.ivOtherFinish.visibility = View.GONE
         mBind.ivSelfFinish.alpha = 0f
         mBind.ivOtherFinish.alpha = 0f
-        mBind.ivSelfAvatar.translationX = -35f.getDp()
+        mBind.ivSelfAvatar.translationX = -35f.dp
         mBind.tvDays.alpha = 0f
         mBind.tvDownTime.alpha = 0f
         // Lets the window extend past the screen bounds, such as over the status bar.

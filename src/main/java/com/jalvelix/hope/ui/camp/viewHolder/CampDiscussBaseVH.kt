@@ -12,7 +12,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import com.jalvelix.hope.R
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.ui.camp.adapter.CampDiscussionInfoAdapter
 import com.jalvelix.hope.ui.camp.model.CampMessage
 import com.jalvelix.hope.ui.elfcp.HopeElfHelp
@@ -113,11 +113,11 @@ abstract class CampDiscussBaseVH(val mAdapter: CampDiscussionInfoAdapter) : Recy
         val layoutParams: ViewGroup.LayoutParams = bodyLayout.layoutParams
         if (layoutParams is RelativeLayout.LayoutParams) {
             if (item.msgIsSelf) {
-                layoutParams.marginEnd = getDp(56)
-                layoutParams.marginStart = getDp(10)
+                layoutParams.marginEnd = 56.dp
+                layoutParams.marginStart = 10.dp
             } else {
-                layoutParams.marginEnd = getDp(10)
-                layoutParams.marginStart = getDp(56)
+                layoutParams.marginEnd = 10.dp
+                layoutParams.marginStart = 56.dp
             }
             bodyLayout.layoutParams = layoutParams
         }
@@ -166,14 +166,14 @@ abstract class CampDiscussBaseVH(val mAdapter: CampDiscussionInfoAdapter) : Recy
         return if (item.msgIsSelf) {
             // Eight values, two per corner. Own messages get a 2dp radius in the second pair,
             // others in the first pair, and 8dp everywhere else.
-            val radiusArray = floatArrayOf(getDp(8f), getDp(8f), getDp(2f), getDp(2f),
-                    getDp(8f), getDp(8f), getDp(8f), getDp(8f))
-            Utils.getBackgroundDrawable(0, homeColor, getDp(1), radiusArray)
+            val radiusArray = floatArrayOf(8f.dp, 8f.dp, 2f.dp, 2f.dp,
+                    8f.dp, 8f.dp, 8f.dp, 8f.dp)
+            Utils.getBackgroundDrawable(0, homeColor, 1.dp, radiusArray)
         } else {
 
-            val radiusArray = floatArrayOf(getDp(2f), getDp(2f), getDp(8f), getDp(8f),
-                    getDp(8f), getDp(8f), getDp(8f), getDp(8f))
-            Utils.getBackgroundDrawable(0, homeColor, getDp(1), radiusArray)
+            val radiusArray = floatArrayOf(2f.dp, 2f.dp, 8f.dp, 8f.dp,
+                    8f.dp, 8f.dp, 8f.dp, 8f.dp)
+            Utils.getBackgroundDrawable(0, homeColor, 1.dp, radiusArray)
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 
 import com.jalvelix.hope.BaseApplication
 import com.jalvelix.hope.R
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.ui.BaseActivity
 import com.jalvelix.hope.ui.camp.adapter.CampDiscussionInfoAdapter
 import com.jalvelix.hope.utils.LOG
@@ -34,7 +34,7 @@ class CampDiscussTextVH(mAdapter: CampDiscussionInfoAdapter) : CampDiscussBaseVH
         // The frame is measured now, at most screen width minus 110dp wide with unbounded height,
         // so tv_content has a layout to test for ellipsis before drawing. For example, 1080px at
         // density 3 gives 1080 - 330 = 750px.
-        val maxSpec: Int = View.MeasureSpec.makeMeasureSpec(BaseActivity.mScreenWidth - getDp(110), View.MeasureSpec.AT_MOST)
+        val maxSpec: Int = View.MeasureSpec.makeMeasureSpec(BaseActivity.mScreenWidth - 110.dp, View.MeasureSpec.AT_MOST)
         val unspecified: Int = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         val fl_content = holder.getView<View>(R.id.fl_content)
         fl_content?.measure(maxSpec, unspecified)

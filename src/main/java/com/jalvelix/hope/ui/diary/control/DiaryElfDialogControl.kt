@@ -5,7 +5,7 @@ import android.os.Build
 import android.view.Gravity
 import android.view.WindowManager
 import com.jalvelix.hope.R
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.ui.BaseActivity
 import com.jalvelix.hope.ui.diary.popup.SpiritDialogPopup
 import com.jalvelix.hope.ui.diary.widget.SpiritDialog
@@ -106,12 +106,12 @@ class DiaryElfDialogControl(var mActivity: BaseActivity) {
         /**
          * 根据精灵视图位置定位
          */
-        mParams.x = (diaryRemindElfView?.width ?: getDp(110)) - getDp(15)
+        mParams.x = (diaryRemindElfView?.width ?: 110.dp) - 15.dp
         val location = intArrayOf(0, 0)
         val h: Int = diaryRemindElfView?.let {
             it.getLocationOnScreen(location)
-            location[1] - getDp(30)
-        } ?: ((DimenUtils.getScreenHeight() * 0.6).toInt() - getDp(30))
+            location[1] - 30.dp
+        } ?: ((DimenUtils.getScreenHeight() * 0.6).toInt() - 30.dp)
 
         mParams.y = h
         mActivity.windowManager!!.addView(popupView, mParams)

@@ -5,7 +5,7 @@ import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 import com.jalvelix.hope.R
 import com.jalvelix.hope.databinding.ActivityWriteDiaryBinding
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.ui.BaseActivity
 import com.jalvelix.hope.ui.diary.WriteDiaryActivity
 import com.jalvelix.hope.ui.diary.popup.DiaryNarratePopup
@@ -24,7 +24,7 @@ class DiaryNarrateControl(var mActivity: WriteDiaryActivity, var mViewModel: Wri
     fun init() {
         mBind.btnParrate.setOnClickListener { showNarrate() }
         mViewModel.getWordsAboutMe()
-        mBind.btnParrate.setMiniBottom(80.getDp())
+        mBind.btnParrate.setMiniBottom(80.dp)
         narrateRotation(true)
     }
 

@@ -23,7 +23,7 @@ import com.jalvelix.hope.BaseApplication
 import com.jalvelix.hope.R
 import com.jalvelix.hope.database.HopeElfCache
 import com.jalvelix.hope.databinding.DialogDiaryChooseMoodVoiceBinding
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.helper.OnViewClickListener
 import com.jalvelix.hope.ui.BaseActivity
 import com.jalvelix.hope.ui.diary.control.MoodWreathTools
@@ -223,7 +223,7 @@ class DiaryChooseMoodVoicePopup : BaseBottomDialog() {
     fun startAnimate() {
         printText()
 
-        val size = 38f.getDp()
+        val size = 38f.dp
 
         mBind.viewMood.visibility = View.VISIBLE
         val point = getViewPointF(mBind.viewMood)
@@ -300,8 +300,8 @@ class DiaryChooseMoodVoicePopup : BaseBottomDialog() {
                 mBind.viewMood.animate()
                         .rotation(360f + 180 + 15f)
                         .setDuration(300)
-                        .translationX(mBind.viewMood.translationX - mBind.viewMood.width - 35.getDp())
-                        .translationY((-150f).getDp())
+                        .translationX(mBind.viewMood.translationX - mBind.viewMood.width - 35.dp)
+                        .translationY((-150f).dp)
                         .withEndAction {
                             dismiss()
                         }

@@ -21,7 +21,7 @@ import com.jalvelix.hope.BaseApplication
 import com.jalvelix.hope.R
 import com.jalvelix.hope.database.DiaryCache
 import com.jalvelix.hope.databinding.PopupDiaryToNarrateBinding
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.ui.BaseActivity
 import com.jalvelix.hope.ui.diary.viewmodel.NarrateType
 import com.jalvelix.hope.ui.diary.viewmodel.WriteDiaryViewModel
@@ -236,7 +236,7 @@ class DiaryNarratePopup : BaseBottomDialog() {
             mBind.flowTag.removeAllViews()
             tagList.forEachIndexed { i, content ->
                 val tag = TextView(mActivity)
-                tag.setPadding(20.getDp(), 5.getDp(), 20.getDp(), 5.getDp())
+                tag.setPadding(20.dp, 5.dp, 20.dp, 5.dp)
                 val s =String.format(
                     "#%s",
                     content

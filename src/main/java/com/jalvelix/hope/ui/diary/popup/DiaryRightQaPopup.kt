@@ -17,7 +17,7 @@ import com.jalvelix.hope.Config
 import com.jalvelix.hope.R
 import com.jalvelix.hope.databinding.DialogDiaryRightBinding
 import com.jalvelix.hope.databinding.GuideVoicePlayViewBinding
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.fragment.BaseDialogFragment
 import com.jalvelix.hope.ui.BaseActivity
 import com.jalvelix.hope.ui.camp.control.GuidePlayCtrl
@@ -142,7 +142,7 @@ class DiaryRightQaPopup : BaseDialogFragment() {
                 // nothing, so a failed lookup leaves that row as the layout defines it.
                 guiDiary.root.visibility = View.VISIBLE
                 contrl.guideDuration = time
-                contrl.seekBarWidth = 60.getDp()
+                contrl.seekBarWidth = 60.dp
                 contrl.canShowSeekBar = true
                 contrl.setPlayUrl(url)
                 contrl.init()

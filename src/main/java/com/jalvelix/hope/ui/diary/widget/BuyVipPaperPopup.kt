@@ -25,7 +25,7 @@ import com.jalvelix.hope.ui.SupportHopeActivity
 import com.jalvelix.hope.utils.ImageLoaderUtil
 import com.jalvelix.hope.utils.Utils
 import com.jalvelix.hope.widght.LeafButton
-import com.jalvelix.hope.widght.popupWindow.BaseBottomDialog
+import com.jalvelix.hope.widght.popupwindow.BaseBottomDialog
 
 class BuyVipPaperPopup : BaseBottomDialog() {
     var onDismissListener:OnDismissListener? = null

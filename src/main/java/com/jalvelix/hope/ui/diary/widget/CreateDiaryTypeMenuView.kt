@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 
 import com.jalvelix.hope.R
 import com.jalvelix.hope.databinding.ViewCreateDairyMenuLayoutBinding
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.utils.DimenUtils
 import com.jalvelix.hope.utils.Utils
 
@@ -31,8 +31,8 @@ class CreateDiaryTypeMenuView @JvmOverloads constructor(context: Context, attrs:
      * One third of the screen width after 14dp is taken off. On a 1080px screen where 14dp is
      * 42px, that is (1080 - 42) / 3 = 346px.
      */
-    val itemWidth = (DimenUtils.getScreenWidth() - 14.getDp()) / 3
-    val itemHeight = 204f.getDp()
+    val itemWidth = (DimenUtils.getScreenWidth() - 14.dp) / 3
+    val itemHeight = 204f.dp
     var Scale = 1.17f
     /**
      * Only 0 and 2 have their own branch. Every other value, including 1, gets the thank layout.
@@ -59,7 +59,7 @@ class CreateDiaryTypeMenuView @JvmOverloads constructor(context: Context, attrs:
 
         val colorBg = ContextCompat.getColor(context, R.color.white)
         mBind.bgRound.background =
-            Utils.getBackgroundDrawable(colorBg, colorBg, 0, (itemWidth  - 14.getDp()) / 2 * Scale)
+            Utils.getBackgroundDrawable(colorBg, colorBg, 0, (itemWidth  - 14.dp) / 2 * Scale)
 
     }
 

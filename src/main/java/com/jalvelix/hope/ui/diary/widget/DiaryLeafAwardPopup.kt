@@ -15,7 +15,7 @@ import com.jalvelix.hope.R
 import com.jalvelix.hope.ui.IntegralActivity
 import com.jalvelix.hope.utils.RxCountDownUtil
 import com.jalvelix.hope.utils.UserSession
-import com.jalvelix.hope.widght.popupWindow.BaseBottomDialog
+import com.jalvelix.hope.widght.popupwindow.BaseBottomDialog
 
 import io.reactivex.disposables.Disposable
 

@@ -16,7 +16,7 @@ import com.jalvelix.hope.api.RetrofitUtils
 import com.jalvelix.hope.api.RxUtils
 import com.jalvelix.hope.database.HopeElfCache
 import com.jalvelix.hope.databinding.ViewDiaryUnlockMessageBinding
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.ui.diary.control.MoodWreathTools
 import com.jalvelix.hope.ui.elfcp.HopeElfHelp
 import com.jalvelix.hope.ui.elfcp.control.DownVoiceNameManager
@@ -153,7 +153,7 @@ class DiaryUnLockMessageView : RelativeLayout, ElfVoiceMessageView {
         val params = mBind.ivAvatar.layoutParams as LayoutParams
         val messageLP = mBind.messageLayout.layoutParams as LayoutParams
 
-        val round = getDp(15)
+        val round = 15.dp
         // Role 2 is the user's own message. It is aligned to the end with the top-end corner left
         // square; other roles mirror this.
         isSelf = message.role == 2
@@ -164,16 +164,16 @@ class DiaryUnLockMessageView : RelativeLayout, ElfVoiceMessageView {
             params.removeRule(RelativeLayout.ALIGN_PARENT_START)
             messageLP.addRule(RelativeLayout.ALIGN_PARENT_END)
             messageLP.removeRule(RelativeLayout.ALIGN_PARENT_START)
-            messageLP.marginStart = getDp(70)
-            messageLP.marginEnd = getDp(70)
+            messageLP.marginStart = 70.dp
+            messageLP.marginEnd = 70.dp
             mBind.messageLayout.setRadius(round, 0, round, round)
         } else {
             params.removeRule(ALIGN_PARENT_END)
             params.addRule(ALIGN_PARENT_START)
             messageLP.addRule(ALIGN_PARENT_START)
             messageLP.removeRule(RelativeLayout.ALIGN_PARENT_END)
-            messageLP.marginStart = getDp(70)
-            messageLP.marginEnd = getDp(70)
+            messageLP.marginStart = 70.dp
+            messageLP.marginEnd = 70.dp
             mBind.messageLayout.setRadius(0, round, round, round)
         }
         mBind.tvMessage.setAddCount(1)
@@ -217,7 +217,7 @@ class DiaryUnLockMessageView : RelativeLayout, ElfVoiceMessageView {
 
         if (dialogMessage.contentType == SpiritDialogMessage.CONTENTTYPE_AUDIO_MESSAGE) {
             mBind.ivPlay.visibility = VISIBLE
-            mBind.tvMessage.setPadding(0, getDp(10), 0, getDp(10))
+            mBind.tvMessage.setPadding(0, 10.dp, 0, 10.dp)
             musicPlay = SingleMusicPlay.getIntance()
             initPlayListener()
             // The player is a shared singleton, so the old listener is removed before adding,
@@ -227,7 +227,7 @@ class DiaryUnLockMessageView : RelativeLayout, ElfVoiceMessageView {
 
         } else {
             mBind.ivPlay.visibility = INVISIBLE
-            mBind.tvMessage.setPadding(0, getDp(6), 0, getDp(6))
+            mBind.tvMessage.setPadding(0, 6.dp, 0, 6.dp)
             // Non-audio messages take their autoplay state from today's cached setting instead of
             // the button.
             canAutoPlay = HopeElfCache.elfVoiceTodayCanPlay

@@ -19,7 +19,7 @@ import com.jalvelix.hope.ui.commentInfo.CommentInfoActivity
 import com.jalvelix.hope.ui.diary.adapter.DiaryAdapter
 import com.jalvelix.hope.utils.DateUtils
 import com.jalvelix.hope.utils.HopeUtil
-import com.jalvelix.hope.widght.popupWindow.BaseBottomDialog
+import com.jalvelix.hope.widght.popupwindow.BaseBottomDialog
 
 import java.io.Serializable
 

@@ -7,12 +7,12 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.jalvelix.hope.BaseApplication
 import com.jalvelix.hope.R
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.ui.elfcp.model.StudyLesson
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 
-class StudyStatAdapter(var itemWith: Int = getDp(40)) : BaseQuickAdapter<StudyLesson, BaseViewHolder>(R.layout.item_elf_cp_study_stat) {
+class StudyStatAdapter(var itemWith: Int = 40.dp) : BaseQuickAdapter<StudyLesson, BaseViewHolder>(R.layout.item_elf_cp_study_stat) {
     override fun convert(helper: BaseViewHolder, item: StudyLesson?) {
         val itemView = helper.itemView
         val layoutParams = itemView.layoutParams
@@ -25,7 +25,7 @@ class StudyStatAdapter(var itemWith: Int = getDp(40)) : BaseQuickAdapter<StudyLe
         val layoutparams: ViewGroup.LayoutParams? = viewLine?.layoutParams
         // progress is used directly as a dp height, so progress 60 gives a 60dp bar. A missing
         // item gives 100dp.
-        layoutparams?.height = getDp(item?.progress ?: 100)
+        layoutparams?.height = (item?.progress ?: 100).dp
         viewLine?.layoutParams = layoutparams
 
         helper.getView<TextView>(R.id.tv_type)?.text = item?.lesson

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.jalvelix.hope.BaseApplication
 import com.jalvelix.hope.R
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.ui.elfcp.model.StudyLesson
 import com.jalvelix.hope.ui.elfcp.viewmodel.StudyTimeViewModel
 import com.jalvelix.hope.utils.DateUtils
@@ -19,9 +19,9 @@ class StudyTimeAdapter :
     BaseQuickAdapter<StudyLesson, BaseViewHolder>(R.layout.item_elf_cp_study_time) {
 
     var type = StudyTimeViewModel.TYPE_LESSON
-    var itemWith: Int = getDp(40)
-    val maxheight = getDp(120)
-    val minHeight = getDp(15)
+    var itemWith: Int = 40.dp
+    val maxheight = 120.dp
+    val minHeight = 15.dp
 
     override fun convert(helper: BaseViewHolder, item: StudyLesson?) {
         val itemView = helper.itemView

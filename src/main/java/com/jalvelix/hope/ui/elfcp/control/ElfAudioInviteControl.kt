@@ -16,7 +16,7 @@ import com.jalvelix.hope.api.model.CpUser
 import com.jalvelix.hope.api.model.IMCustomMessage
 import com.jalvelix.hope.database.HopeElfCache
 import com.jalvelix.hope.databinding.ViewElfAudioAccompanyBinding
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.helper.OnDismissListener
 import com.jalvelix.hope.ui.BaseActivity
 import com.jalvelix.hope.ui.elfcp.model.LifeReport
@@ -298,7 +298,7 @@ class ElfAudioInviteControl(
         mBind.tvJoinTime.text = DateUtils.formatDateHourMinute(Date())
         mBind.viewJoinLeft.visibility = View.VISIBLE
         // Starts the banner its own width plus 45dp to the left, then slides it in over 500 ms.
-        var animation = TranslateAnimation(-(mBind.viewJoinLeft.width+getDp(45f)).toFloat(), 0f, 0f, 0f)
+        var animation = TranslateAnimation(-(mBind.viewJoinLeft.width+45f.dp).toFloat(), 0f, 0f, 0f)
         animation.duration = 500
         mBind.viewJoinLeft.animation = animation
         mBind.viewJoinLeft.animation.start()
@@ -312,7 +312,7 @@ class ElfAudioInviteControl(
     fun showLeave() {
         mBind.tvLeaveTime.text = DateUtils.formatDateHourMinute(Date())
         mBind.viewLeaveRight.visibility = View.VISIBLE
-        var animation = TranslateAnimation((mBind.viewLeaveRight.width+getDp(40f)).toFloat(), 0f, 0f, 0f)
+        var animation = TranslateAnimation((mBind.viewLeaveRight.width+40f.dp).toFloat(), 0f, 0f, 0f)
         animation.duration = 500
         mBind.viewLeaveRight.animation = animation
         mBind.viewLeaveRight.animation.start()

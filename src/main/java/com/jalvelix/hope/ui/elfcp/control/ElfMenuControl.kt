@@ -6,7 +6,7 @@ import android.view.animation.OvershootInterpolator
 import android.view.animation.TranslateAnimation
 
 import com.jalvelix.hope.databinding.ActivityElfCpHomeBinding
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.service.AudioWindowService
 import com.jalvelix.hope.ui.BaseActivity
 import com.jalvelix.hope.ui.elfcp.ElfCpAlarmSetActivity
@@ -120,7 +120,7 @@ class ElfMenuControl(
         for ((i,view) in menuList.withIndex()){
             // Items slide up from 150dp below and start 80 ms apart: 0, 80 and 160 ms. Each lasts
             // 320 ms, so the last lands at 480 ms, and each starts floating when it lands.
-            val tranAnim= TranslateAnimation(0f,0f,150f.getDp(),0f)
+            val tranAnim= TranslateAnimation(0f,0f,150f.dp,0f)
             tranAnim.startOffset = (i*80).toLong()
             tranAnim.interpolator=OvershootInterpolator()
             tranAnim.duration =320
@@ -173,9 +173,9 @@ class ElfMenuControl(
 
         // Study moves up 25dp and left 80dp, pressure moves straight up 78dp, and sleep mirrors
         // study to the right. Closing returns all three to 0.
-        mBind.menuStudy.animate().translationY(if(isShow) -25f.getDp() else 0f).translationX(if(isShow) -80f.getDp() else 0f).setDuration(time).setInterpolator(OvershootInterpolator()).start()
-        mBind.menuPressure.animate().translationY(if(isShow) -78f.getDp() else 0f).setDuration(time).setInterpolator(OvershootInterpolator()).start()
-        mBind.menuSleep.animate().translationY(if(isShow) -25f.getDp() else 0f).translationX(if(isShow) 80f.getDp() else 0f).setDuration(time).setInterpolator(OvershootInterpolator()).start()
+        mBind.menuStudy.animate().translationY(if(isShow) -25f.dp else 0f).translationX(if(isShow) -80f.dp else 0f).setDuration(time).setInterpolator(OvershootInterpolator()).start()
+        mBind.menuPressure.animate().translationY(if(isShow) -78f.dp else 0f).setDuration(time).setInterpolator(OvershootInterpolator()).start()
+        mBind.menuSleep.animate().translationY(if(isShow) -25f.dp else 0f).translationX(if(isShow) 80f.dp else 0f).setDuration(time).setInterpolator(OvershootInterpolator()).start()
     }
 
     /**

@@ -30,7 +30,7 @@ import com.jalvelix.hope.eventbus.ElfCardListRefresh
 import com.jalvelix.hope.eventbus.ElfContentFavorChange
 import com.jalvelix.hope.eventbus.ElfCpUpdateMilestone
 import com.jalvelix.hope.eventbus.ElfCpUserContentRead
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.ui.elfcp.EflCpMilestoneActivity
 import com.jalvelix.hope.ui.elfcp.ElfCpConfig
 import com.jalvelix.hope.ui.elfcp.ElfCpHomeActivity
@@ -103,7 +103,7 @@ class HomePanoramaControl(var mActivity: ElfCpHomeActivity) : LifecycleObserver,
         mAdapter = ElfHomeCardAdapter()
         mBind.contentCardPager.mAdapter = mAdapter
 
-        val start = getDp(900)
+        val start = 900.dp
         val end = DimenUtils.getScreenWidth()
 
         mBind.scrollView.setCanTouch(canTouch)
@@ -145,8 +145,8 @@ class HomePanoramaControl(var mActivity: ElfCpHomeActivity) : LifecycleObserver,
         mConstraintSet1.setVisibility(R.id.content_card_pager, View.VISIBLE)
         mConstraintSet2.clone(mBind.clPanorama)
         mConstraintSet1.setVisibility(R.id.content_card_pager, View.VISIBLE)
-        mConstraintSet2.constrainWidth(R.id.content_card_pager, getDp(120))
-        mConstraintSet2.constrainHeight(R.id.content_card_pager, getDp(60))
+        mConstraintSet2.constrainWidth(R.id.content_card_pager, 120.dp)
+        mConstraintSet2.constrainHeight(R.id.content_card_pager, 60.dp)
     }
 
 
@@ -225,9 +225,9 @@ class HomePanoramaControl(var mActivity: ElfCpHomeActivity) : LifecycleObserver,
         mAdapter.setNewData(list)
 
         //渲染指示器
-        mBind.indicatorView.setSliderWidth(getDp(4f));
-        mBind.indicatorView.setSliderHeight(getDp(75f));
-        mBind.indicatorView.setIndicatorGap(getDp(5f))
+        mBind.indicatorView.setSliderWidth(4f.dp);
+        mBind.indicatorView.setSliderHeight(75f.dp);
+        mBind.indicatorView.setIndicatorGap(5f.dp)
         // The indicator counts two pages fewer than the adapter holds, and paging starts at item
         // 1, not 0.
         mBind.indicatorView.setPageSize(mAdapter.data.size - 2)

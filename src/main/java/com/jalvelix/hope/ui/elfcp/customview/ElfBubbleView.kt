@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.jalvelix.hope.R
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 
 /**
  * 精灵气泡控件
@@ -28,7 +28,7 @@ class ElfBubbleView : ConstraintLayout {
     var text: String = ""
     var bgResource = R.drawable.ic_elf_cp_bubble_523_427
     var marginTop: Float = 0f
-    var marginBottom: Float = getDp(10f)
+    var marginBottom: Float = 10f.dp
     var textColor: Int = resources.getColor(R.color.color_22)
     lateinit var tvText: TextView
     lateinit var ivBg: ImageView

@@ -12,7 +12,7 @@ import com.jalvelix.hope.BaseApplication
 import com.jalvelix.hope.R
 import com.jalvelix.hope.database.HopeElfCache
 import com.jalvelix.hope.databinding.ViewElfCpDdLeaveAudioBinding
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.ui.elfcp.ElfCpConfig
 import com.jalvelix.hope.ui.elfcp.model.SceneItem
 import com.jalvelix.hope.utils.ExternalStorageUtils
@@ -112,17 +112,17 @@ class ElfCPCatView @JvmOverloads constructor(
                 mBind.bubbleViewCat.setBubbleText("Jerry，大鱼，小鱼，\n秋刀鱼……快点睡吧，\n梦里啥都有！")
                 // The negative top margins are tuned per background: -22dp and -32dp for popup_1,
                 // and -4dp for popup_2.
-                mBind.bubbleViewCat.setTvMarginTop(-getDp(22f))
+                mBind.bubbleViewCat.setTvMarginTop(-22f.dp)
                 mBind.bubbleViewCat.setBubbleSrc(R.drawable.ic_cp_elf_cat_popup_1)
             }
             ElfCpConfig.AUDIO_TYPE_PRESSURE -> {
                 mBind.bubbleViewCat.setBubbleSrc(R.drawable.ic_cp_elf_cat_popup_1)
                 mBind.bubbleViewCat.setBubbleText("hey，我这么可爱，\n多来看看我就解压啦~")
-                mBind.bubbleViewCat.setTvMarginTop(-getDp(32f))
+                mBind.bubbleViewCat.setTvMarginTop(-32f.dp)
             }
             else -> {
                 mBind.bubbleViewCat.setBubbleSrc(R.drawable.ic_cp_elf_cat_popup_2)
-                mBind.bubbleViewCat.setTvMarginTop(-getDp(4f))
+                mBind.bubbleViewCat.setTvMarginTop(-4f.dp)
                 mBind.bubbleViewCat.setBubbleText(
                     "你看我长得可爱吗？\n咦……我怎么感觉你不\n太专注呀！敲黑板~~"
                 )

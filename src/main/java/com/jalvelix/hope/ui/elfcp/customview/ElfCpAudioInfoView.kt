@@ -11,7 +11,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.jalvelix.hope.api.model.HypnosisCard
 import com.jalvelix.hope.databinding.ViewElfCpAudioContentBinding
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 
 /**
  * Text card that toggles between a collapsed state (231dp wide, at most 6 lines of content) and an
@@ -21,7 +21,7 @@ class ElfCpAudioInfoView @JvmOverloads constructor(context: Context, attrs: Attr
     ConstraintLayout(context, attrs) {
     lateinit var mBind: ViewElfCpAudioContentBinding
     var isOpen = false
-    var miniHeight = getDp(0)
+    var miniHeight = 0.dp
     var card: HypnosisCard? = null
     var changeListener: ContentStatusChange? = null
 
@@ -87,7 +87,7 @@ class ElfCpAudioInfoView @JvmOverloads constructor(context: Context, attrs: Attr
     fun setScale() {
         val params = this.layoutParams
         if (isOpen) {
-            params.width = getDp(231)
+            params.width = 231.dp
             params.height = ConstraintLayout.LayoutParams.WRAP_CONTENT
             mBind.ivClose.visibility = View.GONE
             this.elevation = 0f
@@ -101,7 +101,7 @@ class ElfCpAudioInfoView @JvmOverloads constructor(context: Context, attrs: Attr
             // small size.
             if (miniHeight == 0) miniHeight = this.height
             params.width = ConstraintLayout.LayoutParams.MATCH_PARENT
-            params.height = getDp(484)
+            params.height = 484.dp
             mBind.ivClose.visibility = View.VISIBLE
             this.elevation = 10f
             mBind.tvContent.maxLines = Int.MAX_VALUE

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import com.jalvelix.hope.R
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.ui.diary.widget.DiaryVoiceBoxMessageClickListener
 import com.jalvelix.hope.ui.diary.widget.ElfVoiceMessageShowFinishListener
 import com.jalvelix.hope.ui.diary.widget.ElfVoiceMessageView
@@ -31,7 +31,7 @@ class ElfVoiceMessageCloseView : FrameLayout, ElfVoiceMessageView {
         )
 
         params.gravity = Gravity.CENTER_HORIZONTAL
-        params.topMargin = 50.getDp()
+        params.topMargin = 50.dp
         addView(ivClose, params)
 
         ivClose.setOnClickListener {

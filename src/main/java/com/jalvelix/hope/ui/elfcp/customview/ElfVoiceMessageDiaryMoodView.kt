@@ -14,7 +14,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.jalvelix.hope.R
 import com.jalvelix.hope.databinding.ViewElfVoiceDiaryMoodBinding
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.extend.setColor
 import com.jalvelix.hope.ui.diary.control.MoodWreathTools
 import com.jalvelix.hope.ui.diary.widget.DiaryVoiceBoxMessageClickListener
@@ -83,7 +83,7 @@ class ElfVoiceMessageDiaryMoodView : FrameLayout, ElfVoiceMessageView {
                 mBind.llMood.addView(
                     item
                     , ViewGroup.LayoutParams(
-                        40.getDp(), ViewGroup.LayoutParams.WRAP_CONTENT
+                        40.dp, ViewGroup.LayoutParams.WRAP_CONTENT
                     )
                 )
             }

@@ -10,7 +10,7 @@ import android.widget.TextView
 import com.jalvelix.hope.BaseApplication
 import com.jalvelix.hope.R
 import com.jalvelix.hope.database.HopeElfCache
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.extend.setColor
 import com.jalvelix.hope.ui.diary.widget.DiaryVoiceBoxMessageClickListener
 import com.jalvelix.hope.ui.diary.widget.ElfVoiceMessageShowFinishListener
@@ -35,13 +35,13 @@ class ElfVoiceMessageIntentView @JvmOverloads constructor(context: Context, attr
         textView.setColor(R.color.white)
         FontUtils.setTypeface(textView, FontUtils.getPF(BaseApplication.context))
         textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f)
-        textView.setPadding(10.getDp(), 10.getDp(), 10.getDp(), 10.getDp())
+        textView.setPadding(10.dp, 10.dp, 10.dp, 10.dp)
         textView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_write_right_arrow_14_23, 0)
-        textView.compoundDrawablePadding = 6.getDp()
+        textView.compoundDrawablePadding = 6.dp
         val lp = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         lp.gravity = Gravity.CENTER_HORIZONTAL
-        lp.topMargin = 40.getDp()
-        lp.bottomMargin = 30.getDp()
+        lp.topMargin = 40.dp
+        lp.bottomMargin = 30.dp
         addView(textView, lp)
 
         textView.setOnClickListener {

@@ -10,7 +10,7 @@ import android.graphics.PorterDuffXfermode
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 
 /**
  * Clips children to a rounded rectangle and cuts transparent grid bars through the result.
@@ -20,7 +20,7 @@ class WindowView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs) {
     var maskBitmap: Bitmap? = null
     var type: Array<PorterDuff.Mode>
-    var lineWidth = 6.5f.getDp()
+    var lineWidth = 6.5f.dp
     var paint = Paint()
     var savePaint: Paint
     var roundRect = RectF()
@@ -75,7 +75,7 @@ class WindowView @JvmOverloads constructor(
             ), savePaint, Canvas.ALL_SAVE_FLAG
         )
         super.dispatchDraw(canvas)
-        val m = 10f.getDp()
+        val m = 10f.dp
         val w = width
         val h = height
         // The mask is built once from the first draw's size and reused on later draws.

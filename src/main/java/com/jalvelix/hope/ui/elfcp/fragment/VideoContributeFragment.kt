@@ -17,7 +17,7 @@ import com.jalvelix.hope.api.model.BaseJsonModel
 import com.jalvelix.hope.database.ContributeCache
 import com.jalvelix.hope.database.DataChangeCache
 import com.jalvelix.hope.databinding.VideoContributeFragmentBinding
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.fragment.BaseFragment
 import com.jalvelix.hope.ui.FansPartnerActivity
 import com.jalvelix.hope.ui.elfcp.ContributeManagerActivity
@@ -184,7 +184,7 @@ class VideoContributeFragment :BaseFragment(){
             mBind.autoTag.setText(data.tagName)
         }
         // Raises the popup 5dp so it overlaps the tag view.
-        popup.showAsDropDown(mBind.autoTag,0,-5.getDp())
+        popup.showAsDropDown(mBind.autoTag,0,-5.dp)
     }
 
     companion object{

@@ -20,7 +20,7 @@ import com.jalvelix.hope.api.model.User
 import com.jalvelix.hope.database.CpUserSession
 import com.jalvelix.hope.database.HopeElfCache
 import com.jalvelix.hope.databinding.DialogElfAudioInviteBinding
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.ui.BaseActivity
 import com.jalvelix.hope.ui.elfcp.ElfCpAudioActivity
 import com.jalvelix.hope.ui.elfcp.ElfCpConfig
@@ -51,7 +51,7 @@ class AudioGetInvitePopup : BaseBottomDialog() {
     var backView: View? = null
     var user: User? = null
     var lifeBeInvited :LifeBeInvited? = null
-    var changeHeight = BaseActivity.mScreenHeight - 280.getDp()
+    var changeHeight = BaseActivity.mScreenHeight - 280.dp
     lateinit var mBind: DialogElfAudioInviteBinding
     lateinit var mAdapter: CpLookHopeAdapter
 
@@ -164,7 +164,7 @@ class AudioGetInvitePopup : BaseBottomDialog() {
             addUpdateListener {
                 // Height is always a 200dp base plus the animated offset, so the panel never
                 // shrinks below 200dp. Fully open, it is 200dp + changeHeight.
-                layoutParams.height = 200.getDp() + (it.animatedValue as Int)
+                layoutParams.height = 200.dp + (it.animatedValue as Int)
                 view.requestLayout()
             }
         }.start()

@@ -22,7 +22,7 @@ import com.jalvelix.hope.api.RetrofitUtils
 import com.jalvelix.hope.api.RxUtils
 import com.jalvelix.hope.database.HopeElfCache
 import com.jalvelix.hope.databinding.DialogElfCpChooseStudyBinding
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.helper.OnDismissListener
 import com.jalvelix.hope.ui.accompany.popup.InputTomorrowPopup
 import com.jalvelix.hope.ui.elfcp.adapter.ChooseStudyAdapter
@@ -101,7 +101,7 @@ class ChooseStudyTypePopup : BaseBottomDialog() {
         mBind.recycler.background = Utils.getBackgroundDrawable(
             ContextCompat.getColor(mActivity.applicationContext, R.color.transparent_white_25),
             ContextCompat.getColor(mActivity.applicationContext, R.color.primary_color),
-            getDp(1), getDp(20F)
+            1.dp, 20F.dp
         )
         initData()
 

@@ -13,7 +13,7 @@ import com.jalvelix.hope.R
 import com.jalvelix.hope.api.RetrofitUtils
 import com.jalvelix.hope.api.RxUtils
 import com.jalvelix.hope.databinding.DialogSureCustomNameBinding
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.ui.elfcp.model.CustomNameVoice
 import com.jalvelix.hope.ui.elfcp.viewmodel.ElfCustomVoiceVM
 import com.jalvelix.hope.utils.DimenUtils
@@ -60,7 +60,7 @@ class SureCustomNamePopup : BaseBottomDialog() {
             .fitsSystemWindows(true)
             .keyboardEnable(true, WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
             .setOnKeyboardListener { isPopup, height ->
-                if (isPopup&&height>50.getDp()){
+                if (isPopup&&height>50.dp){
                     // Measured only once, on the first keyboard show while the root is
                     // untranslated; later measurements would include the shift.
                     if (remindBottom==0){

@@ -7,7 +7,7 @@ import com.jalvelix.hope.api.RxUtils
 import com.jalvelix.hope.api.model.BaseJsonModel
 import com.jalvelix.hope.api.model.Page
 import com.jalvelix.hope.base.BaseViewModel
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.ui.BaseActivity
 import com.jalvelix.hope.ui.elfcp.model.SpiritStudyDayPage
 import com.jalvelix.hope.ui.elfcp.model.StudyLesson
@@ -27,8 +27,8 @@ class StudyTimeViewModel : BaseViewModel() {
     var pageNumber: Int = 1
     var dayLessonData: MutableLiveData<Page<List<StudyLesson>>?> = MutableLiveData()
     var dayPage: Page<List<StudyLesson>> = Page()
-    var lessonItemWidth = getDp(40)
-    var dayItemWidth = getDp(40)
+    var lessonItemWidth = 40.dp
+    var dayItemWidth = 40.dp
 
     companion object {
         val TYPE_DATE = 0
@@ -130,7 +130,7 @@ class StudyTimeViewModel : BaseViewModel() {
         if (len <= 0) {
             len++
         }
-        val itemWidth = BaseActivity.mScreenWidth - getDp(20) * 4
+        val itemWidth = BaseActivity.mScreenWidth - 20.dp * 4
         return if (len < 3.5) {
             itemWidth / len
         } else {

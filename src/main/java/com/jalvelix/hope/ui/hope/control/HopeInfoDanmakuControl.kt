@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 
 import com.jalvelix.hope.api.model.HopeReply
 import com.jalvelix.hope.databinding.ActivityHopeInfoBinding
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.helper.WeakRefHandler
 import com.jalvelix.hope.ui.hope.HopeInfoActivity
 import com.jalvelix.hope.ui.hope.adapter.HopeReplayLetterAdapter
@@ -195,8 +195,8 @@ class HopeInfoDanmakuControl(var mActivity:HopeInfoActivity): LifecycleEventObse
                 mBind.danmakuView.requestLayout()
             }
         }else{
-            layoutParams.height = getDp(110)
-            layoutParams.topMargin = getDp(10)
+            layoutParams.height = 110.dp
+            layoutParams.topMargin = 10.dp
             mBind.danmakuView.layoutParams =layoutParams
             mBind.danmakuView.requestLayout()
         }

@@ -24,7 +24,7 @@ import com.jalvelix.hope.api.model.Hope
 import com.jalvelix.hope.api.model.HopeImage
 import com.jalvelix.hope.databinding.ViewBackWriteBinding
 import com.jalvelix.hope.eventbus.HopeContentChangeBus
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.ui.hope.HopeInfoActivity
 import com.jalvelix.hope.ui.hope.HopeWriteLetterActivity
 import com.jalvelix.hope.ui.hope.adapter.HopeReplayLetterAdapter
@@ -258,8 +258,8 @@ class LetterReplayControl(var mActivity: HopeInfoActivity) {
         val popupView =
             LayoutInflater.from(mActivity).inflate(R.layout.popup_hope_letter_menu, null, false)
         val popup = PopupWindow(popupView)
-        popup.width = 105.getDp()
-        popup.height = 40.getDp()
+        popup.width = 105.dp
+        popup.height = 40.dp
         popup.setBackgroundDrawable(
             ColorDrawable(
                 ContextCompat.getColor(
@@ -280,7 +280,7 @@ class LetterReplayControl(var mActivity: HopeInfoActivity) {
             view.animate()?.rotation(0f)?.start()
 
         }
-        popup.showAsDropDown(view, (-90).getDp(), (-34).getDp(), Gravity.LEFT or Gravity.CENTER_VERTICAL)
+        popup.showAsDropDown(view, (-90).dp, (-34).dp, Gravity.LEFT or Gravity.CENTER_VERTICAL)
     }
 
     fun deleteLetter(letter: LetterReplay?) {

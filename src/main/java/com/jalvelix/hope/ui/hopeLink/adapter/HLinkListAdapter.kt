@@ -14,7 +14,7 @@ import com.jalvelix.hope.BaseApplication
 import com.jalvelix.hope.R
 import com.jalvelix.hope.api.model.User
 import com.jalvelix.hope.api.model.UserFans
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.extend.setColor
 import com.jalvelix.hope.ui.accompany.model.MyLightStatus
 import com.jalvelix.hope.ui.hopeLink.model.ParallelMatchStatus
@@ -86,9 +86,9 @@ class HLinkListAdapter(var type: Int) : BaseMultiItemQuickAdapter<UserFans, Base
         // Both branches set the margin, because a recycled holder keeps the margin from its last
         // position.
         if (helper.layoutPosition == 0) {
-            linearParams.topMargin = getDp(70)
+            linearParams.topMargin = 70.dp
         } else {
-            linearParams.topMargin = getDp(10)
+            linearParams.topMargin = 10.dp
         }
         // The params are assigned back so the changed margin is applied.
         helper.getView<View>(R.id.cl_content).layoutParams = linearParams

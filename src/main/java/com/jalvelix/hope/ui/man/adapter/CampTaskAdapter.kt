@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.jalvelix.hope.R
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.ui.man.viewModel.CampDay
 import com.jalvelix.hope.utils.ImageLoaderUtil
 import com.jalvelix.hope.utils.LOG
@@ -52,12 +52,12 @@ class CampTaskAdapter :
         // Your own day shows the right avatar with the finish icon at the start, 4dp margin. Other
         // users show the left avatar with the icon at the end, 14dp margin.
         if (item.isSelf) { // 自己设置
-            params.marginEnd = getDp(4)
+            params.marginEnd = 4.dp
             params.gravity = Gravity.START
             avatarView = avatarRight
 
         } else { // 其他用户
-            params.marginEnd = getDp(14)
+            params.marginEnd = 14.dp
             params.gravity = Gravity.END
         }
         ivFinish.layoutParams = params

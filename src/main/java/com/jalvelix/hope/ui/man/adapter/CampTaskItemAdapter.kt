@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.jalvelix.hope.R
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.ui.man.viewModel.CampDay
 import com.jalvelix.hope.ui.man.viewModel.TaskLog
 import com.jalvelix.hope.utils.LOG
@@ -171,9 +171,9 @@ class CampTaskItemAdapter(var campDay: CampDay) :
         val params = tvTitle.layoutParams as ConstraintLayout.LayoutParams
         // The first row gets a 2dp top margin and later rows get 4dp.
         if (helper.adapterPosition == 0) { // 说明在最上面。
-            params.topMargin = getDp(2)
+            params.topMargin = 2.dp
         } else {
-            params.topMargin = getDp(4)
+            params.topMargin = 4.dp
         }
         tvTitle.layoutParams = params
         tvTitle.text = item.title

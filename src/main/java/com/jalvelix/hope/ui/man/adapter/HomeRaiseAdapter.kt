@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 
 import com.jalvelix.hope.R
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.utils.ImageLoaderUtil
 import com.jalvelix.hope.utils.UserSession
 import com.jalvelix.hope.utils.Utils
@@ -108,13 +108,13 @@ class HomeRaiseAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHold
                 ll.setPadding(0, 0, 0, 0)
 
             } else {
-                ll.setPadding(20.getDp(), 20.getDp(), 20.getDp(), 0)
+                ll.setPadding(20.dp, 20.dp, 20.dp, 0)
             }
         } else {
             if (viewtype == EditData.TYPE_VIDO) {
-                ll.setPadding(0, 10.getDp(), 0, 0)
+                ll.setPadding(0, 10.dp, 0, 0)
             } else {
-                ll.setPadding(20.getDp(), 10.getDp(), 20.getDp(), 0)
+                ll.setPadding(20.dp, 10.dp, 20.dp, 0)
             }
         }
 

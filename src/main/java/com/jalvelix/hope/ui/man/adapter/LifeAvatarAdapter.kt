@@ -5,7 +5,7 @@ import android.widget.ImageView
 import androidx.annotation.LayoutRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.jalvelix.hope.R
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.ui.man.model.LifeAvatar
 import com.jalvelix.hope.utils.DimenUtils
 import com.jalvelix.hope.utils.ImageLoaderUtil
@@ -32,12 +32,12 @@ class LifeAvatarAdapter(content: Context, @LayoutRes layoutResId: Int) :
         val contentLayoutParams = flContent?.layoutParams
         // The pivot sits at the bottom centre of the 24dp avatar, so scaling grows it upward and
         // evenly to both sides.
-        ivAvatar?.pivotY = getDp(24f)
-        ivAvatar?.pivotX = getDp(12f)
+        ivAvatar?.pivotY = 24f.dp
+        ivAvatar?.pivotX = 12f.dp
         // Views are recycled, so both branches set the container width and the avatar scale. 1.83
         // × 24dp is about 44dp, the value of bigSize.
         if (item?.isChecked == true) {
-            contentLayoutParams?.width = getDp(48)
+            contentLayoutParams?.width = 48.dp
             flContent?.layoutParams = contentLayoutParams
             // Skipped when already at full scale, so rebinding a checked row does not replay the
             // animation.
@@ -45,9 +45,9 @@ class LifeAvatarAdapter(content: Context, @LayoutRes layoutResId: Int) :
                 ivAvatar.animate().scaleX(1.83f).scaleY(1.83f).start()
             }
         } else {
-            avatarLayoutParams?.width = getDp(24)
-            avatarLayoutParams?.height = getDp(24)
-            contentLayoutParams?.width = getDp(28)
+            avatarLayoutParams?.width = 24.dp
+            avatarLayoutParams?.height = 24.dp
+            contentLayoutParams?.width = 28.dp
             ivAvatar?.layoutParams = avatarLayoutParams
             flContent?.layoutParams = contentLayoutParams
             ivAvatar?.animate()?.scaleX(1f)?.scaleY(1f)?.start()

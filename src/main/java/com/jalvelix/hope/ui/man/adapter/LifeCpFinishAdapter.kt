@@ -11,7 +11,7 @@ import com.jalvelix.hope.BaseApplication
 import com.jalvelix.hope.R
 import com.jalvelix.hope.api.model.CpPlan
 import com.jalvelix.hope.api.model.CpTask
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.extend.setColor
 import com.jalvelix.hope.ui.viewmodel.MainViewModel
 import com.jalvelix.hope.utils.DateUtils
@@ -153,7 +153,7 @@ class LifeCpFinishAdapter : BaseQuickAdapter<CpTask, BaseViewHolder>(R.layout.it
             tvTime.text = DateUtils.formatDateMonthData(DateUtils.parseDate(item.cpStatPlan?.getPlanDate()))
             content.setPadding(
                 content.paddingLeft,
-                getDp(18),
+                18.dp,
                 content.paddingRight,
                 content.paddingBottom
             )
@@ -162,7 +162,7 @@ class LifeCpFinishAdapter : BaseQuickAdapter<CpTask, BaseViewHolder>(R.layout.it
             tvTime.visibility = View.INVISIBLE
             content.setPadding(
                 content.paddingLeft,
-                getDp(1),
+                1.dp,
                 content.paddingRight,
                 content.paddingBottom
             )

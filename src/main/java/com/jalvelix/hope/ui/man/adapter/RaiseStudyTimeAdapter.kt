@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.jalvelix.hope.BaseApplication
 import com.jalvelix.hope.R
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.ui.elfcp.model.StudyLesson
 import com.jalvelix.hope.ui.elfcp.viewmodel.StudyTimeViewModel
 import com.jalvelix.hope.ui.viewmodel.MainViewModel
@@ -22,9 +22,9 @@ import com.chad.library.adapter.base.BaseViewHolder
  */
 class RaiseStudyTimeAdapter : BaseQuickAdapter<StudyLesson, BaseViewHolder>(R.layout.item_elf_cp_raise_study_time) {
     var type: Int = StudyTimeViewModel.TYPE_LESSON
-    var itemWith = 45.getDp()
-    val maxheight = 60.getDp()
-    val minHeight = 14.getDp()
+    var itemWith = 45.dp
+    val maxheight = 60.dp
+    val minHeight = 14.dp
 
     var styleColor: Int =
         Color.parseColor((MainViewModel.HOME_COLOR.value?.color ?: MainViewModel.defaultColor).toString())
@@ -50,7 +50,7 @@ class RaiseStudyTimeAdapter : BaseQuickAdapter<StudyLesson, BaseViewHolder>(R.la
         }
         viewLine?.layoutParams = lineParams
         tvType.text = item?.lesson
-        viewLine.background = Utils.getBackgroundDrawable(styleColor, styleColor, 0, 12f.getDp())
+        viewLine.background = Utils.getBackgroundDrawable(styleColor, styleColor, 0, 12f.dp)
         tvType.setTextColor(styleColor)
         helper.getView<TextView>(R.id.tv_top_value)?.apply {
             val curMin: Int =

@@ -25,7 +25,7 @@ import com.jalvelix.hope.api.model.CpPlan
 import com.jalvelix.hope.api.model.CpUser
 import com.jalvelix.hope.database.CpUserSession
 import com.jalvelix.hope.databinding.FragmentLifeBinding
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.helper.NetBroadcastReceiver
 import com.jalvelix.hope.ui.accompany.AccompanyStatusActivity
 import com.jalvelix.hope.ui.accompany.BeginAccompanyActivity
@@ -94,7 +94,7 @@ class LifeAccompanyControl(
     var unLockView: HomeCpUnLockView? = null
 
     companion object {
-        var accompanyH = getDp(280f)
+        var accompanyH = 280f.dp
         var needClickOther = false
     }
 

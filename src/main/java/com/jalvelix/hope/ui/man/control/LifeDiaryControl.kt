@@ -41,7 +41,7 @@ import com.jalvelix.hope.api.model.NoteReport
 import com.jalvelix.hope.database.DiaryCache
 import com.jalvelix.hope.database.HopeElfCache
 import com.jalvelix.hope.databinding.FragmentLifeBinding
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.extend.setColor
 import com.jalvelix.hope.helper.OnViewClickListener
 import com.jalvelix.hope.ui.BaseActivity
@@ -56,7 +56,7 @@ import com.jalvelix.hope.ui.man.adapter.LifeAvatarAdapter
 import com.jalvelix.hope.ui.man.fragment.LifeFragment
 import com.jalvelix.hope.ui.man.model.LifeAvatar
 import com.jalvelix.hope.ui.man.viewModel.LifeDiaryViewModel
-import com.jalvelix.hope.ui.user.UserInfoActivity
+import com.jalvelix.hope.activity.UserInfoActivity
 import com.jalvelix.hope.utils.DateUtils
 import com.jalvelix.hope.utils.DimenUtils
 import com.jalvelix.hope.utils.FontUtils
@@ -483,7 +483,7 @@ class LifeDiaryControl(var mFragment: LifeFragment, var mBind: FragmentLifeBindi
             iv.layoutParams.let {
                 // Each cell is an eighth of the screen width less 20.getDp(), using integer
                 // division. A 1080 px screen with 60 px from getDp gives 127 px.
-                inflate.layoutParams = ViewGroup.LayoutParams((BaseActivity.mScreenWidth - 20.getDp()) / 8, ViewGroup.LayoutParams.WRAP_CONTENT)
+                inflate.layoutParams = ViewGroup.LayoutParams((BaseActivity.mScreenWidth - 20.dp) / 8, ViewGroup.LayoutParams.WRAP_CONTENT)
                 it.width = moodWidth
                 it.height = moodWidth
                 iv.layoutParams = it
@@ -591,11 +591,11 @@ class LifeDiaryControl(var mFragment: LifeFragment, var mBind: FragmentLifeBindi
         view.measure(0, 0)
         val viewHeight = view.measuredHeight
         view.measuredWidth
-        val marginRight = 10.getDp()
+        val marginRight = 10.dp
         // The popup flips above the anchor when the space below it is no larger than the popup
         // height. With a 2000 px screen, an anchor at 1700 of height 100, a 30 px margin and a 400
         // px popup, only 170 px remain, so showY becomes 1300.
-        if ((BaseActivity.mScreenHeight - location[1] - mview.height - 10.getDp()) <= viewHeight) {
+        if ((BaseActivity.mScreenHeight - location[1] - mview.height - 10.dp) <= viewHeight) {
             showY = location[1] - viewHeight
         } else {
             showY = location[1] + mview.height

@@ -27,7 +27,7 @@ import com.jalvelix.hope.database.CpUserSession
 import com.jalvelix.hope.database.HopeElfCache
 import com.jalvelix.hope.database.UserCache
 import com.jalvelix.hope.databinding.FragmentLifeBinding
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.helper.WeakRefHandler
 import com.jalvelix.hope.ui.BaseActivity
 import com.jalvelix.hope.ui.accompany.AccompanyStatusActivity
@@ -462,8 +462,8 @@ class LifeMilestoneControl(
 
         // The rotation pivot is set at (2 dp, 12 dp) inside the antenna view, so the swing of -7
         // to 7 degrees turns around that point.
-        mBind.viewFindAntenna.setPivotX(getDp(2F))
-        mBind.viewFindAntenna.setPivotY(getDp(12F))
+        mBind.viewFindAntenna.setPivotX(2F.dp)
+        mBind.viewFindAntenna.setPivotY(12F.dp)
         if(antennaAnimate ==null){
             antennaAnimate = ObjectAnimator.ofFloat(mBind.viewFindAntenna,"rotation",-7F,7F)
             antennaAnimate?.duration =1001
@@ -658,7 +658,7 @@ class LifeMilestoneControl(
         if (show) {
             fromXDelta = mBind.viewFindPeopleCount.getWidth().toFloat()
             // Width is 0 before the first layout, so 200 dp is used as the start offset.
-            if (fromXDelta == 0f) fromXDelta = getDp(200f)
+            if (fromXDelta == 0f) fromXDelta = 200f.dp
         } else {
             toXDelta = mBind.viewFindPeopleCount.getWidth().toFloat()
         }
@@ -684,10 +684,10 @@ class LifeMilestoneControl(
         var fromXDelta = 0f
         var toXDelta = 0f
         if (show) {
-            fromXDelta = BaseActivity.mScreenWidth.toFloat() / 2 - getDp(45f)
-            if (fromXDelta == 0f) fromXDelta = getDp(200f)
+            fromXDelta = BaseActivity.mScreenWidth.toFloat() / 2 - 45f.dp
+            if (fromXDelta == 0f) fromXDelta = 200f.dp
         } else {
-            toXDelta = BaseActivity.mScreenWidth.toFloat() / 2 - getDp(45f)
+            toXDelta = BaseActivity.mScreenWidth.toFloat() / 2 - 45f.dp
         }
         view.setVisibility(View.VISIBLE)
         val translateAnimation = TranslateAnimation(fromXDelta, toXDelta, 0f, 0f)

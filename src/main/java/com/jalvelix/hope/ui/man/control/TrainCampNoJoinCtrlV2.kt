@@ -25,7 +25,7 @@ import com.jalvelix.hope.database.CampCache
 import com.jalvelix.hope.database.CpUserSession
 import com.jalvelix.hope.database.SwitchConfigManager
 import com.jalvelix.hope.databinding.CampViewNoJoinBinding
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.helper.WeakRefHandler
 import com.jalvelix.hope.ui.accompany.CpLightUserActivity
 import com.jalvelix.hope.ui.camp.CampIntroduceActivity
@@ -72,7 +72,7 @@ class TrainCampNoJoinCtrlV2(var mFragment: TrainingCampFragment): LifecycleEvent
     var seekbarTouchIsStop = true
 
     val scrollZoomLayoutManager: ItemCenterLayoutManager by lazy {
-        ItemCenterLayoutManager(-5f.getDp())
+        ItemCenterLayoutManager(-5f.dp)
     }
     lateinit var mAdapter: RecommendCampUserAdapter
     var mTimer: Disposable? = null
@@ -198,7 +198,7 @@ class TrainCampNoJoinCtrlV2(var mFragment: TrainingCampFragment): LifecycleEvent
                 if (selectPosition == mAdapter.itemCount - 1 || selectPosition == 0) rvScrollRotation =
                     -rvScrollRotation
                 val rvSmoothX =
-                    scrollZoomLayoutManager.getOffsetCenterView() + rvScrollRotation * 118.8f.getDp() / 2 - 5.getDp() * rvScrollRotation
+                    scrollZoomLayoutManager.getOffsetCenterView() + rvScrollRotation * 118.8f.dp / 2 - 5.dp * rvScrollRotation
                 mBind.rvFind.smoothScrollBy(rvSmoothX.toInt(), 0)
             }
             mHandler.sendEmptyMessageDelayed(msg.what, 3000)
@@ -457,9 +457,9 @@ class TrainCampNoJoinCtrlV2(var mFragment: TrainingCampFragment): LifecycleEvent
 
         introduceAdapter.setNewData(introduceAdapter.createData())
         val indicatorView = mBind.indicatorView
-        indicatorView.setSliderWidth(3f.getDp())
-        indicatorView.setSliderHeight(3f.getDp())
-        indicatorView.setIndicatorGap(3f.getDp())
+        indicatorView.setSliderWidth(3f.dp)
+        indicatorView.setSliderHeight(3f.dp)
+        indicatorView.setIndicatorGap(3f.dp)
         indicatorView.setPageSize(introduceAdapter.data.size - 2)
         indicatorView.notifyDataChanged()
         mBind.contentCardPager.setCurrentItem(1, false)

@@ -32,7 +32,7 @@ import com.jalvelix.hope.database.CampCache
 import com.jalvelix.hope.database.CpUserSession
 import com.jalvelix.hope.databinding.CampViewRecommendingBinding
 import com.jalvelix.hope.eventbus.CpChangeEvent
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.fragment.BaseDialogFragment
 import com.jalvelix.hope.ui.accompany.CpLightUserActivity
 import com.jalvelix.hope.ui.accompany.MendInfoActivity
@@ -91,7 +91,7 @@ class TrainCampNoTeamControlV2(var mFragment: TrainingCampFragment) : LifecycleE
      * Negative spacing makes neighbouring cards overlap by 9dp. It is lazy, so getDp runs on first
      * use.
      */
-    val scrollZoomLayoutManager: ItemCenterLayoutManager by lazy { ItemCenterLayoutManager((-9f).getDp()) }
+    val scrollZoomLayoutManager: ItemCenterLayoutManager by lazy { ItemCenterLayoutManager((-9f).dp) }
 
     lateinit var mViewModel: CampViewModel
     var showData: MutableList<CpUser> = mutableListOf()
@@ -179,7 +179,7 @@ class TrainCampNoTeamControlV2(var mFragment: TrainingCampFragment) : LifecycleE
                 parseColor,
                 parseColor,
                 0,
-                15f.getDp()
+                15f.dp
             )
         }
         var list = mutableListOf<CpUser>()
@@ -657,7 +657,7 @@ class TrainCampNoTeamControlV2(var mFragment: TrainingCampFragment) : LifecycleE
                     }
                     // Steps from offsetCenterView by rotation * (105.6dp / 2 - 9dp), i.e. 43.8dp
                     // forward or backward. The sign of rotation sets the direction.
-                    var  fl: Float = scrollZoomLayoutManager.offsetCenterView + rotation * 105.6f.getDp() / 2 - 9.getDp() * rotation;
+                    var  fl: Float = scrollZoomLayoutManager.offsetCenterView + rotation * 105.6f.dp / 2 - 9.dp * rotation;
 
                     mBind.rvFind.smoothScrollBy(fl.toInt(), 0)
                 }
@@ -792,7 +792,7 @@ class TrainCampNoTeamControlV2(var mFragment: TrainingCampFragment) : LifecycleE
             val tvRate: TextView? = itemView.findViewById(R.id.tv_rate)
             val tvPercent: TextView? = itemView.findViewById(R.id.label_percent)
             val mMask: View? = itemView.findViewById(R.id.mask)
-            val topMargine = (-6).getDp()
+            val topMargine = (-6).dp
 
             // The centred item reaches SCALE_RATE (1.4 as set in bindAdapter). Items one width
             // away stay at 1.

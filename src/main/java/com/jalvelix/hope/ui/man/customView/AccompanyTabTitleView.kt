@@ -13,7 +13,7 @@ import androidx.core.view.isVisible
 
 import com.jalvelix.hope.R
 import com.jalvelix.hope.databinding.ViewAccompanyTitleTabItemBinding
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.ui.man.model.HomeColor
 import com.jalvelix.hope.ui.viewmodel.MainViewModel
 import com.jalvelix.hope.utils.FontUtils
@@ -45,7 +45,7 @@ class AccompanyTabTitleView  : FrameLayout{
     }
 
     fun bindColor(color: Int) {
-        val drawable: GradientDrawable = Utils.getBackgroundDrawable(color, color, 0, getDp(20f))
+        val drawable: GradientDrawable = Utils.getBackgroundDrawable(color, color, 0, 20f.dp)
         mBind.bgRound.background=drawable
     }
 
@@ -65,11 +65,11 @@ class AccompanyTabTitleView  : FrameLayout{
         if (isSelect) {
             // Until bindContent runs, title is null, so the raise icon is used as a fallback.
             mBind.ivType.setImageResource(title?.selectSrc ?: R.drawable.ic_ac_title_tab_raise)
-            params.marginStart=getDp(4)
+            params.marginStart=4.dp
             FontUtils.setTypeface(mBind.tvType, Typeface.DEFAULT_BOLD)
         } else {
             mBind.ivType.setImageResource(title?.src ?: R.drawable.ic_ac_title_tab_raise)
-            params.marginStart=getDp(2)
+            params.marginStart=2.dp
             FontUtils.setTypeface(mBind.tvType, FontUtils.getPF(context))
         }
         mBind.tvType.layoutParams = params

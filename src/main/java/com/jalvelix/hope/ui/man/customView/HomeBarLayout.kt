@@ -14,7 +14,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.utils.DimenUtils
 import com.jalvelix.hope.utils.LOG
 
@@ -74,16 +74,16 @@ class HomeBarLayout : FrameLayout {
         // The radius is half of percent of a quarter screen. At 1080 px and 0.7 this gives
         // 1080/4*0.7/2 = 94, then a 70dp cap applies.
         radius = (mScreenWidth  / 4* percent / 2).toInt()
-        if (radius > getDp(70)) radius = getDp(70)
+        if (radius > 70.dp) radius = 70.dp
     }
 
     fun changeBarSize(count: Int) {
         percent = if(DimenUtils.isAllScreen()) 0.7f else 0.5f
         barSize = count
         radius = (mScreenWidth / 4* percent / 2).toInt()
-        LOG.i("HW","changeBarSize${radius}  ${getDp(70)}")
+        LOG.i("HW","changeBarSize${radius}  ${70.dp}")
         // The cap here is 34dp, tighter than the constructor's 70dp.
-        if (radius > getDp(34)) radius = getDp(34)
+        if (radius > 34.dp) radius = 34.dp
         invalidate()
     }
 

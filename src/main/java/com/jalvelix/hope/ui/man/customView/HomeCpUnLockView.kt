@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.jalvelix.hope.R
 import com.jalvelix.hope.databinding.LayoutHomeCpUnlockBinding
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.utils.DimenUtils
 import com.jalvelix.hope.utils.SoundPoolUtils
 import com.jalvelix.hope.utils.animateUtils.ObjectAnimatorUtils
@@ -47,7 +47,7 @@ class HomeCpUnLockView(context: Context, attrs: AttributeSet? = null) :
     public fun fingerAnimate() {
         // The animator handle is kept so release() can cancel it.
         fingerAnimate =
-            ObjectAnimatorUtils.floatAnimate(mBind.ivFinger, 3f.getDp(), -1, 500)
+            ObjectAnimatorUtils.floatAnimate(mBind.ivFinger, 3f.dp, -1, 500)
     }
 
     //拉链动画

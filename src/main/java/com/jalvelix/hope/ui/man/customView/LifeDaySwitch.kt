@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 
 import com.jalvelix.hope.R
 import com.jalvelix.hope.databinding.ViewLifeDaySwitchBinding
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.utils.Utils
 
 class LifeDaySwitch : ConstraintLayout {
@@ -95,7 +95,7 @@ class LifeDaySwitch : ConstraintLayout {
     fun bindView () {
         // Indicator background is rebuilt on every bind so a new normalColor from bindHomeColor
         // takes effect.
-        val nbg: GradientDrawable = Utils.getBackgroundDrawable(normalColor, normalColor, 0, getDp(30f))
+        val nbg: GradientDrawable = Utils.getBackgroundDrawable(normalColor, normalColor, 0, 30f.dp)
         when (openStatus) {
             OPEN_TYPE_NO -> {
                 mBind.tvToday.setTextColor(normalColor)

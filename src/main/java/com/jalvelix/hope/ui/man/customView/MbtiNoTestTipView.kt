@@ -15,7 +15,7 @@ import com.jalvelix.hope.Config
 import com.jalvelix.hope.api.model.HopeActivity
 import com.jalvelix.hope.database.UserCache
 import com.jalvelix.hope.databinding.ViewMbtiNotestTipBinding
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.ui.man.model.MbtiTest
 import com.jalvelix.hope.ui.welfare.HopeActivityInfoActivity
 import com.jalvelix.hope.utils.DateUtils
@@ -66,13 +66,13 @@ class MbtiNoTestTipView @JvmOverloads constructor(context: Context, attrs: Attri
                         // even when pView is null.
                         setShowMbtiNoTestTipDate()
                         // Card size plus a 10dp margin on each side: 133dp high and 183dp wide.
-                        val bh = getDp(113) + getDp(10) * 2
-                        val bw = getDp(163) + getDp(10) * 2
+                        val bh = 113.dp + 10.dp * 2
+                        val bw = 163.dp + 10.dp * 2
 
                         // Moves the tip left by about two fifths of its width, then 5dp back
                         // right. Its bottom edge sits 25dp below the top of asView.
-                        val x = asView.x - bw / 5 * 2 + getDp(5)
-                        val y = asView.y - bh + getDp(25)
+                        val x = asView.x - bw / 5 * 2 + 5.dp
+                        val y = asView.y - bh + 25.dp
                         LOG.i("HW", "aViewLeft ${asView.left} ${asView.right}  x:${asView.x}  y:${asView.y}")
 
                         val view = MbtiNoTestTipView(context)

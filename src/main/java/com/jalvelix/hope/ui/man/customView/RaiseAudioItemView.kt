@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.compose.ui.platform.ComposeView
 import com.jalvelix.hope.databinding.ViewRaiseAudioTypeItemBinding
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.ui.elfcp.model.HypnosisCardStat
 import com.jalvelix.hope.ui.viewmodel.MainViewModel
 import com.jalvelix.hope.utils.Utils
@@ -50,7 +50,7 @@ class RaiseAudioItemView @JvmOverloads constructor(
             color,
             color,
             0,
-            getDp(20f)
+            20f.dp
         )
         mBind.tvAudioType.background = backgroundDrawable
     }

@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import com.jalvelix.hope.R
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.extend.setColor
 import com.jalvelix.hope.utils.Utils
 
@@ -30,7 +30,7 @@ class RiseElfCardIndicatorItemView @JvmOverloads constructor(
     }
 
     fun init() {
-        setPadding(getDp(4), getDp(4), getDp(4), getDp(4))
+        setPadding(4.dp, 4.dp, 4.dp, 4.dp)
         textView = AppCompatTextView(context)
         textView.text = ""
 
@@ -39,10 +39,10 @@ class RiseElfCardIndicatorItemView @JvmOverloads constructor(
             gravity = Gravity.CENTER
         }
         textView.gravity = Gravity.CENTER
-        textView.setPadding(getDp(16), 1, getDp(16), 1)
+        textView.setPadding(16.dp, 1, 16.dp, 1)
         textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f)
         pointView = View(context)
-        pointView.layoutParams = LayoutParams(getDp(8), getDp(8)).apply {
+        pointView.layoutParams = LayoutParams(8.dp, 8.dp).apply {
             gravity = Gravity.CENTER
         }
         // Both children are visible until setSelect is first called.
@@ -84,14 +84,14 @@ class RiseElfCardIndicatorItemView @JvmOverloads constructor(
             mColor,
             mColor,
             0,
-            getDp(20f)
+            20f.dp
         )
         pointView.background = circleDrawable
         textView.background = Utils.getBackgroundDrawable(
             mColor,
             mColor,
             0,
-            getDp(20f)
+            20f.dp
         )
     }
 }

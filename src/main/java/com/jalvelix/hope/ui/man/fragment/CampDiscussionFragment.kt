@@ -17,7 +17,7 @@ import com.jalvelix.hope.chat.CustomView.TipItem
 import com.jalvelix.hope.database.CampCache
 import com.jalvelix.hope.databinding.FragmentCampDiscussionBinding
 import com.jalvelix.hope.eventbus.CampChangeEvent
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.fragment.BaseFragment
 import com.jalvelix.hope.ui.camp.control.GuidePlayCtrl
 import com.jalvelix.hope.ui.camp.frament.CampDiscussCardFragment
@@ -68,7 +68,7 @@ class CampDiscussionFragment : BaseFragment() {
         // The first child of ViewPager2 is its internal RecyclerView. With 16dp side padding and
         // clipToPadding off, the neighbouring cards show at the edges.
         val rv: RecyclerView = mBind.viewPager2.getChildAt(0) as RecyclerView
-        rv.setPadding(16.getDp(), 0, 16.getDp(), 0)
+        rv.setPadding(16.dp, 0, 16.dp, 0)
         rv.clipToPadding = false
         initMessageView()
         initListener()

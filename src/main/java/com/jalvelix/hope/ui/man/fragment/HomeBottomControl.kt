@@ -47,7 +47,7 @@ import com.jalvelix.hope.utils.StringUtils
 import com.jalvelix.hope.utils.UserSession
 import com.jalvelix.hope.utils.Utils
 import com.jalvelix.hope.widght.Animation.SplitAnimationUtil
-import com.jalvelix.hope.ui.user.UserInfoActivity
+import com.jalvelix.hope.activity.UserInfoActivity
 import com.tencent.tencentmap.mapsdk.maps.model.LatLng
 import java.io.Serializable
 import java.util.Date

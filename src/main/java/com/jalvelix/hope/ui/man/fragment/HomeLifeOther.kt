@@ -21,7 +21,7 @@ import com.jalvelix.hope.api.model.CpPlan
 import com.jalvelix.hope.api.model.CpTask
 import com.jalvelix.hope.databinding.ItemHomeLifeOtherBinding
 import com.jalvelix.hope.extend.addClickScale
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.extend.setColor
 import com.jalvelix.hope.fragment.BaseFragment
 import com.jalvelix.hope.ui.BaseActivity
@@ -90,7 +90,7 @@ class HomeLifeOther : BaseFragment() {
         // and the status bar. For example, a 2000px screen with a 150px bar, 145dp = 435px at
         // density 3 and a 75px status bar gives (2000-150-435-75)*0.65 = 871px.
         layoutParams.matchConstraintMaxHeight =
-            ((BaseActivity.mScreenHeight - MainActivity.homeBarHeight - 115.getDp() - 30.getDp() - ImmersionBar.getStatusBarHeight(
+            ((BaseActivity.mScreenHeight - MainActivity.homeBarHeight - 115.dp - 30.dp - ImmersionBar.getStatusBarHeight(
                 mActivity
             )) * 0.65f).toInt()
         mBind.recyclerPlan.layoutParams = layoutParams

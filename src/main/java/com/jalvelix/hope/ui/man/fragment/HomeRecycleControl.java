@@ -38,7 +38,7 @@ import com.jalvelix.hope.ui.hopephoto.HopeStoryActivity;
 import com.jalvelix.hope.ui.psychology.AsmrActivity;
 import com.jalvelix.hope.ui.star.StarCapsuleActivity;
 import com.jalvelix.hope.ui.target.GoCreateOneYearActivity;
-import com.jalvelix.hope.ui.user.UserInfoActivity;
+import com.jalvelix.hope.activity.UserInfoActivity;
 import com.jalvelix.hope.utils.GSON;
 import com.jalvelix.hope.utils.HopeSession;
 import com.jalvelix.hope.utils.LOG;

@@ -53,7 +53,7 @@ import com.jalvelix.hope.utils.StringUtils
 import com.jalvelix.hope.utils.UserSession
 import com.jalvelix.hope.utils.Utils
 import com.jalvelix.hope.widght.desktop.CpDesktopWidget
-import com.jalvelix.hope.widght.popupWindow.HopeCpRightPopup
+import com.jalvelix.hope.widght.popupwindow.HopeCpRightPopup
 
 import kotlin.math.abs
 

@@ -31,7 +31,7 @@ import com.jalvelix.hope.ui.diary.widget.WeatherMoodView
 import com.jalvelix.hope.ui.man.adapter.LifeAvatarAdapter
 import com.jalvelix.hope.ui.man.mode.LifeAvatar
 import com.jalvelix.hope.ui.man.viewModel.LifeDiaryViewModel
-import com.jalvelix.hope.ui.user.UserInfoActivity
+import com.jalvelix.hope.activity.UserInfoActivity
 import com.jalvelix.hope.utils.DateUtils
 import com.jalvelix.hope.utils.DimenUtils
 import com.jalvelix.hope.utils.HopeSession
@@ -40,7 +40,7 @@ import com.jalvelix.hope.utils.MySubscriber
 import com.jalvelix.hope.utils.StringUtils
 import com.jalvelix.hope.utils.UserSession
 import com.jalvelix.hope.utils.Utils
-import com.jalvelix.hope.widght.popupWindow.BottomRemindPopup
+import com.jalvelix.hope.widght.popupwindow.BottomRemindPopup
 
 import java.util.Date
 

@@ -24,7 +24,7 @@ import com.jalvelix.hope.eventbus.AccompanyCreatedEvent
 import com.jalvelix.hope.eventbus.CPJoinEvent
 import com.jalvelix.hope.eventbus.CpChangeEvent
 import com.jalvelix.hope.eventbus.HomeLifeRefreshEvent
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.extend.setColor
 import com.jalvelix.hope.fragment.LazyFragment
 import com.jalvelix.hope.helper.WeakRefHandler
@@ -137,16 +137,16 @@ class LifeFragment : LazyFragment() {
         // For example, a 2000 px screen at 3x density, with lief_border_top at 90 px, gives 2000 -
         // 210 - 90 - 30 = 1670 px.
         val viewPlanHeight = BaseActivity.mScreenHeight
-                .minus(getDp(70))
+                .minus(70.dp)
                 .minus(resources.getDimension(R.dimen.lief_border_top))
-                .minus(getDp(10))
+                .minus(10.dp)
         if (DimenUtils.isAllScreenHeight()) {
             // On tall screens the plan area gets 60% of this height and the diary card gets 40%.
             val clheight = (viewPlanHeight * 0.6).toInt()
             lp.matchConstraintMinHeight = clheight
             planLP.matchConstraintMinHeight = clheight
 
-            mBind.viewpagerPlan.setMinimumHeight(clheight - getDp(10))
+            mBind.viewpagerPlan.setMinimumHeight(clheight - 10.dp)
             mBind.viewpagerPlan.requestLayout()
             mBind.clAccompany.requestLayout()
             mBind.clShowPlan.requestLayout()
@@ -156,7 +156,7 @@ class LifeFragment : LazyFragment() {
         }
 
         // The small card's top edge sits 120dp above the bottom of the computed area.
-        clSmallDiary.topMargin = (viewPlanHeight - getDp(120)).toInt()
+        clSmallDiary.topMargin = (viewPlanHeight - 120.dp).toInt()
         mBind.clSmallDiary.requestLayout()
     }
 
@@ -199,7 +199,7 @@ class LifeFragment : LazyFragment() {
         mBind.clDiary.setVisibility(View.VISIBLE)
         // The small card slides 58dp to the right while the big card slides in 100 ms later.
         mBind.clSmallDiary.animate().setDuration(cardAnimateDuration)
-            .translationX(getDp(58f)).withEndAction {
+            .translationX(58f.dp).withEndAction {
 
             }.start()
         mBind.clDiary.animate()
@@ -274,33 +274,33 @@ class LifeFragment : LazyFragment() {
         // showDay alternates the two faces. The outgoing text slides up and the incoming one
         // starts below and slides to 0.
         if (showDay) {
-            mBind.diarySmallCardCount.animate().translationY(getDp(-50f))
+            mBind.diarySmallCardCount.animate().translationY((-50f).dp)
                 .withEndAction {
 
                 }.start()
-            mBind.diarySmallCardDay.setTranslationY(getDp(50f))
-            mBind.diarySmallCardDay.animate().translationY(getDp(0f)).start()
-            mBind.tvSmallDiaryTitle.animate().translationY(getDp(-15f))
+            mBind.diarySmallCardDay.setTranslationY(50f.dp)
+            mBind.diarySmallCardDay.animate().translationY(0f.dp).start()
+            mBind.tvSmallDiaryTitle.animate().translationY((-15f).dp)
                 .withEndAction {
 
                 }.start()
-            mBind.tvSmallDiaryMonth.setTranslationY(getDp(15f))
-            mBind.tvSmallDiaryMonth.animate().translationY(getDp(0f)).start()
+            mBind.tvSmallDiaryMonth.setTranslationY(15f.dp)
+            mBind.tvSmallDiaryMonth.animate().translationY(0f.dp).start()
             showDay = false
         } else {
             //隐藏
-            mBind.diarySmallCardDay.animate().translationY(getDp(-50f))
+            mBind.diarySmallCardDay.animate().translationY((-50f).dp)
                 .withEndAction {
 
                 }.start()
-            mBind.diarySmallCardCount.setTranslationY(getDp(50f))
-            mBind.diarySmallCardCount.animate().translationY(getDp(0f)).start()
-            mBind.tvSmallDiaryMonth.animate().translationY(getDp(-15f))
+            mBind.diarySmallCardCount.setTranslationY(50f.dp)
+            mBind.diarySmallCardCount.animate().translationY(0f.dp).start()
+            mBind.tvSmallDiaryMonth.animate().translationY((-15f).dp)
                 .withEndAction {
 
                 }.start()
-            mBind.tvSmallDiaryTitle.setTranslationY(getDp(15f))
-            mBind.tvSmallDiaryTitle.animate().translationY(getDp(0f)).start()
+            mBind.tvSmallDiaryTitle.setTranslationY(15f.dp)
+            mBind.tvSmallDiaryTitle.animate().translationY(0f.dp).start()
             showDay = true
         }
     }
@@ -313,12 +313,12 @@ class LifeFragment : LazyFragment() {
         // This subtracts 30dp where bindViewHeight subtracts 10dp, so the expanded height is 20dp
         // smaller.
         val viewPlanHeight = BaseActivity.mScreenHeight
-            .minus(getDp(70))
+            .minus(70.dp)
             .minus(
                 mActivity.resources
                     .getDimension(R.dimen.lief_border_top)
             )
-            .minus(getDp(30))
+            .minus(30.dp)
         // The current constraints are cloned so that only the cl_accompany constraints change.
         val set = ConstraintSet()
         set.clone(mBind.clContent)
@@ -328,7 +328,7 @@ class LifeFragment : LazyFragment() {
             set.constrainMaxHeight(R.id.cl_accompany, clLifeHeight)
             planLP.matchConstraintMinHeight = clLifeHeight
 
-            mBind.viewpagerPlan.setMinimumHeight(clLifeHeight - getDp(10))
+            mBind.viewpagerPlan.setMinimumHeight(clLifeHeight - 10.dp)
             mBind.viewpagerPlan.requestLayout()
             //卡片展开 展示
             mBind.viewpagerPlan.postDelayed({
@@ -340,10 +340,10 @@ class LifeFragment : LazyFragment() {
             val clLifeHeight = (viewPlanHeight * 0.6).toInt()
             planLP.matchConstraintMinHeight = clLifeHeight
 
-            mBind.viewpagerPlan.setMinimumHeight(clLifeHeight - getDp(10))
+            mBind.viewpagerPlan.setMinimumHeight(clLifeHeight - 10.dp)
             // When collapsed, cl_accompany wraps its content up to a cap of 450dp.
             set.constrainHeight(R.id.cl_accompany, ConstraintSet.WRAP_CONTENT)
-            set.constrainMaxHeight(R.id.cl_accompany, getDp(450))
+            set.constrainMaxHeight(R.id.cl_accompany, 450.dp)
             mePlanFragment()?.refreshMiniHeight(open)
         }
         // This must come before applyTo so that the constraint change is animated.

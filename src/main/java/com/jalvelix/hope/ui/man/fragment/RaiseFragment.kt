@@ -17,7 +17,7 @@ import com.jalvelix.hope.R
 import com.jalvelix.hope.api.model.HopeActivity
 import com.jalvelix.hope.databinding.RaiseFragmentBinding
 import com.jalvelix.hope.eventbus.AsmrCardPlayBus
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.fragment.LazyVp2Fragment
 import com.jalvelix.hope.ui.elfcp.event.StudyLessonChangeEvent
 import com.jalvelix.hope.ui.man.adapter.RaiseStudyTimeAdapter
@@ -75,7 +75,7 @@ class RaiseFragment : LazyVp2Fragment() {
         mAdapter = RaiseStudyTimeAdapter()
         mBind.recyclerLesson.layoutManager = LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false)
         mBind.recyclerLesson.adapter = mAdapter
-        mBind.topCardBorder.background = Utils.getBackgroundDrawable(0, ContextCompat.getColor(mActivity, R.color.transparent_white_30), getDp(1), getDp(8f))
+        mBind.topCardBorder.background = Utils.getBackgroundDrawable(0, ContextCompat.getColor(mActivity, R.color.transparent_white_30), 1.dp, 8f.dp)
         initListener()
     }
 
@@ -89,7 +89,7 @@ class RaiseFragment : LazyVp2Fragment() {
             mBind.raiseAudioPressure.bindColor(mainColor)
             mBind.raiseAudioSleep.bindColor(mainColor)
             mBind.raiseAudioBox.bindColor(mainColor)
-            mBind.tvAudioStudy.background = Utils.getBackgroundDrawable(mainColor, mainColor, 0, getDp(20f))
+            mBind.tvAudioStudy.background = Utils.getBackgroundDrawable(mainColor, mainColor, 0, 20f.dp)
             mBind.indicatorElf.bindColor(mainColor)
             mAdapter.setStyleColor(mainColor)
         }

@@ -16,7 +16,7 @@ import com.jalvelix.hope.api.RxUtils
 import com.jalvelix.hope.api.model.AutoTask
 import com.jalvelix.hope.database.CpUserSession
 import com.jalvelix.hope.databinding.ViewCpRepetitionContentBinding
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.fragment.RVLazyFragment
 import com.jalvelix.hope.helper.OnViewClickListener
 import com.jalvelix.hope.ui.accompany.adapter.CpRepetitionAdapter
@@ -264,7 +264,7 @@ class RepetitionListFragment : RVLazyFragment() {
             .subscribe(object : MySubscriber<Any?>() {
                 public override fun onSuccess(t: Any?) {
                     if (tag == 0) {
-                        ToastUtils.getInstance().show("取消自动创建", Gravity.BOTTOM, 0, getDp(10))
+                        ToastUtils.getInstance().show("取消自动创建", Gravity.BOTTOM, 0, 10.dp)
                     }
                     // Stores the whole adapter list, which already holds the local flip.
                     mAdapter?.data?.let {

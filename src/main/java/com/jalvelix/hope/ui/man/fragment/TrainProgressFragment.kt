@@ -18,7 +18,7 @@ import com.jalvelix.hope.api.RxUtils
 import com.jalvelix.hope.api.model.User
 import com.jalvelix.hope.databinding.FragmentTrainProgressBinding
 import com.jalvelix.hope.eventbus.CampChangeEvent
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.fragment.BaseDialogFragment
 import com.jalvelix.hope.fragment.LazyVp2Fragment
 import com.jalvelix.hope.ui.camp.popup.CampTaskRemindPopup
@@ -192,7 +192,7 @@ class TrainProgressFragment : LazyVp2Fragment(), OnRefreshLoadMoreListener {
 
     fun headAnimate() {
         //缩小
-        val translationX = getDp(22)
+        val translationX = 22.dp
         // The pivot sits near the top-left, so the header shrinks to 38% toward that corner
         // instead of toward its centre.
         mBind.clHeader.setPivotX(20f)
@@ -201,7 +201,7 @@ class TrainProgressFragment : LazyVp2Fragment(), OnRefreshLoadMoreListener {
             .scaleY(0.38f)
             .scaleX(0.38f)
             .translationX(translationX.toFloat())
-            .translationY(-getDp(5).toFloat())
+            .translationY(-5.dp.toFloat())
             .setDuration(500)
             .withEndAction {
             }
@@ -210,11 +210,11 @@ class TrainProgressFragment : LazyVp2Fragment(), OnRefreshLoadMoreListener {
         mBind.viewIntimacy.animate()
             .scaleY(1.85f)
             .scaleX(1.85f)
-            .translationX(getDp(10.0f).toFloat())
+            .translationX(10.0f.dp.toFloat())
             .setDuration(500).start()
 
         mBind.viewProgress.animate()
-            .translationX(getDp(50.0f).toFloat())
+            .translationX(50.0f.dp.toFloat())
             .setDuration(500).start()
         SoundPoolUtils.getInstance().playAudio(R.raw.swin)
     }
@@ -224,7 +224,7 @@ class TrainProgressFragment : LazyVp2Fragment(), OnRefreshLoadMoreListener {
 
         // The app bar height shrinks from 200dp to 68dp over the same 500ms as the header scale.
         // The params are reassigned on each frame so the new height is laid out.
-        val animator = ValueAnimator.ofInt(getDp(200), getDp(68))
+        val animator = ValueAnimator.ofInt(200.dp, 68.dp)
         animator.setDuration(500)
         animator.addUpdateListener {
             layoutPrams.height= it.animatedValue as Int

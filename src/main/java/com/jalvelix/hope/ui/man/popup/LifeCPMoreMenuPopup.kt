@@ -17,7 +17,7 @@ import com.jalvelix.hope.R
 import com.jalvelix.hope.api.model.AccompanyClock
 import com.jalvelix.hope.chat.CustomView.TipItem
 import com.jalvelix.hope.database.CpUserSession
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.ui.accompany.fragment.CpMeFragment
 import com.jalvelix.hope.utils.FontUtils
 import com.jalvelix.hope.utils.MyTypefaceSpan
@@ -58,7 +58,7 @@ class LifeCPMoreMenuPopup(var mContext: Context) : PopupWindow() {
         setContentView(contentView)
 
         width = ViewGroup.LayoutParams.WRAP_CONTENT
-        height = 191.getDp()
+        height = 191.dp
         setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(mContext, R.color.transparent)))
         animationStyle = R.style.PopupAnimation
         isFocusable = true

@@ -18,7 +18,7 @@ import com.jalvelix.hope.R
 import com.jalvelix.hope.api.model.CpTask
 import com.jalvelix.hope.databinding.FragmentManuallyAddTaskBinding
 import com.jalvelix.hope.extend.addClickScale
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.fragment.RVLazyFragment
 import com.jalvelix.hope.helper.OnViewClickListener
 import com.jalvelix.hope.ui.BaseActivity
@@ -115,10 +115,10 @@ class TaskInputFragment : RVLazyFragment() {
                     // llEvery bottom 1500 gives yOffset 420; a 700 keyboard gives -280, reported
                     // to keyBordListener as -280f. When the keyboard fits in the gap, nothing is
                     // reported.
-                    val differHeight = yOffset - (0.getDp() + (keyboardHeight))
+                    val differHeight = yOffset - (0.dp + (keyboardHeight))
                     if (differHeight < 0) {
-                        LOG.i("HW", yOffset.toString() + "   相差高度" + (yOffset.toFloat() - (0.getDp() + (keyboardHeight))))
-                        keyBordListener?.invoke(yOffset.toFloat() - (keyboardHeight + 0.getDp()))
+                        LOG.i("HW", yOffset.toString() + "   相差高度" + (yOffset.toFloat() - (0.dp + (keyboardHeight))))
+                        keyBordListener?.invoke(yOffset.toFloat() - (keyboardHeight + 0.dp))
 
                     }
                 } else {
@@ -205,9 +205,9 @@ class TaskInputFragment : RVLazyFragment() {
         mBind.tvTip.setTextColor(color)
         mBind.ivExample.setColorFilter(color)
         mBind.tvExample.setTextColor(color)
-        mBind.tvTaskAttrTime.background = Utils.getBackgroundDrawable(color, color, 0, 2f.getDp())
+        mBind.tvTaskAttrTime.background = Utils.getBackgroundDrawable(color, color, 0, 2f.dp)
         val whiteColor = ContextCompat.getColor(BaseApplication.context, R.color.white)
-        mBind.tvBottomTipLi.background = Utils.getBackgroundDrawable(whiteColor, whiteColor, 0, floatArrayOf(0f, 0f, 0f, 0f, 4f.getDp(), 4f.getDp(), 0f.getDp(), 0f.getDp()))
+        mBind.tvBottomTipLi.background = Utils.getBackgroundDrawable(whiteColor, whiteColor, 0, floatArrayOf(0f, 0f, 0f, 0f, 4f.dp, 4f.dp, 0f.dp, 0f.dp))
     }
 
     fun bindTask() {

@@ -20,7 +20,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.jalvelix.hope.R
 import com.jalvelix.hope.database.HopeElfCache
 import com.jalvelix.hope.databinding.ActivityMainBinding
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.helper.WeakRefHandler
 import com.jalvelix.hope.ui.BaseActivity
 import com.jalvelix.hope.ui.MainActivity
@@ -83,7 +83,7 @@ class MainHopeElfControl(var mActivity: MainActivity, var mBind: ActivityMainBin
         elfFloat = TimeLineFloatView(mActivity as AppCompatActivity, elfView, DimenUtils.dip2px(mActivity, 70f), DimenUtils.dip2px(mActivity, 70f))
         elfFloat.setGravity(Gravity.BOTTOM or Gravity.LEFT)
         // The full-screen check moves the float 60 dp lower, a 350 dp offset instead of 410 dp.
-        elfFloat.setLocation(0, BaseActivity.mScreenHeight - (if (DimenUtils.isAllScreenHeight()) 350.getDp() else 410.getDp()))
+        elfFloat.setLocation(0, BaseActivity.mScreenHeight - (if (DimenUtils.isAllScreenHeight()) 350.dp else 410.dp))
         elfFloat.show()
         elfView?.apply {
             setOnClickListener {
@@ -142,7 +142,7 @@ class MainHopeElfControl(var mActivity: MainActivity, var mBind: ActivityMainBin
             // Runs from +20 to -30 over 8000 ms each way. Because the mode is REVERSE, each repeat
             // turns the motion around, and the listener mirrors scaleX so the sprite faces where
             // it walks.
-            walkAnimator = ObjectAnimator.ofFloat(mBind.ivElfWalk, "translationX", 20f.getDp(), -30f.getDp()).apply {
+            walkAnimator = ObjectAnimator.ofFloat(mBind.ivElfWalk, "translationX", 20f.dp, -30f.dp).apply {
                 interpolator = LinearInterpolator()
                 if (HopeElfCache.getHopeElf()?.model == 1) {
                     duration = 8000
@@ -241,7 +241,7 @@ class MainHopeElfControl(var mActivity: MainActivity, var mBind: ActivityMainBin
         // -1 clears that constraint, so only the top-to-spaceWalk anchor applies.
         params.bottomToTop = -1
         params.topToTop = mBind.spaceWalk.id
-        params.marginEnd = 10.getDp()
+        params.marginEnd = 10.dp
         mBind.ivElfWalk.layoutParams = params
 
         var angleList = mutableListOf<Float>(-50f, 0f, 10f, 0f, -50f)
@@ -290,7 +290,7 @@ class MainHopeElfControl(var mActivity: MainActivity, var mBind: ActivityMainBin
         val params = mBind.ivElfWalk.layoutParams as ConstraintLayout.LayoutParams
         params.bottomToTop = mBind.homeBar.id
         params.topToTop = -1
-        params.marginEnd = 0.getDp()
+        params.marginEnd = 0.dp
         mBind.ivElfWalk.layoutParams = params
         // Leaves both views hidden, since ivElfWalk alpha is 0 and ivElf is INVISIBLE, so a pose
         // method must follow to show anything.

@@ -13,7 +13,7 @@ import com.jalvelix.hope.R
 import com.jalvelix.hope.api.model.CpAbsent
 import com.jalvelix.hope.api.model.CpUser
 import com.jalvelix.hope.databinding.ItemChooseUserCardBinding
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.extend.setColor
 import com.jalvelix.hope.ui.accompany.CpLightUserActivity
 import com.jalvelix.hope.utils.DateUtils
@@ -109,9 +109,9 @@ class ChooseUserCardView(var mContext: Context) {
 
         // With three or more tags the tag row is pulled up by 3dp.
         if (data.size > 2) {
-            params.topMargin = -3.getDp()
+            params.topMargin = -3.dp
         } else {
-            params.topMargin = 0.getDp()
+            params.topMargin = 0.dp
         }
 
         for ((position, tvCamp) in list.withIndex()) {
@@ -242,7 +242,7 @@ class ChooseUserCardView(var mContext: Context) {
                 TextView(mContext).apply {
                     setColor(R.color.transparent_white_60)
                     ellipsize = TextUtils.TruncateAt.END
-                    setPadding(15.getDp(), 0, 15.getDp(), 0)
+                    setPadding(15.dp, 0, 15.dp, 0)
                     setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10f)
                     maxLines = 2
                     gravity = Gravity.CENTER

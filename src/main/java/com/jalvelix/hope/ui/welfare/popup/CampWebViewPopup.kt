@@ -25,7 +25,7 @@ import com.jalvelix.hope.eventbus.WxPayEvent
 import com.jalvelix.hope.ui.BaseActivity
 import com.jalvelix.hope.ui.hope.CreateSpaceTimeActivity
 import com.jalvelix.hope.ui.hope.EncounterCapsuleActivity
-import com.jalvelix.hope.ui.user.UserInfoActivity
+import com.jalvelix.hope.activity.UserInfoActivity
 import com.jalvelix.hope.ui.welfare.utils.BaseWebCall
 import com.jalvelix.hope.ui.welfare.utils.ContactTools
 import com.jalvelix.hope.utils.ActivityStartUtils

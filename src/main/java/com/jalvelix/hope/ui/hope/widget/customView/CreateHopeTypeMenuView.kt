@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.jalvelix.hope.R
 import com.jalvelix.hope.databinding.ViewCreateHopeMenuLayoutBinding
-import com.jalvelix.hope.extend.getDp
+import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.utils.DimenUtils
 import com.jalvelix.hope.utils.animateUtils.ObjectAnimatorUtils
 
@@ -35,15 +35,15 @@ class CreateHopeTypeMenuView @JvmOverloads constructor(context: Context, attrs: 
 
     private var mTransitioner: LayoutTransition? = null
     var duration = 300L
-    var spaceWidth = 15.getDp() * 2
-    var paddingWidth = 7.getDp() * 2
+    var spaceWidth = 15.dp * 2
+    var paddingWidth = 7.dp * 2
     var minScale = 0.418f
-    var maxHeight = 370.getDp()
+    var maxHeight = 370.dp
     /**
      * Close to maxHeight * minScale (370 * 0.418 ≈ 154.7), so the height reached by widthAnimate
      * matches the height set without animation.
      */
-    var minHeight = 155.getDp()
+    var minHeight = 155.dp
     var KGB = 0.54
     var maxWidth = 0
     var miniWidth = 0
@@ -123,7 +123,7 @@ class CreateHopeTypeMenuView @JvmOverloads constructor(context: Context, attrs: 
             }
             layoutParams = lp
         }
-        var marginTopType = if (show) 60.getDp() else 30.getDp()
+        var marginTopType = if (show) 60.dp else 30.dp
         var strokeWidth = 0f
         var targetScale = 0f
         var nextScale = 0f

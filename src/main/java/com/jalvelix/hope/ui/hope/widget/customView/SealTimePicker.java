@@ -9,8 +9,8 @@ import com.jalvelix.hope.R;
 import com.jalvelix.hope.utils.DateUtils;
 import com.jalvelix.hope.utils.LOG;
 import com.jalvelix.hope.widght.TimePicker;
-import com.jalvelix.hope.widght.wheelview.LoopView;
-import com.jalvelix.hope.widght.wheelview.OnItemSelectedListener;
+import com.jalvelix.hope.widght.WheelView.LoopView;
+import com.jalvelix.hope.widght.WheelView.OnItemSelectedListener;
 
 import java.util.ArrayList;
 import java.util.Calendar;

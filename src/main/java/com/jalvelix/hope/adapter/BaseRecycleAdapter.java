@@ -1,0 +1,81 @@
+package com.jalvelix.hope.adapter;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Base of the app's list adapters: holds the rows (listDatas) and the context, and reports
+ * taps on a row to the OnItemClickListener.
+ */
+public abstract class BaseRecycleAdapter<VH extends RecyclerView.ViewHolder, T> extends RecyclerView.Adapter<VH> {
+
+    /** View type of the row shown in place of an empty list. */
+    public static final int NOT_DATA_VIEW = -1;
+
+    protected Context context;
+    public List<T> listDatas = new ArrayList<>();
+    protected OnItemClickListener onItemClickListener;
+    protected OnViewClickListener onViewClickListener;
+
+    public BaseRecycleAdapter(Context context) {
+        this.context = context;
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public List<T> getDataList() {
+        return listDatas;
+    }
+
+    /** Shows the given rows (the list itself is kept, so later changes to it show after a notify). */
+    public void setDataList(List<T> list) {
+        listDatas = list != null ? list : new ArrayList<T>();
+        notifyDataSetChanged();
+    }
+
+    public T getItem(int position) {
+        return listDatas.get(position);
+    }
+
+    @Override
+    public int getItemCount() {
+        return listDatas.size();
+    }
+
+    /** Reports a tap on the row to the OnItemClickListener, if one is set. */
+    @Override
+    public void onBindViewHolder(VH holder, final int position) {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (onItemClickListener != null) {
+                    onItemClickListener.onItemClick(position);
+                }
+            }
+        });
+    }
+
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
+    }
+
+    public void setOnViewClickListener(OnViewClickListener onViewClickListener) {
+        this.onViewClickListener = onViewClickListener;
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(int position);
+    }
+
+    /** A tap on a view inside a row. */
+    public interface OnViewClickListener {
+        void onViewClick(int position, View view);
+    }
+}

@@ -1,0 +1,23 @@
+package com.jalvelix.hope.api.model;
+
+/**
+ * The envelope of every server answer: status 1 means success, datas holds the payload and
+ * message the server's text (shown to the user on failure).
+ */
+public class BaseJsonModel<T> {
+    private int status;
+    private String message;
+    private T datas;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public T getDatas() {
+        return datas;
+    }
+}

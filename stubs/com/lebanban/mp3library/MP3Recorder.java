@@ -1,0 +1,58 @@
+// Stand-in for the lebanban MP3 recorder library (not served): records the microphone to the given file through android.media.MediaRecorder (AAC in an MPEG-4 container; no MP3 encoder is served).
+package com.lebanban.mp3library;
+
+import android.media.MediaRecorder;
+
+import java.io.File;
+import java.io.IOException;
+
+public class MP3Recorder {
+
+    private final File mRecordFile;
+    private MediaRecorder mMediaRecorder;
+
+    public MP3Recorder(File recordFile) {
+        mRecordFile = recordFile;
+    }
+
+    public void start() throws IOException {
+        if (mMediaRecorder != null) {
+            return;
+        }
+        File parent = mRecordFile.getParentFile();
+        if (parent != null && !parent.exists()) {
+            parent.mkdirs();
+        }
+        MediaRecorder recorder = new MediaRecorder();
+        try {
+            recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+            recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
+            recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
+            recorder.setAudioSamplingRate(44100);
+            recorder.setAudioEncodingBitRate(128000);
+            recorder.setAudioChannels(1);
+            recorder.setOutputFile(mRecordFile.getAbsolutePath());
+            recorder.prepare();
+            recorder.start();
+        } catch (IOException | RuntimeException e) {
+            recorder.release();
+            throw e;
+        }
+        mMediaRecorder = recorder;
+    }
+
+    public void stop() {
+        if (mMediaRecorder == null) {
+            return;
+        }
+        try {
+            mMediaRecorder.stop();
+        } catch (RuntimeException e) {
+            // stop() right after start() records nothing; the empty file is dropped.
+            mRecordFile.delete();
+        } finally {
+            mMediaRecorder.release();
+            mMediaRecorder = null;
+        }
+    }
+}

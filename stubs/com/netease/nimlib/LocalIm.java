@@ -1,0 +1,643 @@
+// Stand-in for the NetEase IM SDK's services (not served): no IM server can be reached, so the
+// services NIMClient.getService hands out run here, on this device. Login succeeds for the account
+// given; sent messages are kept in memory, update the recent-contact list and are delivered to the
+// receive observers when their recipient is the account logged in here; queries answer from what was
+// sent or saved; attachments are files on this device.
+package com.netease.nimlib;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.netease.nimlib.sdk.AbortableFuture;
+import com.netease.nimlib.sdk.InvocationFuture;
+import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.RequestCallback;
+import com.netease.nimlib.sdk.ResponseCode;
+import com.netease.nimlib.sdk.SDKOptions;
+import com.netease.nimlib.sdk.StatusCode;
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.AuthServiceObserver;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.friend.FriendService;
+import com.netease.nimlib.sdk.mixpush.MixPushService;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.MsgServiceObserve;
+import com.netease.nimlib.sdk.msg.attachment.FileAttachment;
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
+import com.netease.nimlib.sdk.msg.constant.AttachStatusEnum;
+import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
+import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.msg.model.MessageReceipt;
+import com.netease.nimlib.sdk.msg.model.RecentContact;
+import com.netease.nimlib.sdk.msg.model.StickTopSessionInfo;
+import com.netease.nimlib.sdk.uinfo.UserService;
+import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
+import com.netease.nimlib.session.IMMessageImpl;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class LocalIm implements AuthService, AuthServiceObserver, MsgService, MsgServiceObserve, FriendService,
+        UserService, MixPushService {
+
+    private static final LocalIm INSTANCE = new LocalIm();
+
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private final Map<String, IMMessage> messages = new LinkedHashMap<>();
+    private final Map<String, RecentContactImpl> recents = new LinkedHashMap<>();
+    private final Set<String> blackList = new HashSet<>();
+    private final List<Observer<StatusCode>> statusObservers = new CopyOnWriteArrayList<>();
+    private final List<Observer<List<IMMessage>>> receiveObservers = new CopyOnWriteArrayList<>();
+    private final List<Observer<List<MessageReceipt>>> receiptObservers = new CopyOnWriteArrayList<>();
+    private final List<Observer<CustomNotification>> notificationObservers = new CopyOnWriteArrayList<>();
+
+    private Context context;
+    private SDKOptions options;
+    private String account;
+    private StatusCode status = StatusCode.UNLOGIN;
+    private String chattingAccount;
+
+    public static LocalIm get() {
+        return INSTANCE;
+    }
+
+    public synchronized void init(Context ctx, SDKOptions sdkOptions) {
+        context = ctx;
+        options = sdkOptions;
+    }
+
+    public synchronized String getAccount() {
+        return account;
+    }
+
+    /** The IM storage folder (SDKOptions.sdkStorageRootPath, else the app cache) and a sub folder of it. */
+    public File storageDir(String sub) {
+        String root = options != null ? options.sdkStorageRootPath : null;
+        File base = root != null ? new File(root) : new File(context.getCacheDir(), "nim");
+        File dir = new File(base, sub);
+        dir.mkdirs();
+        return dir;
+    }
+
+    /** A new outgoing message from the account logged in here. */
+    public IMMessageImpl newOutgoing(String sessionId, SessionTypeEnum sessionType, MsgTypeEnum type) {
+        IMMessageImpl message = new IMMessageImpl();
+        message.setUuid(UUID.randomUUID().toString().replace("-", ""));
+        message.setSessionId(sessionId);
+        message.setSessionType(sessionType);
+        message.setMsgType(type);
+        message.setFromAccount(getAccount());
+        message.setDirect(MsgDirectionEnum.Out);
+        message.setStatus(MsgStatusEnum.sending);
+        message.setTime(System.currentTimeMillis());
+        return message;
+    }
+
+    // ---- AuthService / AuthServiceObserver
+
+    @Override
+    public AbortableFuture<LoginInfo> login(LoginInfo info) {
+        Future<LoginInfo> future = new Future<>();
+        if (info == null || info.getAccount() == null || info.getAccount().isEmpty()) {
+            future.fail(302);
+            return future;
+        }
+        setStatus(StatusCode.LOGINING);
+        synchronized (this) {
+            account = info.getAccount();
+        }
+        setStatus(StatusCode.LOGINED);
+        future.succeed(info);
+        return future;
+    }
+
+    @Override
+    public void logout() {
+        synchronized (this) {
+            account = null;
+            status = StatusCode.UNLOGIN;
+        }
+    }
+
+    @Override
+    public void observeOnlineStatus(Observer<StatusCode> observer, boolean register) {
+        register(statusObservers, observer, register);
+    }
+
+    private void setStatus(StatusCode code) {
+        synchronized (this) {
+            status = code;
+        }
+        notifyObservers(statusObservers, code);
+    }
+
+    // ---- MsgService
+
+    @Override
+    public InvocationFuture<Void> sendMessage(IMMessage message, boolean resend) {
+        Future<Void> future = new Future<>();
+        String me = getAccount();
+        if (me == null) {
+            message.setStatus(MsgStatusEnum.fail);
+            future.fail(ResponseCode.RES_EXCEPTION);
+            return future;
+        }
+        if (message.getFromAccount() == null) {
+            message.setFromAccount(me);
+        }
+        message.setStatus(MsgStatusEnum.success);
+        store(message);
+        future.succeed(null);
+        if (message.getSessionType() == SessionTypeEnum.P2P && me.equals(message.getSessionId())
+                && message instanceof IMMessageImpl) {
+            receive(((IMMessageImpl) message).incomingCopy());
+        }
+        return future;
+    }
+
+    @Override
+    public InvocationFuture<Void> sendCustomNotification(CustomNotification notification) {
+        Future<Void> future = new Future<>();
+        String me = getAccount();
+        if (me == null) {
+            future.fail(ResponseCode.RES_EXCEPTION);
+            return future;
+        }
+        notification.setFromAccount(me);
+        notification.setTime(System.currentTimeMillis());
+        future.succeed(null);
+        if (me.equals(notification.getSessionId())) {
+            notifyObservers(notificationObservers, notification);
+        }
+        return future;
+    }
+
+    @Override
+    public InvocationFuture<Void> saveMessageToLocal(IMMessage message, boolean notify) {
+        Future<Void> future = new Future<>();
+        store(message);
+        future.succeed(null);
+        if (notify) {
+            notifyObservers(receiveObservers, Collections.singletonList(message));
+        }
+        return future;
+    }
+
+    @Override
+    public void updateIMMessageStatus(IMMessage message) {
+        synchronized (this) {
+            IMMessage stored = messages.get(message.getUuid());
+            if (stored != null && stored != message) {
+                stored.setStatus(message.getStatus());
+            }
+        }
+    }
+
+    @Override
+    public AbortableFuture<Void> downloadAttachment(IMMessage message, boolean thumb) {
+        Future<Void> future = new Future<>();
+        MsgAttachment attachment = message.getAttachment();
+        if (!(attachment instanceof FileAttachment)) {
+            future.fail(ResponseCode.RES_ENONEXIST);
+            return future;
+        }
+        FileAttachment file = (FileAttachment) attachment;
+        File target = new File(thumb ? file.getThumbPathForSave() : file.getPathForSave());
+        if (target.exists()) {
+            message.setAttachStatus(AttachStatusEnum.transferred);
+            future.succeed(null);
+            return future;
+        }
+        message.setAttachStatus(AttachStatusEnum.transferring);
+        new Thread(() -> {
+            try {
+                copy(file, target);
+                message.setAttachStatus(AttachStatusEnum.transferred);
+                updateIMMessageStatus(message);
+                future.succeed(null);
+            } catch (IOException e) {
+                target.delete();
+                message.setAttachStatus(AttachStatusEnum.fail);
+                future.fail(ResponseCode.RES_ENONEXIST);
+            }
+        }, "nim-download").start();
+        return future;
+    }
+
+    /** Copies the attachment's file into the IM storage: from its local path, a file: url or an http(s) url. */
+    private static void copy(FileAttachment file, File target) throws IOException {
+        InputStream in;
+        String path = file.getPath();
+        String url = file.getUrl();
+        if (path != null && new File(path).exists()) {
+            in = new java.io.FileInputStream(path);
+        } else if (url != null && url.startsWith("file:")) {
+            in = new java.io.FileInputStream(Uri.parse(url).getPath());
+        } else if (url != null && (url.startsWith("http://") || url.startsWith("https://"))) {
+            in = new URL(url).openStream();
+        } else {
+            throw new IOException("no source for " + file.getFileName());
+        }
+        File tmp = new File(target.getPath() + ".tmp");
+        try (InputStream input = in; OutputStream out = new FileOutputStream(tmp)) {
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = input.read(buffer)) != -1) {
+                out.write(buffer, 0, n);
+            }
+        }
+        if (!tmp.renameTo(target)) {
+            throw new IOException("cannot write " + target);
+        }
+    }
+
+    @Override
+    public synchronized List<IMMessage> queryMessageListByUuidBlock(List<String> uuids) {
+        List<IMMessage> result = new ArrayList<>();
+        for (String uuid : uuids) {
+            IMMessage message = messages.get(uuid);
+            if (message != null) {
+                result.add(message);
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public InvocationFuture<List<RecentContact>> queryRecentContacts() {
+        Future<List<RecentContact>> future = new Future<>();
+        future.succeed(queryRecentContactsBlock());
+        return future;
+    }
+
+    @Override
+    public synchronized List<RecentContact> queryRecentContactsBlock() {
+        List<RecentContact> result = new ArrayList<RecentContact>(recents.values());
+        Collections.sort(result, (a, b) -> Long.compare(b.getTime(), a.getTime()));
+        return result;
+    }
+
+    @Override
+    public synchronized RecentContact queryRecentContact(String contactId, SessionTypeEnum sessionType) {
+        return recents.get(key(contactId, sessionType));
+    }
+
+    @Override
+    public synchronized RecentContact createEmptyRecentContact(String contactId, SessionTypeEnum sessionType, long tag,
+                                                               long time, boolean saveToDB) {
+        RecentContactImpl recent = new RecentContactImpl(contactId, sessionType);
+        recent.setTag(tag);
+        recent.time = time;
+        if (saveToDB) {
+            recents.put(key(contactId, sessionType), recent);
+        }
+        return recent;
+    }
+
+    @Override
+    public synchronized void updateRecent(RecentContact recent) {
+        if (recent instanceof RecentContactImpl) {
+            recents.put(key(recent.getContactId(), recent.getSessionType()), (RecentContactImpl) recent);
+        }
+    }
+
+    @Override
+    public void updateRecentAndNotify(RecentContact recent) {
+        updateRecent(recent);
+    }
+
+    @Override
+    public synchronized void deleteRecentContact2(String contactId, SessionTypeEnum sessionType) {
+        recents.remove(key(contactId, sessionType));
+    }
+
+    @Override
+    public InvocationFuture<StickTopSessionInfo> addStickTopSession(String sessionId, SessionTypeEnum sessionType,
+                                                                    String ext) {
+        Future<StickTopSessionInfo> future = new Future<>();
+        future.succeed(new StickTopSessionInfo());
+        return future;
+    }
+
+    @Override
+    public synchronized void setChattingAccount(String account, SessionTypeEnum sessionType) {
+        chattingAccount = account;
+        RecentContactImpl recent = account == null ? null : recents.get(key(account, sessionType));
+        if (recent != null) {
+            recent.unreadCount = 0;
+        }
+    }
+
+    private void store(IMMessage message) {
+        synchronized (this) {
+            messages.put(message.getUuid(), message);
+            if (!message.isSessionUpdate()) {
+                return;
+            }
+            String key = key(message.getSessionId(), message.getSessionType());
+            RecentContactImpl recent = recents.get(key);
+            if (recent == null) {
+                recent = new RecentContactImpl(message.getSessionId(), message.getSessionType());
+                recents.put(key, recent);
+            }
+            recent.setLastMsg(message);
+        }
+    }
+
+    /** A message arriving for the account logged in here. */
+    private void receive(IMMessage message) {
+        synchronized (this) {
+            RecentContactImpl recent = recents.get(key(message.getSessionId(), message.getSessionType()));
+            if (recent != null && !message.getSessionId().equals(chattingAccount)
+                    && (message.getConfig() == null || message.getConfig().enableUnreadCount)) {
+                recent.unreadCount++;
+            }
+        }
+        notifyObservers(receiveObservers, Collections.singletonList(message));
+    }
+
+    private static String key(String contactId, SessionTypeEnum sessionType) {
+        return sessionType + "/" + contactId;
+    }
+
+    // ---- MsgServiceObserve
+
+    @Override
+    public void observeReceiveMessage(Observer<List<IMMessage>> observer, boolean register) {
+        register(receiveObservers, observer, register);
+    }
+
+    @Override
+    public void observeMessageReceipt(Observer<List<MessageReceipt>> observer, boolean register) {
+        register(receiptObservers, observer, register);
+    }
+
+    @Override
+    public void observeCustomNotification(Observer<CustomNotification> observer, boolean register) {
+        register(notificationObservers, observer, register);
+    }
+
+    // ---- FriendService
+
+    @Override
+    public InvocationFuture<Void> addToBlackList(String account) {
+        synchronized (this) {
+            blackList.add(account);
+        }
+        Future<Void> future = new Future<>();
+        future.succeed(null);
+        return future;
+    }
+
+    @Override
+    public InvocationFuture<Void> removeFromBlackList(String account) {
+        synchronized (this) {
+            blackList.remove(account);
+        }
+        Future<Void> future = new Future<>();
+        future.succeed(null);
+        return future;
+    }
+
+    @Override
+    public synchronized boolean isInBlackList(String account) {
+        return blackList.contains(account);
+    }
+
+    // ---- UserService
+
+    /** Profiles come from the IM server; none can be fetched here, so none is cached. */
+    @Override
+    public NimUserInfo getUserInfo(String account) {
+        return null;
+    }
+
+    // ---- MixPushService
+
+    /** No vendor push reaches this device, so no intent comes from one. */
+    @Override
+    public boolean isFCMIntent(Intent intent) {
+        return false;
+    }
+
+    // ---- helpers
+
+    private static <T> void register(List<Observer<T>> list, Observer<T> observer, boolean register) {
+        if (observer == null) {
+            return;
+        }
+        if (register) {
+            if (!list.contains(observer)) {
+                list.add(observer);
+            }
+        } else {
+            list.remove(observer);
+        }
+    }
+
+    private <T> void notifyObservers(List<Observer<T>> list, T event) {
+        runOnMain(() -> {
+            for (Observer<T> observer : list) {
+                observer.onEvent(event);
+            }
+        });
+    }
+
+    private void runOnMain(Runnable runnable) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            runnable.run();
+        } else {
+            mainHandler.post(runnable);
+        }
+    }
+
+    /** Result of a request, handed to the callback on the main thread once both are there. */
+    private class Future<T> implements AbortableFuture<T> {
+
+        private boolean done;
+        private boolean aborted;
+        private T result;
+        private int code = ResponseCode.RES_SUCCESS;
+        private RequestCallback<T> callback;
+
+        synchronized void succeed(T value) {
+            result = value;
+            done = true;
+            deliver();
+        }
+
+        synchronized void fail(int failCode) {
+            code = failCode;
+            done = true;
+            deliver();
+        }
+
+        @Override
+        public synchronized void setCallback(RequestCallback<T> requestCallback) {
+            callback = requestCallback;
+            deliver();
+        }
+
+        @Override
+        public synchronized boolean abort() {
+            if (done) {
+                return false;
+            }
+            aborted = true;
+            return true;
+        }
+
+        private void deliver() {
+            if (!done || aborted || callback == null) {
+                return;
+            }
+            final RequestCallback<T> target = callback;
+            callback = null;
+            final T value = result;
+            final int resultCode = code;
+            runOnMain(() -> {
+                if (resultCode == ResponseCode.RES_SUCCESS) {
+                    target.onSuccess(value);
+                } else {
+                    target.onFailed(resultCode);
+                }
+            });
+        }
+    }
+
+    /** One entry of the recent-contact list, kept from the last message of its session. */
+    private static class RecentContactImpl implements RecentContact {
+
+        private final String contactId;
+        private final SessionTypeEnum sessionType;
+        private String recentMessageId;
+        private String fromAccount;
+        private String fromNick;
+        private MsgTypeEnum msgType;
+        private MsgStatusEnum msgStatus;
+        private String content;
+        private long time;
+        private MsgAttachment attachment;
+        private int unreadCount;
+        private long tag;
+        private Map<String, Object> extension;
+
+        RecentContactImpl(String contactId, SessionTypeEnum sessionType) {
+            this.contactId = contactId;
+            this.sessionType = sessionType;
+        }
+
+        @Override
+        public String getContactId() {
+            return contactId;
+        }
+
+        @Override
+        public String getFromAccount() {
+            return fromAccount;
+        }
+
+        @Override
+        public String getFromNick() {
+            return fromNick;
+        }
+
+        @Override
+        public SessionTypeEnum getSessionType() {
+            return sessionType;
+        }
+
+        @Override
+        public String getRecentMessageId() {
+            return recentMessageId;
+        }
+
+        @Override
+        public MsgTypeEnum getMsgType() {
+            return msgType;
+        }
+
+        @Override
+        public MsgStatusEnum getMsgStatus() {
+            return msgStatus;
+        }
+
+        @Override
+        public void setMsgStatus(MsgStatusEnum status) {
+            msgStatus = status;
+        }
+
+        @Override
+        public int getUnreadCount() {
+            return unreadCount;
+        }
+
+        @Override
+        public String getContent() {
+            return content;
+        }
+
+        @Override
+        public long getTime() {
+            return time;
+        }
+
+        @Override
+        public MsgAttachment getAttachment() {
+            return attachment;
+        }
+
+        @Override
+        public void setTag(long value) {
+            tag = value;
+        }
+
+        @Override
+        public long getTag() {
+            return tag;
+        }
+
+        @Override
+        public Map<String, Object> getExtension() {
+            return extension;
+        }
+
+        @Override
+        public void setExtension(Map<String, Object> value) {
+            extension = value;
+        }
+
+        @Override
+        public boolean setLastMsg(IMMessage message) {
+            recentMessageId = message.getUuid();
+            fromAccount = message.getFromAccount();
+            fromNick = message.getFromNick();
+            msgType = message.getMsgType();
+            msgStatus = message.getStatus();
+            content = message.getContent();
+            time = message.getTime();
+            attachment = message.getAttachment();
+            return true;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the NetEase IM SDK (not served): MemberPushOption appears only in signatures the app implements or receives; no member is called.
+package com.netease.nimlib.sdk.msg.model;
+
+import java.io.Serializable;
+
+public class MemberPushOption implements Serializable {
+}

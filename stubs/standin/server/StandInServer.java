@@ -1,0 +1,555 @@
+// Stand-in for the app's server (not to be had): https://hope.example/services/ and the hosts that
+// api/ResponseInterceptor rewrites to. A plain HTTP server on the loopback address. It answers every
+// endpoint of the Retrofit interfaces in com.jalvelix.hope.api.service in the envelope the app
+// parses ({"status":1,"message":"","datas":...}, read by BaseJsonModel/MySubscriber), keeps what the
+// app posts (query and form fields, JSON bodies, multipart fields and files) as records by resource,
+// and answers reads from those records; nothing is stored where nothing was posted, so reads answer
+// an empty collection, a zero count or null. The resource of an endpoint is the noun of its path
+// (addHope, getHopesV5 -> hope) and the model class it answers (Hope). Logging in with a mobile and
+// a code makes or finds the user with that mobile. start() sets the system property hope.server,
+// which RetrofitUtils and ResponseInterceptor read.
+package standin.server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.ToNumberPolicy;
+import com.google.gson.annotations.SerializedName;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.GenericArrayType;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.lang.reflect.WildcardType;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLDecoder;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Date;
+import java.util.Enumeration;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class StandInServer {
+
+    public static final String PROPERTY = "hope.server";
+    private static final String SERVICES = "com.jalvelix.hope.api.service";
+    private static final Set<String> READS = new HashSet<>(Arrays.asList("get", "list", "query", "search", "find", "check", "is", "has", "count", "load", "fetch", "read", "look", "show", "view"));
+    private static final Set<String> DELETES = new HashSet<>(Arrays.asList("del", "delete", "remove", "cancel", "clear"));
+    private static final Set<String> UPDATES = new HashSet<>(Arrays.asList("update", "modify", "set", "edit", "change"));
+    private static final Set<String> SECRETS = new HashSet<>(Arrays.asList("securityCode", "checkCode", "code", "sign", "signature", "password"));
+    private static final Pattern VERSION = Pattern.compile("[VvL]\\d+");
+
+    private static StandInServer instance;
+
+    private final Gson gson = new GsonBuilder().serializeNulls().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
+    private final List<Endpoint> endpoints = new ArrayList<>();
+    private final List<Record> records = new ArrayList<>();
+    private final Map<String, byte[]> files = new HashMap<>();
+    private final HttpServer http;
+    private final String base;
+    private long nextId = 1;
+    /** The envelope's field names: status (1 is success), message and data, as BaseJsonModel names them. */
+    private String statusName = "status";
+    private String messageName = "message";
+    private String dataName = "datas";
+
+    /** One endpoint of the service interfaces: its method, path and the type the app parses. */
+    private static class Endpoint {
+        String method;
+        String[] segments;
+        Type data;
+        boolean envelope;
+    }
+
+    /** What the app posted to one resource, with the id the server gave it. */
+    private static class Record {
+        final Set<String> keys = new HashSet<>();
+        final Map<String, Object> fields = new LinkedHashMap<>();
+    }
+
+    /** Starts the server on a free port of the loopback address (once per JVM) and returns its base URL. */
+    public static String start() throws Exception {
+        return start(0);
+    }
+
+    public static synchronized String start(int port) throws Exception {
+        if (instance == null) {
+            instance = new StandInServer(port);
+        }
+        System.setProperty(PROPERTY, instance.base);
+        return instance.base;
+    }
+
+    public static void main(String[] args) throws Exception {
+        System.out.println(start(args.length > 0 ? Integer.parseInt(args[0]) : 0));
+    }
+
+    private StandInServer(int port) throws Exception {
+        readServices();
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.createContext("/", this::handle);
+        http.start();
+        base = "http://" + http.getAddress().getAddress().getHostAddress() + ":" + http.getAddress().getPort() + "/";
+    }
+
+    /** Reads the Retrofit annotations of every interface in the app's api.service package. */
+    private void readServices() throws Exception {
+        ClassLoader loader = StandInServer.class.getClassLoader();
+        Enumeration<URL> dirs = loader.getResources(SERVICES.replace('.', '/'));
+        while (dirs.hasMoreElements()) {
+            URL dir = dirs.nextElement();
+            String[] names = "file".equals(dir.getProtocol()) ? new File(dir.toURI()).list() : null;
+            for (String name : names == null ? new String[0] : names) {
+                if (!name.endsWith(".class") || name.contains("$")) continue;
+                Method[] methods;
+                try {
+                    methods = Class.forName(SERVICES + "." + name.substring(0, name.length() - 6), false, loader).getDeclaredMethods();
+                } catch (ClassNotFoundException | LinkageError e) {
+                    continue;
+                }
+                for (Method m : methods) {
+                    for (java.lang.annotation.Annotation a : m.getAnnotations()) {
+                        String verb = a.annotationType().getSimpleName();
+                        if (!a.annotationType().getName().startsWith("retrofit2.http.") || !Arrays.asList("GET", "POST", "PUT", "DELETE", "PATCH").contains(verb)) continue;
+                        String path = (String) a.annotationType().getMethod("value").invoke(a);
+                        if (path.startsWith("http") || path.isEmpty()) continue;
+                        Endpoint e = new Endpoint();
+                        e.method = verb;
+                        e.segments = path.replaceAll("\\?.*", "").replaceAll("^/+|/+$", "").split("/");
+                        Type type = arg(m.getGenericReturnType(), 0);
+                        e.envelope = raw(type).getSimpleName().equals("BaseJsonModel");
+                        if (e.envelope) envelope(raw(type));
+                        e.data = e.envelope ? arg(type, 0) : type;
+                        endpoints.add(e);
+                    }
+                }
+            }
+        }
+    }
+
+    /** Takes BaseJsonModel's own names where it has no status, message or datas field. */
+    private void envelope(Class<?> model) {
+        Set<String> names = new HashSet<>();
+        for (Field f : fields(model)) names.add(name(f));
+        for (Field f : fields(model)) {
+            if (f.getGenericType() instanceof java.lang.reflect.TypeVariable && !names.contains("datas")) dataName = name(f);
+            else if ((f.getType() == int.class || f.getType() == Integer.class) && !names.contains("status")) statusName = name(f);
+            else if (f.getType() == String.class && !names.contains("message")) messageName = name(f);
+        }
+    }
+
+    private void handle(HttpExchange exchange) {
+        try {
+            String path = exchange.getRequestURI().getPath().replaceAll("^/+|/+$", "");
+            byte[] body = exchange.getRequestBody().readAllBytes();
+            if (path.startsWith("files/")) {
+                byte[] file;
+                synchronized (this) {
+                    file = files.get(path.substring(6));
+                }
+                send(exchange, file == null ? 404 : 200, file == null ? new byte[0] : file, URLConnection.guessContentTypeFromName(path));
+                return;
+            }
+            Map<String, Object> params = new LinkedHashMap<>();
+            form(exchange.getRequestURI().getRawQuery(), params);
+            String contentType = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+            if (contentType.startsWith("application/x-www-form-urlencoded")) {
+                form(new String(body, StandardCharsets.UTF_8), params);
+            } else if (contentType.startsWith("multipart/")) {
+                multipart(body, contentType, params);
+            } else if (body.length > 0) {
+                Object json = gson.fromJson(new String(body, StandardCharsets.UTF_8), Object.class);
+                if (json instanceof Map) {
+                    for (Map.Entry<?, ?> entry : ((Map<?, ?>) json).entrySet()) params.put(String.valueOf(entry.getKey()), entry.getValue());
+                } else {
+                    params.put("body", json);
+                }
+            }
+            String[] segments = path.split("/");
+            Endpoint endpoint = find(exchange.getRequestMethod(), segments, params);
+            Map<String, Object> envelope = new LinkedHashMap<>();
+            envelope.put(statusName, 1);
+            envelope.put(messageName, "");
+            try {
+                synchronized (this) {
+                    envelope.put(dataName, answer(exchange.getRequestMethod(), segments, endpoint.data, params));
+                }
+            } catch (IllegalArgumentException refused) {
+                envelope.put(statusName, 0);
+                envelope.put(messageName, refused.getMessage());
+                envelope.put(dataName, null);
+            }
+            Object out = endpoint.envelope ? envelope : envelope.get(dataName);
+            send(exchange, 200, gson.toJson(out).getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
+        } catch (Exception e) {
+            e.printStackTrace();
+            try {
+                send(exchange, 500, String.valueOf(e).getBytes(StandardCharsets.UTF_8), "text/plain");
+            } catch (Exception ignored) {
+            }
+        }
+    }
+
+    /** The endpoint whose path matches, its {name} segments put into params; an untyped one if none does. */
+    private Endpoint find(String method, String[] segments, Map<String, Object> params) {
+        Endpoint found = null;
+        for (Endpoint e : endpoints) {
+            if (e.segments.length != segments.length || (found != null && !e.method.equals(method))) continue;
+            boolean match = true;
+            for (int i = 0; i < segments.length && match; i++) {
+                match = e.segments[i].startsWith("{") || e.segments[i].equals(segments[i]);
+            }
+            if (match && (found == null || e.method.equals(method))) found = e;
+        }
+        if (found == null) {
+            found = new Endpoint();
+            found.segments = segments;
+            found.data = Object.class;
+            found.envelope = true;
+        }
+        for (int i = 0; i < segments.length; i++) {
+            if (found.segments[i].startsWith("{")) {
+                params.put(found.segments[i].replaceAll("[{}]", ""), URLDecoder.decode(segments[i], StandardCharsets.UTF_8));
+            }
+        }
+        return found;
+    }
+
+    /** Computes the datas of a request from the records: reads select, writes store, deletes remove. */
+    private Object answer(String method, String[] segments, Type data, Map<String, Object> params) {
+        String last = "";
+        String previous = "";
+        for (String segment : segments) {
+            if (segment.isEmpty() || VERSION.matcher(segment).matches() || segment.matches("\\d+")) continue;
+            previous = last;
+            last = segment;
+        }
+        String verb = last.matches("[a-z]+[A-Z0-9].*") || READS.contains(last) || DELETES.contains(last) || UPDATES.contains(last) ? last.replaceAll("^([a-z]*).*", "$1") : "";
+        String noun = noun(last.substring(verb.length()));
+        if (noun.isEmpty()) noun = noun(previous);
+        if (method.equals("PUT") || method.equals("PATCH")) verb = "update";
+        if (method.equals("DELETE")) verb = "delete";
+        Class<?> model = model(data);
+        Set<String> keys = new HashSet<>();
+        keys.add("n:" + noun);
+        if (model != null) keys.add("t:" + model.getSimpleName());
+        Set<String> ownIds = new HashSet<>(Arrays.asList("id", noun + "id"));
+        if (model != null) ownIds.add(model.getSimpleName().toLowerCase() + "id");
+        boolean many = isList(data);
+
+        if (last.toLowerCase().contains("login") || verb.equals("regist")) {
+            for (String secret : new String[]{"securityCode", "checkCode"}) {
+                if (params.containsKey(secret) && String.valueOf(params.get(secret)).isEmpty()) throw new IllegalArgumentException("验证码不能为空");
+            }
+            Record user = null;
+            for (Record r : records) {
+                Object mobile = params.get("mobile");
+                if ((r.keys.contains("t:User") || r.keys.contains("n:user")) && mobile != null && !String.valueOf(mobile).isEmpty() && mobile.equals(r.fields.get("mobile"))) user = r;
+            }
+            keys.add("n:user");
+            if (user == null) user = insert(keys, params);
+            return render(data, Collections.singletonList(user), user, params);
+        }
+        if (method.equals("GET") || READS.contains(verb)) {
+            List<Record> found = new ArrayList<>();
+            for (Record r : records) {
+                if (!Collections.disjoint(r.keys, keys) && matches(r, params, ownIds, !many, many)) found.add(0, r);
+            }
+            return render(data, found, found.isEmpty() ? null : found.get(0), params);
+        }
+        List<Record> found = new ArrayList<>();
+        for (Record r : records) {
+            if (!Collections.disjoint(r.keys, keys) && matches(r, params, ownIds, true, DELETES.contains(verb))) found.add(r);
+        }
+        boolean byId = false;
+        for (String name : params.keySet()) byId |= ownIds.contains(name.toLowerCase()) || (DELETES.contains(verb) && name.endsWith("Id"));
+        if (DELETES.contains(verb)) {
+            if (byId) records.removeAll(found);
+            return render(data, found, found.isEmpty() ? null : found.get(0), params);
+        }
+        Record record;
+        if (UPDATES.contains(verb) && byId && !found.isEmpty()) {
+            record = found.get(found.size() - 1);
+            for (Map.Entry<String, Object> entry : params.entrySet()) {
+                if (!SECRETS.contains(entry.getKey()) && !ownIds.contains(entry.getKey().toLowerCase())) record.fields.put(entry.getKey(), entry.getValue());
+            }
+            record.keys.addAll(keys);
+        } else {
+            record = insert(keys, params);
+        }
+        Class<?> c = raw(data);
+        if (Number.class.isAssignableFrom(c) || (c.isPrimitive() && c != boolean.class && c != void.class)) return record.fields.get("id");
+        return render(data, Collections.singletonList(record), record, params);
+    }
+
+    private Record insert(Set<String> keys, Map<String, Object> params) {
+        Record record = new Record();
+        record.keys.addAll(keys);
+        record.fields.put("id", nextId++);
+        for (Map.Entry<String, Object> entry : params.entrySet()) {
+            if (!SECRETS.contains(entry.getKey())) record.fields.put(entry.getKey(), entry.getValue());
+        }
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        record.fields.putIfAbsent("createDate", now);
+        record.fields.putIfAbsent("createTime", now);
+        records.add(record);
+        return record;
+    }
+
+    /**
+     * Whether a record answers the id parameters of a request: an id of the resource itself is its
+     * id (when ownById: single reads, updates, deletes); another id (userId, goalId...) must equal
+     * the record's field of that name; a record without that field fails when missingFails (lists,
+     * deletes).
+     */
+    private boolean matches(Record r, Map<String, Object> params, Set<String> ownIds, boolean ownById, boolean missingFails) {
+        for (Map.Entry<String, Object> entry : params.entrySet()) {
+            String name = entry.getKey();
+            String value = String.valueOf(entry.getValue());
+            if (!(name.endsWith("Id") || name.equals("id")) || value.isEmpty() || entry.getValue() == null) continue;
+            Object field = r.fields.get(name);
+            if (field != null && !name.equals("id")) {
+                if (!same(field, value)) return false;
+            } else if (ownIds.contains(name.toLowerCase()) && ownById) {
+                if (!same(r.fields.get("id"), value)) return false;
+            } else if (missingFails) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static boolean same(Object field, String value) {
+        String text = String.valueOf(field);
+        return text.equals(value) || text.replaceAll("\\.0$", "").equals(value.replaceAll("\\.0$", ""));
+    }
+
+    /** Shapes records into the type the app parses: a page, a list, a count, a flag, an id or one record. */
+    private Object render(Type type, List<Record> found, Record one, Map<String, Object> params) {
+        Class<?> c = raw(type);
+        if (c == Void.class || c == void.class) return null;
+        if (c == Boolean.class || c == boolean.class) return !found.isEmpty();
+        if (Number.class.isAssignableFrom(c) || (c.isPrimitive() && c != char.class)) return found.size();
+        if (c == String.class) return one == null ? null : String.valueOf(one.fields.get("id"));
+        if (isList(type)) {
+            int size = number(params, "perPageCount", "pageSize", "size", "limit", "rows");
+            int from = params.containsKey("beginIndex") ? number(params, "beginIndex")
+                    : Math.max(0, number(params, "pageNo", "pageNum", "page", "pageIndex", "currentPage") - 1) * size;
+            List<Record> page = found.subList(Math.min(from, found.size()), size <= 0 ? found.size() : Math.min(found.size(), from + size));
+            if (!c.getSimpleName().startsWith("Page")) return fitAll(page, element(type));
+            Map<String, Object> out = new LinkedHashMap<>();
+            for (Field f : fields(c)) {
+                String name = name(f).toLowerCase();
+                if (Collection.class.isAssignableFrom(f.getType()) || f.getType().isArray()) {
+                    out.put(name(f), fitAll(page, element(type)));
+                } else if (Number.class.isAssignableFrom(f.getType()) || f.getType() == int.class || f.getType() == long.class) {
+                    if (name.contains("total") && name.contains("page")) out.put(name(f), size <= 0 ? 1 : (found.size() + size - 1) / size);
+                    else if (name.contains("total") || name.contains("count")) out.put(name(f), found.size());
+                }
+            }
+            return out;
+        }
+        if (one == null) return Map.class.isAssignableFrom(c) ? new LinkedHashMap<>() : null;
+        return model(type) != null ? fit(one.fields, c) : one.fields;
+    }
+
+    private List<Object> fitAll(List<Record> page, Type element) {
+        List<Object> out = new ArrayList<>();
+        Class<?> c = raw(element);
+        if (c == Object.class || Map.class.isAssignableFrom(c)) {
+            for (Record r : page) out.add(r.fields);
+        } else if (model(element) != null) {
+            for (Record r : page) out.add(fit(r.fields, c));
+        }
+        return out;
+    }
+
+    /** The stored fields that the model class has, each in a form Gson can read into the field. */
+    private static Map<String, Object> fit(Map<String, Object> stored, Class<?> c) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        for (Field f : fields(c)) {
+            SerializedName serialized = f.getAnnotation(SerializedName.class);
+            List<String> names = new ArrayList<>(Collections.singletonList(name(f)));
+            if (serialized != null) names.addAll(Arrays.asList(serialized.alternate()));
+            for (String name : names) {
+                Object value = fitValue(stored.get(name), f);
+                if (value != null) {
+                    out.put(name(f), value);
+                    break;
+                }
+            }
+        }
+        return out;
+    }
+
+    private static Object fitValue(Object v, Field f) {
+        Class<?> t = f.getType();
+        if (v == null) return null;
+        if (Number.class.isAssignableFrom(t) || (t.isPrimitive() && t != boolean.class && t != char.class)) {
+            double number;
+            try {
+                number = v instanceof Number ? ((Number) v).doubleValue() : Double.parseDouble(String.valueOf(v));
+            } catch (NumberFormatException e) {
+                return null;
+            }
+            boolean whole = t != double.class && t != float.class && t != Double.class && t != Float.class && t != Number.class;
+            return number % 1 == 0 ? (Object) (long) number : whole ? null : (Object) number;
+        }
+        if (t == boolean.class || t == Boolean.class) {
+            return v instanceof Boolean ? v : "true".equals(v) || "1".equals(v) ? Boolean.TRUE : "false".equals(v) || "0".equals(v) ? Boolean.FALSE : null;
+        }
+        if (t.isArray() || Collection.class.isAssignableFrom(t)) {
+            if (!(v instanceof List)) return null;
+            Class<?> element = model(element(f.getGenericType()));
+            List<Object> items = new ArrayList<>();
+            for (Object item : (List<?>) v) {
+                if ((item instanceof Map) != (element != null)) return null;
+                items.add(element != null ? fit(map(item), element) : item);
+            }
+            return items;
+        }
+        if (t == Date.class) {
+            return String.valueOf(v).matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}") ? v : null;
+        }
+        if (t == String.class || t == char.class || t == Character.class || t.isEnum()) {
+            return v instanceof Map || v instanceof List ? null : v;
+        }
+        if (!(v instanceof Map)) return null;
+        return t.getName().startsWith("com.jalvelix.") ? fit(map(v), t) : v;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> map(Object value) {
+        return (Map<String, Object>) value;
+    }
+
+    private static List<Field> fields(Class<?> c) {
+        List<Field> out = new ArrayList<>();
+        for (Class<?> k = c; k != null && k != Object.class; k = k.getSuperclass()) {
+            for (Field f : k.getDeclaredFields()) {
+                if (!Modifier.isStatic(f.getModifiers()) && !Modifier.isTransient(f.getModifiers())) out.add(f);
+            }
+        }
+        return out;
+    }
+
+    private static String name(Field f) {
+        SerializedName serialized = f.getAnnotation(SerializedName.class);
+        return serialized != null ? serialized.value() : f.getName();
+    }
+
+    /** The noun of a path part: getHopesByYearV2 -> hope, HopeRepliesPaging -> hopereply. */
+    private static String noun(String part) {
+        String n = part.replaceAll("[VvL]\\d+$", "").replaceAll("(?<=.)By[A-Z].*$", "")
+                .replaceAll("(List|Page|Paging|Count|Info|Detail|Details)$", "");
+        n = n.toLowerCase();
+        if (n.endsWith("ies")) n = n.substring(0, n.length() - 3) + "y";
+        else if (n.endsWith("s") && !n.endsWith("ss")) n = n.substring(0, n.length() - 1);
+        return n;
+    }
+
+    /** The app's model class a type answers (directly or as the element of a list or page), if any. */
+    private static Class<?> model(Type type) {
+        Class<?> c = raw(isList(type) ? element(type) : type);
+        return c.getName().startsWith("com.jalvelix.") ? c : null;
+    }
+
+    private static boolean isList(Type type) {
+        Class<?> c = raw(type);
+        return Collection.class.isAssignableFrom(c) || c.isArray() || (c.getName().startsWith("com.jalvelix.") && c.getSimpleName().startsWith("Page"));
+    }
+
+    private static Type element(Type type) {
+        if (type instanceof GenericArrayType) return ((GenericArrayType) type).getGenericComponentType();
+        if (raw(type).isArray()) return raw(type).getComponentType();
+        return arg(type, 0);
+    }
+
+    private static Type arg(Type type, int index) {
+        if (type instanceof ParameterizedType) {
+            Type a = ((ParameterizedType) type).getActualTypeArguments()[index];
+            return a instanceof WildcardType ? ((WildcardType) a).getUpperBounds()[0] : a;
+        }
+        return Object.class;
+    }
+
+    private static Class<?> raw(Type type) {
+        if (type instanceof Class) return (Class<?>) type;
+        if (type instanceof ParameterizedType) return raw(((ParameterizedType) type).getRawType());
+        if (type instanceof GenericArrayType) return Object[].class;
+        if (type instanceof WildcardType) return raw(((WildcardType) type).getUpperBounds()[0]);
+        return Object.class;
+    }
+
+    private static int number(Map<String, Object> params, String... names) {
+        for (String name : names) {
+            if (params.get(name) == null) continue;
+            try {
+                return (int) Double.parseDouble(String.valueOf(params.get(name)));
+            } catch (NumberFormatException ignored) {
+            }
+        }
+        return 0;
+    }
+
+    private static void form(String query, Map<String, Object> params) {
+        if (query == null || query.isEmpty()) return;
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            String name = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            params.put(name, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+    }
+
+    /** Text parts become fields; file parts are kept and their field is the URL this server serves them at. */
+    private void multipart(byte[] body, String contentType, Map<String, Object> params) {
+        String boundary = "--" + contentType.replaceAll(".*boundary=\"?([^\";]*)\"?.*", "$1");
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split(Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) continue;
+            String headers = part.substring(0, split);
+            String content = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+            if (!name.find()) continue;
+            if (file.find()) {
+                synchronized (this) {
+                    String key = (nextId++) + "-" + URLEncoder.encode(file.group(1), StandardCharsets.UTF_8);
+                    files.put(key, content.getBytes(StandardCharsets.ISO_8859_1));
+                    params.put(name.group(1), base + "files/" + key);
+                }
+            } else {
+                params.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    private static void send(HttpExchange exchange, int status, byte[] bytes, String contentType) throws Exception {
+        exchange.getResponseHeaders().set("Content-Type", contentType == null ? "application/octet-stream" : contentType);
+        exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
