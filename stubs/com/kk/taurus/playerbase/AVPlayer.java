@@ -26,7 +26,6 @@ public class AVPlayer implements IPlayer {
     private final Context mContext;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private MediaPlayer mMediaPlayer;
-    private DataSource mDataSource;
     private Surface mSurface;
     private int mState = STATE_IDLE;
     private int mTargetState = STATE_IDLE;
@@ -73,7 +72,6 @@ public class AVPlayer implements IPlayer {
 
     @Override
     public void setDataSource(DataSource dataSource) {
-        mDataSource = dataSource;
         stopTimer();
         if (mMediaPlayer == null || mState == STATE_END) {
             mMediaPlayer = createPlayer();
@@ -133,10 +131,6 @@ public class AVPlayer implements IPlayer {
         } else {
             throw new IllegalArgumentException("empty data source");
         }
-    }
-
-    public DataSource getDataSource() {
-        return mDataSource;
     }
 
     @Override

@@ -15,14 +15,6 @@ public class GroupValue {
         putObject(key, value);
     }
 
-    public void putInt(String key, int value) {
-        putObject(key, value);
-    }
-
-    public void putString(String key, String value) {
-        putObject(key, value);
-    }
-
     public void putObject(String key, Object value) {
         mValues.put(key, value);
         for (IReceiverGroup.OnGroupValueUpdateListener listener : new ArrayList<>(mListeners)) {
@@ -39,25 +31,6 @@ public class GroupValue {
     public boolean getBoolean(String key, boolean defaultValue) {
         Object value = mValues.get(key);
         return value instanceof Boolean ? (Boolean) value : defaultValue;
-    }
-
-    public int getInt(String key) {
-        return getInt(key, 0);
-    }
-
-    public int getInt(String key, int defaultValue) {
-        Object value = mValues.get(key);
-        return value instanceof Integer ? (Integer) value : defaultValue;
-    }
-
-    public String getString(String key) {
-        Object value = mValues.get(key);
-        return value instanceof String ? (String) value : null;
-    }
-
-    @SuppressWarnings("unchecked")
-    public <T> T get(String key) {
-        return (T) mValues.get(key);
     }
 
     public void registerOnGroupValueUpdateListener(IReceiverGroup.OnGroupValueUpdateListener listener) {

@@ -37,17 +37,9 @@ public class PLCameraSetting {
         return this;
     }
 
-    public CAMERA_PREVIEW_SIZE_RATIO getCameraPreviewSizeRatio() {
-        return mPreviewSizeRatio;
-    }
-
     public PLCameraSetting setCameraPreviewSizeLevel(CAMERA_PREVIEW_SIZE_LEVEL level) {
         mPreviewSizeLevel = level;
         return this;
-    }
-
-    public CAMERA_PREVIEW_SIZE_LEVEL getCameraPreviewSizeLevel() {
-        return mPreviewSizeLevel;
     }
 
     int getPreviewHeight() {

@@ -3,13 +3,6 @@ package com.qiniu.pili.droid.shortvideo;
 
 public class PLFaceBeautySetting {
 
-    private final float mBeautyLevel;
-    private final float mWhiten;
-    private final float mRedden;
-
     public PLFaceBeautySetting(float beautyLevel, float whiten, float redden) {
-        mBeautyLevel = beautyLevel;
-        mWhiten = whiten;
-        mRedden = redden;
     }
 }

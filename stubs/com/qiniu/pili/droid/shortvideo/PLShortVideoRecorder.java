@@ -20,6 +20,7 @@ import android.os.Looper;
 import android.util.Log;
 
 import java.io.File;
+import java.io.RandomAccessFile;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
@@ -55,8 +56,8 @@ public class PLShortVideoRecorder {
     private PLFocusListener mFocusListener;
     private Camera mCamera;
     private int mCameraId;
-    private boolean mFlashEnabled;
     private MediaRecorder mMediaRecorder;
+    private RandomAccessFile mSectionOutput;
     private long mSectionStartMs;
 
     private final Runnable mProgress = new Runnable() {
@@ -155,7 +156,6 @@ public class PLShortVideoRecorder {
             }
             mCamera.setParameters(parameters);
             mCamera.setDisplayOrientation(90);
-            mFlashEnabled = false;
             mRenderer.attachCamera(mCamera);
             return true;
         } catch (RuntimeException e) {
@@ -219,7 +219,6 @@ public class PLShortVideoRecorder {
         Camera.Parameters parameters = mCamera.getParameters();
         parameters.setFlashMode(enabled ? Camera.Parameters.FLASH_MODE_TORCH : Camera.Parameters.FLASH_MODE_OFF);
         mCamera.setParameters(parameters);
-        mFlashEnabled = enabled;
         return true;
     }
 
@@ -276,7 +275,9 @@ public class PLShortVideoRecorder {
         dir.mkdirs();
         File section = new File(dir, "section_" + System.currentTimeMillis() + ".mp4");
         MediaRecorder recorder = new MediaRecorder();
+        RandomAccessFile output = null;
         try {
+            output = new RandomAccessFile(section, "rw");
             mCamera.unlock();
             recorder.setCamera(mCamera);
             recorder.setAudioSource(MediaRecorder.AudioSource.CAMCORDER);
@@ -289,12 +290,14 @@ public class PLShortVideoRecorder {
             profile.audioSampleRate = mAudioEncodeSetting.getSamplerate();
             recorder.setProfile(profile);
             recorder.setOrientationHint(mVideoEncodeSetting.getRotationInMetadata());
-            recorder.setOutputFile(section.getAbsolutePath());
+            recorder.setOutputFile(output.getFD());
             recorder.prepare();
             recorder.start();
         } catch (Exception e) {
             Log.w(TAG, "begin section failed", e);
             recorder.release();
+            closeQuietly(output);
+            section.delete();
             mCamera.lock();
             if (mRecordStateListener != null) {
                 mRecordStateListener.onError(ERROR_SETUP_RECORDER_FAILED);
@@ -302,6 +305,7 @@ public class PLShortVideoRecorder {
             return false;
         }
         mMediaRecorder = recorder;
+        mSectionOutput = output;
         mSections.add(section);
         mSectionStartMs = System.currentTimeMillis();
         if (mRecordStateListener != null) {
@@ -326,6 +330,8 @@ public class PLShortVideoRecorder {
         }
         mMediaRecorder.release();
         mMediaRecorder = null;
+        closeQuietly(mSectionOutput);
+        mSectionOutput = null;
         if (mCamera != null) {
             mCamera.lock();
         }
@@ -346,6 +352,16 @@ public class PLShortVideoRecorder {
             mRecordStateListener.onRecordStopped();
         }
         return true;
+    }
+
+    private static void closeQuietly(RandomAccessFile file) {
+        if (file != null) {
+            try {
+                file.close();
+            } catch (java.io.IOException e) {
+                // nothing more to release
+            }
+        }
     }
 
     private long getRecordedDuration() {

@@ -29,6 +29,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jalvelix.hope.ui.hope.HopeInfoActivity;
+import com.jalvelix.hope.ui.BaseActivity;
 import com.jalvelix.hope.Config;
 import com.jalvelix.hope.R;
 import com.jalvelix.hope.adapter.AlreadyOpenViewpagerAdapter;
@@ -57,7 +59,7 @@ import com.jalvelix.hope.utils.Utils;
 import com.jalvelix.hope.widght.AutoTextView;
 import com.jalvelix.hope.widght.popupwindow.AlreadyOpenSetPopup;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -370,9 +372,9 @@ public class AlreadyOpenActivity extends BaseActivity implements AlreadyOpenView
         if (firstAlreadyHope.getIsAnonymous() == 1) {
             Glide.with(mActivity).load(R.drawable.ic_anonymity_avatar).placeholder(R.drawable.ic_default_already_avatar).into(ivAlreadyAvatar);
         } else {
-            Glide.with(mActivity).load(user.getHeadImgUrl()).asBitmap().into(new SimpleTarget<Bitmap>() {
+            Glide.with(mActivity).asBitmap().load(user.getHeadImgUrl()).into(new SimpleTarget<Bitmap>() {
                 @Override
-                public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> glideAnimation) {
                     ivAlreadyAvatar.setImageBitmap(resource);
                 }
             });
@@ -688,15 +690,15 @@ public class AlreadyOpenActivity extends BaseActivity implements AlreadyOpenView
             tvAlreadyInfo.setText("（对方已被屏蔽，文字被隐藏）");
         } else {
             tvAlreadyInfo.setText(hope.getHopeInfo());
-            Glide.with(mActivity).load(hope.getHopeImgUrl()).asBitmap().dontAnimate().into(new SimpleTarget<Bitmap>() {
+            Glide.with(mActivity).asBitmap().load(hope.getHopeImgUrl()).dontAnimate().into(new SimpleTarget<Bitmap>() {
                 @Override
-                public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> glideAnimation) {
                     ivAlreadyImage.setImageBitmap(AlreadyIsFirst ? BitmapUtils.toGrayscale(resource) : resource);
                 }
 
                 @Override
-                public void onLoadFailed(Exception e, Drawable errorDrawable) {
-                    super.onLoadFailed(e, errorDrawable);
+                public void onLoadFailed(Drawable errorDrawable) {
+                    super.onLoadFailed(errorDrawable);
                     Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.ic_not_photo);
                     ivAlreadyImage.setImageBitmap(AlreadyIsFirst ? BitmapUtils.toGrayscale(bitmap) : bitmap);
                 }
@@ -760,9 +762,9 @@ public class AlreadyOpenActivity extends BaseActivity implements AlreadyOpenView
             Glide.with(mActivity).load(R.drawable.ic_hide_avatar).into(ivAlreadyAvatar);
         } else {
             Log.i("HW", AlreadyIsFirst + "  id " + bindUser.getId() + "   " + bindUser.getHeadImgUrl() + "   " + bindUser.getHideMobile());
-            Glide.with(mActivity).load(bindUser.getHeadImgUrl()).asBitmap().placeholder(R.drawable.ic_default_already_avatar).into(new SimpleTarget<Bitmap>() {
+            Glide.with(mActivity).asBitmap().load(bindUser.getHeadImgUrl()).placeholder(R.drawable.ic_default_already_avatar).into(new SimpleTarget<Bitmap>() {
                 @Override
-                public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> glideAnimation) {
                     ivAlreadyAvatar.setImageBitmap(AlreadyIsFirst ? BitmapUtils.toGrayscale(resource) : resource);
                 }
             });

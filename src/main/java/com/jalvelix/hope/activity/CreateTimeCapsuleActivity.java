@@ -22,6 +22,8 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jalvelix.hope.ui.hope.CreateSpaceTimeActivity;
+import com.jalvelix.hope.ui.BaseActivity;
 import com.jalvelix.hope.Config;
 import com.jalvelix.hope.R;
 import com.jalvelix.hope.api.BaseNetworks;
@@ -47,7 +49,7 @@ import com.jalvelix.hope.widght.HopeDialog;
 import com.jalvelix.hope.widght.popupwindow.ImageviewPopup;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 
 import java.io.File;
@@ -226,11 +228,11 @@ public class CreateTimeCapsuleActivity extends BaseActivity implements View.OnCl
         // Every photo is written to the same temp.jpeg path. Both caches are skipped so an earlier
         // photo at that path is not shown again.
         Glide.with(getApplicationContext())
-                .load(new File(path)).asBitmap().diskCacheStrategy(DiskCacheStrategy.NONE).
+                .asBitmap().load(new File(path)).diskCacheStrategy(DiskCacheStrategy.NONE).
                 skipMemoryCache(true).
                 into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> glideAnimation) {
                         // Landscape images are fitted whole; portrait and square images fill the
                         // frame and are cropped.
                         if (resource.getWidth() > resource.getHeight()) {
@@ -538,13 +540,13 @@ public class CreateTimeCapsuleActivity extends BaseActivity implements View.OnCl
 
     public void writeFileData(final File image, final String pathtofile) {
         Glide.with(mActivity)
-                .load(image.getAbsolutePath())
                 .asBitmap()
+                .load(image.getAbsolutePath())
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true)
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> glideAnimation) {
                         index++;
                         LOG.i("HW", "压缩成功" + index + "   " + isYs + "     " + pathtofile + "%%" + resource.getWidth() + "   " + resource.getHeight());
 

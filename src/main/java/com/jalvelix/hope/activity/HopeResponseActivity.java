@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jalvelix.hope.ui.BaseActivity;
 import com.jalvelix.hope.R;
 import com.jalvelix.hope.utils.StatusBarCompat;
 import com.jalvelix.hope.widght.SwitchView;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.jalvelix.hope.ui.BaseActivity;
 import com.jalvelix.hope.R;
 
 /**

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.jalvelix.hope.ui.BaseActivity;
 import com.jalvelix.hope.R;
 import com.jalvelix.hope.adapter.IntegralExplainAdapter;
 

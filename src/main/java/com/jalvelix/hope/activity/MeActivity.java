@@ -10,6 +10,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jalvelix.hope.ui.ShareFriendActivity;
+import com.jalvelix.hope.ui.hopecoin.IntegralActivity;
+import com.jalvelix.hope.ui.user.FeedBackActivity;
+import com.jalvelix.hope.ui.BaseActivity;
 import com.jalvelix.hope.Config;
 import com.jalvelix.hope.R;
 import com.jalvelix.hope.activity.presenter.NewMainPresenter;
@@ -23,7 +27,7 @@ import com.jalvelix.hope.utils.StringUtils;
 import com.jalvelix.hope.utils.UserSession;
 import com.jalvelix.hope.utils.Utils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -172,9 +176,9 @@ public class MeActivity extends BaseActivity {
         title.setText(name);
 
         job.setText(user.getJob());
-        Glide.with(mActivity).load(user.getHeadImgUrl()).asBitmap().placeholder(R.drawable.ic_default_rect).error(R.drawable.ic_default_rect).into(new SimpleTarget<Bitmap>() {
+        Glide.with(mActivity).asBitmap().load(user.getHeadImgUrl()).placeholder(R.drawable.ic_default_rect).error(R.drawable.ic_default_rect).into(new SimpleTarget<Bitmap>() {
             @Override
-            public void onResourceReady(final Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+            public void onResourceReady(final Bitmap resource, Transition<? super Bitmap> glideAnimation) {
                 avatar.setImageBitmap(resource);
             }
         });

@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.jalvelix.hope.ui.BaseActivity;
 import com.jalvelix.hope.R;
 import com.jalvelix.hope.adapter.MessageAdapter;
 import com.jalvelix.hope.api.BaseNetworks;

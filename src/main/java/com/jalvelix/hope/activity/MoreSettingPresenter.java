@@ -18,6 +18,17 @@ import butterknife.OnClick;
 import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.TagAliasCallback;
 
+import com.jalvelix.hope.ui.user.UpdatePasswordActivity;
+import com.jalvelix.hope.ui.ShareFriendActivity;
+import com.jalvelix.hope.ui.message.NotificationActivity;
+import com.jalvelix.hope.ui.user.LoginActivity;
+import com.jalvelix.hope.ui.hope.LocationApplyExplainActivity;
+import com.jalvelix.hope.ui.user.FeedBackActivity;
+import com.jalvelix.hope.ui.user.ChangeMobileActivity;
+import com.jalvelix.hope.ui.user.BindWxActivity;
+import com.jalvelix.hope.ui.AboutHopeStoryActivity;
+import com.jalvelix.hope.ui.AboutAppActivity;
+import com.jalvelix.hope.ui.BaseActivity;
 import com.jalvelix.hope.Config;
 import com.jalvelix.hope.R;
 import com.jalvelix.hope.api.BaseNetworks;
@@ -38,7 +49,7 @@ import com.jalvelix.hope.widght.IOSDialog;
 import com.jalvelix.hope.widght.popupwindow.GiveGoodReputationPopup;
 import com.jalvelix.hope.widght.popupwindow.ShopAddressPopup;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -139,10 +150,10 @@ public class MoreSettingPresenter implements View.OnClickListener {
     }
     getUnreadCount();
 
-    Glide.with(mainActivity).load(user.getHeadImgUrl()).asBitmap().placeholder(R.drawable.ic_default_rect)
+    Glide.with(mainActivity).asBitmap().load(user.getHeadImgUrl()).placeholder(R.drawable.ic_default_rect)
         .override(100, 100).into(new SimpleTarget<Bitmap>() {
       @Override
-      public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+      public void onResourceReady(Bitmap resource, Transition<? super Bitmap> glideAnimation) {
         ivCircleAvatar.setImageBitmap(resource);
       }
     });
@@ -238,7 +249,7 @@ public class MoreSettingPresenter implements View.OnClickListener {
             UserSession.clean();
             // The login screen is opened before the activity list and this activity are finished,
             // so the task keeps a screen to show.
-            LoginActivity.open(mainActivity);
+            LoginActivity.Companion.open(mainActivity);
             mainActivity.finishActivityList();
             ExternalStorageUtils.deleteChild(ExternalStorageUtils.getAppPhotoDir(mainActivity));
             ExternalStorageUtils.deleteChild(ExternalStorageUtils.getAppVoiceDir(mainActivity));

@@ -32,12 +32,19 @@ import cn.jpush.im.android.api.callback.GetUserInfoCallback;
 import cn.jpush.im.android.api.model.UserInfo;
 import cn.jpush.im.api.BasicCallback;
 
+import com.jalvelix.hope.ui.target.TargetHopeShareActivity;
+import com.jalvelix.hope.ui.hopephoto.HopeStoryActivity;
+import com.jalvelix.hope.ui.hopephoto.FootPrintPhotoActivity;
+import com.jalvelix.hope.ui.hopephoto.FootPrintActivity;
+import com.jalvelix.hope.ui.hope.CapsuleActivity;
+import com.jalvelix.hope.ui.user.BindQQActivity;
+import com.jalvelix.hope.ui.BaseActivity;
 import com.jalvelix.hope.Config;
 import com.jalvelix.hope.Location.LocationHelper;
 import com.jalvelix.hope.R;
 import com.jalvelix.hope.activity.hopephoto.Photo;
-import com.jalvelix.hope.activity.hopephoto.TakeLocalPhotoActivity;
-import com.jalvelix.hope.activity.hopephoto.UploadPhotoUtil;
+import com.jalvelix.hope.ui.hopephoto.TakeLocalPhotoActivity;
+import com.jalvelix.hope.ui.hopephoto.UploadPhotoUtil;
 import com.jalvelix.hope.activity.presenter.NewMainPresenter;
 import com.jalvelix.hope.adapter.BaseRecycleAdapter;
 import com.jalvelix.hope.adapter.MyPhotoAdapter;
@@ -82,9 +89,9 @@ import com.baidu.mapapi.map.MyLocationData;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.utils.DistanceUtil;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -184,8 +191,7 @@ public class NewMainActivity extends BaseActivity implements LocationHelper.Loca
 
     @Override
     public void init() {
-        // Clears the bar state before it is configured again below.
-        ImmersionBar.with(mActivity).destroy();
+        // ImmersionBar 3 keeps one bar per activity and releases it with the activity; it is configured below.
         ImmersionBar.with(mActivity).transparentStatusBar().flymeOSStatusBarFontColor(R.color.white).navigationBarColor(R.color.primary).init();
 
         cacheUser = UserSession.getCacheUser();
@@ -807,11 +813,11 @@ public class NewMainActivity extends BaseActivity implements LocationHelper.Loca
 
     public void savePicture(final String fileName, String url) {
         Glide.with(mActivity).
-                load(url).asBitmap().
-                toBytes().
+                as(byte[].class).
+                load(url).
                 into(new SimpleTarget<byte[]>() {
                     @Override
-                    public void onResourceReady(byte[] resource, GlideAnimation<? super byte[]> glideAnimation) {
+                    public void onResourceReady(byte[] resource, Transition<? super byte[]> glideAnimation) {
 
                         try {
                             savaFileToSD(fileName, resource);

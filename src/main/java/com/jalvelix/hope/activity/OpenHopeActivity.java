@@ -18,6 +18,8 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
+import com.jalvelix.hope.ui.hope.HopeInfoActivity;
+import com.jalvelix.hope.ui.BaseActivity;
 import com.jalvelix.hope.R;
 import com.jalvelix.hope.adapter.OpenHopeViewpagerAdapter;
 import com.jalvelix.hope.api.model.Hope;
@@ -28,7 +30,7 @@ import com.jalvelix.hope.rxbus.ReadReplyBus;
 import com.jalvelix.hope.utils.GSON;
 import com.jalvelix.hope.utils.LOG;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.google.gson.reflect.TypeToken;
 
@@ -149,9 +151,9 @@ public class OpenHopeActivity extends BaseActivity implements OpenHopeViewpagerA
         params.setMargins(mRect.left + (mOriginWidth - width) / 2, mRect.top, mRect.right, mRect.bottom);
         mImageView.setLayoutParams(params);
         LOG.i("HW",mRescourceId);
-        Glide.with(this).load(mRescourceId).asBitmap().into(new SimpleTarget<Bitmap>() {
+        Glide.with(this).asBitmap().load(mRescourceId).into(new SimpleTarget<Bitmap>() {
             @Override
-            public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> glideAnimation) {
                 getBundleInfo(resource);
             }
         });

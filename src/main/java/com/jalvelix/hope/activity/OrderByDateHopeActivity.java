@@ -17,6 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jalvelix.hope.ui.BaseActivity;
 import com.jalvelix.hope.Location.LocationHelper;
 import com.jalvelix.hope.R;
 import com.jalvelix.hope.adapter.OrderByDateHopeAdapter;

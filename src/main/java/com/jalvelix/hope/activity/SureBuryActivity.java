@@ -23,6 +23,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jalvelix.hope.ui.BaseActivity;
 import com.jalvelix.hope.Config;
 import com.jalvelix.hope.R;
 import com.jalvelix.hope.api.BaseNetworks;

@@ -26,6 +26,8 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jalvelix.hope.ui.user.UpdateUserInfoActivity;
+import com.jalvelix.hope.ui.BaseActivity;
 import com.jalvelix.hope.R;
 import com.jalvelix.hope.api.BaseNetworks;
 import com.jalvelix.hope.api.model.User;
@@ -42,9 +44,9 @@ import com.jalvelix.hope.utils.UserSession;
 import com.jalvelix.hope.utils.Utils;
 import com.jalvelix.hope.widght.popupwindow.BirthdayPickerDialog;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.soundcloud.android.crop.Crop;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -185,12 +187,12 @@ public class UserInfoActivity extends BaseActivity {
             signLength.setText((StringUtils.isNotEmpty(user.getSign())?"个性签名    "+user.getSign().length() : "个性签名    0")+"/40");
             nickNameLength.setText("昵称    "+
                     (StringUtils.isNotEmpty(user.getNickName())?user.getNickName().length() : 0)+"/10");
-            Glide.with(mActivity).load(user.getHeadImgUrl()).asBitmap()
+            Glide.with(mActivity).asBitmap().load(user.getHeadImgUrl())
                     .placeholder(R.drawable.ic_default_rect)
                     .error(R.drawable.ic_default_rect)
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                        public void onResourceReady(Bitmap resource, Transition<? super Bitmap> glideAnimation) {
                             avatar.setImageBitmap(resource);
 
                         }
@@ -298,13 +300,12 @@ public class UserInfoActivity extends BaseActivity {
         timePickerDialog.setCancelable(false);
         timePickerDialog.setCanceledOnTouchOutside(true);
         timePickerDialog.show();
-        // The ImmersionBar is set up after show() and destroyed on dismiss. The "timePickerDialog"
-        // tag must match in both calls.
-        ImmersionBar.with(this, timePickerDialog, "timePickerDialog").init();
+        // The ImmersionBar is set up after show() and destroyed on dismiss, for the same dialog.
+        ImmersionBar.with(this, timePickerDialog).init();
         timePickerDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                ImmersionBar.with(mActivity, timePickerDialog, "timePickerDialog").destroy();
+                ImmersionBar.destroy(mActivity, timePickerDialog);
             }
         });
         // The picker is preset with the current birthday, which may be empty.

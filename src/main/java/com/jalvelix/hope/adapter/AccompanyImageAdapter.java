@@ -19,7 +19,7 @@ import com.jalvelix.hope.utils.BitmapUtils;
 import com.jalvelix.hope.utils.UserSession;
 import com.jalvelix.hope.utils.Utils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 
 import rx.Observable;
@@ -104,9 +104,9 @@ public class AccompanyImageAdapter extends BaseRecycleAdapter<AccompanyImageAdap
                 ivIsVideo.setVisibility(View.GONE);
             }
             if (hopeImageType == 2) { //图片被举报
-                Glide.with(ivImage.getContext()).load(R.drawable.ic_is_shield).asBitmap().into(ivImage);
+                Glide.with(ivImage.getContext()).asBitmap().load(R.drawable.ic_is_shield).into(ivImage);
             } else if (hopeImageType == 1) { //头像被被举报
-                Glide.with(ivImage.getContext()).load(R.drawable.ic_hide_avatar).asBitmap().into(ivImage);
+                Glide.with(ivImage.getContext()).asBitmap().load(R.drawable.ic_hide_avatar).into(ivImage);
             } else {
                 // Both owners, getUser() and the optional getUser2(), see the media with no
                 // permission check. getUser() and UserSession.getCacheUser() must be non-null
@@ -136,16 +136,16 @@ public class AccompanyImageAdapter extends BaseRecycleAdapter<AccompanyImageAdap
                     } else {
                         // A SimpleTarget is used instead of into(ivImage) so the bitmap can pass
                         // through BitmapUtils.shapeBitmap first. A failed load shows ic_not_photo.
-                        Glide.with(ivImage.getContext()).load(hopeImage.getPath()).asBitmap().into(new SimpleTarget<Bitmap>() {
+                        Glide.with(ivImage.getContext()).asBitmap().load(hopeImage.getPath()).into(new SimpleTarget<Bitmap>() {
                             @Override
-                            public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> glideAnimation) {
                                 ivImage.setImageBitmap(BitmapUtils.shapeBitmap(resource));
                                 System.gc();
                             }
 
                             @Override
-                            public void onLoadFailed(Exception e, Drawable errorDrawable) {
-                                super.onLoadFailed(e, errorDrawable);
+                            public void onLoadFailed(Drawable errorDrawable) {
+                                super.onLoadFailed(errorDrawable);
                                 ivImage.setImageResource(R.drawable.ic_not_photo);
                             }
                         });
@@ -173,16 +173,16 @@ public class AccompanyImageAdapter extends BaseRecycleAdapter<AccompanyImageAdap
                                 }
                             });
                         } else {
-                            Glide.with(ivImage.getContext()).load(hopeImage.getPath()).asBitmap().into(new SimpleTarget<Bitmap>() {
+                            Glide.with(ivImage.getContext()).asBitmap().load(hopeImage.getPath()).into(new SimpleTarget<Bitmap>() {
                                 @Override
-                                public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> glideAnimation) {
                                     ivImage.setImageBitmap(BitmapUtils.shapeBitmap(resource));
                                     System.gc();
                                 }
 
                                 @Override
-                                public void onLoadFailed(Exception e, Drawable errorDrawable) {
-                                    super.onLoadFailed(e, errorDrawable);
+                                public void onLoadFailed(Drawable errorDrawable) {
+                                    super.onLoadFailed(errorDrawable);
                                     ivImage.setImageResource(R.drawable.ic_not_photo);
                                 }
                             });

@@ -26,8 +26,8 @@ import android.widget.TextView;
 
 import com.jalvelix.hope.Location.LocationHelper;
 import com.jalvelix.hope.R;
-import com.jalvelix.hope.activity.BaseActivity;
-import com.jalvelix.hope.activity.HopeLocationActivity;
+import com.jalvelix.hope.ui.BaseActivity;
+import com.jalvelix.hope.ui.hope.HopeLocationActivity;
 import com.jalvelix.hope.activity.SealCapsuleActivity;
 import com.jalvelix.hope.api.model.Hope;
 import com.jalvelix.hope.api.model.User;
@@ -40,7 +40,7 @@ import com.jalvelix.hope.utils.Utils;
 import com.jalvelix.hope.widght.AutoTextView;
 import com.jalvelix.hope.widght.HopeDialog;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 
 import java.util.ArrayList;
@@ -293,28 +293,28 @@ public class HomeViewpagerAdapter extends PagerAdapter {
             });
 
         } else {
-            Glide.with(iv_photo.getContext()).load(hope.getHopeImgUrl()).asBitmap().into(new SimpleTarget<Bitmap>() {
+            Glide.with(iv_photo.getContext()).asBitmap().load(hope.getHopeImgUrl()).into(new SimpleTarget<Bitmap>() {
 
                 @Override
-                public void onResourceReady(Bitmap arg0, GlideAnimation<? super Bitmap> arg1) {
+                public void onResourceReady(Bitmap arg0, Transition<? super Bitmap> arg1) {
                     iv_photo.setImageBitmap(arg0);
                     System.gc();
                 }
 
                 @Override
-                public void onLoadFailed(Exception e, Drawable errorDrawable) {
-                    super.onLoadFailed(e, errorDrawable);
+                public void onLoadFailed(Drawable errorDrawable) {
+                    super.onLoadFailed(errorDrawable);
                     iv_photo.setImageResource(R.drawable.ic_not_photo);
                 }
             });
         }
 
         Glide.with(mContext)
-                .load(hope.getHopeImgUrl())
                 .asBitmap()
+                .load(hope.getHopeImgUrl())
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(Bitmap arg0, GlideAnimation<? super Bitmap> arg1) {
+                    public void onResourceReady(Bitmap arg0, Transition<? super Bitmap> arg1) {
                         iv_photo.setImageBitmap(arg0);
                     }
                 });

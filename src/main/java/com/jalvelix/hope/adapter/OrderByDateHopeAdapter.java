@@ -31,8 +31,8 @@ import android.widget.ViewSwitcher;
 
 import com.jalvelix.hope.Location.LocationHelper;
 import com.jalvelix.hope.R;
-import com.jalvelix.hope.activity.BaseActivity;
-import com.jalvelix.hope.activity.HopeLocationActivity;
+import com.jalvelix.hope.ui.BaseActivity;
+import com.jalvelix.hope.ui.hope.HopeLocationActivity;
 import com.jalvelix.hope.api.model.Hope;
 import com.jalvelix.hope.api.model.User;
 import com.jalvelix.hope.fragment.ZDisCoverFragment;

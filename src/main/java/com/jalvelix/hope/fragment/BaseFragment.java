@@ -31,6 +31,9 @@ public abstract class BaseFragment extends Fragment implements LifecycleProvider
 
     private final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
 
+    /** True once the view exists and init() and initData() have run. */
+    private boolean prepared;
+
     /** Sets up the views and listeners. */
     public abstract void init();
 
@@ -60,6 +63,11 @@ public abstract class BaseFragment extends Fragment implements LifecycleProvider
         ButterKnife.bind(this, view);
         init();
         initData();
+        prepared = true;
+    }
+
+    public boolean isPrepared() {
+        return prepared;
     }
 
     @Override
@@ -93,6 +101,7 @@ public abstract class BaseFragment extends Fragment implements LifecycleProvider
     @Override
     @CallSuper
     public void onDestroyView() {
+        prepared = false;
         lifecycleSubject.onNext(FragmentEvent.DESTROY_VIEW);
         super.onDestroyView();
     }

@@ -13,8 +13,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.jalvelix.hope.R;
-import com.jalvelix.hope.activity.SetTargetActivity;
-import com.jalvelix.hope.activity.presenter.TargetPasswordPresenter;
+import com.jalvelix.hope.ui.target.SetTargetActivity;
+import com.jalvelix.hope.ui.presenter.TargetPasswordPresenter;
 import com.jalvelix.hope.api.BaseNetworks;
 import com.jalvelix.hope.api.model.Config;
 import com.jalvelix.hope.utils.MySubscriber;

@@ -21,11 +21,11 @@ import butterknife.OnClick;
 
 import com.jalvelix.hope.Config;
 import com.jalvelix.hope.R;
-import com.jalvelix.hope.activity.BaseActivity;
+import com.jalvelix.hope.ui.BaseActivity;
 import com.jalvelix.hope.activity.MainActivity;
 import com.jalvelix.hope.activity.NewMainActivity;
-import com.jalvelix.hope.activity.SetTargetActivity;
-import com.jalvelix.hope.activity.SetTargetPassWorldActivity;
+import com.jalvelix.hope.ui.target.SetTargetActivity;
+import com.jalvelix.hope.ui.target.SetTargetPassWorldActivity;
 import com.jalvelix.hope.api.BaseNetworks;
 import com.jalvelix.hope.api.model.Goal;
 import com.jalvelix.hope.api.model.GoalReport;
@@ -38,8 +38,8 @@ import com.jalvelix.hope.api.RetrofitUtils;
 import com.jalvelix.hope.utils.UserSession;
 import com.jalvelix.hope.widght.popupwindow.ReceiverCapsulePopup;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -138,9 +138,9 @@ public class OneYearFragment extends BaseFragment {
             // Assumes the host is MainActivity; any other activity makes this cast throw.
             cacheUser = ((MainActivity)mActivity).user;
             Glide.with(mActivity).load(cacheUser.getHeadImgUrl()).placeholder(R.drawable.ic_default_rect).error(R.drawable.ic_default_rect).
-                    into(new SimpleTarget<GlideDrawable>() {
+                    into(new SimpleTarget<Drawable>() {
                         @Override
-                        public void onResourceReady(GlideDrawable drawable, GlideAnimation<? super GlideDrawable> glideAnimation) {
+                        public void onResourceReady(Drawable drawable, Transition<? super Drawable> glideAnimation) {
                             ivAvatar.setImageDrawable(drawable);
                         }
                     });

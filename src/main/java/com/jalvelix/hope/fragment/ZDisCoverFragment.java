@@ -41,12 +41,12 @@ import com.jalvelix.hope.Config;
 import com.jalvelix.hope.R;
 import com.jalvelix.hope.LayoutManager.VerticalMannager.VerticalCenterScrollListener;
 import com.jalvelix.hope.LayoutManager.VerticalMannager.VerticalCircleScaleLayoutManager;
-import com.jalvelix.hope.activity.CreateHopeForOtherActivity;
-import com.jalvelix.hope.activity.CreateSpaceTimeActivity;
-import com.jalvelix.hope.activity.HopeInfoActivity;
+import com.jalvelix.hope.ui.hope.CreateHopeForOtherActivity;
+import com.jalvelix.hope.ui.hope.CreateSpaceTimeActivity;
+import com.jalvelix.hope.ui.hope.HopeInfoActivity;
 import com.jalvelix.hope.adapter.BaseRecycleAdapter;
 import com.jalvelix.hope.adapter.MapHopeAdapter;
-import com.jalvelix.hope.adapter.MapMakerCustomView;
+import com.jalvelix.hope.Location.MapMakerCustomView;
 import com.jalvelix.hope.api.BaseNetworks;
 import com.jalvelix.hope.api.model.BaseJsonModel;
 import com.jalvelix.hope.api.model.DraughtHope;
@@ -112,7 +112,7 @@ import com.baidu.mapapi.search.poi.PoiResult;
 import com.baidu.mapapi.search.poi.PoiSearch;
 import com.baidu.mapapi.utils.DistanceUtil;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -418,20 +418,20 @@ public class ZDisCoverFragment extends BaseFragment implements SensorEventListen
 
 				showHopeImage.setVisibility(View.VISIBLE);
 				Glide.with(mActivity)
-						.load(item.getHopeImgUrl())
 						.asBitmap()
+						.load(item.getHopeImgUrl())
 						.placeholder(R.drawable.ic_default_rect)
 						.error(R.drawable.ic_not_photo)
 						.into(new SimpleTarget<Bitmap>() {
 
 							@Override
-							public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
+							public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> glideAnimation) {
 								ivShowHopeImage.setImageBitmap(bitmap);
 							}
 
 							@Override
-							public void onLoadFailed(Exception e, Drawable errorDrawable) {
-								super.onLoadFailed(e, errorDrawable);
+							public void onLoadFailed(Drawable errorDrawable) {
+								super.onLoadFailed(errorDrawable);
 								ivShowHopeImage.setImageResource(R.drawable.ic_not_photo);
 							}
 						});

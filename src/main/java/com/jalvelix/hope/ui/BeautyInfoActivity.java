@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
+import com.jalvelix.hope.ui.hope.ChooseAddressActivity;
 import com.jalvelix.hope.Config;
 import com.jalvelix.hope.R;
 import com.jalvelix.hope.adapter.BeautifulInfoAdapter;

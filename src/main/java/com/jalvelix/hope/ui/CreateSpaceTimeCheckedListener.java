@@ -1,5 +1,6 @@
 package com.jalvelix.hope.ui;
 
+import com.jalvelix.hope.ui.hope.CreateSpaceTimeActivity;
 import android.util.Log;
 
 import com.zhihu.matisse.listener.OnCheckedListener;

@@ -1,5 +1,6 @@
 package com.jalvelix.hope.ui;
 
+import com.jalvelix.hope.ui.hope.CreateSpaceTimeActivity;
 import android.net.Uri;
 import android.util.Log;
 

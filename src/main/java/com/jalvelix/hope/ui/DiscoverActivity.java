@@ -33,6 +33,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jalvelix.hope.ui.hope.CreateSpaceTimeActivity;
+import com.jalvelix.hope.ui.hope.CreateHopeForOtherActivity;
 import com.jalvelix.hope.BaseApplication;
 import com.jalvelix.hope.Config;
 import com.jalvelix.hope.LayoutManager.CenterScrollListener;

@@ -189,7 +189,7 @@ class MainActivity : BaseActivity() {
     }
 
     override fun init() {
-        mainContent = findViewById(R.id.main_content)
+        mainContent = findViewById<ConstraintLayout>(R.id.main_content)
         isScreen = DimenUtils.isAllScreen()
         login = ViewModelProvider(this).get(LoginYunViewModel::class.java)
         mViewModel = ViewModelProvider(this).get(MainViewModel::class.java)
@@ -233,7 +233,7 @@ class MainActivity : BaseActivity() {
             }
             if (fragment is LeftUserFragment) {
                 userFragment = fragment
-                userFragment!!.setBackview(mBind.mainContent)
+                userFragment!!.backview = mBind.mainContent
             }
             if (fragment is RaiseFragment) {
                 raiseFragment = fragment
@@ -273,7 +273,7 @@ class MainActivity : BaseActivity() {
                 if (drawerView == mBind.dlStart && userFragment == null) {
                     LOG.i("HW", "userFragmentddddddddddddddddddddddddddddddd")
                     userFragment = LeftUserFragment.newInstance().also { it }
-                    userFragment?.setBackview(mBind.mainContent)
+                    userFragment?.backview = mBind.mainContent
                     supportFragmentManager.beginTransaction()
                         .replace(R.id.dl_start, userFragment!!)
                         .commitAllowingStateLoss()
@@ -398,7 +398,7 @@ class MainActivity : BaseActivity() {
         homeColorVm.bindMainStyle()
         homeColorVm.getColor()
 
-        HopeElfCache.getLiveDataHopeElf().observe(this, androidx.lifecycle.Observer<HopeElf?> {
+        HopeElfCache.liveDataHopeElf.observe(this, androidx.lifecycle.Observer<HopeElf?> {
             if (it != null) {
                 elfControl.bindElf()
                 // Avoids restarting an animation that is already running.
@@ -466,7 +466,7 @@ class MainActivity : BaseActivity() {
             CAMP_TYPE_SELECT = type3
             if (type3 == THREE_TYPE_CAMP_DISCUSS) {
                 if (chatId != -1) {
-                    TrainCampContentCtrl.setDiscussionSelectId(chatId)
+                    TrainCampContentCtrl.discussionSelectId = chatId
                 }
             }
             EventBus.getDefault().post(CampSelectEvent())
@@ -488,10 +488,10 @@ class MainActivity : BaseActivity() {
             checkedBar(mBind.flRaise)
         }
         mBind.viewElf.setOnClickListener {
-            HopeElfHelp.getInstance().jumpElf(mActivity)
+            HopeElfHelp.instance.jumpElf(mActivity)
         }
         mBind.ivElfWalk.setOnClickListener {
-            HopeElfHelp.getInstance().jumpElf(mActivity)
+            HopeElfHelp.instance.jumpElf(mActivity)
         }
         mBind.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
@@ -520,11 +520,11 @@ class MainActivity : BaseActivity() {
         mBind.flActivity.setOnClickListener {
             //点击跳入活动页
             val activityMenu = mainHopeActivityControl!!.getActivityMenu()
-            if (activityMenu != null && activityMenu.getBottom() != null && activityMenu.getBottom()!!.getActivityUrl() != null
+            if (activityMenu != null && activityMenu.bottom != null && activityMenu.bottom!!.getActivityUrl() != null
             ) {
                 HopeActivityInfoActivity.open(
                     mActivity,
-                    activityMenu.getBottom()!!
+                    activityMenu.bottom!!
                 )
 
             }
@@ -559,7 +559,7 @@ class MainActivity : BaseActivity() {
             if (userFragment == null) {
                 LOG.i("HW", "userFragmentddddddddddddddddddddddddddddddd")
                 userFragment = LeftUserFragment.newInstance().also { it }
-                userFragment?.setBackview(mBind.mainContent)
+                userFragment?.backview = mBind.mainContent
                 supportFragmentManager.beginTransaction()
                     .replace(R.id.dl_start, userFragment!!)
                     .commitAllowingStateLoss()
@@ -584,15 +584,15 @@ class MainActivity : BaseActivity() {
      */
     fun bindBottomActivity(hopeActivityMenu: HopeActivityMenu?) {
         var topActivity: HopeActivity? = null
-        val bottomActivity: HopeActivity? = hopeActivityMenu?.getBottom()
+        val bottomActivity: HopeActivity? = hopeActivityMenu?.bottom
         // Elvis binds tighter than !=, so this compares (bottom type or -1) with (top type or 3).
         // The top activity is shown only when it exists and its menu type differs from the bottom
         // one.
-        if (hopeActivityMenu?.getTop() != null
-            && bottomActivity?.getMenuType() ?: -1 != hopeActivityMenu.getTop()?.getMenuType()
+        if (hopeActivityMenu?.top != null
+            && bottomActivity?.getMenuType() ?: -1 != hopeActivityMenu.top?.getMenuType()
                 ?: 3
         ) {
-            topActivity = hopeActivityMenu.getTop()!!
+            topActivity = hopeActivityMenu.top!!
         }
         if (bottomActivity != null && bottomActivity.getActivityUrl() != null) {
             mBind.flActivity.visibility = View.VISIBLE
@@ -728,7 +728,7 @@ class MainActivity : BaseActivity() {
 
         // Adds one to the unread count, starting from 1 when no value is set yet. postValue
         // applies it asynchronously.
-        mViewModel.getFeedBackUnreadCount().postValue(mViewModel.getFeedBackUnreadCount().value?.plus(1) ?: 1)
+        mViewModel.feedBackUnreadCount.postValue(mViewModel.feedBackUnreadCount.value?.plus(1) ?: 1)
     }
 
     /**

@@ -16,6 +16,8 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jalvelix.hope.ui.user.LoginActivity;
+import com.jalvelix.hope.activity.HopeServerAgrementActivity;
 import com.jalvelix.hope.Config;
 import com.jalvelix.hope.R;
 import com.jalvelix.hope.api.RetrofitUtils;

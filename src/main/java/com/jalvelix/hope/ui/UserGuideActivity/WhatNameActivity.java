@@ -9,6 +9,7 @@ import android.os.Bundle;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jalvelix.hope.ui.userguide.UserGuideBaseActivity;
 import com.jalvelix.hope.R;
 import com.jalvelix.hope.activity.UserInfoActivity;
 import com.jalvelix.hope.utils.LOG;

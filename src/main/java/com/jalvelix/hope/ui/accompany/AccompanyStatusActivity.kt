@@ -30,7 +30,7 @@ import com.jalvelix.hope.ui.BaseActivity
 import com.jalvelix.hope.ui.LostPermissionActivity
 import com.jalvelix.hope.ui.SupportHopeActivity
 import com.jalvelix.hope.ui.accompany.popup.CpCarPopup
-import com.jalvelix.hope.ui.accompany.popup.CpCountTipPopup
+import com.jalvelix.hope.ui.accompany.weight.CpCountTipPopup
 import com.jalvelix.hope.ui.accompany.popup.CpNoScanPopup
 import com.jalvelix.hope.ui.accompany.weight.CpRightControl
 import com.jalvelix.hope.ui.elfcp.popup.ElfVoiceBoxVipPopup
@@ -256,13 +256,13 @@ open class AccompanyStatusActivity : BaseActivity() {
         // button text matches.
         if (CpUserSession.getCpUser()?.isVip == true) {//快速匹配
             val cpCarPopup = CpCarPopup()
-            cpCarPopup.setSexType(sexType)
-            cpCarPopup.setKeyWord(keyWord ?: "")
+            cpCarPopup.sexType = sexType
+            cpCarPopup.keyWord = keyWord ?: ""
             cpCarPopup.setOnDismissListener { dialog, cancelled ->  hasAutoScanToday() }
                 cpCarPopup.show(mActivity.supportFragmentManager, "cpCarPopup")
         } else {//开通会员
             val popup = ElfVoiceBoxVipPopup()
-            popup.setShowShare(false)
+            popup.showShare = false
 
             popup.show(mActivity.supportFragmentManager, "elfVoiceBoxVipPopup")
         }
@@ -299,36 +299,36 @@ open class AccompanyStatusActivity : BaseActivity() {
             getCount()
            return
         }
-        if(!StringUtils.isEmpty(objectCount!!.iLightUserHeadImgUrl)){
+        if(!StringUtils.isEmpty(objectCount!!.getiLightUserHeadImgUrl())){
             mBind.popupOther.ivCircle?.alpha=0.6f
             ImageLoaderUtil.loadTransformation(
                 mActivity,
-                objectCount!!.iLightUserHeadImgUrl,
+                objectCount!!.getiLightUserHeadImgUrl(),
                 mBind.popupOther.ivCircle,
                 R.drawable.ic_default_rect,
                 R.drawable.ic_default_rect,
                 BlurTransformation(24, 3)
             )
             }
-        if(!StringUtils.isEmpty(objectCount!!.iWasLightUserHeadImgUrl)){
+        if(!StringUtils.isEmpty(objectCount!!.getiWasLightUserHeadImgUrl())){
             mBind.popupMe.ivCircle?.alpha=0.6f
            ImageLoaderUtil.loadTransformation(
                 mActivity,
-                objectCount!!.iWasLightUserHeadImgUrl,
+                objectCount!!.getiWasLightUserHeadImgUrl(),
                 mBind.popupMe.ivCircle,
                 R.drawable.ic_default_rect,
                 R.drawable.ic_default_rect,
                 BlurTransformation(24, 3)
             )
              }
-        mBind.tvMeCount.text= String.format("%d", objectCount!!.iWasLightCount)
-        mBind.tvOtherLight.text= String.format("%d", objectCount!!.iLightCount)
-        mBind.tvOtherSum.text= String.format("/%d", objectCount!!.iScanEffectiveCount)
+        mBind.tvMeCount.text= String.format("%d", objectCount!!.getiWasLightCount())
+        mBind.tvOtherLight.text= String.format("%d", objectCount!!.getiLightCount())
+        mBind.tvOtherSum.text= String.format("/%d", objectCount!!.getiScanEffectiveCount())
           // When there is a sum to show, tvOtherLight is pulled 15dp toward it with a negative
           // start margin. With no sum, the margin is 0 and tvOtherSum is INVISIBLE, so it keeps
           // its space.
           val  params = mBind.tvOtherLight.layoutParams as ConstraintLayout.LayoutParams
-           if(objectCount!!.iScanEffectiveCount>0) {
+           if(objectCount!!.getiScanEffectiveCount()>0) {
                mBind.tvOtherSum.visibility=View.VISIBLE
                params.marginStart=-15.dp
            }
@@ -370,13 +370,13 @@ open class AccompanyStatusActivity : BaseActivity() {
             tipRemindPopup.show(mActivity.supportFragmentManager, "tipRemindPopup")
         }else{
             var popup=ElfVoiceBoxVipPopup()
-            popup.setContent("开启后，小精灵会帮你物色合适人选\n" +
+            popup.content = "开启后，小精灵会帮你物色合适人选\n" +
                     "一旦发现，就会立即点亮对方\n" +
                     "优秀的小伙伴都会到你碗里来~\n" +
                     "\n" +
                     "这是会员专享功能\n" +
-                    "即刻加入，享多项福利")
-            popup.setShowShare(false)
+                    "即刻加入，享多项福利"
+            popup.showShare = false
             popup.show(mActivity.supportFragmentManager, "elfVoiceBoxVipPopup")
         }
     }

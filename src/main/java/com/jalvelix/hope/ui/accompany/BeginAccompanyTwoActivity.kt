@@ -154,7 +154,7 @@ class BeginAccompanyTwoActivity : BaseActivity() {
         })
         // Relies on mAdapter having been created in init().
         getCPHoper = getCPHoperControl(mActivity, mAdapter!!)
-        getCPHoper?.setCallBack(object : GetHopersCall {
+        getCPHoper?.callBack = object : GetHopersCall {
             override fun getHopersSuccess(list: MutableList<CpHoper>) {
                 // The list becomes visible only when more than one hoper is returned. With zero or
                 // one it keeps its existing visibility.
@@ -162,7 +162,7 @@ class BeginAccompanyTwoActivity : BaseActivity() {
                     mBind.recyclerView.visibility = View.VISIBLE;
                 }
             }
-        })
+        }
         getCPHoper?.getData();
         // Auto-scroll ticks every 50 ms and moves the list 10 px per tick, about 200 px per
         // second. The tick runs on the main thread because it touches views, and isMove gates it.

@@ -69,7 +69,7 @@ open class BuyVipActivity : SupportHopeBaseActivity() {
         immersionBar.transparentStatusBar().titleBar(R.id.my_title_bar).init()
         type  = intent.getIntExtra(Config.KEY.TYPE,0)
         payControl = PayControl(this).apply {
-            setPayCallBack(object : PayControl.PayCallBack{
+            payCallBack = object : PayControl.PayCallBack{
                 override fun startPay() {
 
                 }
@@ -81,7 +81,7 @@ open class BuyVipActivity : SupportHopeBaseActivity() {
                 override fun finishPay() {
 
                 }
-            })
+            }
         }
 
         bindBuyTag()
@@ -102,9 +102,9 @@ open class BuyVipActivity : SupportHopeBaseActivity() {
         // A type of 0 (TYPE_BUY_VIP, the default when no extra is passed) titles the payment "hope
         // club"; any other type uses the other title.
         if (type == 0){
-            payControl?.setPayTitle("hope club")
+            payControl?.payTitle = "hope club"
         }else{
-            payControl?.setPayTitle("陪伴符")
+            payControl?.payTitle = "陪伴符"
         }
         mBind.myTitleBar.setTitle("购买陪伴符")
         addAppLifecycleObserver()

@@ -152,7 +152,7 @@ class CpLightUserActivity : BaseMvpActivity<ChooseUserView, ChooseUserPresenter>
         getUserInfoCall(CpUserSession.getCpUser())
         checkedFull()
         lightUserControl = LightUserControl(this)
-        lightUserControl.setType(type)
+        lightUserControl.type = type
 
         lightUserAbsentControl = LightUserAbsentControl(this)
         // LightUserControl follows this activity's lifecycle.
@@ -194,15 +194,15 @@ class CpLightUserActivity : BaseMvpActivity<ChooseUserView, ChooseUserPresenter>
         }
 
 
-        cardAdapter.setItemViewListener(object : CpUserAdapter.ItemViewListener {
+        cardAdapter.itemViewListener = object : CpUserAdapter.ItemViewListener {
             override fun seekTo(progress: Int) {
                 // Seek-bar progress is a percent of the track, and seekTo takes milliseconds. For
                 // example, a 30000 ms track at progress 25 seeks to 7500.
                 musicPlayer.seekTo((musicPlayer.duration * 1.0f * progress / 100).toInt())
             }
 
-        })
-        cardAdapter.setType(type)
+        }
+        cardAdapter.type = type
         cardAdapter.bindToRecyclerView(mBind.recycler)
         cardAdapter.onItemClickListener = BaseQuickAdapter.OnItemClickListener { adapter: BaseQuickAdapter<out Any, BaseViewHolder>?, view: View?, c: Int -> lookInfo(cardAdapter.getItem(c)) }
         UserLogHelper.insertUserId("EnterCompanyCardVC", "Company")
@@ -309,7 +309,7 @@ class CpLightUserActivity : BaseMvpActivity<ChooseUserView, ChooseUserPresenter>
 
     override fun initData() {
         super.initData()
-        mPresenter.setFirstUserId(intent.getIntExtra(CampLightActivity.KEY_FIRST_USER_ID, 0))
+        mPresenter.firstUserId = intent.getIntExtra(CampLightActivity.KEY_FIRST_USER_ID, 0)
         mPresenter.getGoalReport()
         mPresenter.getUserInfo()
         mPresenter.hasAutoScanToday()
@@ -473,7 +473,7 @@ class CpLightUserActivity : BaseMvpActivity<ChooseUserView, ChooseUserPresenter>
         // this track.
         musicPlayer.removeAllListener()
         musicPlayer.addListeners(playListener)
-        musicPlayer.setOnSinglePlayEventListener(null)
+        musicPlayer.onSinglePlayEventListener = null
         MusicPlayer.setKeepScreenOn(true, mActivity)
         musicPlayer.start()
         // playIndex and playUser tell playListener which card's views and status to update.
@@ -481,7 +481,7 @@ class CpLightUserActivity : BaseMvpActivity<ChooseUserView, ChooseUserPresenter>
     }
 
     fun intPlayListener() {
-        musicPlayer = SingleMusicPlay.getIntance()
+        musicPlayer = SingleMusicPlay.intance
         playListener = object : OnSinglePlayEventListener {
             override fun onPlayEvent(eventCode: Int, bundle: Bundle?) {
 
@@ -537,15 +537,15 @@ class CpLightUserActivity : BaseMvpActivity<ChooseUserView, ChooseUserPresenter>
         mBind.ivQa.setColorFilter(ContextCompat.getColor(mActivity, R.color.primary_color))
         mBind.ivQa.animate().rotation(90f).start()
         // The menu is set up for the life type without the light count before it is shown.
-        campLightMenuDelegate.setShowLightCount(false)
-        campLightMenuDelegate.setType(CampLightMenuPopup.TYPE_LIFE)
+        campLightMenuDelegate.showLightCount = false
+        campLightMenuDelegate.type = CampLightMenuPopup.TYPE_LIFE
         campLightMenuPopup.showAtLocation(mBind.ivQa, Gravity.TOP or Gravity.END, 10.dp, 60.dp)
     }
 
     private val campLightMenuDelegate: CampLightMenuDelegate = CampLightMenuDelegate()
     private val campLightMenuPopup: CampLightMenuPopup by lazy {
         val campPop = CampLightMenuPopup(mActivity, campLightMenuDelegate)
-        campPop.setClickListener(object : OnMenuItemClickListener {
+        campPop.clickListener = object : OnMenuItemClickListener {
             override fun dismiss() {
                 mBind.ivQa.setColorFilter(ContextCompat.getColor(mActivity, R.color.white))
                 mBind.ivQa.animate().rotation(0f).start()
@@ -568,7 +568,7 @@ class CpLightUserActivity : BaseMvpActivity<ChooseUserView, ChooseUserPresenter>
                     campPop.bindRecommendStatus()
                 }
             }
-        })
+        }
 
         campPop
     }

@@ -45,12 +45,12 @@ class CpQuickMatchActivity:BaseActivity(),View.OnClickListener {
 
        mBind.apply {
 
-           typeBoy.type = 0
-           typeGirl.type = 1
-           typeSex.type = 2
-           typeBoy.checked = true
-           typeGirl.checked = false
-           typeSex.checked = false
+           typeBoy.setType(0)
+           typeGirl.setType(1)
+           typeSex.setType(2)
+           typeBoy.setChecked(true)
+           typeGirl.setChecked(false)
+           typeSex.setChecked(false)
 
            // One full turn every 6000 ms, looping until cancelled.
            carAnimation = ObjectAnimator.ofFloat(ivCar, "rotation", 0f, 360f)
@@ -97,21 +97,21 @@ class CpQuickMatchActivity:BaseActivity(),View.OnClickListener {
     override fun onClick(v: View?) {
         when(v?.id){
             R.id.type_boy -> {
-                mBind.typeBoy.checked = true
-                mBind.typeGirl.checked = false
-                mBind.typeSex.checked = false
+                mBind.typeBoy.setChecked(true)
+                mBind.typeGirl.setChecked(false)
+                mBind.typeSex.setChecked(false)
                 cpRule?.sexWant = 1
             }
             R.id.type_girl ->{
-                mBind.typeBoy.checked = false
-                mBind.typeGirl.checked = true
-                mBind.typeSex.checked = false
+                mBind.typeBoy.setChecked(false)
+                mBind.typeGirl.setChecked(true)
+                mBind.typeSex.setChecked(false)
                 cpRule?.sexWant = 0
             }
             R.id.type_sex ->{
-                mBind.typeBoy.checked = false
-                mBind.typeGirl.checked = false
-                mBind.typeSex.checked = true
+                mBind.typeBoy.setChecked(false)
+                mBind.typeGirl.setChecked(false)
+                mBind.typeSex.setChecked(true)
                 cpRule?.sexWant = -1
             }
             else ->{

@@ -140,7 +140,7 @@ class CpScanUserActivity : BaseActivity() {
 
         cpHoperControl = getCPHoperControl(mActivity, null)
 
-        cpHoperControl.setCallBack(object : GetHopersCall{
+        cpHoperControl.callBack = object : GetHopersCall{
             override fun getHopersSuccess(hoper: MutableList<CpHoper> ) {
                 hoper.shuffle()
                 val list: MutableList<CpHoper> = mutableListOf<CpHoper>()
@@ -164,7 +164,7 @@ class CpScanUserActivity : BaseActivity() {
                 bottomAdapter.setNewData(hoper)
             }
 
-        })
+        }
 
         mBind.nextBack.setOnClickListener {
             onBackPressed()
@@ -180,7 +180,7 @@ class CpScanUserActivity : BaseActivity() {
         getRestScanTimesToday()
         cpHoperControl.getData()
         loadViewAnimate()
-        if (!HopeElfHelp.getInstance().haveElf()) {
+        if (!HopeElfHelp.instance.haveElf()) {
             mBind.ivElf.visibility = View.INVISIBLE
         }
         mBind.tvKeyWord.setText(keyWord)

@@ -212,7 +212,7 @@ class CpTaskFragment : LazyFragment() {
     }
 
     override fun initData() {
-        SyncsTaskManager.getInstance().start()
+        SyncsTaskManager.instance.start()
         showNoData()
         getCount(mActivity.intent.getBooleanExtra(Config.KEY.INTENT_FIND_CP, false))
         if (CpUserSession.getCpUser() == null) {
@@ -335,7 +335,7 @@ class CpTaskFragment : LazyFragment() {
             // If all three counts are zero, the user has no activity yet and goes to the start
             // screen. Otherwise, a last user with endStatus 0 and a non-zero matchUserId opens the
             // match screen. Anything else opens the status screen with the counts.
-            if (cpCount!!.iLightCount!!.toInt() == 0 && cpCount!!.iWasLightCount!!.toInt() == 0 && cpCount!!.iScanCount!!.toInt() == 0) {
+            if (cpCount!!.getiLightCount()!!.toInt() == 0 && cpCount!!.getiWasLightCount()!!.toInt() == 0 && cpCount!!.getiScanCount()!!.toInt() == 0) {
                 mActivity.intentActivity(BeginAccompanyActivity::class.java)
             } else if (heFragment != null && heFragment!!.lasTUser != null && heFragment!!.lasTUser.endStatus == 0 && (heFragment!!.lasTUser == null || heFragment!!.lasTUser.matchUserId != 0)) {
                 val intent = Intent(mActivity, CpLightUserActivity::class.java)
@@ -359,36 +359,36 @@ class CpTaskFragment : LazyFragment() {
         // were.
         when (pageIndex) {
             0 -> {
-                mBind.ctHe.setChecked(true)
-                mBind.ctMe.setChecked(false)
-                mBind.ctAchieve.setChecked(false)
+                mBind.ctHe.checked = true
+                mBind.ctMe.checked = false
+                mBind.ctAchieve.checked = false
             }
 
             1 -> {
-                mBind.ctHe.setChecked(false)
-                mBind.ctMe.setChecked(true)
-                mBind.ctAchieve.setChecked(false)
+                mBind.ctHe.checked = false
+                mBind.ctMe.checked = true
+                mBind.ctAchieve.checked = false
             }
 
             2 -> {
-                mBind.ctHe.setChecked(false)
-                mBind.ctMe.setChecked(false)
-                mBind.ctAchieve.setChecked(true)
+                mBind.ctHe.checked = false
+                mBind.ctMe.checked = false
+                mBind.ctAchieve.checked = true
             }
         }
     }
 
     fun showHeCount(count: Int) {
-        mBind.ctHe.setMessageCount(count)
+        mBind.ctHe.messageCount = count
 
     }
 
     fun showMeCount(count: Int) {
-        mBind.ctMe.setMessageCount(count)
+        mBind.ctMe.messageCount = count
     }
 
     fun setHeType(type: Int) {
-        mBind.ctHe.setType(type)
+        mBind.ctHe.type = type
         LOG.i("HW", "setHeType 女0  男 1  " + type)
     }
 

@@ -40,7 +40,7 @@ import com.jalvelix.hope.ui.accompany.popup.CpGuideVoicePopup
 import com.jalvelix.hope.ui.accompany.popup.CpInfoNotQualifiedPopup
 import com.jalvelix.hope.ui.accompany.popup.CpLostVoiceTipPopup
 import com.jalvelix.hope.ui.accompany.popup.CpQualityExplainPopup
-import com.jalvelix.hope.ui.accompany.popup.CpWaitQualityPopup
+import com.jalvelix.hope.ui.accompany.weight.CpWaitQualityPopup
 import com.jalvelix.hope.ui.accompany.presenter.CPTargetInfoPresent
 import com.jalvelix.hope.ui.camp.ReplenishVoiceExplainActivity
 import com.jalvelix.hope.ui.camp.ReplenishVoiceRecordActivity
@@ -154,7 +154,7 @@ class CpUserInfoActivity : BaseActivity(), View.OnClickListener {
         } else {
             getUserInfo(profileUserId.toString() + "")
         }
-        musicPlayer = SingleMusicPlay.getIntance()
+        musicPlayer = SingleMusicPlay.intance
         mBind?.rlRecord?.tvRecodeRemind?.visibility = View.VISIBLE
         mBind?.rlRecord?.ivMyVoiceLabel?.visibility =  View.INVISIBLE
         sampleControl = CpUserSampleControl(this)
@@ -312,7 +312,7 @@ class CpUserInfoActivity : BaseActivity(), View.OnClickListener {
             } else {
                 if (cpUser?.isGreat == 1 || cpUser?.isQualified == 1) {
                     val quality = CpQualityExplainPopup()
-                    quality.setQuality(true)
+                    quality.quality = true
                     quality.show(
                         mActivity.supportFragmentManager,
                         "cpQualityExplainPopup"
@@ -325,7 +325,7 @@ class CpUserInfoActivity : BaseActivity(), View.OnClickListener {
                     )
                 } else {
                     val quality = CpQualityExplainPopup()
-                    quality.setQuality(false)
+                    quality.quality = false
                     quality.show(
                         mActivity.supportFragmentManager,
                         "cpQualityExplainPopup"
@@ -396,7 +396,7 @@ class CpUserInfoActivity : BaseActivity(), View.OnClickListener {
     private fun lookTarget() {
         if (cpUser!=null&&goalIntroduce!=null){
             val intent = Intent(mActivity, CpTargetActivity::class.java)
-            intent.putExtra(Config.KEY._ID, goalIntroduce?.getGoalId())
+            intent.putExtra(Config.KEY._ID, goalIntroduce?.goalId)
             intent.putExtra("HEAD_AVATAR", cpUser?.getBlurPictureName())
             intent.putExtra(
                 Config.KEY.TYPE,
@@ -416,7 +416,7 @@ class CpUserInfoActivity : BaseActivity(), View.OnClickListener {
 
     private fun showVoiceMenu(v: View) {
         val popup = HopeMenuPopup(mActivity)
-        popup.setBgSrc(R.drawable.bg_cp_user_info_popup)
+        popup.bgSrc = R.drawable.bg_cp_user_info_popup
         popup.initDeleteMessage()
         popup.setOnItemClickListener(object : HopeMenuPopup.OnItemClickListener {
             override fun onItemClick(tipType: TipItem.TipType, menuPosition: Int) {

@@ -61,7 +61,7 @@ class DesktopCpActivity : BaseActivity() {
         }
         viewModel.addTodayTask.observe(this) {
             if (it != null) {
-                viewModel.getMeToDayPlan()
+                viewModel.meToDayPlan
                 refreshWidget()
             }
         }
@@ -74,8 +74,8 @@ class DesktopCpActivity : BaseActivity() {
 
     fun showAddTask(view: View) {
         val lifeAddDialog = LifeAddDialog()
-        lifeAddDialog.setBackround(R.color.white)
-        lifeAddDialog.setCpPlan(viewModel.meLastPlan)
+        lifeAddDialog.backround = R.color.white
+        lifeAddDialog.cpPlan = viewModel.meLastPlan
         lifeAddDialog.lifeTaskListener = object : LifeAddDialog.LifeAddListener {
             override fun addTaskContentList(array: List<AutoTask>) {
                 // isToday is read at tap time to choose today or tomorrow.
@@ -111,9 +111,9 @@ class DesktopCpActivity : BaseActivity() {
     //添加单条任务
     fun addTask(content: CpTask, isAddAuto: Boolean) {
         val plan = if (isToday)
-            viewModel.getMeToDayPlan()
+            viewModel.meToDayPlan
         else
-            viewModel.getMeTomorrowPlan()
+            viewModel.meTomorrowPlan
         // With no plan for the chosen day, one is created with the task; otherwise the task is
         // added to the existing plan.
         if (plan == null) {

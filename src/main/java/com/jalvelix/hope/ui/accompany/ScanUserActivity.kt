@@ -234,10 +234,10 @@ class ScanUserActivity : BaseActivity() {
         val view = LayoutInflater.from(mActivity).inflate(R.layout.item_cp_hopes_head, null)
         mAdapter?.addHeaderView(view, -1, 0)
         cpHoperControl = getCPHoperControl(mActivity, mAdapter?: HopersAdapter(R.layout.item_cp_hoper))
-        cpHoperControl!!.setCallBack(object : GetHopersCall {
+        cpHoperControl!!.callBack = object : GetHopersCall {
             override fun getHopersSuccess(list: MutableList<CpHoper>) {
             }
-        })
+        }
         cpHoperControl?.getData()
         initRecyclerViewListener()
         if(!DimenUtils.isAllScreenHeight()){

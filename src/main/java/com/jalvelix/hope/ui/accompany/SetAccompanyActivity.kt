@@ -22,7 +22,7 @@ import com.jalvelix.hope.api.model.CpRule
 import com.jalvelix.hope.databinding.ActivitySetAccompanyBinding
 import com.jalvelix.hope.extend.setColor
 import com.jalvelix.hope.ui.BaseActivity
-import com.jalvelix.hope.ui.accompany.popup.CpCountTipPopup
+import com.jalvelix.hope.ui.accompany.weight.CpCountTipPopup
 import com.jalvelix.hope.ui.accompany.popup.CpHowSetTagPopup
 import com.jalvelix.hope.ui.accompany.weight.CpRightControl
 import com.jalvelix.hope.utils.DimenUtils

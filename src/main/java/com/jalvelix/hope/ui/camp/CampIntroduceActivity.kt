@@ -70,7 +70,7 @@ class CampIntroduceActivity : BaseActivity() {
         // Stable ids together with the zero change duration set below let setNewData and
         // checked-state updates redraw rows in place without a cross-fade.
         mAdapter.setHasStableIds(true)
-        mAdapter.setMActivity(this)
+        mAdapter.mActivity = this
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
                 R.id.iv_user_avatar -> {
@@ -92,14 +92,14 @@ class CampIntroduceActivity : BaseActivity() {
         val item = mAdapter.getItem(position)
         if (item != null) {
             // Only a stopped item starts playback; any other status, playing or paused, pauses.
-            if (item.getAudioPlayStatus() == SingleMusicPlay.PLAY_STATUS_STOP) {
-                SingleMusicPlay.getIntance().setDataSource(item.audioUrl())
+            if (item.audioPlayStatus == SingleMusicPlay.PLAY_STATUS_STOP) {
+                SingleMusicPlay.intance.setDataSource(item.audioUrl())
                 // guideListener is lateinit and assigned only in titlePlayListener, which must
                 // have run before the first avatar tap or this access throws.
-                SingleMusicPlay.getIntance().setOnSinglePlayEventListener(guideListener)
-                SingleMusicPlay.getIntance().start()
+                SingleMusicPlay.intance.setOnSinglePlayEventListener(guideListener)
+                SingleMusicPlay.intance.start()
             } else {
-                SingleMusicPlay.getIntance().pause()
+                SingleMusicPlay.intance.pause()
             }
         }
     }
@@ -134,12 +134,12 @@ class CampIntroduceActivity : BaseActivity() {
 
     override fun initData() {
         viewModel.getCampBriefInfo()
-        viewModel.getBriefData().observe(this, Observer { data ->
+        viewModel.briefData.observe(this, Observer { data ->
             if (data != null) {
                 if (data.size > 0) {
                     // titleBind is lateinit and set in initMessageView, so this observer relies on
                     // init() having run first.
-                    mAdapter.setChildView(titleBind.root)
+                    mAdapter.childView = titleBind.root
                     // The first category starts checked and its messages are shown; a null or
                     // empty list leaves both lists untouched.
                     data[0].checked = true
@@ -155,8 +155,8 @@ class CampIntroduceActivity : BaseActivity() {
         elfGuide = GuidePlayCtrl(mBind.viewGuidePlay, mActivity as AppCompatActivity)
         // Stopped before reconfiguring so no earlier guide playback carries over.
         elfGuide.stop()
-        elfGuide.setCanShowSeekBar(false)
-        elfGuide.setPlayUrl("https://static.hope.example/hopeStaticResource/campIntro.mp3")
+        elfGuide.canShowSeekBar = false
+        elfGuide.playUrl = "https://static.hope.example/hopeStaticResource/campIntro.mp3"
         Utils.getAudioLength(
             "https://static.hope.example/hopeStaticResource/campIntro.mp3",
             object : io.reactivex.Observer<Int> {
@@ -164,7 +164,7 @@ class CampIntroduceActivity : BaseActivity() {
                 override fun onNext(t: Int) {
                     mBind.viewGuidePlay.root.setVisibility(View.VISIBLE)
                     // length arrives in milliseconds, the guide expects seconds
-                    elfGuide.setGuideDuration(t / 1000)
+                    elfGuide.guideDuration = t / 1000
                     // Runs only after the duration is set; 95400 ms becomes 95 s, the fraction
                     // dropped by integer division.
                     elfGuide.init()

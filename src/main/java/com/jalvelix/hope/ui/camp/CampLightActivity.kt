@@ -107,7 +107,7 @@ class CampLightActivity : BaseActivity() {
     private val campLightMenuPopup: CampLightMenuPopup by lazy {
         CampLightMenuPopup(mActivity,campLightMenuDelegate).apply {
             // The popup is built on first use and wired to this activity's menu click handler.
-            setClickListener( CampLightMenuItemClickListener(this@CampLightActivity,this))
+            clickListener =  CampLightMenuClickListener(this@CampLightActivity,this)
         }
     }
     var cpUserList: MutableList<CpUser> = mutableListOf()
@@ -143,7 +143,7 @@ class CampLightActivity : BaseActivity() {
         immersionBar.transparentStatusBar().titleBar(R.id.my_title_bar).init()
 
         cardAdapter= CpUserAdapter()
-        cardAdapter.setCamp(true)
+        cardAdapter.camp = true
         cardAdapter.openLoadAnimation(3)
         cardAdapter.openLoadAnimation {
             arrayOf<Animator>(
@@ -152,7 +152,7 @@ class CampLightActivity : BaseActivity() {
             )
         }
         lightUserControl=CampLightUserControl(this)
-        lightUserControl.setType(type)
+        lightUserControl.type = type
         lightUserAbsentControl=CampLightAbsentControl(this)
         lifecycle.addObserver(lightUserControl)
         getOneYearFullCall(UserSession.getGoalReportSession())
@@ -185,14 +185,14 @@ class CampLightActivity : BaseActivity() {
             }
 
         }
-        cardAdapter.setItemViewListener(object : CpUserAdapter.ItemViewListener {
+        cardAdapter.itemViewListener = object : CpUserAdapter.ItemViewListener {
             override fun seekTo(progress: Int) {
                 musicPlayer!!.seekTo(
                     (musicPlayer!!.duration * 1f * progress / 100).toInt()
                 )
             }
-        })
-        cardAdapter.setType(type)
+        }
+        cardAdapter.type = type
         cardAdapter.bindToRecyclerView(mBind!!.recycler)
         cardAdapter.setOnItemClickListener { _, _, position ->
             lookInfo(cardAdapter.getItem(position))
@@ -264,7 +264,7 @@ class CampLightActivity : BaseActivity() {
             bindTitle(it?.getOrNull(0))
         })
         viewModel.scanUsers.observe(this, Observer {
-            lightFilterPopup?.setScanList(it?: mutableListOf())
+            lightFilterPopup?.scanList = it?: mutableListOf()
             // The scan result is shown only if the popup has finished downloading and is still in
             // its loading state.
             if(lightFilterPopup?.downFinish==true&&lightFilterPopup?.showType==LightFilterPopup.SHOW_TYPE_LODING){
@@ -283,22 +283,22 @@ class CampLightActivity : BaseActivity() {
             getOneYearFullCall(it)
         })
         CampViewModel.lightUserDataCount.observe(this, Observer {
-            campLightMenuDelegate.setLightCount(it)
+            campLightMenuDelegate.lightCount = it
             if(it>0){
-                campLightMenuDelegate.setShowLightCount(true)
+                campLightMenuDelegate.showLightCount = true
                 mBind.tvLightMeCount.visibility=View.VISIBLE
                 lightMeCountAnimate(true)
             }else{
                 mBind.tvLightMeCount.visibility=View.GONE
                 lightMeCountAnimate(false)
-                campLightMenuDelegate.setShowLightCount(true)
+                campLightMenuDelegate.showLightCount = true
             }
             mBind.tvLightMeCount.text=it.toString()
         })
 
         viewModel.campScanCount.observe(this, Observer {
             if(lightFilterPopup!=null&&lightFilterPopup?.isAdded==true){
-                lightFilterPopup?.setScanCount(it)
+                lightFilterPopup?.scanCount = it
                 lightFilterPopup?.bindScanCount()
             }
 
@@ -343,7 +343,7 @@ class CampLightActivity : BaseActivity() {
      */
     fun bindTitle(cpUser: CpUser?){
         if(CampCache.getCampUser()?.isUnLock()==true){
-            mBind.myTitleBar.setTitle((CampCache.getCampUser()?.getCampName()?:"")+"成长营")
+            mBind.myTitleBar.setTitle((CampCache.getCampUser()?.campName?:"")+"成长营")
         }else{
             mBind.myTitleBar.setTitle((cpUser?.getCampName()?:"")+"成长营")
         }
@@ -387,14 +387,14 @@ class CampLightActivity : BaseActivity() {
         this.musicPlayer!!.dataSource = playAudio.audioUrl
         // The single-listener slot is cleared and playListener is added, so card events reach only
         // the listener set up in intPlayListener.
-        musicPlayer!!.setOnSinglePlayEventListener(null)
+        musicPlayer!!.onSinglePlayEventListener = null
         musicPlayer!!.addListeners(playListener)
         musicPlayer!!.start()
         playIndex = index
 
     }
     fun intPlayListener() {
-        musicPlayer = SingleMusicPlay.getIntance()
+        musicPlayer = SingleMusicPlay.intance
         playListener = object : OnSinglePlayEventListener {
             override fun onPlayEvent(eventCode: Int, bundle: Bundle?) {
                 if (eventCode == SingleMusicPlay.PLAY_STATUS_START) {
@@ -456,20 +456,20 @@ class CampLightActivity : BaseActivity() {
         // The menu icon is tinted and turned 90 degrees, and the popup opens at the top end,
         // offset 10 dp and 60 dp.
         mBind.ivQa.animate().rotation(90f).start()
-        campLightMenuDelegate.setType(CampLightMenuPopup.TYPE_CAMP)
+        campLightMenuDelegate.type = CampLightMenuPopup.TYPE_CAMP
        campLightMenuPopup.showAtLocation(mBind.ivQa, Gravity.TOP or Gravity.END, 10.dp, 60.dp)
     }
 
     private fun showFilter(){
         // Any playing audio is stopped before the filter opens, and a new popup is built each
         // time, seeded with the view model's current filters.
-        SingleMusicPlay.getIntance().stop()
+        SingleMusicPlay.intance.stop()
         lightFilterPopup= LightFilterPopup()
         // The scan count must already be loaded, since the non-null assertion throws while the
         // LiveData is still empty.
-        lightFilterPopup?.setScanCount(viewModel.campScanCount.value!!)
+        lightFilterPopup?.scanCount = viewModel.campScanCount.value!!
         lightFilterPopup?.filterMap?.putAll(viewModel.filterMap)
-        lightFilterPopup?.setCampFilterClick(object : LightFilterPopup.CampFilterClick {
+        lightFilterPopup?.campFilterClick = object : LightFilterPopup.CampFilterClick {
             override fun goPermission() {
                 val permissionArray= arrayOf<String>(android.Manifest.permission.ACCESS_COARSE_LOCATION)
 
@@ -498,7 +498,7 @@ class CampLightActivity : BaseActivity() {
                 // If the LiveData value is not a MutableList, an empty list is used and nothing is
                 // prepended.
                 val list=viewModel.scanUsers.value as? MutableList<CpUser>?: mutableListOf()
-                    lightFilterPopup?.setScanList( viewModel.scanUsers.value?: mutableListOf())
+                    lightFilterPopup?.scanList =  viewModel.scanUsers.value?: mutableListOf()
                 if(list.size>0){
                     val values=viewModel.matchUsers.value as? MutableList<CpUser>?: mutableListOf()
                     // Scanned users are put in front of the current matches; posting the list
@@ -519,7 +519,7 @@ class CampLightActivity : BaseActivity() {
                 }
             }
 
-        })
+        }
         lightFilterPopup?.show(mActivity.supportFragmentManager,"lightFilterPopup")
     }
     fun showChooseCamp(){
@@ -990,7 +990,7 @@ class CampLightActivity : BaseActivity() {
     fun LocationStart(){
         val permissionsCallBack = PermissionExplainUtils.getLocationPermission()
         PermissionExplainUtils(mActivity as FragmentActivity).checkPermission(mActivity as FragmentActivity,
-            PermissionType.TYPE_LOCATION,permissionsCallBack!!,LocationPermissionCallback())
+            PermissionType.TYPE_LOCATION,permissionsCallBack!!,LocationStartPermissionCallback())
 
     }
 

@@ -100,8 +100,8 @@ class ReplenishVoiceExplainActivity : BaseActivity() {
             mBind.viewGuidePlay,
             mActivity as AppCompatActivity
         )
-        elfGuide.setCanShowSeekBar(true)
-        elfGuide.setPlayUrl("https://imgs.hope-app.example/hopeStaticResource/campReplenishIntro.mp3")
+        elfGuide.canShowSeekBar = true
+        elfGuide.playUrl = "https://imgs.hope-app.example/hopeStaticResource/campReplenishIntro.mp3"
 
         Utils.getAudioLength("https://imgs.hope-app.example/hopeStaticResource/campReplenishIntro.mp3", object : Observer<Int> {
             override fun onSubscribe(d: Disposable) {}
@@ -112,7 +112,7 @@ class ReplenishVoiceExplainActivity : BaseActivity() {
                 mBind.viewGuidePlay.root.visibility = View.VISIBLE
                 // The length arrives in milliseconds and the guide takes whole seconds. Integer
                 // division truncates, so 95400 ms becomes 95.
-                elfGuide.setGuideDuration(t / 1000)
+                elfGuide.guideDuration = t / 1000
                 elfGuide.init()
             }
 

@@ -107,7 +107,7 @@ class ReplenishVoiceRecordActivity : BaseActivity() {
         viewModel.campAudioList.observe(this) {
             it?.let {
                 if (it.size > 0) {
-                    mAdapter.setChildView(titleBind.root)
+                    mAdapter.childView = titleBind.root
                     // The first title starts checked, and its questions fill the embedded message
                     // list.
                     it[0].checked = true
@@ -158,8 +158,8 @@ class ReplenishVoiceRecordActivity : BaseActivity() {
     fun initGuide() {
         elfGuide = GuidePlayCtrl(mBind.viewGuidePlay, mActivity as AppCompatActivity)
         elfGuide.stop()
-        elfGuide.setCanShowSeekBar(false)
-        elfGuide.setPlayUrl("https://cdn.example/hopeStaticResource/campReplenishIntro.mp3")
+        elfGuide.canShowSeekBar = false
+        elfGuide.playUrl = "https://cdn.example/hopeStaticResource/campReplenishIntro.mp3"
         Utils.getAudioLength(
             "https://cdn.example/hopeStaticResource/campReplenishIntro.mp3",
             object : Observer<Int> {
@@ -172,7 +172,7 @@ class ReplenishVoiceRecordActivity : BaseActivity() {
                     // it is never set up.
                     mBind.viewGuidePlay.root.visibility = View.VISIBLE
                     // The length arrives in milliseconds; the guide takes seconds.
-                    elfGuide.setGuideDuration(t / 1000)
+                    elfGuide.guideDuration = t / 1000
                     elfGuide.init()
                 }
 

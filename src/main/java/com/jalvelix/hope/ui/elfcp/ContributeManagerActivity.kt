@@ -117,7 +117,7 @@ class ContributeManagerActivity : BaseActivity(),OnRefreshLoadMoreListener {
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // A refresh always restarts from offset 0.
-        VM.setBegindex(0)
+        VM.begindex = 0
         getData()
         // Loading is asynchronous, so the spinners stop before results arrive through listData.
         mBind.smartRefresh.finishRefresh()
@@ -127,7 +127,7 @@ class ContributeManagerActivity : BaseActivity(),OnRefreshLoadMoreListener {
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // The load-more offset is the number of items already shown. With 20 loaded, the next page
         // starts at index 20.
-        VM.setBegindex(mAdapter.data.size)
+        VM.begindex = mAdapter.data.size
         getData()
         mBind.smartRefresh.finishRefresh()
         mBind.smartRefresh.finishLoadMore()

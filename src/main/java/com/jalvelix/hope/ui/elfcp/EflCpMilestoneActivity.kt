@@ -61,8 +61,8 @@ class EflCpMilestoneActivity : ElfGuiBaseActivity() {
             // When editing and neither the date nor the milestone name changed, leave without a
             // request. The length check keeps substring(0,10) in range, and `?:0` binds before
             // `>`, so a missing date counts as length 0.
-            if(isUpdate && HopeElfCache.hopeElf?.goalDate?.length?:0 > 9 && choiceDate == HopeElfCache.hopeElf?.goalDate?.substring(0,10)
-                && content == HopeElfCache.hopeElf?.goalName){
+            if(isUpdate && HopeElfCache.getHopeElf()?.goalDate?.length?:0 > 9 && choiceDate == HopeElfCache.getHopeElf()?.goalDate?.substring(0,10)
+                && content == HopeElfCache.getHopeElf()?.goalName){
                 onBackPressed()
                 return@setOnClickListener
             }
@@ -81,15 +81,15 @@ class EflCpMilestoneActivity : ElfGuiBaseActivity() {
                 LOG.i("test","DateUtils.formatDate(c.getTime())  chooseTime"
                         +choiceDate+"    now     "+now)
                 val popup = SureMilestonePopup()
-                popup.setEndDate(goalDate)
-                popup.setUpdate(isUpdate)
-                popup.setContent(content)
+                popup.endDate = goalDate
+                popup.update = isUpdate
+                popup.content = content
                 popup.setBtnOnClickListener(object:BaseBottomDialog.BtnOnClickListener{
                     override fun onTopClick() {
                         if(isUpdate){
                             // An unknown count defaults to 1, so the update is allowed. With zero
                             // changes left, the popup just closes and nothing is sent.
-                            val remainTime = HopeElfCache.hopeElf?.goalRemainingTimes?:1
+                            val remainTime = HopeElfCache.getHopeElf()?.goalRemainingTimes?:1
                             if(remainTime > 0)
                                 updateGoal()
                             else
@@ -138,9 +138,9 @@ class EflCpMilestoneActivity : ElfGuiBaseActivity() {
         // must tap once more.
         if(allGoal.size > 0) {
             val popup = ChooseMileStonePopup()
-            popup.setUpdate(isUpdate)
+            popup.update = isUpdate
             popup.setDataList(allGoal)
-            popup.setSelectContent(mBind.tvMilestone.text.toString())
+            popup.selectContent = mBind.tvMilestone.text.toString()
             popup.setOnViewClickListener { item, _ ->
                 mBind.tvMilestone.text = item.toString()
             }
@@ -169,7 +169,7 @@ class EflCpMilestoneActivity : ElfGuiBaseActivity() {
         // A missing extra means a new milestone is being set, not an edit.
         this.isUpdate = intent?.getBooleanExtra("UPDATE_MILESTONE",false)?:false
         // Only the first 10 characters of the stored goal date, the date part, are kept.
-        goalDate = HopeElfCache.hopeElf?.goalDate?.substring(0,10)
+        goalDate = HopeElfCache.getHopeElf()?.goalDate?.substring(0,10)
 
         // Shorter or missing values show the "截止日期" placeholder in grey instead of a date.
         if((goalDate?.length?:0) >= 8) {
@@ -179,13 +179,13 @@ class EflCpMilestoneActivity : ElfGuiBaseActivity() {
             mBind.tvTime.text = "截止日期"
             mBind.tvTime.setColor(R.color.color_888)
         }
-        mBind.tvMilestone.text = HopeElfCache.hopeElf?.goalName?:"找工作"
+        mBind.tvMilestone.text = HopeElfCache.getHopeElf()?.goalName?:"找工作"
 
         mBind.tvBook.text = "大事记·"+ UserSession.getUser().nickName
         ImageLoaderUtil.load(mActivity, UserSession.getUser().headImgUrl, mBind.ivAvatar)
 
-        mBind.ivElf.setImageResource(HopeElfHelp.getInstance().smallElf)
-        val spiritName = HopeElfCache.hopeElf?.spiritName
+        mBind.ivElf.setImageResource(HopeElfHelp.instance.getSmallElf())
+        val spiritName = HopeElfCache.getHopeElf()?.spiritName
         mBind.tvTalk.text = (spiritName?:"小精灵") + "\n会陪你一起\n跨越里程碑哦"
 
         mBind.ivElf.visibility = View.GONE
@@ -262,21 +262,21 @@ class EflCpMilestoneActivity : ElfGuiBaseActivity() {
             .subscribe(object : MySubscriber<ElfGoal>(mActivity,"提交中...") {
                 override fun onSuccess(t: ElfGoal?) {
                     if (t != null) {
-                        HopeElfCache.hopeElf?.goal = t.goal
-                        HopeElfCache.hopeElf?.customGoal = t.customGoal
-                        HopeElfCache.hopeElf?.goalDate = t.goalDate
+                        HopeElfCache.getHopeElf()?.goal = t.goal
+                        HopeElfCache.getHopeElf()?.customGoal = t.customGoal
+                        HopeElfCache.getHopeElf()?.goalDate = t.goalDate
                         if(isUpdate){
                             // Each successful edit uses one remaining change. The count never goes
                             // below zero.
-                            var times = HopeElfCache.hopeElf?.goalRemainingTimes?:0
+                            var times = HopeElfCache.getHopeElf()?.goalRemainingTimes?:0
                             if(times > 0)
                                 times--
-                            HopeElfCache.hopeElf?.goalRemainingTimes = times
+                            HopeElfCache.getHopeElf()?.goalRemainingTimes = times
                         }
                     }
                     // The same object is reassigned so that the property setter runs again after
                     // the fields above were changed.
-                    HopeElfCache.hopeElf = HopeElfCache.hopeElf
+                    HopeElfCache.setHopeElf(HopeElfCache.getHopeElf())
                     setResult(RESULT_OK)
                     EventBus.getDefault().post(ElfCpUpdateMilestone())
                     finish()
@@ -317,7 +317,7 @@ class EflCpMilestoneActivity : ElfGuiBaseActivity() {
         // allGoal is still empty, though it always refreshes the cache. On error with nothing
         // loaded, five built-in names get goalType 1 to 5 by position.
         allGoal = ArrayList()
-        val allGoals = HopeElfCache.allMileStone
+        val allGoals = HopeElfCache.getAllMileStone()
 
         if(allGoals != null && allGoals.size > 0){
             allGoal = allGoals.toMutableList()
@@ -327,7 +327,7 @@ class EflCpMilestoneActivity : ElfGuiBaseActivity() {
             .`as`(bindAutoDestroy())
             .subscribe(object : MySubscriber<List<ElfGoalItem>>() {
                 override fun onSuccess(t: List<ElfGoalItem>?) {
-                    HopeElfCache.allMileStone = t
+                    HopeElfCache.setAllMileStone(t)
                     if(allGoal.size == 0) {
                         allGoal = t as MutableList<ElfGoalItem>
                     }

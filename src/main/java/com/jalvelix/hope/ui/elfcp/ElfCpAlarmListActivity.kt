@@ -95,16 +95,16 @@ class ElfCpAlarmListActivity : BaseActivity(){
 
     override fun initData() {
         viewModel.setLifecycle(this)
-        viewModel.setAdapterType(VoiceBox.ADAPTER_TYPE_ALARM)
+        viewModel.adapterType = VoiceBox.ADAPTER_TYPE_ALARM
 
         alarmListVM.bindAlarmTitleData(null)
         alarmListVM.getAlarmSize_2()
         // The grid and the pager get the same title list, so grid position i matches page i when
         // an item is clicked.
-        mAdapter.setNewData(alarmListVM.getTitleData())
+        mAdapter.setNewData(alarmListVM.titleData)
 
         pagerAdapter= VoiceBoxViewpager(this)
-        pagerAdapter.setData(alarmListVM.getTitleData())
+        pagerAdapter.data = alarmListVM.titleData
         mBind.viewpager.adapter=pagerAdapter
         // Swiping is off, so pages change only through the category grid.
         mBind.viewpager.isUserInputEnabled=false
@@ -112,7 +112,7 @@ class ElfCpAlarmListActivity : BaseActivity(){
         bindCheckedType(checkedType)
 
         playListener()
-        alarmListVM.getAlarmSize()?.observe(this,{
+        alarmListVM.alarmSize?.observe(this,{
             // The first title holds the morning count and the second the night count; getOrNull
             // skips a title that is not there instead of throwing.
             mAdapter.data.getOrNull(0)?.count= it?.morningSize?:0
@@ -125,7 +125,7 @@ class ElfCpAlarmListActivity : BaseActivity(){
         var index = 0
         // If several titles share the type, the last one wins; with no match the first title stays
         // selected.
-        for((i,item) in alarmListVM.getTitleData().withIndex()){
+        for((i,item) in alarmListVM.titleData.withIndex()){
             if(item.type == type){
                 index = i
             }

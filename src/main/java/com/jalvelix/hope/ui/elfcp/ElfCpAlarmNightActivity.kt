@@ -110,7 +110,7 @@ class ElfCpAlarmNightActivity : BaseActivity() {
                 spiritAlarmAudio?.also {
                     // With no occupied voice this is empty, which skips merging and plays the
                     // plain audio.
-                    var url =  HopeElfCache.occupiedVoice?.url?:""
+                    var url =  HopeElfCache.getOccupiedVoice()?.url?:""
                     val customUrl = it.customUrl
                     if(!customUrl.isNullOrEmpty() && url.isNotEmpty()){
                         var cs= ArrayList<List<String>>()

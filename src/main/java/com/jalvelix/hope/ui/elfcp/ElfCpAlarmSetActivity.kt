@@ -182,13 +182,13 @@ class ElfCpAlarmSetActivity : BaseActivity() {
                     mAdapter.notifyItemChanged(position)
                     // The cache is written after alarmVM.setAlarm so it holds the updated list
                     // rather than the previous one.
-                    HopeElfCache.alarmCache = alarmVM.alarmList.value
+                    HopeElfCache.setAlarmCache(alarmVM.alarmList.value)
                     if (item?.type == AlarmType.TYPE_NIGHT ||item?.type == AlarmType.TYPE_MORNING) {
-                        val map:MutableMap<Int,String?> = HopeElfCache.showAlarmDate
-                        map[item.type] = null
+                        val map = HopeElfCache.getShowAlarmDate()
+                        map.remove(item.type)
                         // The map is assigned back through the property instead of only being
                         // changed in place. Clearing this type's entry drops its stored show date.
-                        HopeElfCache.showAlarmDate = map
+                        HopeElfCache.setShowAlarmDate(map)
                     }
                 }
             }

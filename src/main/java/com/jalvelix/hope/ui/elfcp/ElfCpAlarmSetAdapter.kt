@@ -53,9 +53,9 @@ class ElfCpAlarmSetAdapter : BaseQuickAdapter<SpiritAlarm, BaseViewHolder>(R.lay
         } else {
             helper.setText(R.id.tv_time, item.getMyTime())
             // An empty weekStatus hides the status but keeps its space in the layout.
-            if (StringUtils.isNotEmpty(item.weekStatus)) {
+            if (StringUtils.isNotEmpty(item.getWeekStatus())) {
                 tvStatus.visibility = View.VISIBLE
-                tvStatus.setText(item.weekStatus)
+                tvStatus.setText(item.getWeekStatus())
             } else {
                 tvStatus.visibility = View.INVISIBLE
             }

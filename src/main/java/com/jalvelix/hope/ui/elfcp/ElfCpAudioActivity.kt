@@ -113,16 +113,16 @@ class ElfCpAudioActivity : ElfGuiBaseActivity() {
         if (audioType == AUDIO_TYPE_SLEEP) {//睡觉
             bindSleepUi()
             audioViewModel.audioType = AUDIO_TYPE_SLEEP
-            audioCpViewModel.setType(AUDIO_TYPE_SLEEP)
+            audioCpViewModel.type = AUDIO_TYPE_SLEEP
             audioViewModel.checkedType = AUDIO_TYPE_SLEEP
-            audioViewModel.getFloatTypeName().postValue("助眠")
-            elfAudioInviteControl.type = "助眠"
+            audioViewModel.floatTypeName.postValue("助眠")
+            elfAudioInviteControl.setType("助眠")
         } else if (audioType == AUDIO_TYPE_PRESSURE) {//减压
-            audioViewModel.getFloatTypeName().postValue("冥想")
-            elfAudioInviteControl.type = "冥想"
+            audioViewModel.floatTypeName.postValue("冥想")
+            elfAudioInviteControl.setType("冥想")
             bindPressure()
             audioViewModel.audioType = AUDIO_TYPE_PRESSURE
-            audioCpViewModel.setType(AUDIO_TYPE_PRESSURE)
+            audioCpViewModel.type = AUDIO_TYPE_PRESSURE
             audioViewModel.checkedType = AUDIO_TYPE_PRESSURE
         }
 
@@ -182,9 +182,9 @@ class ElfCpAudioActivity : ElfGuiBaseActivity() {
             if (animatedValue < 0.05f && canchange) { //宰了重生
                 canchange = false
                 if (audioType == AUDIO_TYPE_PRESSURE) {
-                    mBind.elfView.ivElf.setImageResource(HopeElfHelp.getInstance().pressureElf2)
+                    mBind.elfView.ivElf.setImageResource(HopeElfHelp.instance.getPressureElf2())
                 } else {
-                    mBind.elfView.ivElf.setImageResource(HopeElfHelp.getInstance().sleepElf2)
+                    mBind.elfView.ivElf.setImageResource(HopeElfHelp.instance.getSleepElf2())
                 }
             }
         })
@@ -193,10 +193,10 @@ class ElfCpAudioActivity : ElfGuiBaseActivity() {
     }
 
     private fun bindSleepUi() {
-        mBind.tvHome.text = (HopeElfCache.hopeElf?.spiritName ?: "小精灵") + "的卧室"
+        mBind.tvHome.text = (HopeElfCache.getHopeElf()?.spiritName ?: "小精灵") + "的卧室"
         mBind.elfView.setVisibility(View.VISIBLE)
         mBind.elfView.bindSleepElf()
-        mBind.elfView.setCanWink(false)
+        mBind.elfView.canWink = false
         mBind.elfView.breakWink()
         mBind.elfView.ivEye.setVisibility(View.INVISIBLE)
         elfAnimate(mBind.elfView.ivElf)
@@ -219,10 +219,10 @@ class ElfCpAudioActivity : ElfGuiBaseActivity() {
 
     private fun bindPressure() {
         mBind.elfView.setVisibility(View.VISIBLE)
-        mBind.tvHome.text = (HopeElfCache.hopeElf?.spiritName ?: "小精灵") + "的冥想室"
+        mBind.tvHome.text = (HopeElfCache.getHopeElf()?.spiritName ?: "小精灵") + "的冥想室"
         mBind.elfView.setTranslationY(0f)
         mBind.elfView.bindPressure()
-        mBind.bubbleView.setBubbleText(HopeElfHelp.getInstance().pressurePop)
+        mBind.bubbleView.setBubbleText(HopeElfHelp.instance.getPressurePop())
         val layoutParams = mBind.bubbleView.layoutParams as ConstraintLayout.LayoutParams
         elfAnimate(mBind.elfView.ivElf)
     }
@@ -379,7 +379,7 @@ class ElfCpAudioActivity : ElfGuiBaseActivity() {
     var popupRunnable = Runnable(
         fun() {
             if (audioViewModel.spiritTip.value != null) {
-                mBind.bubbleView.setBubbleText(HopeElfHelp.getInstance().sleepPop)
+                mBind.bubbleView.setBubbleText(HopeElfHelp.instance.getSleepPop())
                 if (audioViewModel.spiritTip.value?.content != null) {
                     if (audioViewModel.spiritTip.value?.canShowPopup == true) {
                         mBind.bubbleView.setBubbleText(audioViewModel.spiritTip.value?.content)

@@ -126,7 +126,7 @@ class ElfCpChooseActivity : ElfGuiBaseActivity() {
 		// The step goes both into the intent and into the cache, so a later launch can resume at
 		// naming.
 		intent.putExtra(Config.KEY.ELF_CP_GUIDE_STEP, "7-1")
-		HopeElfCache.setElfCpStep("7-1")
+		HopeElfCache.elfCpStep = "7-1"
 		mActivity.startActivity(intent)
 	}
 

@@ -97,9 +97,9 @@ class ElfCpDialogActivity : ElfGuiBaseActivity(), DownVoiceListener {
         })
         // If the first dialog's voice file is missing, the voice download is started and a loading
         // state is shown. downFinish later loads the data.
-        if (!dialogMode.checkedFile(dialogMode.getFistDialogName())) {
-            DownSpiritVoiceManager.getInstance().getTAskUrl()
-            DownSpiritVoiceManager.getInstance().addDownListener(this)
+        if (!dialogMode.checkedFile(dialogMode.fistDialogName)) {
+            DownSpiritVoiceManager.instance.getTAskUrl()
+            DownSpiritVoiceManager.instance.addDownListener(this)
             takeControl?.startLoad()
         } else {
             initDialog()
@@ -113,7 +113,7 @@ class ElfCpDialogActivity : ElfGuiBaseActivity(), DownVoiceListener {
         if (dialogMode.getNextDialog() == null) {
             //出引导页面，开始施法
             intentActivity(ElfCpSummonActivity::class.java)
-            HopeElfCache.setElfCpStep("10-1")
+            HopeElfCache.elfCpStep = "10-1"
         } else {
             dialogMode.addIndex()
             takeControl?.bindTalk()
@@ -130,7 +130,7 @@ class ElfCpDialogActivity : ElfGuiBaseActivity(), DownVoiceListener {
 
     //data
     fun initDialog() {
-        dialogMode.loadData(mActivity, dialogMode.getFistDialogName())
+        dialogMode.loadData(mActivity, dialogMode.fistDialogName)
         takeControl?.bindTalk()
     }
 
@@ -184,6 +184,6 @@ class ElfCpDialogActivity : ElfGuiBaseActivity(), DownVoiceListener {
         super.onDestroy()
         // The download manager is a shared instance, so the listener is removed to stop callbacks
         // reaching a destroyed activity.
-        DownSpiritVoiceManager.getInstance().removeDownListener(this);
+        DownSpiritVoiceManager.instance.removeDownListener(this);
     }
 }

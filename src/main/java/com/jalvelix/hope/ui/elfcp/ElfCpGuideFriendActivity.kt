@@ -83,7 +83,7 @@ class ElfCpGuideFriendActivity : ElfGuiBaseActivity() {
         bubbleShow(viewList[animateIndex], 400, 300, true) //气泡
         LOG.i("HW", "~~~~~~~~~~~~~~~~~~~~~~${step}")
         // Next stays blocked until nextAnimate reaches the last view in viewList.
-        setCanNext(false)
+        canNext = false
     }
 
     override fun nextAnimate() {
@@ -112,7 +112,7 @@ class ElfCpGuideFriendActivity : ElfGuiBaseActivity() {
             mBind.nextView.visibility = View.VISIBLE
             mBind.nextView.animation = setNextViewAnimate()
             mBind.nextView.animation.start()
-            setCanNext(true)
+            canNext = true
         }
     }
 
@@ -124,25 +124,25 @@ class ElfCpGuideFriendActivity : ElfGuiBaseActivity() {
                 intent.putExtra(Config.KEY.ELF_CP_GUIDE_STEP, "2-1")
                 startActivity(intent)
                 // The step the user is sent to is stored, so progress is kept.
-                HopeElfCache.setElfCpStep("2-1")
+                HopeElfCache.elfCpStep = "2-1"
             }
             "2-1", "3-1", "4-1" -> {
                 val intent = Intent(mActivity, ElfCpSummonActivity::class.java)
                 intent.putExtra(Config.KEY.ELF_CP_GUIDE_STEP, "5-1")
                 startActivity(intent)
-                HopeElfCache.setElfCpStep("5-1")
+                HopeElfCache.elfCpStep = "5-1"
             }
             "3-1" -> {
                 val intent = Intent(mActivity, ElfCpGuideFriendActivity::class.java)
                 intent.putExtra(Config.KEY.ELF_CP_GUIDE_STEP, "4-1")
                 startActivity(intent)
-                HopeElfCache.setElfCpStep("4-1")
+                HopeElfCache.elfCpStep = "4-1"
             }
             "4-1" -> {
                 val intent = Intent(mActivity, ElfCpSummonActivity::class.java)
                 intent.putExtra(Config.KEY.ELF_CP_GUIDE_STEP, "5-1")
                 startActivity(intent)
-                HopeElfCache.setElfCpStep("5-1")
+                HopeElfCache.elfCpStep = "5-1"
             }
         }
     }

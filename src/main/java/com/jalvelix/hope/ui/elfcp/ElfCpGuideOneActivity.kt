@@ -57,7 +57,7 @@ class ElfCpGuideOneActivity : ElfGuiBaseActivity() {
     override fun nextAnimate() {
         when (animateIndex) {
             1 -> {
-                bubbleShow(viewList[animateIndex], getBubbleTime(), 100, true) //气泡
+                bubbleShow(viewList[animateIndex], bubbleTime, 100, true) //气泡
             }
             else -> {
                 viewAlphaShow(viewList[animateIndex], 400, 100, true) //渐显当前视图
@@ -66,7 +66,7 @@ class ElfCpGuideOneActivity : ElfGuiBaseActivity() {
         if (animateIndex == viewList.size - 1) {
             mBind.tvNext.animation = setNextViewAnimate()
             mBind.tvNext.animation.start()
-            setCanNext(true)
+            canNext = true
         }
     }
 
@@ -86,7 +86,7 @@ class ElfCpGuideOneActivity : ElfGuiBaseActivity() {
                 val intent = Intent(mActivity, ElfCpGuideFriendActivity::class.java)
                 intent.putExtra(Config.KEY.ELF_CP_GUIDE_STEP, "2-1")
                 startActivity(intent)
-                HopeElfCache.setElfCpStep("2-1")
+                HopeElfCache.elfCpStep = "2-1"
             }
         }
     }

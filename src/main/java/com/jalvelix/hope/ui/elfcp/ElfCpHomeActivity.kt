@@ -67,7 +67,7 @@ class ElfCpHomeActivity: ElfGuiBaseActivity(), DownVoiceListener {
     override fun downFinish() {
         initDialog()
         takeControl?.finishLoad()
-        setCanNext(true)
+        canNext = true
 
     }
 
@@ -117,7 +117,7 @@ class ElfCpHomeActivity: ElfGuiBaseActivity(), DownVoiceListener {
         // The guided first-run flow runs while the cached step contains "11". nextDialog later
         // stores "100-1", which does not contain "11", so every later launch takes the else
         // branch.
-        if(HopeElfCache.getElfCpStep().contains("11")){
+        if(HopeElfCache.elfCpStep.contains("11")){
 
             homePanoramaControl?.init(false)
             //旧的精灵方式
@@ -138,19 +138,19 @@ class ElfCpHomeActivity: ElfGuiBaseActivity(), DownVoiceListener {
             mBind.talkView.root.visibility = View.INVISIBLE
             mBind.nextView.animation = setNextViewAnimate()
             mBind.nextView.animation.start()
-            setCanNext(false)
+            canNext = false
 
             dialogMode = DialogModel()
             takeControl = ElfTakeControl(this,mBind.talkView)
-            takeControl?.setDialogMode(dialogMode)
+            takeControl?.dialogMode = dialogMode
             lifecycle.addObserver(takeControl!!)
 
             // When the second dialog's voice file is absent, the dialog is loaded only after the
             // download reports back in downFinish. Until then canNext stays false, so taps past
             // step 0 are ignored.
-            if(!dialogMode.checkedFile(dialogMode.getSecondDialogName())){
-                DownSpiritVoiceManager.getInstance().getTAskUrl()
-                DownSpiritVoiceManager.getInstance().addDownListener(this)
+            if(!dialogMode.checkedFile(dialogMode.secondDialogName)){
+                DownSpiritVoiceManager.instance.getTAskUrl()
+                DownSpiritVoiceManager.instance.addDownListener(this)
                 takeControl?.startLoad()
 
             } else {
@@ -301,13 +301,13 @@ class ElfCpHomeActivity: ElfGuiBaseActivity(), DownVoiceListener {
                 mBind.talkView.root.visibility = View.VISIBLE
                 takeControl?.bindTalk()
             }else{
-                if(!getCanNext()){
+                if(!canNext){
                     return
                 }
                 nextDialog()
 
             }
-            setCanNext(false)
+            canNext = false
             step++
 
         }
@@ -348,10 +348,10 @@ class ElfCpHomeActivity: ElfGuiBaseActivity(), DownVoiceListener {
 
             // Once this is stored, the next launch skips the guide, because the value no longer
             // contains "11".
-            HopeElfCache.setElfCpStep("100-1")
+            HopeElfCache.elfCpStep = "100-1"
             takeControl?.stop()
 
-            mBind.scrollView.setCanTouch(true)
+            mBind.scrollView.canTouch = true
 
             homePanoramaControl?.bindCardData()
 
@@ -421,8 +421,8 @@ class ElfCpHomeActivity: ElfGuiBaseActivity(), DownVoiceListener {
     private val menuControl by lazy { ElfMenuControl(this,mBind) }
 
     fun initDialog(){
-        dialogMode.loadData(mActivity,dialogMode.getSecondDialogName())
-        setCanNext(true)
+        dialogMode.loadData(mActivity,dialogMode.secondDialogName)
+        canNext = true
     }
 
     fun elfAnimate(){
@@ -457,7 +457,7 @@ class ElfCpHomeActivity: ElfGuiBaseActivity(), DownVoiceListener {
         }
         var showCardData = HopeElfCache.getShowCardData()
         var todayData = DateUtils.getTodayData(Date())
-        var newCard = ElfTodayCardUtils.newCard
+        var newCard = ElfTodayCardUtils.getNewCard()
         var notNull = newCard?.size?:0 > 0
         if(!notNull){
             return false
@@ -488,7 +488,7 @@ class ElfCpHomeActivity: ElfGuiBaseActivity(), DownVoiceListener {
         }
 
     private fun showThreeCard(isFirst : Boolean) {
-        var newCard = ElfTodayCardUtils.newCard
+        var newCard = ElfTodayCardUtils.getNewCard()
         mBind.viewMenu.visibility = View.INVISIBLE
         mBind.blackView.visibility = View.VISIBLE
         mBind.ivLight.visibility = View.INVISIBLE
@@ -501,8 +501,8 @@ class ElfCpHomeActivity: ElfGuiBaseActivity(), DownVoiceListener {
             .start()
 
         var popup = ElfContentChoosePopup()
-        popup.setFirst(isFirst)
-        popup.setContentList(newCard)
+        popup.first = isFirst
+        popup.contentList = newCard
         popup.setOnViewClickListener { view, data ->
             var content = view as ElfUserContent
             popup.cardIntent(content)
@@ -551,7 +551,7 @@ class ElfCpHomeActivity: ElfGuiBaseActivity(), DownVoiceListener {
         // at once.
         HopeElfCache.setAlarmInitRemind(true)
         val popup = AlarmInitPopup()
-        popup.setAlarmVM(alarmVM)
+        popup.alarmVM = alarmVM
         popup.show(supportFragmentManager,"alarmInitPopup")
     }
 

@@ -53,10 +53,10 @@ class ElfCpMoreActivity: BaseActivity() {
         val moreFragment= MoreFragment()
         //历史
         val newsHistoryFragment= NewsHistoryFragment()
-        newsHistoryFragment.setType(1)
+        newsHistoryFragment.type = 1
         //收藏
         val newsHistoryFragment2= NewsHistoryFragment()
-        newsHistoryFragment2.setType(2)
+        newsHistoryFragment2.type = 2
         // Page order must stay More, History, Star, because indices 0, 1 and 2 are the
         // showViewStatus values the observer and onBackPressed switch between.
         list.add(moreFragment)

@@ -73,8 +73,8 @@ class ElfCpSetActivity: BaseActivity() {
                         mActivity.KeyBoard(mBind.etElfName, false)
                     }, 600)
                 }
-                elfNameSetPopup.setSpiritNameLog(spiritLog!!)
-                elfNameSetPopup.setType(TYPE_SPIRT)
+                elfNameSetPopup.spiritNameLog = spiritLog!!
+                elfNameSetPopup.type = TYPE_SPIRT
                 elfNameSetPopup.show(supportFragmentManager,"elfNameSetPopup")
             }
         }
@@ -190,9 +190,9 @@ class ElfCpSetActivity: BaseActivity() {
             }
             false
         })
-        mBind.cardLively.setMini(true)
-        mBind.cardCute.setMini(true)
-        mBind.cardCool.setMini(true)
+        mBind.cardLively.mini = true
+        mBind.cardCute.mini = true
+        mBind.cardCool.mini = true
         // With no cached elf the model defaults to 2 (cute). Any value other than 1 or 2 checks
         // the cool card.
         var elfModel= HopeElfCache.getHopeElf()?.model?:2

@@ -168,7 +168,7 @@ class ElfCpSetNameActivity : ElfGuiBaseActivity() {
 
     override fun initData() {
         super.initData()
-        step = HopeElfCache.getElfCpStep();
+        step = HopeElfCache.elfCpStep;
 
         if (step == "7-1") {
             addHideView(mBind.tvTop)
@@ -201,7 +201,7 @@ class ElfCpSetNameActivity : ElfGuiBaseActivity() {
         }
 
         if (isGiveElf) {
-            ImageLoaderUtil.load(mActivity, HopeElfHelp.getInstance().elfAvatarScr, mBind.ivElf)
+            ImageLoaderUtil.load(mActivity, HopeElfHelp.instance.getElfAvatarScr(), mBind.ivElf)
         } else {
             ImageLoaderUtil.load(mActivity, UserSession.getUser().headImgUrl, mBind.ivAvatar)
         }
@@ -345,10 +345,10 @@ class ElfCpSetNameActivity : ElfGuiBaseActivity() {
      */
     fun updateSuccess() {
         if (isGiveElf) {
-            HopeElfCache.setElfCpStep("9-1");
+            HopeElfCache.elfCpStep = "9-1";
             intentActivity(ElfCpDialogActivity::class.java)
         } else {
-            HopeElfCache.setElfCpStep("8-1");
+            HopeElfCache.elfCpStep = "8-1";
             val intent = Intent(mActivity, ElfCpSetNameActivity::class.java)
             intent.putExtra(Config.KEY.ELF_CP_GUIDE_STEP, "8-1")
             startActivity(intent)

@@ -92,7 +92,7 @@ class ElfCpStudyStatActivity: BaseActivity() {
                     // 本次学习过的课程
                     for ((studiedKey, _) in studyList) {
                         if (studiedKey == lesson.lesson) {
-                            lesson.checked = true
+                            lesson.isChecked = true
                         }
                     }
                 }

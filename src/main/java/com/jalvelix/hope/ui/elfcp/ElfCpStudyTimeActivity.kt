@@ -80,7 +80,7 @@ class ElfCpStudyTimeActivity : BaseActivity() {
         mBind.recyclerLesson.adapter = mAdapter
 
         mDayAdapter = StudyTimeAdapter()
-        mDayAdapter.setType(StudyTimeViewModel.TYPE_DATE)
+        mDayAdapter.type = StudyTimeViewModel.TYPE_DATE
         mBind.recyclerDay.layoutManager = LinearLayoutManager(mActivity, RecyclerView.HORIZONTAL, false)
         mBind.recyclerDay.adapter = mDayAdapter
 
@@ -92,7 +92,7 @@ class ElfCpStudyTimeActivity : BaseActivity() {
 
         mViewModel.lessonList.observe(this, Observer {
             if (it != null) {
-                mAdapter.setItemWith(mViewModel.lessonItemWidth)
+                mAdapter.itemWith = mViewModel.lessonItemWidth
                 mAdapter.setNewData(it)
             }
 
@@ -109,7 +109,7 @@ class ElfCpStudyTimeActivity : BaseActivity() {
                 // The day adapter appends one page per emission, so the item width is set only
                 // before the first page lands.
                 if (mDayAdapter.data.size == 0) {
-                    mDayAdapter.setItemWith(mViewModel.dayItemWidth)
+                    mDayAdapter.itemWith = mViewModel.dayItemWidth
                 }
                 mDayAdapter.addData(it.datas as MutableList<StudyLesson>)
             }

@@ -70,7 +70,7 @@ class ElfCpSummonActivity : ElfGuiBaseActivity() {
 
         // The step is stored as "major-minor", for example "5-1" or "11-1". Only the part before
         // the first "-" picks the mode. Without a "-", bigStep stays "5" and isLand stays false.
-        step = HopeElfCache.getElfCpStep()
+        step = HopeElfCache.elfCpStep
         if (step.contains("-")) {
             bigStep = step.split("-").toTypedArray()[0]
             if (bigStep == "5") {
@@ -78,7 +78,7 @@ class ElfCpSummonActivity : ElfGuiBaseActivity() {
             } else {
                 isLand = true
                 mBind.tvProgress.text = "正穿越时空，来到你身边..."
-                mBind.ivElf.setImageResource(HopeElfHelp.instance.smallElf)
+                mBind.ivElf.setImageResource(HopeElfHelp.instance.getSmallElf())
                 mBind.ivElf.layoutParams.width = 40.dp
                 mBind.ivElf.requestLayout()
             }
@@ -101,7 +101,7 @@ class ElfCpSummonActivity : ElfGuiBaseActivity() {
 
             // Only index animateIndex is animated here. Each later view in the hide list is shown
             // in turn by nextAnimate when the previous animation ends.
-            viewUpShow(getViewList().getOrNull(animateIndex), 220f.dp, 300, 200, true)
+            viewUpShow(viewList.getOrNull(animateIndex), 220f.dp, 300, 200, true)
             mBind.tvSummon.setOnClickListener {
                 it.animate().alpha(0f).start()
                 // The countdown and the spirit request start only after the bottom panel has slid
@@ -125,7 +125,7 @@ class ElfCpSummonActivity : ElfGuiBaseActivity() {
         super.initData()
         //判断语音配置文件
         if (!dialogModel.checkedFile(dialogModel.fistDialogName)) {
-            DownSpiritVoiceManager.instance.tAskUrl
+            DownSpiritVoiceManager.instance.getTAskUrl()
         }
     }
 
@@ -135,13 +135,13 @@ class ElfCpSummonActivity : ElfGuiBaseActivity() {
 
     override fun nextAnimate() {
         if (animateIndex == 1) {
-            viewUpShow(getViewList().getOrNull(animateIndex), 220f.dp, 300, 200, true)
+            viewUpShow(viewList.getOrNull(animateIndex), 220f.dp, 300, 200, true)
         }
         else if (animateIndex == 2) {
-            bubbleShow(getViewList().getOrNull(animateIndex), getBubbleTime(), 200, true)
+            bubbleShow(viewList.getOrNull(animateIndex), bubbleTime, 200, true)
         }
         else if (animateIndex == 3) {
-            viewAlphaShow(getViewList().getOrNull(animateIndex), 300, 200, true)
+            viewAlphaShow(viewList.getOrNull(animateIndex), 300, 200, true)
         }
     }
 
@@ -170,7 +170,7 @@ class ElfCpSummonActivity : ElfGuiBaseActivity() {
                         intentActivity(ElfCpHomeActivity::class.java)
                         // The step is saved so the guide resumes from this point on the next
                         // launch.
-                        HopeElfCache.setElfCpStep("11-1")
+                        HopeElfCache.elfCpStep = "11-1"
                     } else {
                         // This relies on addSpiritInfo having cached the elf within the ten
                         // seconds. A null or late response takes the failure branch.
@@ -179,7 +179,7 @@ class ElfCpSummonActivity : ElfGuiBaseActivity() {
                             val intent =
                                 Intent(mActivity, ElfCpChooseActivity::class.java)
                             intent.putExtra(Config.KEY.ELF_CP_GUIDE_STEP, "6-1")
-                            HopeElfCache.setElfCpStep("6-1")
+                            HopeElfCache.elfCpStep = "6-1"
                             mActivity.startActivity(intent)
                         } else {
                             mActivity.showText("召唤失败，再试试")
@@ -205,7 +205,7 @@ class ElfCpSummonActivity : ElfGuiBaseActivity() {
             .setStartDelay(delay).withEndAction {
                 // This stops the chain at the last view, so animateIndex never passes
                 // getViewList().size - 1.
-                if (animateIndex >= getViewList().size - 1)
+                if (animateIndex >= viewList.size - 1)
                     return@withEndAction
                 if (needNext) {
                     animateIndex++

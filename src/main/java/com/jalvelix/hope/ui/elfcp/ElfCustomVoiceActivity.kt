@@ -101,9 +101,9 @@ class ElfCustomVoiceActivity : BaseActivity() {
                     mBind.tvPinyin.text = pinyin?:""
                     // The selected item is updated in place before submitPinyin. Nothing happens
                     // if no item is selected.
-                    viewModel.getSelectCustom().value?.let { it.userName = userName }
-                    viewModel.getSelectCustom().value?.let { it.pinyin = pinyin }
-                    viewModel.getSelectCustom().value?.let { viewModel.submitPinyin(it) }
+                    viewModel.selectCustom.value?.let { it.userName = userName }
+                    viewModel.selectCustom.value?.let { it.pinyin = pinyin }
+                    viewModel.selectCustom.value?.let { viewModel.submitPinyin(it) }
                 }
                 LOG.i("HW", "ddddddd键盘隐藏$isPopup")
             }
@@ -120,7 +120,7 @@ class ElfCustomVoiceActivity : BaseActivity() {
             customVoiceTestPlay.testPlay()
         }
         mBind.btnPay.setOnClickListener {
-            val voiceName = viewModel.getSelectCustom().value
+            val voiceName = viewModel.selectCustom.value
             // voiceId 0 means the pinyin has not been accepted yet, so paying is refused until it
             // is submitted again.
             if(voiceName?.voiceId ?:0 ==0){
@@ -177,7 +177,7 @@ class ElfCustomVoiceActivity : BaseActivity() {
      */
     private fun sureCustomPopup() {
         val sureCustomNamePopup = SureCustomNamePopup()
-        sureCustomNamePopup.setViewmodel(viewModel)
+        sureCustomNamePopup.viewmodel = viewModel
         sureCustomNamePopup.setBtnOnClickListener(object : BaseBottomDialog.BtnOnClickListener {
             override fun onTopClick() {
                 viewModel.getPayType().value?.apply {
@@ -186,13 +186,13 @@ class ElfCustomVoiceActivity : BaseActivity() {
                     // opens the chooser, with coupon id 0L when there is no coupon and voiceId 0
                     // when nothing is selected.
                     if (realAmount == 0.0 && coupon != null) {
-                        viewModel.getSelectCustom().value?.let { viewModel.payForCoupon(this, coupon!!,it) }
+                        viewModel.selectCustom.value?.let { viewModel.payForCoupon(this, coupon!!,it) }
                     } else {
                         payControl.showChoose(
                             payAmount,
                             payType,
                             coupon?.id ?: 0L,
-                            viewModel.getSelectCustom().value?.voiceId ?: 0
+                            viewModel.selectCustom.value?.voiceId ?: 0
                         )
                     }
                 }
@@ -249,12 +249,12 @@ class ElfCustomVoiceActivity : BaseActivity() {
         customVoiceTestPlay.initData()
         // TYPE must be set before bindType, because bindType branches on TYPE and not on its
         // argument.
-        viewModel.getSelectCustom().observe(this, Observer {
+        viewModel.selectCustom.observe(this, Observer {
             TYPE = viewModel.getType()
             bindType(it)
         })
-        viewModel.getHistory().observe(this, Observer {
-            val size = it?.size?:0
+        viewModel.history.observe(this, Observer {
+            val size = it?.getSize()?:0
             if(size>0){
                 mBind.tvHistoryCount.text = size.toString()
             }else{
@@ -263,9 +263,9 @@ class ElfCustomVoiceActivity : BaseActivity() {
         })
         // The spoken guide plays automatically only on the first history result, and only when the
         // history is empty.
-        viewModel.getFistHistory().observe(this, Observer {
+        viewModel.fistHistory.observe(this, Observer {
             if(it == true){
-                val value = viewModel.getHistory().value
+                val value = viewModel.history.value
                 if(value?.size?:0==0){
                     elfGuide.play()
                 }
@@ -279,7 +279,7 @@ class ElfCustomVoiceActivity : BaseActivity() {
             // Returns early on a null pay type, so the coupon view is left as it was.
             couponControl.bindCoupon(it?:return@Observer,it.coupon,viewModel.getType())
         })
-        viewModel.getAlarmList().observe(this, Observer {
+        viewModel.alarmList.observe(this, Observer {
             bindAlarm()
         })
         viewModel.getCouponPAySuccess().observe(this, Observer {
@@ -382,7 +382,7 @@ class ElfCustomVoiceActivity : BaseActivity() {
 
                 mBind.etInput.isEnabled = false
                 mBind.inputMask.visibility = View.VISIBLE
-                customVoiceTestPlay.startDown(viewModel.getTestVoiceList().value)
+                customVoiceTestPlay.startDown(viewModel.testVoiceList.value)
             }
         }
         // Rebinds the coupon with the TYPE just applied. The pay-type observer passes
@@ -392,7 +392,7 @@ class ElfCustomVoiceActivity : BaseActivity() {
         // depends on whether any history exists.
         if(it.voiceId==0){
             mBind.ivAdd.visibility = View.GONE
-            if((viewModel.getHistory().value?.size?:0)>0){
+            if((viewModel.history.value?.size?:0)>0){
                 title = "新增一个名称"
                 mBind.labelCustomYouName.text = "新增名字\n也能定制"
             }else{
@@ -418,10 +418,10 @@ class ElfCustomVoiceActivity : BaseActivity() {
      * */
     fun initPlayListener(){
         elfGuide = GuidePlayCtrl(mBind.viewGuidePlay,mActivity as AppCompatActivity)
-        musicPlayer = SingleMusicPlay.getIntance()
-        elfGuide.setCanShowSeekBar(true)
+        musicPlayer = SingleMusicPlay.intance
+        elfGuide.canShowSeekBar = true
         mBind.viewGuidePlay.root.background = Utils.getBackgroundDrawable(ContextCompat.getColor(mActivity,R.color.transparent_dark_5), ContextCompat.getColor(mActivity,R.color.transparent_dark_5),0, DimenUtils.dip2px(mActivity,15f))
-        elfGuide.setPlayUrl("https://imgs.voiceapp.example/customVoice/customizeName.mp3")
+        elfGuide.playUrl = "https://imgs.voiceapp.example/customVoice/customizeName.mp3"
         Utils.getAudioLength("https://imgs.voiceapp.example/customVoice/customizeName.mp3",object : io.reactivex.Observer<Int>{
             override fun onComplete() {
             }
@@ -434,8 +434,8 @@ class ElfCustomVoiceActivity : BaseActivity() {
                 guideDuration = t/1000
                 mBind.viewGuidePlay.root.visibility = View.VISIBLE
 
-                elfGuide.setGuideDuration(guideDuration)
-                elfGuide.setCanShowSeekBar(true)
+                elfGuide.guideDuration = guideDuration
+                elfGuide.canShowSeekBar = true
                 elfGuide.init()
             }
 
@@ -451,11 +451,11 @@ class ElfCustomVoiceActivity : BaseActivity() {
      * skipped.
      */
     fun bindAlarm(){
-        if(viewModel.getAlarmList().value.isNullOrEmpty()){
+        if(viewModel.alarmList.value.isNullOrEmpty()){
             mBind.groupSchedule.visibility = View.INVISIBLE
         }else{
             mBind.groupSchedule.visibility = View.VISIBLE
-            viewModel.getAlarmList().value?.apply {
+            viewModel.alarmList.value?.apply {
                 forEach {
                     var isOpen = it.openStatus==1
                     var text = ""
@@ -538,7 +538,7 @@ class ElfCustomVoiceActivity : BaseActivity() {
      * */
     fun showHistory(){
         val customVoiceHistoryPopup = CustomVoiceHistoryPopup()
-        customVoiceHistoryPopup.setViewmodel(viewModel)
+        customVoiceHistoryPopup.viewmodel = viewModel
         customVoiceHistoryPopup.show(mActivity.supportFragmentManager, "customVoiceHistoryPopup")
     }
     /**
@@ -546,11 +546,11 @@ class ElfCustomVoiceActivity : BaseActivity() {
      * state. setVoiceChange makes finish report the change.
      */
     fun paySuccess(){
-        viewModel.getSelectCustom().value?.apply {
+        viewModel.selectCustom.value?.apply {
             transcribeCode = CustomNameVoice.CODE_PAY_SUCCESS
         }
-        viewModel.getSelectCustom().postValue(viewModel.getSelectCustom().value)
-        viewModel.setVoiceChange(true)
+        viewModel.selectCustom.postValue(viewModel.selectCustom.value)
+        viewModel.voiceChange = true
         val customNamePaySuccessPopup = CustomNamePaySuccessPopup()
         customNamePaySuccessPopup.setDay(viewModel.getPayType().value?.customDay ?: 5)
         customNamePaySuccessPopup.show(
@@ -617,11 +617,11 @@ class ElfCustomVoiceActivity : BaseActivity() {
      * something changed.
      */
     override fun finish() {
-        if (viewModel.getVoiceChange()) {
+        if (viewModel.voiceChange) {
             EventBus.getDefault().post(CustomVoiceChangeEvent())
         }
         val intent = Intent()
-        intent.putExtra(VOICE_CHANGE, viewModel.getVoiceChange())
+        intent.putExtra(VOICE_CHANGE, viewModel.voiceChange)
         setResult(RESULT_OK, intent)
         super.finish()
     }
@@ -630,7 +630,7 @@ class ElfCustomVoiceActivity : BaseActivity() {
         // An empty or missing cache leaves the current alarm list untouched.
         HopeElfCache.getAlarmCache()?.apply {
             if(size>0){
-                viewModel.getAlarmList().postValue(this)
+                viewModel.alarmList.postValue(this)
             }
         }
     }

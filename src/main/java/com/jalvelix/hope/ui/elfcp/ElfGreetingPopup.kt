@@ -63,7 +63,7 @@ class ElfGreetingPopup : BaseDialogFragment() {
      * Read once when the popup is constructed; it is empty when no voice is occupied, and an empty
      * value makes toMerger skip merging and play the plain audio URL.
      */
-    val modelUrl: String = HopeElfCache.occupiedVoice?.url ?: ""
+    val modelUrl: String = HopeElfCache.getOccupiedVoice()?.url ?: ""
 
 
     override fun onCreateView(
@@ -171,7 +171,7 @@ class ElfGreetingPopup : BaseDialogFragment() {
         }
 
         mBind.ivElf.bindGreeting()
-        mBind.ivElf.setTalkTime(200)
+        mBind.ivElf.talkTime = 200
         mBind.ivElf.elfAnimate()
 
 
@@ -181,15 +181,15 @@ class ElfGreetingPopup : BaseDialogFragment() {
             // The map is assigned back so the property setter runs; put alone only changes the
             // returned map. It is keyed by alarmType, so morning and night keep separate
             // timestamps.
-            HopeElfCache.showAlarmDate = HopeElfCache.showAlarmDate.apply {
+            HopeElfCache.setShowAlarmDate(HopeElfCache.getShowAlarmDate().apply {
                 put(alarmType, DateUtils.formatDateTime(Date()))
-            }
+            })
         }else{
             mBind.bgSky.setImageResource(R.drawable.ic_elf_greeting_night)
             mBind.tyType.text = "晚安"
-            HopeElfCache.showAlarmDate = HopeElfCache.showAlarmDate.apply {
+            HopeElfCache.setShowAlarmDate(HopeElfCache.getShowAlarmDate().apply {
                 put(alarmType, DateUtils.formatDateTime(Date()))
-            }
+            })
         }
         initPlay()
     }
@@ -242,7 +242,7 @@ class ElfGreetingPopup : BaseDialogFragment() {
                        val mergerList: ArrayList<List<String>> = arrayListOf()
                        mergerList.add(spiritAlarmAudio.customUrl!!)
                        val manager = DownVoiceNameManager()
-                       manager.setHeaderKey(DownVoiceNameManager.getAlarmHeaderKey(type))
+                       manager.headerKey = DownVoiceNameManager.getAlarmHeaderKey(type)
                        manager.start(mergerList, modelUrl, object : DownVoiceNameManager.CustomMeagerListener {
                            override fun meagerFinish() {
                                val mergerName = manager.listToMergerFileName(spiritAlarmAudio.customUrl!!)

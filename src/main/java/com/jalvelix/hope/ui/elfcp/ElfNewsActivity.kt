@@ -229,7 +229,7 @@ class ElfNewsActivity : BaseActivity(),
         // A missing extra, or one of another type, becomes null.
         val any = intent.getSerializableExtra(ElfCpConfig.ELF_USER_CONTENT)
         val cardElfUserContent = if (any is ElfUserContent) any else null
-        newsViewModel.setCardContent(cardElfUserContent)
+        newsViewModel.cardContent = cardElfUserContent
         newsViewModel.contentInfo.observe(this, Observer {
             if (it != null) {
                 newsViewModel.getSpiritContentComment()
@@ -520,14 +520,14 @@ class ElfNewsActivity : BaseActivity(),
                     if (it.spiritContent.contentType != 4) {
                         if (it.spiritContent.contentType != 3) {
                             if (it.spiritContent.contentType != 5) {
-                                bindPoemData(it, shareView.poemViewBind)
+                                bindPoemData(it, shareView.getPoemViewBind())
                                 startShare(shareView, platform)
                                 return@let
                             }
                         }
                     }
                     // 报纸样式需等图片加载完成后再截图分享
-                    bindNewsData(it, shareView.newsViewBind, object : LoadFinish {
+                    bindNewsData(it, shareView.getNewsViewBind(), object : LoadFinish {
                         override fun finish() {
                             startShare(shareView, platform)
                         }

@@ -22,7 +22,7 @@ class ElfNewsStarActivity : BaseActivity() {
     override fun init() {
         newsHistoryFragment = NewsHistoryFragment()
         // The fragment is configured here, after the base class has set content in viewBind.
-        newsHistoryFragment.setType(2)
+        newsHistoryFragment.type = 2
     }
 
     override fun viewBind() {

@@ -136,7 +136,7 @@ class ElfVideoActivity : BaseActivity() {
     override fun initData() {
         val obj = intent.getSerializableExtra(ElfCpConfig.ELF_USER_CONTENT)
         val content = obj as? ElfUserContent
-        newsViewModel.setCardContent(content)
+        newsViewModel.cardContent = content
         // Observers are registered before the value is posted below, so the initial content is
         // bound here.
         newsViewModel.contentInfo.observe(this, {

@@ -120,7 +120,7 @@ class ElfVoiceBoxActivity : BaseActivity() {
 
         menuList.forEach {
             it.floatAnimate(5)
-            it.setTextColor(R.color.transparent_white_60)
+            it.textColor = R.color.transparent_white_60
         }
         mBind.ivElf.visibility = View.INVISIBLE
         // Posted so the screen position of roundContent is read after layout. Moving left by its x
@@ -170,7 +170,7 @@ class ElfVoiceBoxActivity : BaseActivity() {
             if (voiceStat == null) return@Observer
             mBind.menuStar.bindCount(voiceStat.favoriteCount)
             mBind.menuLog.bindCount(voiceStat.recordCount)
-            VoiceBoxCache.voiceBoxStat = voiceStat
+            VoiceBoxCache.setVoiceBoxStat(voiceStat)
             // menuList order (love, encourage, praise, curse, comfort) is matched by index to
             // voiceStat.list; any extra entries are ignored.
             voiceStat.list?.forEachIndexed { index, typeStat ->
@@ -253,7 +253,7 @@ class ElfVoiceBoxActivity : BaseActivity() {
      */
     fun startVoiceBox(voiceBox: VoiceBox) {
         musicPlayer = MusicPlayer(mActivity)
-        musicPlayer!!.playMicURL(voiceBox.localORUrl)
+        musicPlayer!!.playMicURL(voiceBox.getLocalORUrl())
         musicPlayer!!.setOnCompletionListener(object : MusicPlayer.OnCompletionListener {
             override fun onCompletion(mp: MediaPlayer?) {
                 musicPlayer?.stopPlayer()
@@ -281,7 +281,7 @@ class ElfVoiceBoxActivity : BaseActivity() {
         mViewModel.type = type
         checkedView?.apply {
             animate().scaleX(1f).scaleY(1f).start()
-            setTextColor(R.color.transparent_white_60)
+            textColor = R.color.transparent_white_60
         }
         view?.apply { animate().scaleX(1.4f).scaleY(1.4f).start() }
         view?.apply { setTextColor(R.color.white) }
@@ -374,7 +374,7 @@ class ElfVoiceBoxActivity : BaseActivity() {
         mBind.ivCapsule.visibility = View.INVISIBLE
         checkedView?.apply {
             animate().scaleX(1f).scaleY(1f).start()
-            setTextColor(R.color.transparent_white_60)
+            textColor = R.color.transparent_white_60
         }
     }
 

@@ -184,7 +184,7 @@ class ElfVoiceBoxPlayActivity : BaseActivity() {
     fun startVoiceBox(voiceBox: VoiceBox?) {
         if (voiceBox != null) {
             // A null local or remote URL is passed as an empty string.
-            TimelineAudioUtils.get().setPlayURL(voiceBox.localORUrl ?: "")
+            TimelineAudioUtils.get().setPlayURL(voiceBox.getLocalORUrl() ?: "")
             TimelineAudioUtils.get().start()
             elfControl.setVoiceBox(voiceBox)
             elfControl.startAnimate()
@@ -201,7 +201,7 @@ class ElfVoiceBoxPlayActivity : BaseActivity() {
         voiceBox ?: return
         (mActivity as LifecycleOwner).lifecycleScope.launch {
             withContext(Dispatchers.Main) {
-                val url = HopeElfCache.occupiedVoice?.url ?: ""
+                val url = HopeElfCache.getOccupiedVoice()?.url ?: ""
                 // Merging runs only when there are custom URLs, an occupied voice URL exists, and
                 // no merge has been done yet. Once mergerPath is set, later calls go straight to
                 // playback.
@@ -317,11 +317,11 @@ class ElfVoiceBoxPlayActivity : BaseActivity() {
     fun showSharePopup(needVip: Boolean) {
         if (needVip) {
             val popup = ElfVoiceBoxVipPopup()
-            popup.setOnShareCallBack(shareCallBack)
+            popup.onShareCallBack = shareCallBack
             popup.show(supportFragmentManager, "elfVoiceBoxVipPopup")
         } else {
             val popup = ElfVoiceBoxSharePopup()
-            popup.setOnShareCallBack(shareCallBack)
+            popup.onShareCallBack = shareCallBack
             popup.show(supportFragmentManager, "elfVoiceBoxSharePopup")
         }
     }

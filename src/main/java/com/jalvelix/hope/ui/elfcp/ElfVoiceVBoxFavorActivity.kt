@@ -105,7 +105,7 @@ class ElfVoiceVBoxFavorActivity : BaseActivity() {
     override fun initData() {
         mAdapter.setNewData(mViewModel.titleData)
         pagerAdapter = VoiceBoxViewpager(this)
-        pagerAdapter.setData(mViewModel.titleData)
+        pagerAdapter.data = mViewModel.titleData
         mBind.viewpager.setAdapter(pagerAdapter)
         // Swiping is off, so pages change only through a title tap, which keeps the title
         // selection and the page in step.

@@ -96,9 +96,9 @@ class HopeElfHelp private constructor() {
         // and one with an empty spiritName to step 8. For example, step 9 with a name but no
         // spiritName opens ElfCpSetNameActivity with "8-1".
         if (hopeElf >= 7) {
-            if (StringUtils.isEmpty(HopeElfCache.hopeElf?.userName)) {
+            if (StringUtils.isEmpty(HopeElfCache.getHopeElf()?.userName)) {
                 hopeElf = 7
-            } else if (StringUtils.isEmpty(HopeElfCache.hopeElf?.spiritName)) {
+            } else if (StringUtils.isEmpty(HopeElfCache.getHopeElf()?.spiritName)) {
                 hopeElf = 8
             }
         }
@@ -296,10 +296,10 @@ class HopeElfHelp private constructor() {
             R.drawable.ic_elf_cp_cute,
             R.drawable.ic_elf_cp_cute
         )
-        if (HopeElfCache.hopeElf != null) {
+        if (HopeElfCache.getHopeElf() != null) {
             // model is 1-based, so model 1 selects index 0. A model outside 1..3 keeps the default
             // avatar. With no elf cached, index 1 is used.
-            avatars.getOrNull(HopeElfCache.hopeElf!!.model - 1)?.let {
+            avatars.getOrNull(HopeElfCache.getHopeElf()!!.model - 1)?.let {
                 avatar = it
             }
         } else {
@@ -319,7 +319,7 @@ class HopeElfHelp private constructor() {
         // The accessors below share one rule. A null elf counts as model 2, and the index is model
         // - 1. getOrNull turns a model outside 1..3 into the fallback drawable, so model 0 gives
         // index -1 and then the fallback.
-        return elfs.getOrNull((HopeElfCache.hopeElf?.model ?: 2) - 1)
+        return elfs.getOrNull((HopeElfCache.getHopeElf()?.model ?: 2) - 1)
             ?: R.drawable.ic_elf_cp_study
     }
 
@@ -329,7 +329,7 @@ class HopeElfHelp private constructor() {
             R.drawable.bg_elf_cp_study_cute,
             R.drawable.bg_elf_cp_study_cool
         )
-        return bg.getOrNull((HopeElfCache.hopeElf?.model ?: 2) - 1)
+        return bg.getOrNull((HopeElfCache.getHopeElf()?.model ?: 2) - 1)
             ?: R.drawable.bg_elf_cp_study_cute
     }
 
@@ -339,7 +339,7 @@ class HopeElfHelp private constructor() {
             R.drawable.ic_elf_cp_study_lovely_eye,
             R.drawable.ic_elf_cp_study_lovely_eye
         )
-        return list.getOrNull((HopeElfCache.hopeElf?.model ?: 2) - 1)
+        return list.getOrNull((HopeElfCache.getHopeElf()?.model ?: 2) - 1)
             ?: R.drawable.ic_elf_cp_study_lovely_eye
     }
 
@@ -361,7 +361,7 @@ class HopeElfHelp private constructor() {
             R.drawable.ic_elf_cp_study_book_4,
             R.drawable.ic_elf_cp_study_book_3,
         )
-        val goalType = HopeElfCache.hopeElf?.goal?.goalType ?: 1
+        val goalType = HopeElfCache.getHopeElf()?.goal?.goalType ?: 1
         // goalType is capped at 6, so goalType 9 reads index 5. A goalType below 1 gives a
         // negative index and throws, so goalType must be at least 1.
         return bookList[(if (goalType <= 6) goalType else 6) - 1]
@@ -373,7 +373,7 @@ class HopeElfHelp private constructor() {
             R.drawable.bg_elf_cp_sleep_cute,
             R.drawable.bg_elf_cp_sleep_cute
         )
-        return elfs.getOrNull((HopeElfCache.hopeElf?.model ?: 2) - 1)
+        return elfs.getOrNull((HopeElfCache.getHopeElf()?.model ?: 2) - 1)
             ?: R.drawable.bg_elf_cp_sleep_cute
     }
 
@@ -383,7 +383,7 @@ class HopeElfHelp private constructor() {
             R.drawable.bg_elf_cp_sleep_cute_2,
             R.drawable.bg_elf_cp_sleep_cute_2
         )
-        return sleepElf2.getOrNull((HopeElfCache.hopeElf?.model ?: 2) - 1)
+        return sleepElf2.getOrNull((HopeElfCache.getHopeElf()?.model ?: 2) - 1)
             ?: R.drawable.bg_elf_cp_sleep_cute_2
     }
 
@@ -393,7 +393,7 @@ class HopeElfHelp private constructor() {
             R.drawable.bg_elf_cp_sleep_patch,
             R.drawable.bg_elf_cp_sleep_patch
         )
-        return eye.getOrNull((HopeElfCache.hopeElf?.model ?: 2) - 1)
+        return eye.getOrNull((HopeElfCache.getHopeElf()?.model ?: 2) - 1)
             ?: R.drawable.bg_elf_cp_sleep_patch
     }
 
@@ -421,7 +421,7 @@ class HopeElfHelp private constructor() {
             R.drawable.ic_elf_cp_cute_big_task,
             R.drawable.ic_elf_cp_cute_big_task
         )
-        return eye.getOrNull((HopeElfCache.hopeElf?.model ?: 2) - 1)
+        return eye.getOrNull((HopeElfCache.getHopeElf()?.model ?: 2) - 1)
             ?: R.drawable.ic_elf_cp_cute_big_task
     }
 
@@ -431,7 +431,7 @@ class HopeElfHelp private constructor() {
             R.drawable.ic_elf_cp_lively_big_eye,
             R.drawable.ic_elf_cp_lively_big_eye
         )
-        return list.getOrNull((HopeElfCache.hopeElf?.model ?: 2) - 1)
+        return list.getOrNull((HopeElfCache.getHopeElf()?.model ?: 2) - 1)
             ?: R.drawable.ic_elf_cp_lively_big_eye
     }
 
@@ -441,7 +441,7 @@ class HopeElfHelp private constructor() {
             R.drawable.ic_elf_cp_lively_big_mouth,
             R.drawable.ic_elf_cp_lively_big_mouth
         )
-        return list.getOrNull((HopeElfCache.hopeElf?.model ?: 2) - 1)
+        return list.getOrNull((HopeElfCache.getHopeElf()?.model ?: 2) - 1)
             ?: R.drawable.ic_elf_cp_lively_big_mouth
     }
 
@@ -470,7 +470,7 @@ class HopeElfHelp private constructor() {
             R.drawable.ic_elf_cp_cute_phone,
             R.drawable.ic_elf_cp_cool_phone
         )
-        return list.getOrNull((HopeElfCache.hopeElf?.model ?: 2) - 1)
+        return list.getOrNull((HopeElfCache.getHopeElf()?.model ?: 2) - 1)
             ?: R.drawable.ic_elf_cp_cute_phone
     }
 
@@ -480,7 +480,7 @@ class HopeElfHelp private constructor() {
             R.drawable.ic_elf_cp_cute_eat,
             R.drawable.ic_elf_cp_cool_eat
         )
-        return list.getOrNull((HopeElfCache.hopeElf?.model ?: 2) - 1)
+        return list.getOrNull((HopeElfCache.getHopeElf()?.model ?: 2) - 1)
             ?: R.drawable.ic_elf_cp_cute_eat
     }
 
@@ -490,7 +490,7 @@ class HopeElfHelp private constructor() {
             R.drawable.ic_elf_cp_lively_big_mouth,
             R.drawable.ic_elf_cp_lively_big_mouth
         )
-        return list.getOrNull((HopeElfCache.hopeElf?.model ?: 2) - 1)
+        return list.getOrNull((HopeElfCache.getHopeElf()?.model ?: 2) - 1)
             ?: R.drawable.ic_elf_cp_lively_big_mouth
     }
 
@@ -500,7 +500,7 @@ class HopeElfHelp private constructor() {
             R.drawable.ic_elf_cp_lively_big_eye,
             R.drawable.ic_elf_cp_lively_big_eye
         )
-        return list.getOrNull((HopeElfCache.hopeElf?.model ?: 2) - 1)
+        return list.getOrNull((HopeElfCache.getHopeElf()?.model ?: 2) - 1)
             ?: R.drawable.ic_elf_cp_lively_big_eye
     }
 
@@ -514,7 +514,7 @@ class HopeElfHelp private constructor() {
             R.drawable.ic_elf_cp_cool_small,
             R.drawable.ic_elf_cp_cool_small
         )
-        return list.getOrNull((HopeElfCache.hopeElf?.model ?: 2) - 1)
+        return list.getOrNull((HopeElfCache.getHopeElf()?.model ?: 2) - 1)
             ?: R.drawable.ic_elf_cp_cool_small
     }
 
@@ -535,7 +535,7 @@ class HopeElfHelp private constructor() {
             R.drawable.ic_elf_cp_pressure_1,
             R.drawable.ic_elf_cp_pressure_1
         )
-        return list.getOrNull((HopeElfCache.hopeElf?.model ?: 2) - 1)
+        return list.getOrNull((HopeElfCache.getHopeElf()?.model ?: 2) - 1)
             ?: R.drawable.ic_elf_cp_pressure_1
     }
 
@@ -545,7 +545,7 @@ class HopeElfHelp private constructor() {
             R.drawable.ic_elf_cp_pressure_2,
             R.drawable.ic_elf_cp_pressure_2
         )
-        return list.getOrNull((HopeElfCache.hopeElf?.model ?: 2) - 1)
+        return list.getOrNull((HopeElfCache.getHopeElf()?.model ?: 2) - 1)
             ?: R.drawable.bg_elf_cp_sleep_cute_2
     }
 
@@ -556,7 +556,7 @@ class HopeElfHelp private constructor() {
             R.drawable.ic_elf_cp_livel_pressure_eye
         )
         // Unlike the other accessors this one has no fallback. A model outside 1..3 throws here.
-        return list[(HopeElfCache.hopeElf?.model ?: 2) - 1]
+        return list[(HopeElfCache.getHopeElf()?.model ?: 2) - 1]
     }
 
     fun getPressurePop(): String {
@@ -584,7 +584,7 @@ class HopeElfHelp private constructor() {
         )
         // A null elf counts as model 1 here, not 2. This lookup sits outside the try, so a model
         // outside 1..3 throws to the caller instead of returning null.
-        val name = list[(HopeElfCache.hopeElf?.model ?: 1) - 1]
+        val name = list[(HopeElfCache.getHopeElf()?.model ?: 1) - 1]
         // Frames play in the order 2, 1, 2, 3, looping. Each number is appended to the prefix, so
         // model 2 gives "ic_elf_cp_cute_2" first.
         val listInt = arrayOf(2, 1, 2, 3)
@@ -603,7 +603,7 @@ class HopeElfHelp private constructor() {
                 if (drawable != null) {
                     // Model 1 uses 350 ms frames, so one loop of four frames lasts 1400 ms. Other
                     // models use 300 ms frames, giving a 1200 ms loop.
-                    if (HopeElfCache.hopeElf?.model == 1) {
+                    if (HopeElfCache.getHopeElf()?.model == 1) {
                         animationDrawable.addFrame(drawable, 350)
                     } else {
                         animationDrawable.addFrame(drawable, 300)
@@ -629,6 +629,6 @@ class HopeElfHelp private constructor() {
 
     fun haveElf(): Boolean {
         // A null elf and model 0 both count as having no elf.
-        return (HopeElfCache.hopeElf?.model ?: 0) != 0
+        return (HopeElfCache.getHopeElf()?.model ?: 0) != 0
     }
 }

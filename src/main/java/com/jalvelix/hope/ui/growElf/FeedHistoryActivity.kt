@@ -99,7 +99,7 @@ class FeedHistoryActivity : BaseActivity() {
             // Edit mode flips between 0 and 1; the adapter, the trailing icon and the text colour
             // all follow the new value.
             editStatus = if (editStatus == 0) 1 else 0
-            mAdapter?.setEditStatus(editStatus)
+            mAdapter?.editStatus = editStatus
             if (editStatus == 0) {
                 mBind.tvCount.setCompoundDrawablesWithIntrinsicBounds(
                     0, 0,
@@ -147,7 +147,7 @@ class FeedHistoryActivity : BaseActivity() {
 
     private fun getHistory() {
         // A null history source means no request is sent and the list stays as it is.
-        model.history?.let {
+        model.getHistory()?.let {
             it.compose(bindLifeToDestroy()).subscribe(object : MySubscriber<Page<InteractFedDay>>() {
                 override fun onSuccess(t: Page<InteractFedDay>) {
                     bindList(t)
@@ -201,7 +201,7 @@ class FeedHistoryActivity : BaseActivity() {
             ).subscribe(object : MySubscriber<AskQuestion>(null, null) {
                 override fun onSuccess(t: AskQuestion?) {
                     // This runs on every success, even when t is null.
-                    ChooseProblemActivity.setUpAnswerTitle(null)
+                    ChooseProblemActivity.upAnswerTitle = null
                     // A null result opens nothing.
                     if (t != null) {
                         val intent = Intent(

@@ -42,9 +42,9 @@ class ProblemListControl(var meFragment: ChooseOptionFragment, var mBind: Fragme
 
     fun init() {
         mAdapter = ProblemAdapter()
-        mBind?.rvProblem?.layoutManager = LinearLayoutManager(meFragment.mActivity)
+        mBind?.rvProblem?.setLayoutManager(LinearLayoutManager(meFragment.mActivity))
 
-        mBind?.rvProblem?.adapter = mAdapter
+        mBind?.rvProblem?.setAdapter(mAdapter)
 
         val itemAnim = DefaultItemAnimator()
         itemAnim.addDuration = 1000

@@ -441,7 +441,7 @@ class VoiceAnswerListControl(var mFragment: VoiceAnswerFragment, var mBind: View
                 .compose<Any>(RxUtils.observableToMain())
                 .subscribe(object : MySubscriber<Any>(mFragment.mActivity, "") {
                     override fun onSuccess(t: Any?) {
-                        (mFragment.mActivity as ChooseAnswerActivity).setNeedRefreshCount(true)
+                        (mFragment.mActivity as ChooseAnswerActivity).needRefreshCount = true
                     }
                 })
     }

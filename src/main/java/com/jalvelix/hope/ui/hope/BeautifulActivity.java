@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jalvelix.hope.ui.BeautyInfoActivity;
 import com.jalvelix.hope.Config;
 import com.jalvelix.hope.Location.DistanceUtil;
 import com.jalvelix.hope.Location.LocationHelperV2;

@@ -21,6 +21,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jalvelix.hope.Config;
+import com.jalvelix.hope.ui.AccompanyCapsuleActivity;
 import com.jalvelix.hope.LayoutManager.EchelonLayoutManager;
 import com.jalvelix.hope.LayoutManager.MyScalLayoutManager;
 import com.jalvelix.hope.Location.LocationHelperV2;

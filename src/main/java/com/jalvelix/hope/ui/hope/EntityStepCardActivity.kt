@@ -19,7 +19,7 @@ import com.jalvelix.hope.api.model.PostcardType
 import com.jalvelix.hope.databinding.ActivityEntityStepCardListBinding
 import com.jalvelix.hope.ui.BaseActivity
 import com.jalvelix.hope.ui.hope.adapter.EntityCardTitleAdapter
-import com.jalvelix.hope.ui.hopephoto.LookCardPhotoActivity
+import com.jalvelix.hope.ui.LookCardPhotoActivity
 import com.jalvelix.hope.ui.welfare.HopeActivityInfoActivity
 import com.jalvelix.hope.utils.MySubscriber
 

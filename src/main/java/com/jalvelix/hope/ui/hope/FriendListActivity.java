@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jalvelix.hope.Config;
+import com.jalvelix.hope.ui.AccompanyCapsuleActivity;
 import com.jalvelix.hope.R;
 import com.jalvelix.hope.eventbus.FansChangeEvent;
 import com.jalvelix.hope.fragment.MyFansFragment;

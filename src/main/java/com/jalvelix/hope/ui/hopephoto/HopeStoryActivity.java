@@ -42,7 +42,6 @@ import com.jalvelix.hope.api.model.DraughtHope;
 import com.jalvelix.hope.api.model.Hope;
 import com.jalvelix.hope.api.model.HopePhoto;
 import com.jalvelix.hope.api.model.HopeReply;
-import com.jalvelix.hope.api.model.Photo;
 import com.jalvelix.hope.api.model.SubHope;
 import com.jalvelix.hope.api.model.UserOperation;
 import com.jalvelix.hope.chat.CustomView.TipItem;

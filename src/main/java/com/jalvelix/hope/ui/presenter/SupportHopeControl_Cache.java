@@ -30,7 +30,7 @@ import com.jalvelix.hope.api.model.PayType;
 import com.jalvelix.hope.database.CpUserSession;
 import com.jalvelix.hope.ui.FansPartnerActivity;
 import com.jalvelix.hope.ui.SupportHopeBaseActivity;
-import com.jalvelix.hope.ui.accompany.weight.CpGiftInfoPopup;
+import com.jalvelix.hope.ui.accompany.popup.CpGiftInfoPopup;
 import com.jalvelix.hope.ui.accompany.weight.SupportCouponView;
 import com.jalvelix.hope.ui.appInfo.GrowExperienceActivity;
 import com.jalvelix.hope.ui.hopeLink.HLCreateInviteActivity;

@@ -15,7 +15,7 @@ import com.jalvelix.hope.api.model.Goal
 import com.jalvelix.hope.api.model.BaseJsonModel
 import com.jalvelix.hope.rxbus.DeleteGoalEvent
 import com.jalvelix.hope.ui.BaseActivity
-import com.jalvelix.hope.ui.NotTargetActivity
+import com.jalvelix.hope.ui.target.NotTargetActivity
 import com.jalvelix.hope.ui.hope.TimeGoodLuckActivity
 import com.jalvelix.hope.ui.target.adapter.TargetHistoryAdapter
 import com.jalvelix.hope.ui.target.mode.TargetPage

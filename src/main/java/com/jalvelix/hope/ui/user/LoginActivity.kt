@@ -474,7 +474,7 @@ class LoginActivity : BaseActivity(), View.OnTouchListener {
     }
 
     private fun getLoginTokenVerify(token: String) {
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, String>()
         map["loginToken"] = token
         showProgressDialog("正在登录")
         RetrofitUtils.getInstance().otherServer.loginTokenVerify(

@@ -27,7 +27,7 @@ import butterknife.Unbinder;
 import com.jalvelix.hope.R;
 import com.jalvelix.hope.api.model.GoalReport;
 import com.jalvelix.hope.fragment.BaseDialogFragment;
-import com.jalvelix.hope.ui.LocationApplyExplainActivity;
+import com.jalvelix.hope.ui.hope.LocationApplyExplainActivity;
 import com.jalvelix.hope.ui.ShareFriendActivity;
 import com.jalvelix.hope.ui.SupportHopeActivity;
 import com.jalvelix.hope.utils.DimenUtils;

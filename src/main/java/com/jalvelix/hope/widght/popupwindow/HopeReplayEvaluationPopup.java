@@ -20,7 +20,7 @@ import com.jalvelix.hope.api.RxUtils;
 import com.jalvelix.hope.api.model.Hope;
 import com.jalvelix.hope.api.model.User;
 import com.jalvelix.hope.fragment.BaseDialogFragment;
-import com.jalvelix.hope.ui.ReportActivity;
+import com.jalvelix.hope.ui.user.ReportActivity;
 import com.jalvelix.hope.ui.hope.HopeInfoActivity;
 import com.jalvelix.hope.utils.LOG;
 import com.jalvelix.hope.utils.MySubscriber;

@@ -295,7 +295,7 @@ class CpHeAdapter(mActivity: Context, data: MutableList<MultiItemEntity>?) : Bas
      */
     fun setOnReplayClick(onReplayClick: CpPlanReplayOnclick?) {
         this.onReplayClick = onReplayClick
-        cpPlanReplayConvert?.setOnReplayClick(onReplayClick)
+        cpPlanReplayConvert?.onReplayClick = onReplayClick
     }
 
     /**

@@ -110,7 +110,7 @@ class CpMeAdapter(var mActivity: Context?) : BaseMultiItemQuickAdapter<MultiItem
         // Shows the user's own head image once finished; otherwise the sender's picture, blurred
         // with radius 20 and sampling 3.
         if (plan.myIsFinish()) {
-            ImageLoaderUtil.loadCircle(mContext, UserSession.user.getHeadImgUrl(), voice_avatar)
+            ImageLoaderUtil.loadCircle(mContext, UserSession.getUser().getHeadImgUrl(), voice_avatar)
         } else {
             ImageLoaderUtil.loadTransformation(mContext, plan.getVoiceTask()!!.getFromUserBlurPictureUrl(), voice_avatar, R.drawable.ic_default_rect, R.drawable.ic_default_rect, BlurTransformation(20, 3))
         }
@@ -174,7 +174,7 @@ class CpMeAdapter(var mActivity: Context?) : BaseMultiItemQuickAdapter<MultiItem
         val recycler = helper.getView<RecyclerView>(R.id.recycler)
         recycler.setLayoutManager(LinearLayoutManager(mContext))
         recycler.setAdapter(mAdapter)
-        mAdapter.setCpPlan(item)
+        mAdapter.cpPlan = item
         mAdapter.setNewData(item.getTasks())
         refreshCount(helper, item)
         mAdapter.setOnItemClickListener(BaseQuickAdapter.OnItemClickListener { adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int ->

@@ -34,9 +34,9 @@ class CpUserAdapter : BaseQuickAdapter<CpUser, BaseViewHolder>(R.layout.item_cho
             chooseUserCardView = ChooseUserCardView(mContext)
         }
         val chooseUserCardView = this.chooseUserCardView!!
-        chooseUserCardView.setType(type)
-        chooseUserCardView.setShowAvatar(showAvatar)
-        chooseUserCardView.setCamp(isCamp)
+        chooseUserCardView.type = type
+        chooseUserCardView.showAvatar = showAvatar
+        chooseUserCardView.camp = isCamp
         chooseUserCardView.bindUi(mBind, cpUser)
 
 

@@ -44,8 +44,8 @@ class CpReplayControl(var mActivity: BaseActivity?) {
 
     public fun showUserMedal(user : User?){
         val userMedalInfoPopup = UserMedalInfoPopup()
-        userMedalInfoPopup.user = user
-        userMedalInfoPopup.type = 0
+        userMedalInfoPopup.setUser(user)
+        userMedalInfoPopup.setType(0)
         mActivity?.supportFragmentManager?.let {
             userMedalInfoPopup.show(it,"userInfoPopup")
         }

@@ -7,8 +7,8 @@ import com.jalvelix.hope.api.model.CpUser
 import com.jalvelix.hope.databinding.ActivityChooseUserBinding
 import com.jalvelix.hope.helper.OnViewClickListener
 import com.jalvelix.hope.ui.accompany.ChooseUserActivity
-import com.jalvelix.hope.ui.accompany.weight.CpOtherLeavePopup
-import com.jalvelix.hope.ui.accompany.weight.CpSelfLeavePopup
+import com.jalvelix.hope.ui.accompany.popup.CpOtherLeavePopup
+import com.jalvelix.hope.ui.accompany.popup.CpSelfLeavePopup
 import com.jalvelix.hope.utils.DateUtils
 import com.jalvelix.hope.utils.LOG
 

@@ -92,18 +92,18 @@ class HeTopControl(headBinding : ViewCpHeHeadBinding?,cpHeFragnet: CpHeFragment)
     }
 
     fun bindCount(objectCount: CpObjectCount){
-        if(StringUtils.isEmpty(objectCount.iLightUserHeadImgUrl)){
+        if(StringUtils.isEmpty(objectCount.getiLightUserHeadImgUrl())){
             ImageLoaderUtil.load(mActivity,R.drawable.ic_cp_like_ta_default,headBinding.ivOtherAvatar)
         }else{
             // The other avatar is blurred (radius 24) and cropped to a circle; the own avatar is
             // blurred but not cropped.
             ImageLoaderUtil.loadTransformation(
                 mActivity,
-                objectCount.iLightUserHeadImgUrl,
+                objectCount.getiLightUserHeadImgUrl(),
                 headBinding.ivOtherAvatar, R.drawable.ic_default_rect,
                 R.drawable.ic_default_rect, BlurTransformation(24),CircleCrop())
         }
-        if(StringUtils.isEmpty(objectCount.iWasLightUserHeadImgUrl)){
+        if(StringUtils.isEmpty(objectCount.getiWasLightUserHeadImgUrl())){
             // Only "F" selects the girl placeholder; any other value, including null, gets the boy
             // one.
             if(UserSession.getUser().sex == "F"){
@@ -115,22 +115,22 @@ class HeTopControl(headBinding : ViewCpHeHeadBinding?,cpHeFragnet: CpHeFragment)
         }else{
             ImageLoaderUtil.loadTransformation(
                 mActivity,
-                objectCount.iWasLightUserHeadImgUrl,
+                objectCount.getiWasLightUserHeadImgUrl(),
                 headBinding.ivMeAvatar, R.drawable.ic_default_rect,
                 R.drawable.ic_default_rect,
                 BlurTransformation(24)
             )
         }
-        if(objectCount.iScanEffectiveCount > 0){
+        if(objectCount.getiScanEffectiveCount() > 0){
             headBinding.tvOtherSum.visibility = View.VISIBLE
         }else{
             // INVISIBLE rather than GONE keeps the total's space so the counts beside it do not
             // shift.
             headBinding.tvOtherSum.visibility = View.INVISIBLE
         }
-        headBinding.tvMeCount.text = String.format("%d",objectCount.iWasLightCount)
-        headBinding.tvOtherCount.text = String.format("%d",objectCount.iLightCount)
-        headBinding.tvOtherSum.text = String.format("/%d",objectCount.iScanEffectiveCount)
+        headBinding.tvMeCount.text = String.format("%d",objectCount.getiWasLightCount())
+        headBinding.tvOtherCount.text = String.format("%d",objectCount.getiLightCount())
+        headBinding.tvOtherSum.text = String.format("/%d",objectCount.getiScanEffectiveCount())
     }
 
     fun startNoCpAnimation(){

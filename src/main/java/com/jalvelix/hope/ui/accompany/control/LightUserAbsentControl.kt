@@ -62,7 +62,7 @@ class LightUserAbsentControl(var mActivity : CpLightUserActivity) {
         }
         mBind.flMyLeave.setOnClickListener {
             val popup = CpSelfLeavePopup()
-            popup.setCpUser(cpUser)
+            popup.cpUser = cpUser
             // Add and update store the returned absence and rebind; delete clears it and rebinds.
             popup.setOnViewClickListener { data, type ->
                 if(type == CpSelfLeavePopup.TYPE_ADD){

@@ -189,7 +189,7 @@ class LightUserControl(var mActivity: CpLightUserActivity) : LifecycleEventObser
         }
         BuyVipPopup = CampWebViewPopup().apply {
             mActivity.needPause = true
-            setActivityUrl(Config.URL.getWebURL(Config.URL.CP_NO_PAY) + "?otherId=" + (cpUser?.otherUserId ?: 0) + "&isOldVid=" + i + "&vipEndTime=" + (CpUserSession.getCpUser()?.vipEndTime ?: ""))
+            activityUrl = Config.URL.getWebURL(Config.URL.CP_NO_PAY) + "?otherId=" + (cpUser?.otherUserId ?: 0) + "&isOldVid=" + i + "&vipEndTime=" + (CpUserSession.getCpUser()?.vipEndTime ?: "")
             show(mActivity.supportFragmentManager, "checkedNoPay")
         }
     }
@@ -221,7 +221,7 @@ class LightUserControl(var mActivity: CpLightUserActivity) : LifecycleEventObser
 
     fun bindAnimateCard(cpUser: CpUser?) {
         chooseUserCardView.type = type
-        chooseUserCardView.setShowAvatar(mActivity.showAvatar)
+        chooseUserCardView.showAvatar = mActivity.showAvatar
         chooseUserCardView.bindUi(mBind.userCard, cpUser)
     }
 
@@ -345,8 +345,8 @@ class LightUserControl(var mActivity: CpLightUserActivity) : LifecycleEventObser
     fun showAutoScan() {
         var cpRule = CpUserSession.getLatestRule()
         val cpCarPopup = CpCarPopup()
-        cpCarPopup.setSexType(cpRule?.oppositeSexPrefer ?: 1)
-        cpCarPopup.setKeyWord(cpRule?.keywords ?: "")
+        cpCarPopup.sexType = cpRule?.oppositeSexPrefer ?: 1
+        cpCarPopup.keyWord = cpRule?.keywords ?: ""
         cpCarPopup.setOnDismissListener { dialog, cancelable ->
             //刷新
             mPresenter.hasAutoScanToday = 1
@@ -870,8 +870,8 @@ class LightUserControl(var mActivity: CpLightUserActivity) : LifecycleEventObser
         // falls back to the generic "too late" notice.
         if (match != null && match.matchId != 0) {
             var lightFailPopup = CamOtherUserMatchPopup()
-            lightFailPopup.setMatchFollow(match)
-            lightFailPopup.setLightUserId(otherId)
+            lightFailPopup.matchFollow = match
+            lightFailPopup.lightUserId = otherId
             lightFailPopup.show(mActivity.supportFragmentManager, "campLight")
         } else {
             val lightFailPopup = TipRemindPopup()

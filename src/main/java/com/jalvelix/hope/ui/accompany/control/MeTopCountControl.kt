@@ -50,7 +50,7 @@ class MeTopCountControl(dataBinding: ViewCpMeHeadBinding, meFragment: CpMeFragme
 
                 // A fresh popup is built on each click with the current plan list and counts.
                 meStatPopup = CpMeStatPopup()
-                meStatPopup?.setList(getPlanList())
+                meStatPopup?.list = getPlanList()
                 meStatPopup?.setOnViewClickListener(object : OnViewClickListener {
                     override fun onViewClick(obj: Any?, viewId: Int) {
                         // The popup reports -1 to ask the fragment to refresh after a delete.
@@ -59,7 +59,7 @@ class MeTopCountControl(dataBinding: ViewCpMeHeadBinding, meFragment: CpMeFragme
                         }
                     }
                 })
-                meStatPopup?.setTaskCount(this.cacheCount)
+                meStatPopup?.taskCount = this.cacheCount
                 meStatPopup?.show(fragment.fragmentManager, "meStatPopup")
             }
         }

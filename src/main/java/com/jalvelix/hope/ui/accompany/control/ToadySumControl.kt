@@ -36,7 +36,7 @@ class ToadySumControl(private var context: BaseActivity,private var mBind : View
      */
     fun showTodaySummary() {
         val updateSummaryPopup = CpUpdateSummaryPopup()
-        updateSummaryPopup.setCpPlan(plan)
+        updateSummaryPopup.cpPlan = plan
         updateSummaryPopup.setOnViewClickListener { any, position ->
             if(any != null){
                 any as String

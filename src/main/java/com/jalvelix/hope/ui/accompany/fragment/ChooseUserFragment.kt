@@ -42,8 +42,8 @@ import com.jalvelix.hope.ui.accompany.BuyVipActivity
 import com.jalvelix.hope.ui.accompany.ChooseUserActivity
 import com.jalvelix.hope.ui.accompany.CpTargetActivity
 import com.jalvelix.hope.ui.accompany.CpUserInfoActivity
-import com.jalvelix.hope.ui.accompany.weight.CPLightMeBottomPopup
-import com.jalvelix.hope.ui.accompany.weight.CpLostVoiceTipPopup
+import com.jalvelix.hope.ui.accompany.popup.CPLightMeBottomPopup
+import com.jalvelix.hope.ui.accompany.popup.CpLostVoiceTipPopup
 import com.jalvelix.hope.utils.DateUtils
 import com.jalvelix.hope.utils.HopeUtil
 import com.jalvelix.hope.utils.ImageLoaderUtil

@@ -101,7 +101,7 @@ class CpAchievementFragment : LazyFragment(), OnRefreshLoadMoreListener {
                 val item = adapter?.getItem(position - adapter!!.headerLayoutCount)
                 (fragment.parentFragment as CpTaskFragment).intentChat(item?.otherId ?: 0, item?.otherName ?: "", null)
             } else if (view.id == R.id.iv_avatar) {
-                CampTools.getInstance()
+                CampTools.instance
                         .intentCpInfo(adapter?.getItem(position)?.category
                                 ?: 0, adapter?.getItem(position)?.otherId ?: 0, fragment.mActivity, adapter?.getItem(position)?.myIsFinish()
                                 ?: false)

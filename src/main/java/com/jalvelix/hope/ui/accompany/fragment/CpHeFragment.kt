@@ -146,7 +146,7 @@ open class CpHeFragment : BaseFragment(), OnRefreshLoadMoreListener {
             } else if (view.id == R.id.iv_avatar) {
                 if (cpHeAdapter?.getItem(position) is CpPlan) {
                     val plan: CpPlan = cpHeAdapter?.getItem(position) as CpPlan
-                    CampTools.getInstance()
+                    CampTools.instance
                             .intentCpInfo(lasTUser, plan.toUserId, mActivity, plan.myIsFinish())
                 }
             }
@@ -196,14 +196,14 @@ open class CpHeFragment : BaseFragment(), OnRefreshLoadMoreListener {
 
     private fun bindListener() {
         mBind.refreshLayout.setOnRefreshLoadMoreListener(this)
-        cpReplayControl?.setReplayCallBack(object : CpReplayControl.ReplayCallBack {
+        cpReplayControl?.replayCallBack = object : CpReplayControl.ReplayCallBack {
             override fun addReplaySuccess() {
                 // Reset to 1 so the reloaded first page replaces the list rather than being
                 // appended.
                 pageNum = 1
                 enterAccompany()
             }
-        })
+        }
         cpHeAdapter?.setOnReplayClick(object : CpPlanReplayOnclick {
             override fun onLongClick(diaryReply: DiaryReply?, position: Int) {}
             override fun showReplay(position: Int, cpPlan: CpPlan?, diaryReply: DiaryReply) {
@@ -227,7 +227,7 @@ open class CpHeFragment : BaseFragment(), OnRefreshLoadMoreListener {
                 popup.show(mActivity.supportFragmentManager, "userInfoPopup")
             }
         })
-        cpHeAdapter?.setOnTaskItemClick(object : CpHeAdapter.OnTaskItemClick {
+        cpHeAdapter?.onTaskItemClick = object : CpHeAdapter.OnTaskItemClick {
             override fun toChat(position: Int, plan: CpPlan) {
                 val parent: CpTaskFragment = parentFragment as CpTaskFragment
                 parent.intentChat(plan.toUserId, plan.toUserName, null)
@@ -292,7 +292,7 @@ open class CpHeFragment : BaseFragment(), OnRefreshLoadMoreListener {
                     }
                 }
             }
-        })
+        }
         headBinding?.ivNoCp?.setOnClickListener {
             val parent: CpTaskFragment = parentFragment as CpTaskFragment
             parent.finUserIntent()
@@ -366,8 +366,8 @@ open class CpHeFragment : BaseFragment(), OnRefreshLoadMoreListener {
 
     private fun showRecorderPopup(plan: CpPlan, position: Int, canAdd: Boolean) {
         val planAddVoicePopup = PlanAddVoicePopup()
-        planAddVoicePopup.setCpPlan(plan)
-        planAddVoicePopup.setCanAdd(canAdd)
+        planAddVoicePopup.cpPlan = plan
+        planAddVoicePopup.canAdd = canAdd
         planAddVoicePopup.setOnViewClickListener { _, type ->
             if (type == 0) {
                 cpHeAdapter?.notifyItemChanged(position)
@@ -384,16 +384,16 @@ open class CpHeFragment : BaseFragment(), OnRefreshLoadMoreListener {
 
     fun bindCount(objectCount: CpObjectCount) {
         heTopControl?.bindCount(objectCount)
-        if (StringUtils.isEmpty(objectCount.iLightUserHeadImgUrl)) {
+        if (StringUtils.isEmpty(objectCount.getiLightUserHeadImgUrl())) {
             ImageLoaderUtil.load(mActivity, R.drawable.ic_cp_like_ta_default, ivOtherAvatar)
         } else {
-            LOG.i("HW", "dddddgetiLightUserHeadImgUrl" + objectCount.iLightUserHeadImgUrl)
+            LOG.i("HW", "dddddgetiLightUserHeadImgUrl" + objectCount.getiLightUserHeadImgUrl())
             // The partner's avatar is blurred with radius 24 and then circle-cropped; the user's
             // own avatar below is only blurred.
-            ImageLoaderUtil.loadTransformation(mActivity, objectCount.iLightUserHeadImgUrl, ivOtherAvatar, R.drawable.ic_default_rect,
+            ImageLoaderUtil.loadTransformation(mActivity, objectCount.getiLightUserHeadImgUrl(), ivOtherAvatar, R.drawable.ic_default_rect,
                     R.drawable.ic_default_rect, BlurTransformation(24), CircleCrop())
         }
-        if (StringUtils.isEmpty(objectCount.iWasLightUserHeadImgUrl)) {
+        if (StringUtils.isEmpty(objectCount.getiWasLightUserHeadImgUrl())) {
             // A sex of "F" picks the girl placeholder; any other value, including null, picks the
             // boy placeholder.
             val resId = if (UserSession.getUser().sex == "F") {
@@ -403,16 +403,16 @@ open class CpHeFragment : BaseFragment(), OnRefreshLoadMoreListener {
             }
             ImageLoaderUtil.load(mActivity, resId, ivMeAvatar)
         } else {
-            ImageLoaderUtil.loadTransformation(mActivity, objectCount.iWasLightUserHeadImgUrl,
+            ImageLoaderUtil.loadTransformation(mActivity, objectCount.getiWasLightUserHeadImgUrl(),
                     ivMeAvatar, R.drawable.ic_default_rect,
                     R.drawable.ic_default_rect,
                     BlurTransformation(24))
         }
-        tvMeCount?.text = String.format("%d", objectCount.iWasLightCount)
-        tvOtherCount?.text = String.format("%d", objectCount.iLightCount)
-        tvOtherSum?.text = String.format("/%d", objectCount.iScanEffectiveCount)
+        tvMeCount?.text = String.format("%d", objectCount.getiWasLightCount())
+        tvOtherCount?.text = String.format("%d", objectCount.getiLightCount())
+        tvOtherSum?.text = String.format("/%d", objectCount.getiScanEffectiveCount())
         // INVISIBLE keeps the layout space. A count of 5 shows "/5", and 0 or less hides the text.
-        if (objectCount.iScanEffectiveCount > 0) {
+        if (objectCount.getiScanEffectiveCount() > 0) {
             tvOtherSum?.visibility = View.VISIBLE
         } else {
             tvOtherSum?.visibility = View.INVISIBLE
@@ -961,7 +961,7 @@ open class CpHeFragment : BaseFragment(), OnRefreshLoadMoreListener {
                 if (lasTUser?.myEndStatus == 0) {
                     if (needShowAbsent && lasTUser?.otherAbsent != null) {
                         val cpOtherLeavePopup = CpOtherLeavePopup()
-                        cpOtherLeavePopup.setCpUser(lasTUser)
+                        cpOtherLeavePopup.cpUser = lasTUser
                         mActivity?.supportFragmentManager?.let { cpOtherLeavePopup.show(it, "cpOtherLeavePopup") }
                         CpUserSession.setOtherAbsent(lasTUser?.otherAbsent)
                         needShowAbsent = false

@@ -147,7 +147,7 @@ class CpMeFragment : LazyFragment(), OnRefreshLoadMoreListener {
             showMenu()
 
         }
-        headBinding?.mineSwitch?.setOnViewClickListener(object : OnViewClickListener {
+        headBinding?.mineSwitch?.onViewClickListener = object : OnViewClickListener {
             override fun onViewClick(obj: Any?, type: Int) {
                 // Type 0 shows today. Any other type shows tomorrow and jumps back to the top of
                 // the list.
@@ -160,7 +160,7 @@ class CpMeFragment : LazyFragment(), OnRefreshLoadMoreListener {
                 }
                 (parentFragment as? CpTaskFragment)?.checkedTime()
             }
-        })
+        }
         headBinding?.menuView?.setOnViewClickListener { obj: Any?, type: Int ->
             if (type == 1) {
                 val dialog = CpWidgetSetPopup()
@@ -193,16 +193,16 @@ class CpMeFragment : LazyFragment(), OnRefreshLoadMoreListener {
             }
             false
         }
-        cpReplayControl?.setReplayCallBack(object : CpReplayControl.ReplayCallBack {
+        cpReplayControl?.replayCallBack = object : CpReplayControl.ReplayCallBack {
             override fun addReplaySuccess() {
                 // A new reply reloads from page 1, so the whole list is rebuilt.
-                mViewmodel.setPageNum(1)
+                mViewmodel.pageNum = 1
                 mViewmodel.getMePlan()
             }
 
-        })
+        }
 
-        cpMeAdapter?.setOnReplayClick(object : CpPlanReplayOnclick {
+        cpMeAdapter?.onReplayClick = object : CpPlanReplayOnclick {
             override fun showReplay(position: Int, cpPlan: CpPlan?, item: DiaryReply) {
                 cpReplayControl?.showAddInput(position, cpPlan, item)
 
@@ -228,8 +228,8 @@ class CpMeFragment : LazyFragment(), OnRefreshLoadMoreListener {
                 val userInfoPopup = UserInfoPopup(user)
                 userInfoPopup.show(mActivity.supportFragmentManager, "userInfoPopup")
             }
-        })
-        cpMeAdapter?.setListener(object : CpMeAdapter.onPlanVoicePlayListener {
+        }
+        cpMeAdapter?.listener = object : CpMeAdapter.onPlanVoicePlayListener {
             override fun onPlay(helper: BaseViewHolder?, item: CpPlan) {
                 if (item.voiceTask?.audioUrl == null) {
                     return
@@ -301,7 +301,7 @@ class CpMeFragment : LazyFragment(), OnRefreshLoadMoreListener {
                 showSummary(item, p)
             }
 
-        })
+        }
     }
 
     fun showSummary(item: CpPlan?, p: Int) {
@@ -321,21 +321,21 @@ class CpMeFragment : LazyFragment(), OnRefreshLoadMoreListener {
 
     override fun initData() {
         super.initData()
-        mViewmodel.getRefreshWidget().observe(this) { aBoolean: Boolean ->
+        mViewmodel.refreshWidget.observe(this) { aBoolean: Boolean ->
             if (aBoolean) {
                 todayController?.refreshWidget()
             }
         }
-        mViewmodel.getPageData().observe(this) { page: Page<CpPlan> ->
+        mViewmodel.pageData.observe(this) { page: Page<CpPlan> ->
             getMePlanCall(page)
 
         }
-        mViewmodel.getMyPlans().observe(this) { cpPlans: MutableList<CpPlan>? ->
+        mViewmodel.myPlans.observe(this) { cpPlans: MutableList<CpPlan>? ->
             if (cpPlans != null) {
                 getMeTaskCall(cpPlans, BasePresenter.SUCCESS)
             }
         }
-        mViewmodel.getUserMisstMap().observe(this) { map: Map<String, Any>? ->
+        mViewmodel.userMisstMap.observe(this) { map: Map<String, Any>? ->
             if (map != null) {
                 // missCount falls back to 0 when it is absent or not an Int.
                 val missCount = map["missCount"] as? Int
@@ -350,7 +350,7 @@ class CpMeFragment : LazyFragment(), OnRefreshLoadMoreListener {
             }
 
         }
-        mViewmodel.setPageNum(1)
+        mViewmodel.pageNum = 1
         mViewmodel.getLastMatch()
         getAccompanyClock()
         getAutoTasks()
@@ -361,7 +361,7 @@ class CpMeFragment : LazyFragment(), OnRefreshLoadMoreListener {
 
     fun deleteTaskRefresh() {
         LOG.i("HW", "删除成功回调")
-        mViewmodel.setPageNum(1)
+        mViewmodel.pageNum = 1
         mViewmodel.getMePlan()
         meTopCountControl?.getMyTaskCount()
     }
@@ -414,7 +414,7 @@ class CpMeFragment : LazyFragment(), OnRefreshLoadMoreListener {
 
     private fun bindTomorrow() {
         tomorrowController?.bindTomorrowDay()
-        mViewmodel.getMTomorrowPlan()
+        mViewmodel.mTomorrowPlan
     }
 
     private fun bindToday() {
@@ -461,7 +461,7 @@ class CpMeFragment : LazyFragment(), OnRefreshLoadMoreListener {
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        mViewmodel.setPageNum(1)
+        mViewmodel.pageNum = 1
         mViewmodel.getMePlan()
     }
 
@@ -680,9 +680,9 @@ class CpMeFragment : LazyFragment(), OnRefreshLoadMoreListener {
                 continueLightManager.putMatchId(mViewmodel.lasTUser?.otherUserId ?: 0, mViewmodel.lasTUser?.matchId
                         ?: 0)
                 val cpContinueLightPopup = CpContinueLightPopup()
-                cpContinueLightPopup.setContinueInfo(continueInfo)
-                cpContinueLightPopup.setLasTUser(mViewmodel.lasTUser)
-                cpContinueLightPopup.setShowCount(continueLight.showCount)
+                cpContinueLightPopup.continueInfo = continueInfo
+                cpContinueLightPopup.lasTUser = mViewmodel.lasTUser
+                cpContinueLightPopup.showCount = continueLight.showCount
                 cpContinueLightPopup.show(fragmentManager, "cpContinueLightPopup")
                 continueLight.showDate = str2
                 CpUserSession.setContinueLight(continueLight)
@@ -884,7 +884,7 @@ class CpMeFragment : LazyFragment(), OnRefreshLoadMoreListener {
         if (event.refreshType == 1) {
             //cp事件
             LOG.i("Hw", "刷新CP数据")
-            mViewmodel.setPageNum(1)
+            mViewmodel.pageNum = 1
             mViewmodel.getMePlan()
         }
     }

@@ -146,7 +146,7 @@ class CpMeTodayController(private val cpMeFragment: CpMeFragment, dataBinding: V
     }
 
     fun bindToday() {
-        mAdapter.setCpPlan(mViewModel.mToDayPlan)
+        mAdapter.cpPlan = mViewModel.mToDayPlan
         planVoiceControl =
             PlanVoiceControl(cpMeFragment.mActivity, dataBinding.viewPlanVoice.root, mViewModel.mToDayPlan)
         planVoiceControl!!.musicPlayer = cpMeFragment.musicPlayer
@@ -173,7 +173,7 @@ class CpMeTodayController(private val cpMeFragment: CpMeFragment, dataBinding: V
         }
 
         //点击
-        mAdapter.setCanOnclick(true)
+        mAdapter.canOnclick = true
         // A tap toggles the task's done state.
         mAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<CpTask?, *>?, view: View?, position: Int ->
             val task = mAdapter.getItem(position)
@@ -270,7 +270,7 @@ class CpMeTodayController(private val cpMeFragment: CpMeFragment, dataBinding: V
             // popup opens.
             if (autoTasks != null && autoTasks.size > 0) {
                 val repetitionListPopup = RepetitionListPopup()
-                repetitionListPopup.setAuto(true)
+                repetitionListPopup.auto = true
                 repetitionListPopup.setOnDismissListener(object : OnDismissListener {
                     override fun onDismissListener(any: Any, type: Int) {
                         dataBinding.autoView.setAnimate(0f)
@@ -281,7 +281,7 @@ class CpMeTodayController(private val cpMeFragment: CpMeFragment, dataBinding: V
                 })
                 repetitionListPopup.setOnViewClickListener { any: Any, type: Int ->
                     if (type == 104) {
-                        autoCreatePlan(repetitionListPopup.getCheckedTask())
+                        autoCreatePlan(repetitionListPopup.checkedTask)
                     }
                 }
                 repetitionListPopup.show(
@@ -302,8 +302,8 @@ class CpMeTodayController(private val cpMeFragment: CpMeFragment, dataBinding: V
             dataBinding.backView.setAnimate(-45f)
             if (asList.size > 0) {
                 val repetitionListPopup = RepetitionListPopup()
-                repetitionListPopup.setAuto(false)
-                repetitionListPopup.setBacklogList(asList)
+                repetitionListPopup.auto = false
+                repetitionListPopup.backlogList = asList
                 repetitionListPopup.setOnDismissListener(object : OnDismissListener {
                     override fun onDismissListener(any: Any, type: Int) {
                         dataBinding.backView.setAnimate(0f)
@@ -311,7 +311,7 @@ class CpMeTodayController(private val cpMeFragment: CpMeFragment, dataBinding: V
                 })
                 repetitionListPopup.setOnViewClickListener { any: Any, type: Int ->
                     if (type == 104)
-                    createTasksPlan(repetitionListPopup.getCheckedTask())
+                    createTasksPlan(repetitionListPopup.checkedTask)
                 }
                 repetitionListPopup.show(
                     cpMeFragment.childFragmentManager, "repetitionListPopup"
@@ -331,7 +331,7 @@ class CpMeTodayController(private val cpMeFragment: CpMeFragment, dataBinding: V
         // Toggles manager mode. Sorting is shown while managing; add, routine and backlog entries
         // are hidden. Routine and backlog entries are GONE whenever their lists are empty,
         // whatever the mode.
-        mAdapter.setShowManager(!mAdapter.showManager)
+        mAdapter.showManager = !mAdapter.showManager
         dataBinding.ivTodayMenu.animate().rotation(if (mAdapter.showManager) 180f else 0f)
             .setDuration(200).start()
         dataBinding.ivTodayMenu

@@ -105,7 +105,7 @@ class CpMeTomorrowController(
                     val content = value as String
                     // With no tomorrow plan yet, the first entry creates the plan. Later entries
                     // are added as tasks to it.
-                    if (mViewModel.getMTomorrowPlan() == null) {
+                    if (mViewModel.mTomorrowPlan == null) {
                         createPlan(content, inputTomorrowPopup.taskAuto)
                     } else {
                         addTask(content, inputTomorrowPopup.taskAuto)
@@ -220,7 +220,7 @@ class CpMeTomorrowController(
             if (value != null) {
                 // The plan is stored before addTaskView, because an empty adapter is refilled from
                 // getMTomorrowPlan().tasks.
-                mViewModel.setMTomorrowPlan(value.cpPlan)
+                mViewModel.mTomorrowPlan = value.cpPlan
                 val cpTask = value.cpTask
                 if (cpTask != null) {
                     addTaskView(cpTask)
@@ -242,7 +242,7 @@ class CpMeTomorrowController(
                     // The task is appended to the plan's own list before addTaskView. On a
                     // non-empty adapter, addTaskView only calls notifyDataSetChanged, so the new
                     // row appears only if this list already contains it.
-                    mViewModel.getMTomorrowPlan()?.tasks?.add(
+                    mViewModel.mTomorrowPlan?.tasks?.add(
                         cpTask
                     )
                     addTaskView(cpTask)
@@ -281,10 +281,10 @@ class CpMeTomorrowController(
 
 
     fun bindTomorrowDay() {
-        mAdapter.setCpPlan(mViewModel.getMTomorrowPlan())
+        mAdapter.cpPlan = mViewModel.mTomorrowPlan
 
         // A null plan yields an empty list, which clears the adapter.
-        val taskList = mViewModel.getMTomorrowPlan()?.tasks ?: ArrayList()
+        val taskList = mViewModel.mTomorrowPlan?.tasks ?: ArrayList()
 
         mAdapter.setNewData(taskList)
 
@@ -301,7 +301,7 @@ class CpMeTomorrowController(
         }
 
         if (mAdapter.data.size == 0) {
-            val taskList = mViewModel.getMTomorrowPlan()?.tasks
+            val taskList = mViewModel.mTomorrowPlan?.tasks
             mAdapter.setNewData(taskList)
         } else {
             mAdapter.notifyDataSetChanged()
@@ -411,7 +411,7 @@ class CpMeTomorrowController(
         // highlight shows only briefly. The position counter walks the plan's task list, so it
         // relies on the adapter holding tasks in the same order.
         RxCountDownUtil.DelayDown(1) {
-            mViewModel.getMTomorrowPlan()?.tasks?.forEach {
+            mViewModel.mTomorrowPlan?.tasks?.forEach {
                 position++
                 if (cpTask.taskId != 0 && it.taskId == cpTask.idx || it.clientId ==
                     (cpTask.clientId ?: "-1")
@@ -467,7 +467,7 @@ class CpMeTomorrowController(
         if (t == null) return
         CpUserSession.getMePlan()
         cpMeFragment.firstOpenClock()
-        mViewModel.setMTomorrowPlan(t)
+        mViewModel.mTomorrowPlan = t
         this.bindTomorrowDay()
         scrollRecycle()
         cpMeFragment.bindMeTop()
@@ -492,7 +492,7 @@ class CpMeTomorrowController(
     private fun deleteTask(task: CpTask?, position: Int) {
         //删除最后一条时 将菜单重置
 
-        val size = mViewModel.getMTomorrowPlan()?.tasks?.size
+        val size = mViewModel.mTomorrowPlan?.tasks?.size
         LOG.i(
             "Hw", "deleteTask   dddddddddddd" + size
         )

@@ -34,10 +34,10 @@ class CpStepOneFragment : CpStepBaseFragment() {
         // nickname prints as the text "null".
         mBind.leftMessage1.bindView(
             R.drawable.ic_hope_elf_5,
-            String.format(resources.getString(R.string.label_cp_step_one_1), UserSession.user.nickName)
+            String.format(resources.getString(R.string.label_cp_step_one_1), UserSession.getUser().nickName)
         )
         mBind.rightMessage1.bindView(
-            UserSession.user.headImgUrl,
+            UserSession.getUser().headImgUrl,
             resources.getString(R.string.label_cp_step_one_2)
         )
 
@@ -46,7 +46,7 @@ class CpStepOneFragment : CpStepBaseFragment() {
             resources.getString(R.string.label_cp_step_one_3)
         )
         mBind.rightMessage2.bindView(
-            UserSession.user.headImgUrl,
+            UserSession.getUser().headImgUrl,
             resources.getString(R.string.label_cp_step_one_4)
         )
 
@@ -56,7 +56,7 @@ class CpStepOneFragment : CpStepBaseFragment() {
             resources.getString(R.string.label_cp_step_one_5)
         )
         mBind.rightMessage3.bindView(
-            UserSession.user.headImgUrl,
+            UserSession.getUser().headImgUrl,
             resources.getString(R.string.label_cp_step_one_6)
         )
         // All six views need this listener, or the script stops after that line.

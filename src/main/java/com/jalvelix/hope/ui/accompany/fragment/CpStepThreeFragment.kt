@@ -33,7 +33,7 @@ class CpStepThreeFragment : CpStepBaseFragment() {
     override fun init() {
         super.init()
         mBind.rightMessage1.bindView(
-            UserSession.user.headImgUrl,
+            UserSession.getUser().headImgUrl,
             resources.getString(R.string.label_cp_step_three_1)
         )
         mBind.leftMessage1.bindView(
@@ -42,7 +42,7 @@ class CpStepThreeFragment : CpStepBaseFragment() {
         )
 
         mBind.rightMessage2.bindView(
-            UserSession.user.headImgUrl,
+            UserSession.getUser().headImgUrl,
             resources.getString(R.string.label_cp_step_three_3)
         )
         mBind.leftMessage2.bindView(
@@ -52,7 +52,7 @@ class CpStepThreeFragment : CpStepBaseFragment() {
 
 
         mBind.rightMessage3.bindView(
-            UserSession.user.headImgUrl,
+            UserSession.getUser().headImgUrl,
             resources.getString(R.string.label_cp_step_three_5)
         )
         mBind.leftMessage3.bindView(

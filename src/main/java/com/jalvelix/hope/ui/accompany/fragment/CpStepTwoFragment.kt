@@ -35,7 +35,7 @@ class CpStepTwoFragment : CpStepBaseFragment() {
 
         // The script opens on the right side, with the user's avatar, unlike step one.
         mBind.rightMessage1.bindView(
-            UserSession.user.headImgUrl,
+            UserSession.getUser().headImgUrl,
             resources.getString(R.string.label_cp_step_two_1)
         )
         mBind.leftMessage1.bindView(
@@ -44,7 +44,7 @@ class CpStepTwoFragment : CpStepBaseFragment() {
         )
 
         mBind.rightMessage2.bindView(
-            UserSession.user.headImgUrl,
+            UserSession.getUser().headImgUrl,
             resources.getString(R.string.label_cp_step_two_3)
         )
         mBind.leftMessage2.bindView(
@@ -54,7 +54,7 @@ class CpStepTwoFragment : CpStepBaseFragment() {
 
 
         mBind.rightMessage3.bindView(
-            UserSession.user.headImgUrl,
+            UserSession.getUser().headImgUrl,
             resources.getString(R.string.label_cp_step_two_5)
         )
         mBind.leftMessage3.bindView(

@@ -61,7 +61,7 @@ class CpAutoSearchSetPopup : BaseBottomDialog() {
         }
         // The switch cannot toggle itself, so taps on llSwitch keep openStatus and the switch in
         // step.
-        mBind.svChoose.canClick = false
+        mBind.svChoose.setCanClick(false)
         mBind.svChoose.opened = openStatus == 1
         mBind.llSwitch.setOnClickListener {
             if (openStatus == 0) {

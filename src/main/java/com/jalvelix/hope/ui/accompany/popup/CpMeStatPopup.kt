@@ -120,7 +120,7 @@ class CpMeStatPopup: BaseBottomDialog() {
             }
         }
 
-        mBind.menuFinish.setMeStatMenuListener(object : MeStatMenu.MeStatMenuListener {
+        mBind.menuFinish.meStatMenuListener = object : MeStatMenu.MeStatMenuListener {
             override fun menuCall(manager: Boolean) {
                 finishControl?.setShowManage(manager)
             }
@@ -132,8 +132,8 @@ class CpMeStatPopup: BaseBottomDialog() {
             override fun checkedCall(isChecked: Boolean) {
                 finishControl?.menuChecked(isChecked)
             }
-        })
-        mBind.menuUndone.setMeStatMenuListener(object : MeStatMenu.MeStatMenuListener {
+        }
+        mBind.menuUndone.meStatMenuListener = object : MeStatMenu.MeStatMenuListener {
             override fun menuCall(manager: Boolean) {
                 unDoneControl?.setShowManage(manager)
             }
@@ -145,7 +145,7 @@ class CpMeStatPopup: BaseBottomDialog() {
             override fun checkedCall(isChecked: Boolean) {
                 unDoneControl?.menuChecked(isChecked)
             }
-        })
+        }
     }
 
     fun bindData() {

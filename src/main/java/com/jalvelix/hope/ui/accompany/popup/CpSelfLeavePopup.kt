@@ -81,7 +81,7 @@ class CpSelfLeavePopup : BaseBottomDialog() {
             mBind.btnDelete.visibility = View.VISIBLE
             val endTime = cpUser?.myAbsent?.endTime?.substring(0, 7)
             if (endTime != null) {
-                view?.findViewById<WheelView>(R.id.wheel_month)?.let {
+                view?.findViewById<WheelView<*>>(R.id.wheel_month)?.let {
                     for ((index, s) in it.data.withIndex()) {
                         val leaveDay = s as LeaveDay
                         LOG.i("selectday", "${leaveDay.time}   $endTime-00   $index")
@@ -96,7 +96,7 @@ class CpSelfLeavePopup : BaseBottomDialog() {
                 }
             }
 
-            view?.findViewById<WheelView>(R.id.wheel_day)?.let {
+            view?.findViewById<WheelView<*>>(R.id.wheel_day)?.let {
                 for ((index, s) in it.data.withIndex()) {
                     val leaveDay = s as LeaveDay
                     LOG.i(

@@ -66,7 +66,7 @@ class CpTaskRemindPopup : BaseDialogFragment() {
     /*加载数据*/
     private fun initData() {
         // Every view creation marks the whole list as reminded, including when it is empty.
-        PlanRepository.getInstance().updateTaskIsRemind(taskLsit)
+        PlanRepository.instance.updateTaskIsRemind(taskLsit)
         cpTaskAdapter.setNewData(taskLsit)
     }
 
@@ -81,8 +81,8 @@ class CpTaskRemindPopup : BaseDialogFragment() {
         cpTaskAdapter.setRemindTip(true)
         // Falls back to defaultColor when no home color is set. parseColor throws on a malformed
         // string.
-        cpTaskAdapter.setHomeColor(Color.parseColor(MainViewModel.HOME_COLOR.value?.color ?: MainViewModel.defaultColor))
-        cpTaskAdapter.setColorStyle(1)
+        cpTaskAdapter.homeColor = Color.parseColor(MainViewModel.HOME_COLOR.value?.color ?: MainViewModel.defaultColor)
+        cpTaskAdapter.colorStyle = 1
         mBind.recycler.layoutManager = LinearLayoutManager(mActivity)
         mBind.recycler.adapter = cpTaskAdapter
     }

@@ -64,7 +64,7 @@ class QuickChannelPopup : BaseBottomDialog() {
                 cpCarPopup.show(mActivity.supportFragmentManager,"cpCarPopup")
             }else{
                 val popup = ElfVoiceBoxVipPopup()
-                popup.setShowShare(false)
+                popup.showShare = false
                 popup.show(mActivity.supportFragmentManager,"elfVoiceBoxVipPopup")
             }
         }
@@ -76,20 +76,20 @@ class QuickChannelPopup : BaseBottomDialog() {
             if (hasVip){
                 val cpAutoSearchSetPopup = CpAutoSearchSetPopup()
                 cpAutoSearchSetPopup.setOnDismissListener { _, _ ->
-                    setAutoSearch(cpAutoSearchSetPopup.getOpenStatus(),cpAutoSearchSetPopup.getSexStatus())
+                    setAutoSearch(cpAutoSearchSetPopup.openStatus,cpAutoSearchSetPopup.sexStatus)
                 }
                 cpAutoSearchSetPopup.show(mActivity.supportFragmentManager,"cpAutoSearchSetPopup")
             }else{
                 val popup = ElfVoiceBoxVipPopup()
-                popup.setContent("""
+                popup.content = """
                     开启后，小精灵会帮你物色合适人选
                     一旦发现，就会立即点亮对方
                     优秀的小伙伴都会到你碗里来~
                     
                     这是会员专享功能
                     即刻加入，享多项福利
-                    """.trimIndent())
-                popup.setShowShare(false)
+                    """.trimIndent()
+                popup.showShare = false
                 popup.show(mActivity.supportFragmentManager,"elfVoiceBoxVipPopup")
             }
         }

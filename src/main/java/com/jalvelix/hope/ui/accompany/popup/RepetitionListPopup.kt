@@ -159,7 +159,7 @@ class RepetitionListPopup : BaseBottomDialog() {
         }
         mBind.clList.viewSelect.setOnClickListener { v ->
             mBind.clList.roundChecked.setmStrokeFull(!mBind.clList.roundChecked.ismStrokeFull())
-            mAdapter?.setCheckedAll(mBind.clList.roundChecked.ismStrokeFull())
+            mAdapter?.checkedAll = mBind.clList.roundChecked.ismStrokeFull()
         }
         // Jumps the list 475dp down at once, then slides it back up over 350ms.
         mBind.clList.clList.animate()

@@ -45,7 +45,7 @@ class ChooseUserPresenter : BasePresenter<ChooseUserView>() {
      * */
     fun getMatchUsers(type: Int) {
         val map = mutableMapOf<String, Any>()
-        map["userId"] = UserSession.user.id
+        map["userId"] = UserSession.getUser().id
         // pageSize is fixed at 120. TYPE_MATCH does not use this map.
         map["pageNum"] = pageNumber
         map["pageSize"] = 120
@@ -56,7 +56,7 @@ class ChooseUserPresenter : BasePresenter<ChooseUserView>() {
             //长亮的CP
             RxUtils.getInstance()
                     .setSubscribe(RetrofitUtils.getInstance()
-                            .accompanyService.getEffectiveMatch(UserSession.user.id),
+                            .accompanyService.getEffectiveMatch(UserSession.getUser().id),
                             object : MySubscriber<List<CpUser>>(mView as BaseActivity,null){
                                 override fun onSuccess(t: List<CpUser>?) {
                                     if(t!=null){
@@ -160,7 +160,7 @@ class ChooseUserPresenter : BasePresenter<ChooseUserView>() {
     //根据两个用户ID判断是否匹配
     fun getMatchByBothUserId(otherId: Int) {
         RxUtils.getInstance().setSubscribe(RetrofitUtils.getInstance().
-                accompanyService.getMacthByBothUserId(UserSession.user.id,otherId),
+                accompanyService.getMacthByBothUserId(UserSession.getUser().id,otherId),
                 object : MySubscriber<List<CpUser>>(mView as BaseActivity, null) {
                     override fun onSuccess(t: List<CpUser>?) {
                         if(t!=null){
@@ -182,11 +182,11 @@ class ChooseUserPresenter : BasePresenter<ChooseUserView>() {
 
     fun getOtherMatchInfo(otherId:Int) {
         // Nothing is requested without a logged-in user id.
-        if(UserSession.user?.id==null){
+        if(UserSession.getUser()?.id==null){
             return
         }
         RxUtils.getInstance().setSubscribe(RetrofitUtils.getInstance()
-                .accompanyService.getOtherMatchInfo(UserSession.user.id,otherId),
+                .accompanyService.getOtherMatchInfo(UserSession.getUser().id,otherId),
                 object : MySubscriber<CpUser>(null,null){
                     override fun onError(e: Throwable) {
                         super.onError(e)
@@ -212,7 +212,7 @@ class ChooseUserPresenter : BasePresenter<ChooseUserView>() {
         RxUtils.getInstance().setSubscribe(
                 RetrofitUtils.getInstance()
                         .goalService
-                        .getGoalReport(UserSession.user.id),object : MySubscriber<GoalReport>(null,null){
+                        .getGoalReport(UserSession.getUser().id),object : MySubscriber<GoalReport>(null,null){
             override fun onSuccess(goalReport: GoalReport?) {
                 if(mView!=null){
                     mView.getOneYearFullCall(goalReport)
@@ -223,7 +223,7 @@ class ChooseUserPresenter : BasePresenter<ChooseUserView>() {
 
     fun getUserInfo(){
         RxUtils.getInstance().setSubscribe(RetrofitUtils.getInstance().accompanyService
-                .getUserInfo(UserSession.user.id),object : MySubscriber<CpUser>(null,null){
+                .getUserInfo(UserSession.getUser().id),object : MySubscriber<CpUser>(null,null){
             override fun onSuccess(t: CpUser?) {
                 mView.getUserInfoCall(t)
             }
@@ -243,7 +243,7 @@ class ChooseUserPresenter : BasePresenter<ChooseUserView>() {
     fun hasAutoScanToday(){
         RetrofitUtils.getInstance()
                 .accompanyService
-                .hasAutoScanToday(UserSession.user.id)
+                .hasAutoScanToday(UserSession.getUser().id)
                 .compose(RxUtils.observableToMain())
                 .subscribe(object : MySubscriber<Int>(){
                     override fun onSuccess(t: Int?) {
@@ -259,7 +259,7 @@ class ChooseUserPresenter : BasePresenter<ChooseUserView>() {
     //获取剩余可查看用户的个数
     fun getRestScanTimesToday(){
         RxUtils.getInstance().setSubscribe(RetrofitUtils.getInstance().accompanyService
-                .getRestScanTimesToday(UserSession.user.id),object : MySubscriber<CpObjectCount>(null,null){
+                .getRestScanTimesToday(UserSession.getUser().id),object : MySubscriber<CpObjectCount>(null,null){
             override fun onSuccess(t: CpObjectCount?) {
                 //剩余次数做个缓存
                 if(t!=null){
@@ -273,7 +273,7 @@ class ChooseUserPresenter : BasePresenter<ChooseUserView>() {
     //最新的规则
     fun getLatestRule(){
         RxUtils.getInstance().setSubscribe(RetrofitUtils.getInstance()
-                .accompanyService.getLatestRule(UserSession.user.id),
+                .accompanyService.getLatestRule(UserSession.getUser().id),
                 object : MySubscriber<CpRule>(null,null){
 
                     override fun onSuccess(t: CpRule?) {

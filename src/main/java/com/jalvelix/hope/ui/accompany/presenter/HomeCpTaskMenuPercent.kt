@@ -50,13 +50,13 @@ class HomeCpTaskMenuPercent(
         val popBottom = 100.dp
         val lifeAddDialog = LifeAddDialog()
         if (mFragment.dateType == DateType.TYPE_TODAY) {
-            lifeAddDialog.setCpPlan(viewModel.getMeLastPlan())
+            lifeAddDialog.cpPlan = viewModel.meLastPlan
         } else {
-            lifeAddDialog.setCpPlan(viewModel.getMeToDayPlan())
+            lifeAddDialog.cpPlan = viewModel.meToDayPlan
         }
-        lifeAddDialog.setCpTask(cpTask)
-        lifeAddDialog.setShowRemindTime(showRemindTime)
-        lifeAddDialog.setLifeTaskListener(object : LifeAddDialog.LifeAddListener {
+        lifeAddDialog.cpTask = cpTask
+        lifeAddDialog.showRemindTime = showRemindTime
+        lifeAddDialog.lifeTaskListener = object : LifeAddDialog.LifeAddListener {
             override fun addTaskContentList(array: List<AutoTask>) {
                 viewModel.createTasks(array, mFragment.dateType)
             }
@@ -74,7 +74,7 @@ class HomeCpTaskMenuPercent(
                     mFragment.addTask(task, isAuto)
                 }
             }
-        })
+        }
         // Undoes what showing the dialog did: fades the given views back in and lets the list wrap
         // its content again.
         lifeAddDialog.setOnViewClickListener { obj: Any?, viewId: Int ->

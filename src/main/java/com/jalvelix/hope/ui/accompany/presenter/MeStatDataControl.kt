@@ -292,7 +292,7 @@ class MeStatDataControl(var cpMeStatPopup: CpMeStatPopup, var recyclerView: Recy
                             // The local list is pruned only after the server confirms, then the
                             // same ids are removed from the repository.
                             deleteFinish()
-                            PlanRepository.getInstance().deleteTaskByTaskId(idArray)
+                            PlanRepository.instance.deleteTaskByTaskId(idArray)
                             onViewClickListener?.onViewClick(null, -1)
                         }
                     })

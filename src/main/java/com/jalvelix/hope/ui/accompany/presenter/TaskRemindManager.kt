@@ -31,7 +31,7 @@ class TaskRemindManager {
                 if (isNotEmpty()) {
                     //有需要提醒的 最弹框提示
                     val popup = CpTaskRemindPopup()
-                    popup.justOne = true
+                    popup.setJustOne(true)
                     popup.taskLsit = this
                     popup.show(fragmentManager, "cpTaskRemindPopup")
                 }
@@ -79,7 +79,7 @@ class TaskRemindManager {
         }
 
         fun getTodayTask(): MutableList<CpTask> {
-            val plans = PlanRepository.getInstance().getCachePlans(3, false)
+            val plans = PlanRepository.instance.getCachePlans(3, false)
             val today = DateUtils.formatDate(Date())
             val list = ArrayList<CpTask>()
             plans.forEach {

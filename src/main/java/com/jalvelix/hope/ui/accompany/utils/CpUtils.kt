@@ -78,7 +78,7 @@ class CpUtils() {
                 // Caps shown replies at 9: 12 replies gives maxCount 9 and showLoadMore true;
                 // exactly 9 gives 9 and false.
                 plan.maxCount =  if (replays.size >= 9) 9 else replays.size
-                plan.showLoadMore = replays.size > 9
+                plan.setShowLoadMore(replays.size > 9)
             }
             plans.addAll(dayPlan.planTasks)
 

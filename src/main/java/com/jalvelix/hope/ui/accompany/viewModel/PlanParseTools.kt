@@ -296,15 +296,15 @@ class PlanParseTools {
             }
             // Runs after the copy above, so the plan passed here already holds the server planId
             // and task ids.
-            PlanRepository.getInstance().createCachePlan(cpPlan)
+            PlanRepository.instance.createCachePlan(cpPlan)
             for (cpTask in cpPlan.tasks) {
                 for (cache in cacheList) {
                     if (cpTask.clientId == cache.clientId) {
-                        PlanRepository.getInstance().taskToCacheSync(cpTask, cache)
+                        PlanRepository.instance.taskToCacheSync(cpTask, cache)
                     }
                 }
             }
-            PlanRepository.getInstance().updateTaskList(cacheList)
+            PlanRepository.instance.updateTaskList(cacheList)
         }
 
         /** 选中来创建任务
@@ -362,7 +362,7 @@ class PlanParseTools {
             cpTask?.autoTaskId = callTask.autoTaskId
             cpTask?.syncStatus = 10
             // Still called when cpTask is null. The assignments above are then skipped.
-            PlanRepository.getInstance().updateTask(cpTask, cacheTask)
+            PlanRepository.instance.updateTask(cpTask, cacheTask)
         }
 
         fun createNewPlan(isToday: Boolean): CpPlan {
@@ -377,7 +377,7 @@ class PlanParseTools {
             val planByDate = DateUtils.getTodayData(nextDate)
             val plan = CpPlan()
             val task: CachePlan? =
-                PlanRepository.getInstance().getCpPlanByDate(planByDate)
+                PlanRepository.instance.getCpPlanByDate(planByDate)
             // A plan already cached for the target date is reused, keeping its clientId. Otherwise
             // a new plan is made and registered.
             if (task != null) {
@@ -394,7 +394,7 @@ class PlanParseTools {
                 plan.planDate = planByDate
                 plan.userId = UserSession.getUser().id
                 plan.createDate = DateUtils.formatDateTime(date)
-                PlanRepository.getInstance().createNetToCachePlan(plan)
+                PlanRepository.instance.createNetToCachePlan(plan)
             }
             return plan
         }
@@ -443,7 +443,7 @@ class PlanParseTools {
                     cpTask.idx = cpTask.taskId
                 }
             }
-            PlanRepository.getInstance().createPlanSuccess(cpPlan, cpTask, cachePlan, cacheTask)
+            PlanRepository.instance.createPlanSuccess(cpPlan, cpTask, cachePlan, cacheTask)
             LOG.i(
                 "HW", "createPlan1  " +
                         "clientId  " + cacheTask?.clientId + "   cpPlan  " + cpPlan.planId + " "

@@ -53,7 +53,7 @@ class PlanViewModel : BaseViewModel() {
     var addTomorrowTask = MutableLiveData<CreatePlanCall>()
     var addTodayTaskList = MutableLiveData<CreatePlanCall>()
     var addTomorrowTaskList = MutableLiveData<CreatePlanCall>()
-    var planRepository = PlanRepository.getInstance()
+    var planRepository = PlanRepository.instance
     var myPlans = MutableLiveData<List<CpPlan>>()
 
     /**
@@ -65,7 +65,7 @@ class PlanViewModel : BaseViewModel() {
         if (lasTuse?.myEndStatus == 0) {
             this.lasTUser = lasTuse
         }
-        val cachePlans = PlanRepository.getInstance().getCachePlans(10, false)
+        val cachePlans = PlanRepository.instance.getCachePlans(10, false)
         myPlans.postValue(cachePlans)
     }
 
@@ -127,7 +127,7 @@ class PlanViewModel : BaseViewModel() {
                                 // the first page is merged with the locally cached plans
                                 if (pageNum == 1) {
                                     cacheTaskList =
-                                            PlanRepository.getInstance().getCachePlans(10, true)
+                                            PlanRepository.instance.getCachePlans(10, true)
                                     listPlan = PlanParseTools.mergePlanList(cacheTaskList, listPlan)
                                 }
                                 listPlan.forEach {
@@ -386,7 +386,7 @@ class PlanViewModel : BaseViewModel() {
         val taskList = PlanParseTools.createAutoTaskList(autoTasks, plan1)
         val cacheList = planRepository.insertAutoTaskList(taskList, plan1)
         val planCall = CreatePlanCall()
-        planCall.setTaskList(taskList)
+        planCall.taskList = taskList
         planCall.cpPlan = plan1
         if (isToday) {
             refreshWidget.postValue(true)
@@ -431,7 +431,7 @@ class PlanViewModel : BaseViewModel() {
         val taskList = PlanParseTools.createAutoTaskList(autoTask, plan1)
         val cacheList = planRepository.insertAutoTaskList(taskList, plan1)
         val planCall = CreatePlanCall()
-        planCall.setTaskList(taskList)
+        planCall.taskList = taskList
         planCall.cpPlan = plan1
         if (isToday) {
             refreshWidget.postValue(true)
@@ -531,7 +531,7 @@ class PlanViewModel : BaseViewModel() {
         // The cached user is used when no session user exists. With neither, nothing is saved.
         val user = UserSession.getUser() ?: UserSession.getCacheUser() ?: return
         mPlan?.syncStatus = 2
-        PlanRepository.getInstance().setPlanSumContent(content, mPlan)
+        PlanRepository.instance.setPlanSumContent(content, mPlan)
         val map = LinkedHashMap<String, Any>()
         map["userId"] = user.id ?: "0"
         map["planId"] = mPlan?.planId ?: 0
@@ -544,7 +544,7 @@ class PlanViewModel : BaseViewModel() {
                         // For today's plan, the cached daily summary is cleared only after the
                         // server accepts the new content.
                         if (isToday) CpUserSession.setCpTodaySummer(null, DateUtils.getTodayData(Date()))
-                        PlanRepository.getInstance().setPlanSumContent(content, mPlan)
+                        PlanRepository.instance.setPlanSumContent(content, mPlan)
                     }
                 })
     }

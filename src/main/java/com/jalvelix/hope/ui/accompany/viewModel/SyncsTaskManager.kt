@@ -27,7 +27,7 @@ class SyncsTaskManager private constructor() {
 
     var observable: Observable<Long>? = null
     var disposable: Disposable? = null
-    var planRepository: PlanRepository = PlanRepository.getInstance()
+    var planRepository: PlanRepository = PlanRepository.instance
 
     var needSyncPlan: List<SyncPlan>? = null
 

@@ -76,13 +76,13 @@ class CampDiscussionInfoAdapter : BaseMultiItemQuickAdapter<CampMessage, BaseVie
                 // A new helper is created on every bind. The home color has to be set before
                 // convert runs.
                 CampDiscussTextVH(this)
-                        .apply { setHomeColor(homeColor) }
+                        .apply { this.homeColor = this@CampDiscussionInfoAdapter.homeColor }
                         .convert(helper, item, helper.adapterPosition)
             }
             CampMessage.TYPE_VOICE_CONTENT -> {
                 CampDiscussVoiceVH(this)
                         .apply {
-                            setHomeColor(homeColor)
+                            homeColor = this@CampDiscussionInfoAdapter.homeColor
                         }
                         .convert(helper, item, helper.adapterPosition)
             }
@@ -102,7 +102,7 @@ class CampDiscussionInfoAdapter : BaseMultiItemQuickAdapter<CampMessage, BaseVie
         if (itemType == CampMessage.TYPE_SELF_NO_ADD) {
             borderAdd.visibility = View.VISIBLE
             borderRemind.visibility = View.GONE
-            borderAdd.setBgColor(homeColor)
+            borderAdd.bgColor = homeColor
             tvNoAdd.text = "你没有参与\n说说你的看法"
         } else if (itemType == CampMessage.TYPE_OTHER_NO_ADD) {
             borderAdd.visibility = View.GONE

@@ -217,7 +217,7 @@ class DiscussionAdapter : BaseQuickAdapter<CampMessageTitle, BaseViewHolder>(R.l
             if (item.audioPlayStatus == SingleMusicPlay.PLAY_STATUS_STOP) {
                 with(SingleMusicPlay.intance) {
                     setDataSource(item.audioUrl())
-                    setOnSinglePlayEventListener(listener)
+                    onSinglePlayEventListener = listener
                     start()
                 }
             } else {

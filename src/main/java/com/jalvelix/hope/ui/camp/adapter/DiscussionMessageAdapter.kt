@@ -134,7 +134,7 @@ class DiscussionMessageAdapter : BaseMultiItemQuickAdapter<CampMessage, BaseView
             ImageLoaderUtil.load(mContext,item.sendUser?.headImageUrl(),ivLeft)
             tvLeftName?.visibility = View.GONE
         }else{
-            ImageLoaderUtil.load(mContext,HopeElfHelp.getInstance().getElfAvatarScr(),ivLeft)
+            ImageLoaderUtil.load(mContext,HopeElfHelp.instance.getElfAvatarScr(),ivLeft)
             tvLeftName?.setText(item.sendUser?.name()?:"")
             tvLeftName?.visibility = View.VISIBLE
         }
@@ -180,7 +180,7 @@ class DiscussionMessageAdapter : BaseMultiItemQuickAdapter<CampMessage, BaseView
         val itemType = item.itemType
         if (itemType==CampMessage.TYPE_SELF_NO_ADD){
             val ivAdd = helper.itemView.findViewById<InnerBordButton>(R.id.bord_add_task)
-            ivAdd.setBgColor(homeColor)
+            ivAdd.bgColor = homeColor
         }else if (itemType==CampMessage.TYPE_VOICE_REPLENISH){
             val tvTitle = helper.itemView.findViewById<TextView>(R.id.tv_content)
             val ivIcon = helper.itemView.findViewById<ImageView>(R.id.iv_add_task)
@@ -238,10 +238,10 @@ class DiscussionMessageAdapter : BaseMultiItemQuickAdapter<CampMessage, BaseView
             // The player is hosted by the most recently added entry in BaseActivity.activityList.
             val guidePlayCtrl = GuidePlayCtrl(binding,BaseActivity.activityList.last() as AppCompatActivity)
             // toInt() truncates the duration; for example, 12.9 becomes 12.
-            guidePlayCtrl.setGuideDuration(item.msgDuration.toInt())
-            guidePlayCtrl.setPlayUrl(item.msgAudioUrl)
-            guidePlayCtrl.setCanShowSeekBar(false)
-            guidePlayCtrl.setPauseSrc(R.drawable.ic_camp_discussion_mac)
+            guidePlayCtrl.guideDuration = item.msgDuration.toInt()
+            guidePlayCtrl.playUrl = item.msgAudioUrl
+            guidePlayCtrl.canShowSeekBar = false
+            guidePlayCtrl.pauseSrc = R.drawable.ic_camp_discussion_mac
             guidePlayCtrl.setTvTimeMarginEnd(5)
             guidePlayCtrl.setTimeColor(ContextCompat.getColor(BaseApplication.instance(),R.color.transparent_dark_60))
             guidePlayCtrl.init()

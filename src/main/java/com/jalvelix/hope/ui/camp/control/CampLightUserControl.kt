@@ -158,7 +158,7 @@ class CampLightUserControl : LifecycleEventObserver {
             val payPopup = CampWebViewPopup()
             mActivity.needPause = true
             val path = "${Config.URL.getWebURL(Config.URL.CAMP_NO_PAY)}?otherId=${cpUser?.otherUserId}"
-            payPopup.setActivityUrl(path)
+            payPopup.activityUrl = path
             payPopup.show(mActivity.supportFragmentManager, "checkedNoPay")
             return true
         }
@@ -169,9 +169,9 @@ class CampLightUserControl : LifecycleEventObserver {
     private fun checkedCampValidity(): Boolean {
         if (mActivity.viewModel.campValidity == 0) {
             val tipPopup = TipRemindPopup()
-            tipPopup.title = "一分钟小调查"
-            tipPopup.content = "发现你的成长营与之前不一样了哦\n花一分钟完善下小调查~ \n这样内容准备会更精准"
-            tipPopup.sureText = "OK"
+            tipPopup.setTitle("一分钟小调查")
+            tipPopup.setContent("发现你的成长营与之前不一样了哦\n花一分钟完善下小调查~ \n这样内容准备会更精准")
+            tipPopup.setSureText("OK")
             tipPopup.btnOnClickListener = object : BaseBottomDialog.BtnOnClickListener {
                 override fun onBottomClick() {
 
@@ -184,7 +184,7 @@ class CampLightUserControl : LifecycleEventObserver {
                     tipPopup.dismiss()
                 }
             }
-            tipPopup.cancelText = ""
+            tipPopup.setCancelText("")
             tipPopup.show(mActivity.supportFragmentManager, "tipRemindPopup")
             return true
         }
@@ -216,9 +216,9 @@ class CampLightUserControl : LifecycleEventObserver {
             }
 
             val remindPopup = TipRemindPopup()
-            remindPopup.title = "剩余冷静期${title}"
-            remindPopup.content = "你刚退出成长营，在冷静期结束后，可以重新加入。轻易退出成长营，会给组队的小伙伴带来心理伤害，请务必确认自己时间充裕，并有足够的意愿时，再选择加入，谢谢你~  若多次违约或者随意退出，可能会受到限制。"
-            remindPopup.sureText = "OK"
+            remindPopup.setTitle("剩余冷静期${title}")
+            remindPopup.setContent("你刚退出成长营，在冷静期结束后，可以重新加入。轻易退出成长营，会给组队的小伙伴带来心理伤害，请务必确认自己时间充裕，并有足够的意愿时，再选择加入，谢谢你~  若多次违约或者随意退出，可能会受到限制。")
+            remindPopup.setSureText("OK")
             remindPopup.show(mActivity.supportFragmentManager, "")
             return true
         }
@@ -230,9 +230,9 @@ class CampLightUserControl : LifecycleEventObserver {
         if (lastMatch != null && !lastMatch.isPass) {
             if (lastMatch.category == 0) {
                 val lastMatchRemind = TipRemindPopup()
-                lastMatchRemind.title = "需要super tomorrow先结束"
-                lastMatchRemind.content = "你在super tomorrow模块的21天陪伴中，需要结束后才能邀请一个人组队成长营。别急哦~"
-                lastMatchRemind.sureText = "OK"
+                lastMatchRemind.setTitle("需要super tomorrow先结束")
+                lastMatchRemind.setContent("你在super tomorrow模块的21天陪伴中，需要结束后才能邀请一个人组队成长营。别急哦~")
+                lastMatchRemind.setSureText("OK")
                 lastMatchRemind.show(mActivity.supportFragmentManager, "lastMatchpopup")
             } else {
                 mActivity.showText("你已经在陪伴中了")
@@ -255,10 +255,10 @@ class CampLightUserControl : LifecycleEventObserver {
                 var cpDrillDay = DateUtils.parseDate(cpDrillDate)
                 var diffDay = DateUtils.getDayDiff(cpDrillDay, DateUtils.getDayZeroTime())
                 var remindPopup = TipRemindPopup();
-                remindPopup.title = "对方参加的是" + diffDay + "天成长营"
-                remindPopup.content =
+                remindPopup.setTitle("对方参加的是" + diffDay + "天成长营")
+                remindPopup.setContent()
                     "注意，对方参加的是" + diffDay + "天的成长营哦，可能只能陪你" + diffDay + "天。确认继续点亮对方，邀请对方一起组队吗？"
-                remindPopup.sureText = "OK"
+                remindPopup.setSureText("OK")
                 remindPopup.btnOnClickListener = object : BaseBottomDialog.BtnOnClickListener {
                     override fun onBottomClick() {
 
@@ -272,7 +272,7 @@ class CampLightUserControl : LifecycleEventObserver {
                         remindPopup.dismiss()
                     }
                 }
-                remindPopup.cancelText = "我再想想"
+                remindPopup.setCancelText("我再想想")
                 remindPopup.show(mActivity.supportFragmentManager, "lastMatchpopup")
                 return true
             }
@@ -309,8 +309,8 @@ class CampLightUserControl : LifecycleEventObserver {
 
     fun showByVip() {
         val popup = TipRemindPopup()
-        popup.title = "hope club 专享功能"
-        popup.content =
+        popup.setTitle("hope club 专享功能")
+        popup.setContent()
             "你可以选择合适的人（资料经过严格审核），通过hope特别设计的super tomorrow模块，每天记录和互动，一起提升。\n" +
                     "\nhope club还包含多项福利，现在加入，还可享限时特惠价格！"
         popup.setSureText("看看").setCancelText("暂未决定").btnOnClickListener =
@@ -346,7 +346,7 @@ class CampLightUserControl : LifecycleEventObserver {
         bindBottom()
         bindLeave(cpUser)
 
-        if (mActivity.canAutoPlay && cpUser?.playAudio?.getAudioUrl()?.isNotEmpty() == true) {
+        if (mActivity.canAutoPlay && cpUser?.playAudio?.audioUrl?.isNotEmpty() == true) {
             mActivity.playVoice(0)
         }
 
@@ -356,7 +356,7 @@ class CampLightUserControl : LifecycleEventObserver {
 
     //把当前的对象数据，绑定到新的卡片上。
     fun bindAnimateCard(cpUser: CpUser?) {
-        chooseUserCardView.setType(type)
+        chooseUserCardView.type = type
         chooseUserCardView.isShowAvatar = mActivity.showAvatar
         chooseUserCardView.bindUi(mBind.userCard, cpUser)
     }
@@ -624,16 +624,16 @@ class CampLightUserControl : LifecycleEventObserver {
                         mActivity.resources.getString(R.string.label_cp_self_no_qualify_fix)
                     val format =
                         String.format(update, CpUserSession.getCpUser()?.reason)
-                    supplementRemind.content = format
-                    supplementRemind.title = "资料正在重新审核中"
+                    supplementRemind.setContent(format)
+                    supplementRemind.setTitle("资料正在重新审核中")
                 } else {
-                    supplementRemind.title = "自我介绍不能太敷衍了"
+                    supplementRemind.setTitle("自我介绍不能太敷衍了")
                     val format2 = mActivity.resources.getString(R.string.label_cp_self_no_qualify)
                     val format =
                         String.format(format2, CpUserSession.getCpUser()?.reason)
-                    supplementRemind.content = format
+                    supplementRemind.setContent(format)
                 }
-                supplementRemind.sureText = "修改"
+                supplementRemind.setSureText("修改")
                 supplementRemind.setCancelText(null).setGravity(Gravity.LEFT).btnOnClickListener =
                     object : BaseBottomDialog.BtnOnClickListener {
                         override fun onBottomClick() {
@@ -654,8 +654,8 @@ class CampLightUserControl : LifecycleEventObserver {
 
     fun initShowReason() {
         val remind = TipRemindBlurPopup()
-        remind.title = "《自我介绍》不合格"
-        remind.content =
+        remind.setTitle("《自我介绍》不合格")
+        remind.setContent()
             "经审核，你的介绍资料不合格\n\n原因：${CpUserSession.getCpUser()?.reason}请尽快修改，否则将被限制所有hope社区功能。"
         remind.setSureText("修改").setCancelText(null).btnOnClickListener =
             object : BaseBottomDialog.BtnOnClickListener {
@@ -717,9 +717,9 @@ class CampLightUserControl : LifecycleEventObserver {
         val user = User()
         user.sex = if (cpUser?.sex == 0) "F" else "M"
         match.my_AccompanyDay
-        matchPopup.content =
-            "你已经加入「${CampCache.getCampUser()?.getCampName()}」成长营\n${match.nickName}将陪你一起\n完成接下来${match.allDayCount}天的破茧之旅\n\n轻松几步完成签约\n即可正式开启~"
-        matchPopup.sureText = "Go"
+        matchPopup.setContent()
+            "你已经加入「${CampCache.getCampUser()?.campName}」成长营\n${match.nickName}将陪你一起\n完成接下来${match.allDayCount}天的破茧之旅\n\n轻松几步完成签约\n即可正式开启~"
+        matchPopup.setSureText("Go")
         matchPopup.setCancelText(null).setGravity(Gravity.CENTER).setTitle("恭喜你")
         matchPopup.setOnDismissListener { _, _ ->
             mActivity.intentActivity(MainActivity::class.java)
@@ -1016,13 +1016,13 @@ class CampLightUserControl : LifecycleEventObserver {
         if (match != null && match.matchId != 0) {
             val camOtherUserMatchPopup = CamOtherUserMatchPopup()
             camOtherUserMatchPopup.matchFollow = match
-            camOtherUserMatchPopup.setLightUserId(otherId)
+            camOtherUserMatchPopup.lightUserId = otherId
             camOtherUserMatchPopup.show(mActivity.supportFragmentManager, "campLight")
         } else {
             val lightFailPopup = TipRemindPopup()
-            lightFailPopup.content = "对方已经和其他人相互点亮\n哎呀呀可惜了……\n下次记得先下手为强"
-            lightFailPopup.title = "来晚啦！"
-            lightFailPopup.sureText = "知道了"
+            lightFailPopup.setContent("对方已经和其他人相互点亮\n哎呀呀可惜了……\n下次记得先下手为强")
+            lightFailPopup.setTitle("来晚啦！")
+            lightFailPopup.setSureText("知道了")
             lightFailPopup.setCancelText(null)
             lightFailPopup.show(mActivity.supportFragmentManager, "lightFailPopup")
         }
@@ -1037,9 +1037,9 @@ class CampLightUserControl : LifecycleEventObserver {
         if (localdate != currentdate) {
             UserCache.setCache("CP_NO_VOICE_TIP_DATE", currentdate)
             val cpLostVoiceTipPopup = TipRemindBlurPopup()
-            cpLostVoiceTipPopup.title = "建议补充语音"
+            cpLostVoiceTipPopup.setTitle("建议补充语音")
             cpLostVoiceTipPopup.setContent("你的自我介绍缺乏语音\n强烈建议马上补充，免得错过合适的人\n\n据统计，有语音的hoper被别人点亮的几率大约提升6倍")
-                .setCancelText("先返回").sureText = "补充"
+                .setCancelText("先返回").setSureText("补充")
             cpLostVoiceTipPopup.btnOnClickListener =
                 object : BaseBottomDialog.BtnOnClickListener {
                     override fun onBottomClick() {}

@@ -50,7 +50,7 @@ class GuidePlayCtrl(
     lateinit var singleMusicPlay: SingleMusicPlay
 
     init {
-        singleMusicPlay = SingleMusicPlay.getIntance()
+        singleMusicPlay = SingleMusicPlay.intance
         mBind.root.setOnClickListener {
             playGuide(playUrl)
         }
@@ -163,7 +163,7 @@ class GuidePlayCtrl(
                 singleMusicPlay.removeAllListener()
                 // Earlier listeners are removed first so that only this controller receives the
                 // player's events.
-                singleMusicPlay.setOnSinglePlayEventListener(guideListener)
+                singleMusicPlay.onSinglePlayEventListener = guideListener
                 singleMusicPlay.dataSource = audioPath
                 singleMusicPlay.start()
             }
@@ -216,7 +216,7 @@ class GuidePlayCtrl(
      * This detaches the listener but leaves playback running.
      */
     fun release() {
-        singleMusicPlay.setOnSinglePlayEventListener(null)
+        singleMusicPlay.onSinglePlayEventListener = null
     }
 
     fun pause() {

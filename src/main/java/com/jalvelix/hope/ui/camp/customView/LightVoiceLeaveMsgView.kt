@@ -37,7 +37,7 @@ class LightVoiceLeaveMsgView : FrameLayout {
         // playPath is non-null only after bindData, which also sets singleMusicPlay. Until then
         // the click handler does nothing.
         playPath = path
-        singleMusicPlay = SingleMusicPlay.getIntance()
+        singleMusicPlay = SingleMusicPlay.intance
         if (isSelf) {
             mBind.llPlay.setBackgroundResource(R.drawable.shape_camp_light_message_right)
         } else {
@@ -60,7 +60,7 @@ class LightVoiceLeaveMsgView : FrameLayout {
                         mBind.ivPlay.post {
                             singleMusicPlay.removeAllListener();
                         }
-                        singleMusicPlay.setOnSinglePlayEventListener(guideListener)
+                        singleMusicPlay.onSinglePlayEventListener = guideListener
                         singleMusicPlay.start()
                     }
                 }

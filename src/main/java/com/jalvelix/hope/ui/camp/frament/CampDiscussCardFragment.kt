@@ -95,7 +95,7 @@ class CampDiscussCardFragment : BaseFragment() {
 			}
 		}
 		
-		messageAdapter.setChildViewClick(object : DiscussChildViewClick {
+		messageAdapter.childViewClick = object : DiscussChildViewClick {
 			override fun avatarClick(position: Int, user: SendUser) {
 				showUserinfo(user)
 			}
@@ -116,7 +116,7 @@ class CampDiscussCardFragment : BaseFragment() {
 			
 			}
 			
-		})
+		}
 		messageAdapter.setOnItemChildClickListener { adapter, view, position ->
 			val itemAnswer = messageAdapter.getItem(position)
 			val answerInfo = if (itemAnswer is CampAnswerInfo) {
@@ -193,10 +193,10 @@ class CampDiscussCardFragment : BaseFragment() {
 		campAnswerTitle?.let { bindMessageView(it) }
 		MainViewModel.HOME_COLOR.observe(this, Observer {
 			val color = Color.parseColor(it.color)
-			mBind.bordAddTask.setBgColor(color)
-			messageAdapter.setHomeColor(color)
-			mBind.campDownView.setColor(color)
-			mBind.campDownView.setLabelColor(color)
+			mBind.bordAddTask.bgColor = color
+			messageAdapter.homeColor = color
+			mBind.campDownView.color = color
+			mBind.campDownView.labelColor = color
 			mBind.tvPublish.setTextColor(color)
 		})
 		
@@ -259,7 +259,7 @@ class CampDiscussCardFragment : BaseFragment() {
 		} else {
 			mBind.llElfQaTime.visibility = View.GONE
 		}
-		messageAdapter.setTitle(title)
+		messageAdapter.title = title
 		messageAdapter.setNewData(title?.answerInfoList as? MutableList<CampMessage>)
 		// Auto-scroll to the end happens only when there are more than 3 rows.
 		if (messageAdapter.data.size > 3) {

@@ -35,24 +35,24 @@ class CampAnswerInfo : CampMessage, Cloneable {
     //是否选中
     var isChecked = false
     // 昵称
-    override fun getName(): String? = user?.nickName
+    override val name: String? get() = user?.nickName
 
     /**
      * The content explanation is author, not content.
      */
-    override fun getMsgContentExplain(): String? = author
+    override val msgContentExplain: String? get() = author
 
     // 头像Url
-    override fun getMsgHeadImgUrl(): String = ""
+    override val msgHeadImgUrl: String get() = ""
 
     var author:String = ""
 
     /**
      * Returns 0 for every answer, whatever id holds.
      */
-    override fun getMsgId(): Any = 0
+    override val msgId: Any get() = 0
 
-    override fun getSendUser(): SendUser? = user
+    override val sendUser: SendUser? get() = user
 
     //是不是点过赞
     var isPraise = false
@@ -70,15 +70,15 @@ class CampAnswerInfo : CampMessage, Cloneable {
         return liked == 1
     }
 
-    override fun getMsgAudioUrl(): String? {
+    override val msgAudioUrl: String? get() {
         return audioUrl
     }
 
-    override fun setMsgDuration(duration: Long) {
+    override var msgDuration: Long set(duration) {
         this.duration = duration
     }
 
-    override fun getMsgDuration(): Long {
+        get() {
         return duration
     }
 
@@ -86,21 +86,21 @@ class CampAnswerInfo : CampMessage, Cloneable {
         return showQa
     }
 
-    override fun getMsgContent(): String? = content
+    override val msgContent: String? get() = content
 
-    override fun getMsgIsSelf(): Boolean = isSelf
+    override val msgIsSelf: Boolean get() = isSelf
 
-    override fun getMsgTitle(): String? = question
+    override val msgTitle: String? get() = question
 
-    override fun getChildMsg(): List<CampMessage> = messageList
+    override val childMsg: List<CampMessage> get() = messageList
 
-    override fun getMsgChecked(): Boolean = isChecked
+    override var msgChecked: Boolean get() = isChecked
 
-    override fun setMsgChecked(isChecked: Boolean) {
+        set(isChecked) {
         this.isChecked = isChecked
     }
 
-    override fun getMsgCreateTime(): String? = createDate
+    override val msgCreateTime: String? get() = createDate
 
     override fun getItemType(): Int {
         // Checked first: an own answer with current 0 and any text or audio gets TYPE_LAsY_ANSWER,

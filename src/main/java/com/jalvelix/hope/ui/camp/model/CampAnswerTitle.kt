@@ -27,25 +27,25 @@ class CampAnswerTitle : CampMessageTitle {
 
     // 只有可变列表才作为子消息返回
     @Suppress("UNCHECKED_CAST")
-    override fun getChildMsg(): List<CampMessage>? = answerInfoList as? MutableList<CampMessage>
+    override val childMsg: List<CampMessage>? get() = answerInfoList as? MutableList<CampMessage>
 
-    override fun getTitleIndex(): Int = index
+    override val titleIndex: Int get() = index
 
-    override fun getMsgTitle(): String? = question
+    override val msgTitle: String? get() = question
 
     /**
      * Always reports unfinished, unlike CampAudioTitle.
      */
-    override fun isFinish(): Boolean = false
+    override val isFinish: Boolean get() = false
 
-    override fun getMsgContent(): String? = null
+    override val msgContent: String? get() = null
 
-    override fun getMsgChecked(): Boolean = isChecked
+    override var msgChecked: Boolean get() = isChecked
 
-    override fun setMsgChecked(isChecked: Boolean) {
+        set(isChecked) {
         this.isChecked = isChecked
     }
 
-    override fun getMsgCreateTime(): String? = null
+    override val msgCreateTime: String? get() = null
 
 }

@@ -19,28 +19,28 @@ class CampAudioTitle : CampMessageTitle {
     //消息列表
     var messageList:MutableList<CampMessage> = ArrayList()
 
-    override fun getMsgTitle(): String? = question
+    override val msgTitle: String? get() = question
 
-    override fun getTitleIndex(): Int = position
+    override val titleIndex: Int get() = position
 
     // 问题语音是否结束
-    override fun isFinish(): Boolean = finish
+    override val isFinish: Boolean get() = finish
 
     /**
      * Returns the live list, so later changes to messageList show up as children.
      */
-    override fun getChildMsg(): List<CampMessage> = messageList
+    override val childMsg: List<CampMessage> get() = messageList
 
     /**
      * Empty strings rather than null for content and create time.
      */
-    override fun getMsgContent(): String? = ""
+    override val msgContent: String? get() = ""
 
-    override fun getMsgCreateTime(): String? = ""
+    override val msgCreateTime: String? get() = ""
 
-    override fun getMsgChecked(): Boolean = isChecked
+    override var msgChecked: Boolean get() = isChecked
 
-    override fun setMsgChecked(isChecked: Boolean) {
+        set(isChecked) {
         this.isChecked = isChecked
     }
 }

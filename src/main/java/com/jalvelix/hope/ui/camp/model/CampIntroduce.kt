@@ -26,36 +26,36 @@ class CampIntroduce : CampMessageTitle {
      */
     override fun audioUrl(): String? = userAudioUrl
 
-    override fun getAudioPlayStatus(): Int = playStatus
+    override var audioPlayStatus: Int get() = playStatus
 
-    override fun setAudioPlayStatus(status: Int) {
+        set(status) {
         this.playStatus = status
     }
 
-    override fun getMsgTitle(): String? = title
+    override val msgTitle: String? get() = title
 
-    override fun getTitleIndex(): Int = index
+    override val titleIndex: Int get() = index
 
     /**
      * Always reports unfinished.
      */
-    override fun isFinish(): Boolean = false
+    override val isFinish: Boolean get() = false
 
     /**
      * Children come from qaList, not list; list holds the text Qa entries separately.
      */
-    override fun getChildMsg(): List<CampMessage>? = qaList
+    override val childMsg: List<CampMessage>? get() = qaList
 
     /**
      * Content repeats the title.
      */
-    override fun getMsgContent(): String? = title
+    override val msgContent: String? get() = title
 
-    override fun getMsgCreateTime(): String? = ""
+    override val msgCreateTime: String? get() = ""
 
-    override fun getMsgChecked(): Boolean = isChecked
+    override var msgChecked: Boolean get() = isChecked
 
-    override fun setMsgChecked(isChecked: Boolean) {
+        set(isChecked) {
         this.isChecked = isChecked
     }
 

@@ -24,26 +24,26 @@ class CampIntroduceQa : CampMessage {
     /**
      * Id, title, create time and explanation all return null.
      */
-    override fun getMsgId(): Any? = null
-    override fun getMsgIsSelf(): Boolean = isSelf
-    override fun getMsgTitle(): String? = null
-    override fun getMsgCreateTime(): String? = null
+    override val msgId: Any? get() = null
+    override val msgIsSelf: Boolean get() = isSelf
+    override val msgTitle: String? get() = null
+    override val msgCreateTime: String? get() = null
     /**
      * Head image and name come from user and are null when user is null.
      */
-    override fun getMsgHeadImgUrl(): String? = user?.headImgUrl
-    override fun getMsgContentExplain(): String? = null
-    override fun getMsgContent(): String? = content
-    override fun getMsgChecked(): Boolean = false
+    override val msgHeadImgUrl: String? get() = user?.headImgUrl
+    override val msgContentExplain: String? get() = null
+    override val msgContent: String? get() = content
+    override var msgChecked: Boolean get() = false
     /**
      * Checking and duration setters do nothing, so checked stays false and duration 0.
      */
-    override fun setMsgChecked(checked: Boolean) {}
-    override fun getMsgDuration(): Long = 0
-    override fun setMsgDuration(duration: Long) {}
-    override fun getMsgAudioUrl(): String? = null
-    override fun getName(): String? = user?.nickName
-    override fun getSendUser(): SendUser? = user
+        set(checked) {}
+    override var msgDuration: Long get() = 0
+        set(duration) {}
+    override val msgAudioUrl: String? get() = null
+    override val name: String? get() = user?.nickName
+    override val sendUser: SendUser? get() = user
     /**
      * isBrief selects the signature row; every other entry renders as text content.
      */
@@ -54,5 +54,5 @@ class CampIntroduceQa : CampMessage {
             CampMessage.TYPE_TEXT_CONTENT
         }
     }
-    override fun getChildMsg(): List<CampMessage>? = null
+    override val childMsg: List<CampMessage>? get() = null
 }

@@ -35,7 +35,7 @@ interface CampMessage : MultiItemEntity {
     /**
      * 语音补充, 点击 "消息简述" 后作为补充存在着
      */
-    val childMsg: MutableList<CampMessage>?
+    val childMsg: List<CampMessage>?
 
     /**
      * 消息是否是自己发送的

@@ -40,7 +40,7 @@ interface CampMessageTitle {
     /**
      * 获取子消息
      */
-    val childMsg: MutableList<CampMessage>
+    val childMsg: List<CampMessage>?
 
     /**
      * 是否正在播放消息主题音频

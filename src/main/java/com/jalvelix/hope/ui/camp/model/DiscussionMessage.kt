@@ -40,25 +40,25 @@ class DiscussionMessage : MultiItemEntity, CampMessage {
     fun isTheSame(message: CampMessage): Boolean {
         // An id of -1 on either side means no id, so such a message never matches anything, not
         // even another -1.
-        if (message.getMsgId() == -1 || id == -1) {
+        if (message.msgId == -1 || id == -1) {
             return false
         }
-        return message.getMsgId() == id
+        return message.msgId == id
     }
 
-    override fun getName(): String? {
+    override val name: String? get() {
         return null
     }
 
-    override fun getMsgTitle(): String? {
+    override val msgTitle: String? get() {
         return ""
     }
 
-    override fun getMsgCreateTime(): String? {
+    override val msgCreateTime: String? get() {
         return ""
     }
 
-    override fun getMsgContent(): String? {
+    override val msgContent: String? get() {
         return content
     }
 
@@ -66,34 +66,34 @@ class DiscussionMessage : MultiItemEntity, CampMessage {
      * Messages are never checkable: this always returns false and setMsgChecked ignores its
      * argument.
      */
-    override fun getMsgChecked(): Boolean {
+    override var msgChecked: Boolean get() {
         return false
     }
 
-    override fun setMsgChecked(it: Boolean) {
+        set(it) {
     }
 
-    override fun getMsgIsSelf(): Boolean {
+    override val msgIsSelf: Boolean get() {
         return isSelf
     }
 
-    override fun getMsgId(): Any? {
+    override val msgId: Any? get() {
         return id
     }
 
-    override fun getMsgDuration(): Long {
+    override var msgDuration: Long get() {
         return duration
     }
 
-    override fun setMsgDuration(duration: Long) {
+        set(duration) {
         this.duration = duration
     }
 
-    override fun getMsgHeadImgUrl(): String? {
+    override val msgHeadImgUrl: String? get() {
         return ""
     }
 
-    override fun getMsgAudioUrl(): String? {
+    override val msgAudioUrl: String? get() {
         return audioUrl
 
     }
@@ -101,15 +101,15 @@ class DiscussionMessage : MultiItemEntity, CampMessage {
     /**
      * The explanation line for a message is its author field.
      */
-    override fun getMsgContentExplain(): String? {
+    override val msgContentExplain: String? get() {
         return author
     }
 
-    override fun getSendUser(): SendUser? {
+    override val sendUser: SendUser? get() {
         return user
     }
 
-    override fun getChildMsg(): List<CampMessage>? {
+    override val childMsg: List<CampMessage>? get() {
         return null
     }
 }

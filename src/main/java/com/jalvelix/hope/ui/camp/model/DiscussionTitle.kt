@@ -5,42 +5,42 @@ class DiscussionTitle : CampMessageTitle {
     var position: Int = 1
     var content: String = ""
     var index = 0
-    override fun getMsgTitle(): String? {
+    override val msgTitle: String? get() {
         return title
     }
 
     /**
      * Reads createTime, declared further down; it stays empty until set.
      */
-    override fun getMsgCreateTime(): String? {
+    override val msgCreateTime: String? get() {
         return createTime
     }
 
-    override fun getMsgContent(): String? {
+    override val msgContent: String? get() {
         return content
     }
 
     var isChecked: Boolean = false
-    override fun getMsgChecked(): Boolean {
+    override var msgChecked: Boolean get() {
         return isChecked
     }
 
-    override fun setMsgChecked(isChecked: Boolean) {
+        set(isChecked) {
         this.isChecked = isChecked
     }
 
-    override fun getTitleIndex(): Int {
+    override val titleIndex: Int get() {
         return index
     }
 
     /**
      * Always false. The title's messages are held in messageList, not returned by getChildMsg.
      */
-    override fun isFinish(): Boolean {
+    override val isFinish: Boolean get() {
         return false
     }
 
-    override fun getChildMsg(): List<CampMessage>? {
+    override val childMsg: List<CampMessage>? get() {
         return null
     }
 

@@ -95,7 +95,7 @@ class CampConfirmSignedPopup : BaseBottomDialog() {
         }
         mBind.ivUserAvatar.setOnClickListener {
             UserInfoPopup().apply {
-                user = UserSession.getUser()
+                setUser(UserSession.getUser())
             }.show(mActivity.supportFragmentManager, "userInfoPopup")
         }
     }

@@ -94,7 +94,7 @@ class CampLightMenuPopup(var mContext: BaseActivity, var data: CampLightMenuDele
         mBind.svRecommend.setCanClick(false)
         val mLayoutParams = mBind.clipView.layoutParams
         // The light row adds 32dp: 267dp with it, 235dp without.
-        if (data.getShowLightCount()) {
+        if (data.showLightCount) {
             mBind.menuLight.visibility = View.VISIBLE
             mLayoutParams.height = 267.dp
         } else {
@@ -110,8 +110,8 @@ class CampLightMenuPopup(var mContext: BaseActivity, var data: CampLightMenuDele
 
     fun bindCount() {
         // Zero or a negative count shows an empty label instead of a number.
-        if (data.getLightCount() > 0) {
-            mBind.lightCount.text = data.getLightCount().toString()
+        if (data.lightCount > 0) {
+            mBind.lightCount.text = data.lightCount.toString()
         } else {
             mBind.lightCount.text = ""
         }
@@ -171,7 +171,7 @@ class CampLightMenuPopup(var mContext: BaseActivity, var data: CampLightMenuDele
             ContextCompat.getColor(mContext, R.color.transparent_dark_15),
             0, DimenUtils.dip2px(mContext, 15f)
         )
-        val playUrl = if (data.getType() == TYPE_CAMP) {
+        val playUrl = if (data.type == TYPE_CAMP) {
             "https://imgs.app.example/hopeStaticResource/campIntro.mp3"
         } else {
             Config.URL.LIGHT_USER_GUIDE
@@ -180,7 +180,7 @@ class CampLightMenuPopup(var mContext: BaseActivity, var data: CampLightMenuDele
         elfGuide = GuidePlayCtrl(mBind.viewGuidePlay, mContext as AppCompatActivity)
         elfGuide.setTimeColor(ContextCompat.getColor(mContext, R.color.transparent_white_35))
 
-        elfGuide.setPlayStatusChangeListener(object : GuidePlayPlayListener {
+        elfGuide.playStatusChangeListener = object : GuidePlayPlayListener {
             override fun playStatusChange(play_status: Int) {
                 // The "guide" label is hidden while audio is playing or paused.
                 if (play_status == MusicPlayer.PLAY_STATUS_START || play_status == MusicPlayer.PLAY_STATUS_PASUE) {
@@ -189,7 +189,7 @@ class CampLightMenuPopup(var mContext: BaseActivity, var data: CampLightMenuDele
                     mBind.labelGuide.visibility = View.VISIBLE
                 }
             }
-        })
+        }
         // The guide is configured only after the audio length arrives. On error elfGuide.init() is
         // never called.
         Utils.getAudioLength(playUrl, object : Observer<Int?> {
@@ -197,13 +197,13 @@ class CampLightMenuPopup(var mContext: BaseActivity, var data: CampLightMenuDele
             override fun onSubscribe(d: Disposable) {}
 
             override fun onNext(duration: Int) {
-                elfGuide.setSeekBarWidth(90.dp)
+                elfGuide.seekBarWidth = 90.dp
                 // Milliseconds to whole seconds, truncated: 95500 becomes 95.
                 guideDuration = duration / 1000
-                elfGuide.setCanShowSeekBar(true)
-                elfGuide.setGuideDuration(guideDuration)
-                elfGuide.setCanShowSeekBar(true)
-                elfGuide.setPlayUrl(playUrl)
+                elfGuide.canShowSeekBar = true
+                elfGuide.guideDuration = guideDuration
+                elfGuide.canShowSeekBar = true
+                elfGuide.playUrl = playUrl
                 elfGuide.init()
             }
 

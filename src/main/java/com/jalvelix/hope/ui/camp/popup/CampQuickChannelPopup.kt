@@ -64,7 +64,7 @@ class CampQuickChannelPopup: BaseBottomDialog() {
         mBind.svSex.setCanClick(false)
         CampCache.getCampUser()?.let {
             auto = (it.autoSearch == 1)
-            sexFirst = (it.getOppositeSexPrefer() == 1)
+            sexFirst = (it.oppositeSexPrefer == 1)
         }
         mBind.svAuto.toggleSwitch(auto)
         mBind.svSex.toggleSwitch(sexFirst)
@@ -94,8 +94,8 @@ class CampQuickChannelPopup: BaseBottomDialog() {
         map["userId"] = userId
         val campUser : CampUser? = CampCache.getCampUser()
         if (campUser != null) {
-            campUser.setAutoSearch(autoSearch)
-            campUser.setOppositeSexPrefer(oppositeSexPrefer)
+            campUser.autoSearch = autoSearch
+            campUser.oppositeSexPrefer = oppositeSexPrefer
             // The cache is updated before the request and whatever its result, so a failed request
             // leaves the cache differing from the server.
             CampCache.setCampUser(campUser)

@@ -173,7 +173,7 @@ class CampSetFilterPopup : BaseDialogFragment() {
 
 
     fun initdata() {
-        mViewModel?.getCampAllTag()?.observe(this){
+        mViewModel?.campAllTag?.observe(this){
             addData(it)
         }
 

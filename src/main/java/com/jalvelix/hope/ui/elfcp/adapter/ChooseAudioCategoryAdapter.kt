@@ -31,7 +31,7 @@ class ChooseAudioCategoryAdapter : BaseQuickAdapter<ElfSongMenu, BaseViewHolder>
         helper.setText(R.id.tv_title, item.menuName)
         // The last character, 首, is drawn at 60% white. For 12 cards the text is "12首" and the
         // span covers index 2 to 3.
-        val builder = SpannableString(String.format("%d首", item.cardList?.size))
+        val builder = SpannableString(String.format("%d首", item.getCardList()?.size))
         builder.setSpan(ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.transparent_white_60)), builder.length - 1, builder.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
         helper.setText(R.id.tv_count, builder)
         helper.setText(R.id.tv_info, item.introduction)

@@ -23,7 +23,7 @@ class ChooseAudioTitleAdapter : BaseQuickAdapter<AudioCategory, BaseViewHolder>(
         // keywordList must not be empty. The count comes from its first menu only.
         val songMenu: ElfSongMenu = item.keywordList[0]
 
-        tvCount.text = "共" + songMenu.cardList?.size + "首"
+        tvCount.text = "共" + songMenu.getCardList()?.size + "首"
         tvTitle.text = item.title
 
         // Checked rows use the highlighted icon. Study uses the same icon in both states.

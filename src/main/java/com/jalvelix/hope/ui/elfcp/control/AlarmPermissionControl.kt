@@ -22,8 +22,8 @@ class AlarmPermissionControl(mActivity: BaseActivity, view: View, type: Int) {
 
         // Stamps the current time under this type. The map is assigned back so that the cache's
         // setter receives the updated map.
-        val data = HopeElfCache.showAlarmDate
+        val data = HopeElfCache.getShowAlarmDate()
         data.put(type, DateUtils.formatDateTime(Date()))
-        HopeElfCache.showAlarmDate = data
+        HopeElfCache.setShowAlarmDate(data)
     }
 }

@@ -331,8 +331,8 @@ class AudioPlayControl(
         var timing = HopeElfCache.getAudioTiming(viewModel.audioType)
         // The chosen cardId is saved into the cached timing for this audio type through the play
         // song menu.
-        viewModel.getPlaySongMenu()?.cardId = card.cardId
-        timing?.songMenu = viewModel.getPlaySongMenu()
+        viewModel.playSongMenu?.cardId = card.cardId
+        timing?.songMenu = viewModel.playSongMenu
         HopeElfCache.setAudioTiming(timing, viewModel.audioType)
         bindFloat()
     }
@@ -350,28 +350,28 @@ class AudioPlayControl(
                     -99021, -99015, -99004 -> {
                         bindView()
                         playerListener?.start()
-                        viewModel.getPlaySongMenu()?.isPlay = true
+                        viewModel.playSongMenu?.isPlay = true
                         viewModel.playCard?.value?.playStatus = MusicPlayer.PLAY_STATUS_START
                     }
 
                     -99007 -> {
                         bindView()
-                        viewModel.getPlaySongMenu()?.isPlay = false
+                        viewModel.playSongMenu?.isPlay = false
                         viewModel.playCard?.value?.playStatus = MusicPlayer.PLAY_STATUS_STOP
                     }
 
                     -99005 -> {
                         bindView()
-                        viewModel.getPlaySongMenu()?.isPlay = false
+                        viewModel.playSongMenu?.isPlay = false
                         viewModel.playCard?.value?.playStatus = MusicPlayer.PLAY_STATUS_PASUE
                     }
 
                     -99006 -> {
                         // Rebinds only on the transition into playing, so repeated events of this
                         // code do not reset the icon and the animation each time.
-                        if (viewModel.getPlaySongMenu()?.isPlay != true) {
+                        if (viewModel.playSongMenu?.isPlay != true) {
                             bindView()
-                            viewModel.getPlaySongMenu()?.isPlay = true
+                            viewModel.playSongMenu?.isPlay = true
                         }
                         viewModel.playCard?.value?.playStatus = MusicPlayer.PLAY_STATUS_START
                     }
@@ -486,7 +486,7 @@ class AudioPlayControl(
                 // Types 1 and 2 are forwarded unchanged to remindClickListener.
                 3 -> {
                     viewModel.timeLength.value = (view as AudioTiming).time
-                    myBinder?.timingOffCount = viewModel.timeLength.value ?: 0
+                    myBinder?.setTimingOffCount(viewModel.timeLength.value ?: 0)
                 }
 
                 4 -> {
@@ -500,7 +500,7 @@ class AudioPlayControl(
                     }
                     viewModel.timeLength.value = 0
                     myBinder?.clearTimingOffTime()
-                    myBinder?.timingOffCount = viewModel.timeLength.value ?: 0
+                    myBinder?.setTimingOffCount(viewModel.timeLength.value ?: 0)
                 }
             }
         }
@@ -529,7 +529,7 @@ class AudioPlayControl(
      * 下一首
      */
     private fun next() {
-        viewModel.nextAudio?.let { it1 -> setPlayUrl(it1) }
+        viewModel.getNextAudio()?.let { it1 -> setPlayUrl(it1) }
         bindView()
 
     }
@@ -538,7 +538,7 @@ class AudioPlayControl(
      * 上一首
      */
     private fun lastAudio() {
-        viewModel.lastAudio?.let { it -> setPlayUrl(it as HypnosisCard) }
+        viewModel.getLastAudio()?.let { it -> setPlayUrl(it as HypnosisCard) }
     }
 
 
@@ -773,8 +773,8 @@ class AudioPlayControl(
             myBinder = service as AudioWindowService.AudioBinder
             initPlayListener()
             bindView()
-            myBinder?.intentType = getIntentType()
-            myBinder?.timingOffCount = viewModel.timeLength.value ?: 0
+            myBinder?.setIntentType(getIntentType())
+            myBinder?.setTimingOffCount(viewModel.timeLength.value ?: 0)
             bindFloat()
             playerListener?.bindServer()
         }

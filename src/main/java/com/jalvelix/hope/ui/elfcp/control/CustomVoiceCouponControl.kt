@@ -160,7 +160,7 @@ class CustomVoiceCouponControl(mActivity: ElfCustomVoiceActivity, VM: ElfCustomV
 
 
                     } else {
-                        VM.type
+                        VM.getType()
                     }
                 }
 

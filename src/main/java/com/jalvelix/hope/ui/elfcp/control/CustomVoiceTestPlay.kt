@@ -49,8 +49,8 @@ class CustomVoiceTestPlay(var mActivity: ElfCustomVoiceActivity) {
                     // Stores whole seconds on the selected item, e.g. 4500 ms becomes 4; the
                     // progress countdown below reads it.
                     VM.selectCustom.value?.duration =
-                        (musicPlayer.duration / 1000)
-                    LOG.i("HW", "时长" + musicPlayer.duration / 1000)
+                        (musicPlayer.getDuration() / 1000)
+                    LOG.i("HW", "时长" + musicPlayer.getDuration() / 1000)
                     setPlayStatus(MusicPlayer.PLAY_STATUS_START)
 
                 } else if (eventCode == SingleMusicPlay.PLAY_STATUS_PAUSE) {
@@ -157,7 +157,7 @@ class CustomVoiceTestPlay(var mActivity: ElfCustomVoiceActivity) {
                 musicPlayer.start()
                 // Clears other listeners so only this one drives the test controls.
                 musicPlayer.removeAllListener()
-                musicPlayer.setOnSinglePlayEventListener(testPlayListener)
+                musicPlayer.onSinglePlayEventListener = testPlayListener
             }else{
                 // A null url means the merged file is not on disk yet, so it is downloaded again.
                 startDown(VM.testVoiceList.value)

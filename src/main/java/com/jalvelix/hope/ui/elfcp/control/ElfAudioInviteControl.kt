@@ -154,8 +154,8 @@ class ElfAudioInviteControl(
         viewModel.lifeReport.observe(mActivity) {
             if (it != null) {
                 bindDistance(it)
-                ImageLoaderUtil.load(mActivity, it.headImgUrl, mBind.ivJoinLeftAvatar)
-                ImageLoaderUtil.load(mActivity, it.headImgUrl, mBind.ivLeaveRightAvatar)
+                ImageLoaderUtil.load(mActivity, it.getHeadImgUrl(), mBind.ivJoinLeftAvatar)
+                ImageLoaderUtil.load(mActivity, it.getHeadImgUrl(), mBind.ivLeaveRightAvatar)
             }
         }
     }
@@ -237,7 +237,7 @@ class ElfAudioInviteControl(
      */
     fun timeDone(time: Int){
         if (time == 60) {
-            if (HopeElfCache.inviteAuto
+            if (HopeElfCache.getInviteAuto()
                 && !viewModel.acSuccess
                 && viewModel.sendLifeInvite.value != true
                 && viewModel.lastUser.value != null) {

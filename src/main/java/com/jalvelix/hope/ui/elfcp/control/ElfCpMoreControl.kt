@@ -106,13 +106,13 @@ class ElfCpMoreControl(
      */
     var milestoneIntent: ActivityResultLauncher<Intent> = mFragment.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
-            moreVieModel.menuList.value?.get(2)?.subTitle = HopeElfCache.hopeElf?.goalName?:""
+            moreVieModel.menuList.value?.get(2)?.subTitle = HopeElfCache.getHopeElf()?.goalName?:""
             try {
                 // Keeps the first ten characters and turns dashes into dots, so a value shaped
                 // yyyy-MM-dd hh:mm becomes yyyy.MM.dd. A shorter string makes substring throw.
                 // That is caught, so the goal name set above and the item refresh below still
                 // happen.
-                moreVieModel.menuList.value?.get(2)?.content = HopeElfCache.hopeElf?.goalDate?.replace("-",".")?.substring(0,10).toString()
+                moreVieModel.menuList.value?.get(2)?.content = HopeElfCache.getHopeElf()?.goalDate?.replace("-",".")?.substring(0,10).toString()
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -24,7 +24,7 @@ class ElfGetNewControl(
             val popup = TipRemindPopup()
             popup.title = "明天再来吧！"
             popup.content =
-                (HopeElfCache.hopeElf?.spiritName ?: "") + "每天太忙，只能最多分享三个内容o(╥﹏╥)o\n明天再来吧！"
+                (HopeElfCache.getHopeElf()?.spiritName ?: "") + "每天太忙，只能最多分享三个内容o(╥﹏╥)o\n明天再来吧！"
             popup.cancelText = "先返回"
             popup.sureText = "确定"
             popup.setBtnOnClickListener(object : BaseBottomDialog.BtnOnClickListener {
@@ -60,7 +60,7 @@ class ElfGetNewControl(
             val popup = TipRemindPopup()
             popup.title = "明天再来吧！"
             popup.content =
-                (HopeElfCache.hopeElf?.spiritName ?: "") + "每天太忙，只能最多分享三个内容o(╥﹏╥)o\n明天再来吧！"
+                (HopeElfCache.getHopeElf()?.spiritName ?: "") + "每天太忙，只能最多分享三个内容o(╥﹏╥)o\n明天再来吧！"
             popup.cancelText = "先返回"
             popup.sureText = "确定"
             popup.setBtnOnClickListener(object : BaseBottomDialog.BtnOnClickListener {
@@ -80,7 +80,7 @@ class ElfGetNewControl(
     }
 
     fun showElfContentCard() {
-        val todayCard = ElfTodayCardUtils.newCard
+        val todayCard = ElfTodayCardUtils.getNewCard()
         val subPressureChoosePopup = ElfContentChoosePopup()
         subPressureChoosePopup.first = false
         subPressureChoosePopup.contentList = todayCard

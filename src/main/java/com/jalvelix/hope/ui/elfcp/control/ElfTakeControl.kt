@@ -70,7 +70,7 @@ class ElfTakeControl(var mActivity: ElfGuiBaseActivity,var mBind:ViewElfCpTalkBi
             // Playback restarts only while playFinish is false, so switching sound back on after
             // every clip has played does not replay them.
             if (dialog != null && dialog?.playFinish == false) {
-                starplay(dialog?.playUrl)
+                starplay(dialog?.getPlayUrl())
                 talkListener?.talkStart(dialog?.isSelf() ?: false)
             }
             mBind.ivDialogSound.setImageResource(R.drawable.ic_spilit_dialog_sound)
@@ -96,7 +96,7 @@ class ElfTakeControl(var mActivity: ElfGuiBaseActivity,var mBind:ViewElfCpTalkBi
         mBind.tvTalk.visibility = View.INVISIBLE
         mBind.ivContinue.animation?.cancel()
         mBind.ivContinue.visibility = View.INVISIBLE
-        dialog = dialogMode.nowDialog
+        dialog = dialogMode.getNowDialog()
         mBind.btnLeft.text = dialog?.actionTitle1
         mBind.btnRight.text = dialog?.actionTitle2
 

@@ -106,7 +106,7 @@ class HomePanoramaControl(var mActivity: ElfCpHomeActivity) : LifecycleObserver,
         val start = 900.dp
         val end = DimenUtils.getScreenWidth()
 
-        mBind.scrollView.setCanTouch(canTouch)
+        mBind.scrollView.canTouch = canTouch
         // Posted so the widths read below come from a finished layout instead of zero.
         mBind.scrollView.post {
             // The panorama is getDp(900) wide against the screen width, and half the overflow
@@ -127,7 +127,7 @@ class HomePanoramaControl(var mActivity: ElfCpHomeActivity) : LifecycleObserver,
                 // animator's end callback turns it back on, so the user cannot drag during the 500
                 // ms wait or the 500 ms slide back to 0.
                 mBind.clPanorama.translationX = centerX.toFloat()
-                mBind.scrollView.setCanTouch(false)
+                mBind.scrollView.canTouch = false
                 LOG.i("Hw", "ddddddscrollView handle发送song送消息$MOVE_DISTANCE_X")
                 mHandler.sendEmptyMessageDelayed(MESSAGE_SCROLL_ANIMATION, 500)
             }
@@ -175,7 +175,7 @@ class HomePanoramaControl(var mActivity: ElfCpHomeActivity) : LifecycleObserver,
             }
 
             override fun onAnimationEnd(animator: Animator) {
-                mBind.scrollView.setCanTouch(true)
+                mBind.scrollView.canTouch = true
                 LOG.i("Hw", "动画接收到发的说法大师傅发顺丰大师傅")
             }
 
@@ -190,8 +190,8 @@ class HomePanoramaControl(var mActivity: ElfCpHomeActivity) : LifecycleObserver,
     }
 
     fun bindMilestoneData() {
-        mBind.tvMilestone.text = HopeElfCache.hopeElf?.goalName ?: ""
-        val goalDate = HopeElfCache.hopeElf?.goalDate
+        mBind.tvMilestone.text = HopeElfCache.getHopeElf()?.goalName ?: ""
+        val goalDate = HopeElfCache.getHopeElf()?.goalDate
         // Only the first 10 characters are parsed. A null or shorter goalDate leaves tvDayCount as
         // it was.
         if ((goalDate?.length ?: 0) >= 10) {
@@ -214,13 +214,13 @@ class HomePanoramaControl(var mActivity: ElfCpHomeActivity) : LifecycleObserver,
     }
 
     fun bindCardData() {
-        val list = ElfTodayCardUtils.todayCache as MutableList<ElfUserContent>
+        val list = ElfTodayCardUtils.getTodayCache() as MutableList<ElfUserContent>
 
         // An empty today cache leaves the pager, indicator and small card untouched.
         if ((list?.size ?: 0) == 0) {
             return
         }
-        mActivity.elfCpHomeVM.addContentShowLog(ElfTodayCardUtils.newCard)
+        mActivity.elfCpHomeVM.addContentShowLog(ElfTodayCardUtils.getNewCard())
 
         mAdapter.setNewData(list)
 
@@ -389,7 +389,7 @@ class HomePanoramaControl(var mActivity: ElfCpHomeActivity) : LifecycleObserver,
         if (ElfNewsVm.myReadCount >= 3) {
             tipRemindPopup.setTitle("明天再来吧！")
             tipRemindPopup.setContent(
-                (HopeElfCache.hopeElf?.spiritName
+                (HopeElfCache.getHopeElf()?.spiritName
                     ?: "") + "每天太忙，只能最多分享三个内容o(╥﹏╥)o\n明天再来吧！"
             )
             tipRemindPopup.setCancelText("先返回")
@@ -482,15 +482,15 @@ class HomePanoramaControl(var mActivity: ElfCpHomeActivity) : LifecycleObserver,
 
     private fun canShowChooseCard(): Boolean {
         //今日已有推送时不展示卡牌
-        if ((HopeElfCache.hopeElf?.todayPushCount ?: 0) > 0) {
+        if ((HopeElfCache.getHopeElf()?.todayPushCount ?: 0) > 0) {
             return false
         }
 
 
         //每天第一次启动显示三个hope 趣闻
-        val showCardData = HopeElfCache.showCardData
+        val showCardData = HopeElfCache.getShowCardData()
         val todayData = DateUtils.getTodayData(Date())
-        val todayCache = ElfTodayCardUtils.todayCache
+        val todayCache = ElfTodayCardUtils.getTodayCache()
         if ((todayCache?.size ?: 0) == 0) {
             return false
         }
@@ -603,7 +603,7 @@ class HomePanoramaControl(var mActivity: ElfCpHomeActivity) : LifecycleObserver,
     @Subscribe
     fun elfCpUserContentRead(read: ElfCpUserContentRead) {
         LOG.i("HW", "收到精灵内容已读通知")
-        val myElfCardCache = HopeElfCache.getMyElfCardCache()
+        val myElfCardCache = HopeElfCache.myElfCardCache
         val todayData = DateUtils.formatDate(Date())
         // The cards are rebound only once today's read count reaches 3.
         if (ElfTodayCardUtils.getReadList(myElfCardCache, todayData).size/*今日已读数量*/ >= 3) {
@@ -624,7 +624,7 @@ class HomePanoramaControl(var mActivity: ElfCpHomeActivity) : LifecycleObserver,
         }
         // The same change is written into the adapter's items, the cached content list and every
         // read card whose spirit content id matches. The cache is saved back once at the end.
-        val myCache = HopeElfCache.getMyElfCardCache()
+        val myCache = HopeElfCache.myElfCardCache
         val allCards = mAdapter.data
         //更新内容
         updateCardCache(allCards, elfContentFavorChange)

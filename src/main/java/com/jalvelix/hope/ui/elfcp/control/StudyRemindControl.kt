@@ -111,7 +111,7 @@ class StudyRemindControl(var mActivity: ElfCpStudyActivity, var mViewModel: Audi
         // hidPopup resets the count to 0, so counting restarts once a bubble hides.
         if (remindTimeCount % checkedTime == 0) {
             if (mViewModel.CacheData.remindOpen) {//提醒开关开启，显示本地提升气泡内容
-                var encourageContent = mViewModel.newRemindContent?.remindText
+                var encourageContent = mViewModel.getNewRemindContent()?.remindText
                 encourageContent = encourageContent?.replace(
                     "{timeFormat}",
                     mViewModel.CacheData.checkedTimeFormat
@@ -219,7 +219,7 @@ class StudyRemindControl(var mActivity: ElfCpStudyActivity, var mViewModel: Audi
         // one pauses and volume is restored.
         if (tipPlayer == null || tipPlayer!!.isPause) {
             if (tipPlayer == null) {//未播放状态
-                val voiceUrl = mViewModel.newRemindContent?.remindAudioUrl ?: ""
+                val voiceUrl = mViewModel.getNewRemindContent()?.remindAudioUrl ?: ""
 
                 playTipAudio(voiceUrl)
 

@@ -121,7 +121,7 @@ class VoiceLogControl(
     }
 
     fun initData() {
-        titleAdapter.setNewData(mViewModel.getTitleData())
+        titleAdapter.setNewData(mViewModel.titleData)
         titleAdapter.checkedTitle(0)
     }
 

@@ -155,12 +155,12 @@ class ElfAnimateView @JvmOverloads constructor(context: Context, attrs: Attribut
         if (canChange) {
             // At 10 o'clock the elf may be away for the day (status 3), decided once per day
             if (Calendar.getInstance().get(Calendar.HOUR_OF_DAY) == 10) {
-                var leaveStatus = HopeElfCache.getTodayLeaveStatus()
+                var leaveStatus = HopeElfCache.todayLeaveStatus
                 if (leaveStatus == null) {
                     // There is a 1 in 10 chance of leaving, and the result is stored in
                     // HopeElfCache.
                     if ((0..9).random() == 0) {
-                        HopeElfCache.setTodayLeaveStatus(3)
+                        HopeElfCache.todayLeaveStatus = 3
                         type = 3
                     }
                 } else {
@@ -174,19 +174,19 @@ class ElfAnimateView @JvmOverloads constructor(context: Context, attrs: Attribut
         LOG.i("HW", "type 0 普通 1 吃东西 2玩手机    ：$type")
         when (type) {
             1 -> {
-                ivElf.setImageResource(HopeElfHelp.getInstance().homeElfEat)
-                ivEye.setImageResource(HopeElfHelp.getInstance().homeElfEatEye)
+                ivElf.setImageResource(HopeElfHelp.instance.getHomeElfEat())
+                ivEye.setImageResource(HopeElfHelp.instance.getHomeElfEatEye())
             }
             2 -> {
-                ivElf.setImageResource(HopeElfHelp.getInstance().homeElfPhone)
-                ivEye.setImageResource(HopeElfHelp.getInstance().homeElfEye)
+                ivElf.setImageResource(HopeElfHelp.instance.getHomeElfPhone())
+                ivEye.setImageResource(HopeElfHelp.instance.getHomeElfEye())
                 ivTalk.setImageResource(0)
             }
             0 -> {
                 if (isHome) {
                     // The home elf has no eye overlay, so winking is turned off.
                     canWink = false
-                    val elf = HopeElfHelp.getInstance().homeElf
+                    val elf = HopeElfHelp.instance.getHomeElf()
                     ivElf.setImageResource(elf)
                     ivEye.setImageResource(0)
                     LOG.i(
@@ -204,8 +204,8 @@ class ElfAnimateView @JvmOverloads constructor(context: Context, attrs: Attribut
                             .dontAnimate().into(ivElf)
                     }
                 } else {
-                    ivElf.setImageResource(HopeElfHelp.getInstance().taskElf)
-                    ivEye.setImageResource(HopeElfHelp.getInstance().homeElfEye)
+                    ivElf.setImageResource(HopeElfHelp.instance.getTaskElf())
+                    ivEye.setImageResource(HopeElfHelp.instance.getHomeElfEye())
                 }
             }
             3 -> {
@@ -218,8 +218,8 @@ class ElfAnimateView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     fun bindStudyElf() {
-        ivElf.setImageResource(HopeElfHelp.getInstance().studyElf)
-        ivEye.setImageResource(HopeElfHelp.getInstance().studyElfEye)
+        ivElf.setImageResource(HopeElfHelp.instance.getStudyElf())
+        ivEye.setImageResource(HopeElfHelp.instance.getStudyElfEye())
     }
 
     fun bindSleepElf() {
@@ -227,8 +227,8 @@ class ElfAnimateView @JvmOverloads constructor(context: Context, attrs: Attribut
         // These seed only the first wink delay; the callback sets later ones.
         winkopenTime = 100L
         winkCloseTime = 2000L
-        ivElf.setImageResource(HopeElfHelp.getInstance().sleepElf)
-        ivEye.setImageResource(HopeElfHelp.getInstance().sleepElfEye)
+        ivElf.setImageResource(HopeElfHelp.instance.getSleepElf())
+        ivEye.setImageResource(HopeElfHelp.instance.getSleepElfEye())
         ivEye.visibility = View.VISIBLE
     }
 
@@ -237,7 +237,7 @@ class ElfAnimateView @JvmOverloads constructor(context: Context, attrs: Attribut
         winkopenTime = 2000L
         winkCloseTime = 100L
         ivEye.visibility = View.GONE
-        ivElf.setImageResource(HopeElfHelp.getInstance().pressureElf)
+        ivElf.setImageResource(HopeElfHelp.instance.getPressureElf())
     }
     fun bindGreeting(){
         isSleep = false

@@ -54,7 +54,7 @@ class ElfCPCatView @JvmOverloads constructor(
     fun bindCat(type: Int) {
 
         // A null cache or scene gives a null file, and the current background is left as it is.
-        val elfAudio = HopeElfCache.audioScene
+        val elfAudio = HopeElfCache.getAudioScene()
         val file = when (type) {
             ElfCpConfig.AUDIO_TYPE_STUDY -> {
                 getFile(elfAudio?.attention)

@@ -57,7 +57,7 @@ class ElfContentCard : LinearLayout {
         typeInfo = elfCard.content
         // Every occurrence of "里程碑" is replaced with the goal name. If no elf is cached, the word
         // stays as it is.
-        typeTittle = (elfCard.contentTypeName).replace("里程碑", HopeElfCache.hopeElf?.goalName ?: "里程碑")
+        typeTittle = (elfCard.contentTypeName).replace("里程碑", HopeElfCache.getHopeElf()?.goalName ?: "里程碑")
         // This assignment comes after elfCard.src, so the image always follows contentType.
         typeImage = getSrc(elfCard.contentType)
 

@@ -23,7 +23,7 @@ class ElfGetNewView @JvmOverloads constructor(
     }
 
     fun bindElf(){
-        ivElf.setImageResource(HopeElfHelp.getInstance().smallElf)
+        ivElf.setImageResource(HopeElfHelp.instance.getSmallElf())
     }
 
     /**

@@ -106,7 +106,7 @@ class VoiceBoxCollectFragment : BaseFragment() {
                 // has content.
                 if (StringUtils.isEmpty(item?.voiceUrl)) {
                     if (item?.content != null) {
-                        dialog.setShareTitle("将文字分享给ta")
+                        dialog.shareTitle = "将文字分享给ta"
                     }
                 }
                 dialog.setOnShareCallBack(object : ElfVoiceBoxSharePopup.OnShareCallBack {

@@ -1,11 +1,13 @@
 package com.jalvelix.hope.ui.elfcp.model;
 
+import com.jalvelix.hope.ui.commentInfo.base.CommentTarget;
+
 import java.io.Serializable;
 
 /**
  * A content card pushed to the user's elf: the card data, the user's favour/share/interest state and the full SpiritContent once it is opened. Serializable so it can be passed to the news and video pages.
  */
-public class ElfUserContent implements Serializable {
+public class ElfUserContent implements Serializable, CommentTarget {
 
     private int userContentId;
     private int contentId;
@@ -143,4 +145,11 @@ public class ElfUserContent implements Serializable {
         this.spiritContent = spiritContent;
     }
 
+    /**
+     * Comments are made on the card's full content; before it is loaded, on the card itself.
+     */
+    @Override
+    public int getCommentTargetId() {
+        return spiritContent != null ? spiritContent.getId() : contentId;
+    }
 }

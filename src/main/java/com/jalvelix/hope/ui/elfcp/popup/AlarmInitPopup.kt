@@ -77,12 +77,12 @@ class AlarmInitPopup : BaseBottomDialog() {
         }
 
         // With no alarm set, the text keeps the layout's default.
-        alarmVM?.morningAlarm?.let {
+        alarmVM?.getMorningAlarm()?.let {
             mBind.tvMorningTime.text = getTimeStr(it)
         }
 
 
-        alarmVM?.nightAlarm?.let {
+        alarmVM?.getNightAlarm()?.let {
             mBind.tvNightTime.text = getTimeStr(it)
 
         }

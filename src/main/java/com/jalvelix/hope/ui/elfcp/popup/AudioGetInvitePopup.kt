@@ -136,7 +136,7 @@ class AudioGetInvitePopup : BaseBottomDialog() {
         mBind.tvInvite.setOnClickListener {
             // Accepting needs the cached elf step to equal this value. Otherwise the dialog only
             // closes and shows a message.
-            if (HopeElfCache.getElfCpStep().equals("100-1")) {
+            if (HopeElfCache.elfCpStep.equals("100-1")) {
                 acceptInvite()
                 dismiss()
             } else {
@@ -187,7 +187,7 @@ class AudioGetInvitePopup : BaseBottomDialog() {
         map["matchId"] = lifeBeInvited?.matchId ?: 0
         map["opt"] = 1
         map["receiveUserId"] = UserSession.getUser()!!.id
-        RetrofitUtils.instance.lifeServer.handleLifeInvite(map)
+        RetrofitUtils.getInstance().lifeServer.handleLifeInvite(map)
             .compose(RxUtils.observableToMain())
             .compose(mActivity!!.bindLifeToDestroy())
             .subscribe(object : MySubscriber<Any>() {
@@ -241,7 +241,7 @@ class AudioGetInvitePopup : BaseBottomDialog() {
         try {
             // A non-numeric user id makes toInt throw here. The catch absorbs it and no history is
             // loaded. A missing user queries id 0.
-            RetrofitUtils.instance.lifeServer.getOperateLogList(UserSession.getUser()!!.id,
+            RetrofitUtils.getInstance().lifeServer.getOperateLogList(UserSession.getUser()!!.id,
                 user?.id?.toInt() ?: 0)
                 .compose(RxUtils.observableToMain())
                 .compose(mActivity!!.bindLifeToDestroy())

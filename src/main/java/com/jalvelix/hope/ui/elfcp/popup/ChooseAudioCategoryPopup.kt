@@ -120,7 +120,7 @@ class ChooseAudioCategoryPopup : BaseBottomDialog() {
         mBind.rvCategory.layoutManager = CenterLayoutManager(mActivity)
         mBind.rvCategory.adapter = mAdapter
         viewModel.playSongMenu?.let {
-            it.cardList?.let {
+            it.getCardList()?.let {
                 // The last checked card wins. checkIndex stays 0 when none is checked.
                 for (i in 0 until it.size) {
                     if (it[i].isChecked) {
@@ -227,7 +227,7 @@ class ChooseAudioCategoryPopup : BaseBottomDialog() {
         var cancelText: String? = null
 
         if (audition) {
-            val days = UserSession.getUserAudition().days
+            val days = UserSession.getUserAudition().getDays()
             content =
                 "这个是hope会员专享内容……\nhope提供免费试听机会，你还可以试听${if (days <= 0) 1 else days}天"
             sureText = "试听"
@@ -292,7 +292,7 @@ class ChooseAudioCategoryPopup : BaseBottomDialog() {
     fun menuItemClick(position: Int) {
         var chooseAudioPopup = ChooseAudioPopupV2()
         chooseAudioPopup.songMenuListener = songMenuListener
-        chooseAudioPopup.setElfSongMenu(mAdapter.getItem(position))
+        chooseAudioPopup.elfSongMenu = mAdapter.getItem(position)
         chooseAudioPopup.show(mActivity.supportFragmentManager, "chooseAudioPopupV2")
     }
 
@@ -315,7 +315,7 @@ class ChooseAudioCategoryPopup : BaseBottomDialog() {
             } else {
                 MusicPlayer.PLAY_STATUS_STOP
             }
-            it.setPlayStatus(playStatus)
+            it.playStatus = playStatus
         }
         titleAdapter.notifyDataSetChanged()
         mAdapter.notifyDataSetChanged()

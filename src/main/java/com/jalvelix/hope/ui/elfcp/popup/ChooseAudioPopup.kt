@@ -74,7 +74,7 @@ class ChooseAudioPopupKt : BaseBottomDialog() {
         recyclerView.adapter = mAdapter
 
         // Keeps the last checked card, or 0 when none is checked.
-        viewModel.playSongMenu?.cardList?.let {
+        viewModel.playSongMenu?.getCardList()?.let {
             for (i in it.indices){
                 if(it[i].isChecked){
                     checkIndex = i
@@ -103,7 +103,7 @@ class ChooseAudioPopupKt : BaseBottomDialog() {
                 viewModel.refreshSongMenu()
                 checkIndex = 0
                 // playSongMenu is read after refreshSongMenu(). An empty card list passes null.
-                songMenuListener?.songMenuChange(viewModel.playSongMenu?.cardList?.getOrNull(0))
+                songMenuListener?.songMenuChange(viewModel.playSongMenu?.getCardList()?.getOrNull(0))
                 bindPlayStatus(true,  viewModel.playSongMenu?.isAllList?:false)
             }
         }
@@ -158,7 +158,7 @@ class ChooseAudioPopupKt : BaseBottomDialog() {
         }else{
             viewModel.refreshSongMenu()
             checkIndex = position
-            songMenuListener?.songMenuChange(viewModel.playSongMenu?.cardList?.getOrNull(position))
+            songMenuListener?.songMenuChange(viewModel.playSongMenu?.getCardList()?.getOrNull(position))
         }
         bindPlayStatus(true, viewModel.playSongMenu?.menuName == ElfSongMenu.ALL_LIST)
     }
@@ -173,17 +173,17 @@ class ChooseAudioPopupKt : BaseBottomDialog() {
             // The full list shows "all" with its count in white. Other menus show the count alone
             // in the primary color.
             mBind.tvCount.text = "all"
-            mBind.tvPiece.text = "${menu.cardList?.size?:0}首"
+            mBind.tvPiece.text = "${menu.getCardList()?.size?:0}首"
             mBind.tvCount.setColor(R.color.white)
             mBind.tvPiece.setColor(R.color.white)
         }else{
-            mBind.tvCount.text = "${menu?.cardList?.size?:0}"
+            mBind.tvCount.text = "${menu?.getCardList()?.size?:0}"
             mBind.tvPiece.text = "首"
             mBind.tvCount.setColor(R.color.primary_color)
             mBind.tvPiece.setColor(R.color.primary_color)
         }
         bindPlayStatus(menu?.isPlay?:false, menu?.isAllList ?: false)
-        mAdapter.setNewData(menu?.cardList)
+        mAdapter.setNewData(menu?.getCardList())
     }
 
     /**
@@ -262,7 +262,7 @@ class ChooseAudioPopupKt : BaseBottomDialog() {
                     }else{
                         checkedKeyView = null
                         checkMenu((viewModel.allTypeMap[viewModel.audioType] as LinkedHashMap<String,ElfSongMenu>?)?.get(ElfSongMenu.ALL_LIST))
-                        mAdapter.setNewData((viewModel.allTypeMap[viewModel.audioType] as LinkedHashMap<String,ElfSongMenu>?)?.get(ElfSongMenu.ALL_LIST)?.cardList)
+                        mAdapter.setNewData((viewModel.allTypeMap[viewModel.audioType] as LinkedHashMap<String,ElfSongMenu>?)?.get(ElfSongMenu.ALL_LIST)?.getCardList())
                     }
                 }
 

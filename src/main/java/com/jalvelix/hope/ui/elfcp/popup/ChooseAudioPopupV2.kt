@@ -81,7 +81,7 @@ class ChooseAudioPopupV2 : BaseBottomDialog() {
         mAdapter = ChooseAudioAdapterV2()
         recyclerView.layoutManager = CenterLayoutManager(mActivity)
         recyclerView.adapter = mAdapter
-        viewModel.playSongMenu?.cardList?.apply {
+        viewModel.playSongMenu?.getCardList()?.apply {
             // The last checked card wins. If none is checked, checkIndex keeps its earlier value.
             for (it in 0 until size) {
                 if (get(it).isChecked) {
@@ -118,7 +118,7 @@ class ChooseAudioPopupV2 : BaseBottomDialog() {
         } else {
             mBind.tvTitle.text = elfSongMenu?.menuName
         }
-        mBind.tvCount.text = "（${elfSongMenu?.cardList?.size}）"
+        mBind.tvCount.text = "（${elfSongMenu?.getCardList()?.size}）"
         mBind.ivIsVip.visibility = if (elfSongMenu?.vipOnly == 1) View.VISIBLE else View.GONE
         checkMenu(elfSongMenu)
         // Any change to the playing card redraws every row so the checked marks follow it.
@@ -143,7 +143,7 @@ class ChooseAudioPopupV2 : BaseBottomDialog() {
         val sureText: String?
         val cancelText: String?
         if (canTestListener) {
-            var days = UserSession.getUserAudition().days
+            var days = UserSession.getUserAudition().getDays()
             // Clamped so the text never offers zero or negative trial days.
             if (days <= 0) {
                 days = 1
@@ -273,7 +273,7 @@ class ChooseAudioPopupV2 : BaseBottomDialog() {
             // when position is outside that list.
             viewModel.refreshSongMenu()
             checkIndex = position
-            songMenuListener?.songMenuChange(viewModel.playSongMenu?.cardList?.getOrNull(position))
+            songMenuListener?.songMenuChange(viewModel.playSongMenu?.getCardList()?.getOrNull(position))
             viewModel.playSongMenu?.isPlay = true
         }
         bindPlayStatus(true, viewModel.playSongMenu?.menuName == ElfSongMenu.ALL_LIST)
@@ -294,7 +294,7 @@ class ChooseAudioPopupV2 : BaseBottomDialog() {
         viewModel.checkedSongMenu = menu
         viewModel.checkedSongMenu?.isChecked = true
         bindPlayStatus(menu?.isPlay ?: false, menu?.isAllList ?: false)
-        mAdapter.setNewData(menu?.cardList?:null)
+        mAdapter.setNewData(menu?.getCardList()?:null)
         // The adapter reads this menu when the play-all button decides whether to show the VIP
         // prompt.
         mAdapter.elfSongMenu = elfSongMenu

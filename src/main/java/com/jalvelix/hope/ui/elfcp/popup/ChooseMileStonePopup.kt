@@ -122,7 +122,7 @@ class ChooseMileStonePopup : BaseBottomDialog() {
             }
         }
         mBind.clCustom.visibility = View.INVISIBLE
-        mBind.ivElf.setImageResource(HopeElfHelp.instance.smallElf)
+        mBind.ivElf.setImageResource(HopeElfHelp.instance.getSmallElf())
     }
 
     /**

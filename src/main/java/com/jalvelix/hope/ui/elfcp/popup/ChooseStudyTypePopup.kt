@@ -203,7 +203,7 @@ class ChooseStudyTypePopup : BaseBottomDialog() {
         mutableMapOf<String, Any>().apply {
             this["lesson"] = conent
             this["userId"] = UserSession.user!!.id
-            RetrofitUtils.instance.spiritService.addSpiritLesson(this).compose(RxUtils.observableToMain())
+            RetrofitUtils.getInstance().spiritService.addSpiritLesson(this).compose(RxUtils.observableToMain())
                 .subscribe(object : MySubscriber<StudyLesson>(mActivity, "") {
                     override fun onSuccess(t: StudyLesson?) {
                         if (t != null) {
@@ -214,7 +214,7 @@ class ChooseStudyTypePopup : BaseBottomDialog() {
                             // The cache and the change event are updated only when the server
                             // returns a lesson.
                             studyVewModel.cacheLessonList.userLessonDtoList?.add(t)
-                            HopeElfCache.setLessonList(studyVewModel.cacheLessonList)
+                            HopeElfCache.lessonList = studyVewModel.cacheLessonList
                             EventBus.getDefault().post(StudyLessonChangeEvent())
                         }
                     }
@@ -233,7 +233,7 @@ class ChooseStudyTypePopup : BaseBottomDialog() {
                 // Deleting the checked lesson moves the check to the first row.
                 mAdapter.setCheckedItem(0)
             }
-            RetrofitUtils.instance.spiritService.removeSpiritLesson(this).compose(RxUtils.observableToMain())
+            RetrofitUtils.getInstance().spiritService.removeSpiritLesson(this).compose(RxUtils.observableToMain())
                 .subscribe(object : MySubscriber<Any>(mActivity, "") {
                     override fun onSuccess(t: Any?) {
                         val iterator = studyVewModel.cacheLessonList.userLessonDtoList?.iterator()
@@ -244,7 +244,7 @@ class ChooseStudyTypePopup : BaseBottomDialog() {
                                 iterator.remove()
                             }
                         }
-                        HopeElfCache.setLessonList(studyVewModel.cacheLessonList)
+                        HopeElfCache.lessonList = studyVewModel.cacheLessonList
                     }
                 })
         }

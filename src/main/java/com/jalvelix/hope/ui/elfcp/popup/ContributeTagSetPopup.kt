@@ -72,7 +72,7 @@ class ContributeTagSetPopup(var mActivity: Context, var gravityType: Int = Gravi
         // tap, so only the first tap is reported, and the popup closes 500 ms later.
         mAdapter.setOnItemClickListener { _, _, position ->
             mAdapter.data.forEachIndexed { index, contributeTag ->
-                contributeTag.checked = position == index
+                contributeTag.setChecked(position == index)
             }
             mAdapter.notifyDataSetChanged()
             if (canClick) {
@@ -100,7 +100,7 @@ class ContributeTagSetPopup(var mActivity: Context, var gravityType: Int = Gravi
             }
         }
 
-        mBind.bgPopup.setTrianglestar(60f.dp)
+        mBind.bgPopup.trianglestar = 60f.dp
         var params = mBind.recycler.layoutParams as ConstraintLayout.LayoutParams
         // A 180° rotation plus scaleX -1 nets a vertical flip of the background. The bubble points
         // the other way while its horizontal offset stays put.
@@ -124,7 +124,7 @@ class ContributeTagSetPopup(var mActivity: Context, var gravityType: Int = Gravi
         datas = tagList
         // Only tags whose name equals tag are checked. If none match, nothing is checked. The
         // caller's list objects are changed in place.
-        tagList.forEach { it.checked = it.tagName == tag }
+        tagList.forEach { it.setChecked(it.tagName == tag })
         mAdapter.setNewData(datas)
         // Fewer than 5 tags hides "more". Nothing here shows it again.
         if (datas.size < 5) {

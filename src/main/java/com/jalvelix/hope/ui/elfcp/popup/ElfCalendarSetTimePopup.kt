@@ -131,7 +131,7 @@ class ElfCalendarSetTimePopup: BaseBottomDialog() {
             setTextSize(24f, true)
             setLineSpacing(4f, true)
             setVisibleItems(3)
-            curvedArcDirectionFactor = 0.5f
+            setCurvedArcDirectionFactor(0.5f)
             isIntegerNeedFormat = true
             curvedArcDirection = 1
         }

@@ -104,7 +104,7 @@ class ElfContentChoosePopup : BaseBottomDialog() {
     }
 
     fun init() {
-        mBind.ivElf.setImageResource(HopeElfHelp.getInstance().userContentElf)
+        mBind.ivElf.setImageResource(HopeElfHelp.instance.getUserContentElf())
         if (isFirst) mBind.tvTitle.text = "今天想看什么？" else mBind.tvTitle.text = "还想看什么？"
         var cards = arrayOf(mBind.card1, mBind.card2, mBind.card3)
 

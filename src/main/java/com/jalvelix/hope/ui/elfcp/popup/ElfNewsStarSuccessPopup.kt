@@ -24,7 +24,7 @@ class ElfNewsStarSuccessPopup(var mContext: BaseActivity) : PopupWindow(), Lifec
     init {
         view = ElfNewsStarSuccessView(mContext)
         // The view calls back when it wants the popup dismissed.
-        view.setMissBack({ dismiss() })
+        view.missBack = { dismiss() }
         contentView = view
         width = ViewGroup.LayoutParams.WRAP_CONTENT
         height = ViewGroup.LayoutParams.WRAP_CONTENT

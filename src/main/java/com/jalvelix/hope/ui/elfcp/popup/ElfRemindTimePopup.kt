@@ -81,7 +81,7 @@ class ElfRemindTimePopup : BaseBottomDialog() {
             // reported. Later taps in the 500 ms before dismissal only redraw.
             setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, _: View, position: Int ->
                 mAdapter.data.forEachIndexed { index, remindTime ->
-                    remindTime.checked = position == index
+                    remindTime.setChecked(position == index)
                 }
                 mAdapter.notifyDataSetChanged()
                 if (canClick) {

@@ -72,7 +72,7 @@ class ElfVoiceBoxSharePopup() : BaseBottomDialog() {
     fun init() {
         mBind.tvTitle.text = this.shareTitle
         mAdapter = ShareItemAdapter()
-        mAdapter.setNewData(ShareItem.data)
+        mAdapter.setNewData(ShareItem.getData())
         mBind.recycler.layoutManager =
             GridLayoutManager(mActivity, ShareItem.itemString2.size)
         mBind.recycler.adapter = mAdapter

@@ -92,7 +92,7 @@ class ElfVoiceBoxVipPopup() : BaseBottomDialog() {
             // same.
             mBind.tvBottomTip.visibility = View.INVISIBLE
         } else {
-            mAdapter.setNewData(ShareItem.data)
+            mAdapter.setNewData(ShareItem.getData())
             mBind.recycler.layoutManager =
                 GridLayoutManager(mActivity, ShareItem.itemString2.size)
             mBind.recycler.adapter = mAdapter

@@ -97,7 +97,7 @@ class PsychologyInteractInfoPopup : BaseBottomDialog() {
 
     fun lookPhoto(view: View){
         val photoPopup = PsychologyInteractPhotoPopup()
-        photoPopup.setShowView(view)
+        photoPopup.showView = view
         photoPopup.show(mActivity.supportFragmentManager, "psychologyInteractPhotoPopup")
     }
 
@@ -137,7 +137,7 @@ class PsychologyInteractInfoPopup : BaseBottomDialog() {
         if (guidePlayStatus == SingleMusicPlay.PLAY_STATUS_STOP){
             musicPlayer.setDataSource(url)
             // The listener is attached on every fresh start so player events reach this popup.
-            musicPlayer.setOnSinglePlayEventListener(guideListener)
+            musicPlayer.onSinglePlayEventListener = guideListener
             musicPlayer.start()
         }else if (guidePlayStatus == SingleMusicPlay.PLAY_STATUS_PAUSE){
             musicPlayer.resume()

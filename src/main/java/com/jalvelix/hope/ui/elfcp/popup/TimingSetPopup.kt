@@ -104,7 +104,7 @@ class TimingSetPopup : BaseBottomDialog() {
         // isOpened before toggling, so the report, adapter and switch get the same new state.
         mBind.vSwitchType.setCanClick(false)
         // Defaults to open when there is no view model or no cached data.
-        mBind.vSwitchType.setOpened(if (mViewModel != null && mViewModel?.getCacheData() != null) mViewModel?.getCacheData()!!.remindOpen else true)
+        mBind.vSwitchType.setOpened(if (mViewModel != null && mViewModel?.cacheData != null) mViewModel?.cacheData!!.remindOpen else true)
         mRemindAdapter = RemindTimeAdapter()
         mBind.remindRecycler.layoutManager = GridLayoutManager(mActivity, 4,VERTICAL,false)
         mBind.remindRecycler.adapter = mRemindAdapter
@@ -118,11 +118,11 @@ class TimingSetPopup : BaseBottomDialog() {
 
         // Must follow setOpened so the adapter matches the switch.
         mRemindAdapter.open = mBind.vSwitchType.isOpened
-        mViewModel?.getSpiritRemindInfo()?.times?.forEach {
+        mViewModel?.spiritRemindInfo?.times?.forEach {
             // With no cached data, no remind time is checked.
-            it.isChecked = mViewModel?.getCacheData() != null && mViewModel?.getCacheData()!!.checkedTime == it.getTime()
+            it.isChecked = mViewModel?.cacheData != null && mViewModel?.cacheData!!.checkedTime == it.getTime()
         }
-        mRemindAdapter.setNewData(mViewModel?.getSpiritRemindInfo()?.times)
+        mRemindAdapter.setNewData(mViewModel?.spiritRemindInfo?.times)
     }
 
     override fun onDismiss(dialog: DialogInterface) {

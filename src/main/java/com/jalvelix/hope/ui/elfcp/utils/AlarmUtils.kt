@@ -133,11 +133,11 @@ class AlarmUtils {
                 LOG.i("HW", "弹出晚安" + BaseActivity.activityList.size)
                 val borderLayout = BaseActivity.activityList.size
                     val dialog = ElfGreetingPopup()
-                    dialog.setAlarmType(lifeChecked)
+                    dialog.alarmType = lifeChecked
                     dialog.show(mActivity.supportFragmentManager, "elfGreetingPopup")
             } else if (lifeChecked == AlarmType.TYPE_MORNING) {
                 val dialog = ElfGreetingPopup()
-                dialog.setAlarmType(lifeChecked)
+                dialog.alarmType = lifeChecked
                 dialog.show(mActivity.supportFragmentManager, "elfGreetingPopup")
             }
 
@@ -149,9 +149,9 @@ class AlarmUtils {
             // twice.
             var data = withContext(Dispatchers.IO) {
                 val downTask = ArrayList<Int>()
-                HopeElfCache.alarmCache?.let {
+                HopeElfCache.getAlarmCache()?.let {
                     for (alarm in it) {
-                        val occupiedVoice = HopeElfCache.occupiedVoice
+                        val occupiedVoice = HopeElfCache.getOccupiedVoice()
                         var voiceId = occupiedVoice?.url?:""
                         if (alarm.type == AlarmType.TYPE_MORNING || alarm.type == AlarmType.TYPE_NIGHT) {
                             if (alarm.openStatus == 1) {
@@ -193,7 +193,7 @@ class AlarmUtils {
             var now: Date
             var morningAlarm: SpiritAlarm? = null
             var nightAlarm: SpiritAlarm? = null
-            HopeElfCache.alarmCache?.let {
+            HopeElfCache.getAlarmCache()?.let {
                 for (alarm in it) {
                     if (alarm.type == AlarmType.TYPE_MORNING && alarm.openStatus == 1) {
                         alarm.weeks?.let {
@@ -229,7 +229,7 @@ class AlarmUtils {
                 //闹钟时间之后的两小时内
                 if (c in 0L until 2 * 60 * 60 * 1000L) {
                     val s =
-                        HopeElfCache.showAlarmDate[AlarmType.TYPE_MORNING]?.let { alarmDate ->
+                        HopeElfCache.getShowAlarmDate()[AlarmType.TYPE_MORNING]?.let { alarmDate ->
                             alarmDate < DateUtils.formatDate(time2)
                         } ?: run { true }
                     show = s
@@ -243,7 +243,7 @@ class AlarmUtils {
                 val c = now.time - time2.time
                 if (c in 0L until 2 * 60 * 60 * 1000L) {
                     val s =
-                        HopeElfCache.showAlarmDate[AlarmType.TYPE_NIGHT]?.let { alarmDate ->
+                        HopeElfCache.getShowAlarmDate()[AlarmType.TYPE_NIGHT]?.let { alarmDate ->
                             alarmDate < DateUtils.formatDate(time2)
                         } ?: run { true }
                     showNight = s
@@ -277,7 +277,7 @@ class AlarmUtils {
             var now: Date
             var morningAlarm: SpiritAlarm? = null
             var nightAlarm: SpiritAlarm? = null
-            HopeElfCache.alarmCache?.let {
+            HopeElfCache.getAlarmCache()?.let {
                 for (alarm in it) {
                     if (alarm.type == AlarmType.TYPE_MORNING && alarm.openStatus == 1) {
                         alarm.weeks?.let {
@@ -312,7 +312,7 @@ class AlarmUtils {
                 // the result is -1.
                 if (c in 0L until 1 * 60 * 1000L) {
                     val s =
-                        HopeElfCache.showAlarmDate[AlarmType.TYPE_MORNING]?.let { alarmDate ->
+                        HopeElfCache.getShowAlarmDate()[AlarmType.TYPE_MORNING]?.let { alarmDate ->
                             alarmDate < DateUtils.formatDate(time2)
                         } ?: run { true }
                     show = s
@@ -325,7 +325,7 @@ class AlarmUtils {
                 val c = now.time - time2.time
                 if (c in 0L until 1 * 60 * 1000L) {
                     val s =
-                        HopeElfCache.showAlarmDate[AlarmType.TYPE_NIGHT]?.let { alarmDate ->
+                        HopeElfCache.getShowAlarmDate()[AlarmType.TYPE_NIGHT]?.let { alarmDate ->
                             alarmDate < DateUtils.formatDate(time2)
                         } ?: run { true }
                     showNight = s
@@ -385,7 +385,7 @@ class AlarmUtils {
             CoroutineScope(Dispatchers.IO).launch {
                 withContext(Dispatchers.Main) {
                     spiritAlarmAudio?.let { It ->
-                        var occupiedVoice = HopeElfCache.occupiedVoice
+                        var occupiedVoice = HopeElfCache.getOccupiedVoice()
                         val id =  occupiedVoice?.url?:""
                         val customUrl = It.customUrl
                         // Merging runs only when there is custom audio and an occupied voice url.

@@ -42,7 +42,7 @@ class ElfAudioUtils {
             if (userAudition.auditionBeginDate == null){
                 return true
             }
-            return userAudition.days >= 0
+            return userAudition.getDays() >= 0
         }
         fun todayCanShowTestPopup():Boolean{
             // True unless the stored show time equals today's formatted date. Storing today's date

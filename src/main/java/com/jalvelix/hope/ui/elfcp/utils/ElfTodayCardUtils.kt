@@ -17,7 +17,7 @@ class ElfTodayCardUtils {
          * date returns true.
          */
         fun canGetNewCard():Boolean{
-            val myElfCardCache = HopeElfCache.getMyElfCardCache()
+            val myElfCardCache = HopeElfCache.myElfCardCache
             if (DateUtils.getTodayData(Date()).equals(myElfCardCache?.newCardDate)){
                 return false
             }
@@ -26,7 +26,7 @@ class ElfTodayCardUtils {
 
         fun saveNewCard(list: MutableList<ElfUserContent>?) {
 
-            var myElfCardCache = HopeElfCache.getMyElfCardCache()
+            var myElfCardCache = HopeElfCache.myElfCardCache
             myElfCardCache?.elfUserContents = list
             // This date stamp is what makes canGetNewCard return false until the day changes.
             myElfCardCache?.newCardDate = DateUtils.getTodayData(Date())
@@ -34,7 +34,7 @@ class ElfTodayCardUtils {
         }
 
         fun getNewCard(): MutableList<ElfUserContent> {
-            val myElfCardCache = HopeElfCache.getMyElfCardCache()
+            val myElfCardCache = HopeElfCache.myElfCardCache
 
             val elfUserContents = myElfCardCache?.elfUserContents
             if (elfUserContents != null){
@@ -59,7 +59,7 @@ class ElfTodayCardUtils {
             // before D-1 is dropped.
             time.add(Calendar.DAY_OF_YEAR,-ElfTodayCardUtils.removeDateCount)
             val yesterdayTime = DateUtils.formatDate(time.time)
-            val myElfCardCache = HopeElfCache.getMyElfCardCache()
+            val myElfCardCache = HopeElfCache.myElfCardCache
 
             var card = MyElfReadCard(elfUserContent,readContent,todayTime)
             // The new card is dated today and added before pruning, so it is never removed by this
@@ -82,7 +82,7 @@ class ElfTodayCardUtils {
             val time = Calendar.getInstance()
             val todayTime = DateUtils.formatDate(time.time)
 
-            val myElfCardCache = HopeElfCache.getMyElfCardCache()
+            val myElfCardCache = HopeElfCache.myElfCardCache
 
             val readList = getReadList(myElfCardCache, todayTime)
 
@@ -137,7 +137,7 @@ class ElfTodayCardUtils {
          * 获取卡片对应的已读内容
          */
         fun getReadContentInfo(elfUserContent: ElfUserContent?): ElfUserContent? {
-            val myElfCardCache = HopeElfCache.getMyElfCardCache()
+            val myElfCardCache = HopeElfCache.myElfCardCache
             myElfCardCache?.readCards?.forEach {
                 if (elfUserContent?.contentId == it.elfUserContent?.contentId && elfUserContent?.contentType == it.elfUserContent?.contentType){
                     return it?.readContent
@@ -152,7 +152,7 @@ class ElfTodayCardUtils {
         fun getHomeElfCard():ElfUserContent? {
             val time = Calendar.getInstance()
             val todayTime = DateUtils.formatDate(time.time)
-            val myElfCardCache = HopeElfCache.getMyElfCardCache()
+            val myElfCardCache = HopeElfCache.myElfCardCache
 
             val readList = getReadList(myElfCardCache, todayTime)
 

@@ -46,7 +46,7 @@ class AlarmVM : BaseViewModel() {
      * returns.
      */
     init {
-        alarmList.value = HopeElfCache.alarmCache
+        alarmList.value = HopeElfCache.getAlarmCache()
     }
 
     //获取当前用户闹钟

@@ -199,7 +199,7 @@ class AudioCpViewModel : BaseViewModel() {
                         // entry.
                         if (t != null && t.lifeStatus == 1) {
                             acSuccess = true
-                            CampTools.getInstance().checkedChange(
+                            CampTools.instance.checkedChange(
                                     TaskLog.LOG_TYPE_LIFE_COMPANY, ""
                             )
                         }

@@ -149,22 +149,22 @@ class AudioViewModel : BaseViewModel(), LifecycleObserver {
         playSongMenu = allTypeMap[audioType]?.get(timing?.songMenu?.menuName ?: ElfSongMenu.ALL_LIST)
         if (playSongMenu != null) {
             //判断里面是否有卡片
-            if (playSongMenu?.cardList?.size == 0) {
+            if (playSongMenu?.getCardList()?.size == 0) {
                 playSongMenu = allTypeMap[audioType]?.get(ElfSongMenu.ALL_LIST)
             }
         } else {//说明数据还没加载
 
             playSongMenu = allTypeMap[audioType]?.get(ElfSongMenu.ALL_LIST)
         }
-        playSongMenu?.checked = true
+        playSongMenu?.isChecked = true
         var index = 0
-        playSongMenu?.cardList?.forEachIndexed { index1, hypnosisCard ->
+        playSongMenu?.getCardList()?.forEachIndexed { index1, hypnosisCard ->
             val equals = timing != null && timing?.songMenu != null && timing?.songMenu?.cardId == hypnosisCard.cardId
             if (equals) {
                 index = index1
             }
         }
-        playCard.postValue(playSongMenu?.cardList?.getOrNull(index))
+        playCard.postValue(playSongMenu?.getCardList()?.getOrNull(index))
     }
 
     fun getNowPlayV2() {
@@ -180,7 +180,7 @@ class AudioViewModel : BaseViewModel(), LifecycleObserver {
         }
         // If the saved menu is missing or has no cards, playback falls back to the ALL_LIST menu
         // of the same type.
-        if (playSongMenu?.cardList?.size == 0 || playSongMenu == null) {//全都没数据
+        if (playSongMenu?.getCardList()?.size == 0 || playSongMenu == null) {//全都没数据
             audioTypeList.forEach {
                 if (it?.type == audioType) {
                     it.keywordList.forEachIndexed { index, elfSongMenu ->
@@ -191,17 +191,17 @@ class AudioViewModel : BaseViewModel(), LifecycleObserver {
                 }
             }
         }
-        playSongMenu?.checked = true
-        playSongMenu?.play = true
+        playSongMenu?.isChecked = true
+        playSongMenu?.isPlay = true
         var index = 0
         // The saved cardId selects the starting card; when it is absent, the first card is used.
-        playSongMenu?.cardList?.forEachIndexed { index1, hypnosisCard ->
+        playSongMenu?.getCardList()?.forEachIndexed { index1, hypnosisCard ->
             val equals = timing != null && timing?.songMenu != null && timing?.songMenu?.cardId == hypnosisCard.cardId
             if (equals) {
                 index = index1
             }
         }
-        var card = playSongMenu?.cardList?.getOrNull(index)
+        var card = playSongMenu?.getCardList()?.getOrNull(index)
         card?.playStatus = MusicPlayer.PLAY_STATUS_START
         playCard.postValue(card)
     }
@@ -263,7 +263,7 @@ class AudioViewModel : BaseViewModel(), LifecycleObserver {
         // scene's URL.
         if (t != null && audioScene?.url != t) {//Url不同
             LOG.i("HW", "地址" + t)
-            DownAudioSceneManager.getInstance().down(t)
+            DownAudioSceneManager.instance.down(t)
         } else {
             LOG.i("HW", "老的版本" + audioScene?.url + " 新版本" + t)
         }
@@ -291,7 +291,7 @@ class AudioViewModel : BaseViewModel(), LifecycleObserver {
             val listSongMenu = ElfSongMenu()
             listSongMenu.menuName = ElfSongMenu.ALL_LIST
             listSongMenu.menuId = 0
-            listSongMenu.cardList = allCards
+            listSongMenu.setCardList(allCards)
             listSongMenu.type = type
             menu.keywordList.add(listSongMenu)
             menu.keywordList.addAll(keywordList)
@@ -302,13 +302,13 @@ class AudioViewModel : BaseViewModel(), LifecycleObserver {
     fun refreshSongMenu() {
         // The old menu's play flag and card checks are reset before switching. The random history
         // is cleared because it holds cards from the old menu.
-        playSongMenu?.play = false
+        playSongMenu?.isPlay = false
         playSongMenu?.cardId = 0
-        playSongMenu?.cardList?.forEach {
+        playSongMenu?.getCardList()?.forEach {
             it.checked = false
         }
         playSongMenu = checkedSongMenu
-        playSongMenu?.play = true
+        playSongMenu?.isPlay = true
         randomPlayerCache.clear()//刷新清除 所有的随机缓存
     }
 
@@ -356,7 +356,7 @@ class AudioViewModel : BaseViewModel(), LifecycleObserver {
     fun orderNext(): HypnosisCard? {
         val index = getPlayerIndex()
         var canPlayerSize = -1
-        playSongMenu?.cardList?.apply {
+        playSongMenu?.getCardList()?.apply {
             // canPlayerSize holds the first playable index other than the current one, used to
             // wrap around. tempForEachIndexed holds the first playable index after the current
             // one, and the loop stops as soon as it is found. With 5 cards, current 3 and card 4
@@ -396,7 +396,7 @@ class AudioViewModel : BaseViewModel(), LifecycleObserver {
     fun getOrderLast(): HypnosisCard? {
         val index = getPlayerIndex()
         var canPlayerSize = -1
-        playSongMenu?.cardList?.apply {
+        playSongMenu?.getCardList()?.apply {
             var tempForEachIndexed = -1
             // This scans downward for the nearest playable card before the current one. If none
             // exists, it returns the last card whether or not it can play; on an empty list
@@ -428,7 +428,7 @@ class AudioViewModel : BaseViewModel(), LifecycleObserver {
     }
 
     fun geRandomAudio(): HypnosisCard? {
-        playSongMenu?.cardList?.apply {
+        playSongMenu?.getCardList()?.apply {
             val data = mutableListOf<HypnosisCard?>()
             this.forEach {
                 if (it.canPlay()) {
@@ -513,7 +513,7 @@ class AudioViewModel : BaseViewModel(), LifecycleObserver {
         // Cards are matched by audioUrl, not cardId. The return inside the inline forEachIndexed
         // exits the function at the first match, and 0 is returned when nothing matches.
         var index = 0
-        playSongMenu?.cardList?.forEachIndexed { i, hypnosisCard ->
+        playSongMenu?.getCardList()?.forEachIndexed { i, hypnosisCard ->
             if (hypnosisCard.audioUrl == playCard.value?.audioUrl) {
                 index = i
                 return index
@@ -536,7 +536,7 @@ class AudioViewModel : BaseViewModel(), LifecycleObserver {
         } else {
             newPlayIndex++
         }
-        HopeElfCache.playTypeMode = newPlayIndex
+        HopeElfCache.setPlayTypeMode(newPlayIndex)
         playModel.postValue(newPlayIndex)
         if (newPlayIndex != 2) {
             cleanRandomCache()//清理乱序播放的缓存
@@ -552,14 +552,14 @@ class AudioViewModel : BaseViewModel(), LifecycleObserver {
         }
         // The cached remind info is available immediately. It is replaced and re-cached when the
         // server responds.
-        spiritRemindInfo = HopeElfCache.studyRemindContent
+        spiritRemindInfo = HopeElfCache.getStudyRemindContent()
         RetrofitUtils.getInstance().spiritService.getSpiritRemindInfo(UserSession.getUser().id)
                 .compose(RxUtils.observableToMain())
                 .`as`(bindAutoDispose())
                 .subscribe(object : MySubscriber<SpiritRemindInfo?>(null, null) {
                     override fun onSuccess(t: SpiritRemindInfo?) {
                         spiritRemindInfo = t
-                        HopeElfCache.studyRemindContent = t
+                        HopeElfCache.setStudyRemindContent(t)
 
                     }
 

@@ -138,9 +138,9 @@ class DialogModel {
      */
     fun bindDialogInfo(it: ElfDialog) {
         val sex = if (UserSession.getUser().sex == "F") "他" else "她"
-        val milestoneName = HopeElfCache.hopeElf?.goal?.goalName ?: "职业"
-        val userName = HopeElfCache.hopeElf?.userName ?: "职业"
-        val milestoneType = HopeElfCache.hopeElf?.goal?.goalType ?: 1
+        val milestoneName = HopeElfCache.getHopeElf()?.goal?.goalName ?: "职业"
+        val userName = HopeElfCache.getHopeElf()?.userName ?: "职业"
+        val milestoneType = HopeElfCache.getHopeElf()?.goal?.goalType ?: 1
         // Lines with no varType or no content keep whatever showContent they already had.
         if (it.varType == null || it.content == null) {
             return

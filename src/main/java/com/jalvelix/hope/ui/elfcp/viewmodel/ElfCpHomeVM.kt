@@ -62,7 +62,7 @@ class ElfCpHomeVM : BaseViewModel() {
                 .`as`(bindAutoDispose())
                 .subscribe(object : MySubscriber<SpiritLessonList>() {
                     override fun onSuccess(t: SpiritLessonList?) {
-                        HopeElfCache.setLessonList(t)
+                        HopeElfCache.lessonList = t
                     }
                 })
     }
@@ -74,9 +74,9 @@ class ElfCpHomeVM : BaseViewModel() {
         val data = GSON.toJSONString(contentList)
         // Sends only when the serialized list differs from the last one sent. The cache is updated
         // before the request, so a failed send is not retried for the same list.
-        if (data != HopeElfCache.contentShowLastLog) {
+        if (data != HopeElfCache.getContentShowLastLog()) {
             //展示记录有变化才发 记录最后一次发送的内容
-            HopeElfCache.contentShowLastLog = data
+            HopeElfCache.setContentShowLastLog(data)
             //展示了内容还是发一下
             val paramsMap: MutableMap<String?, Any> = LinkedHashMap()
             val userId = UserSession.getUser().id
@@ -122,7 +122,7 @@ class ElfCpHomeVM : BaseViewModel() {
             // download manager.
             val url = desUtil.decrypt(t?.zipUrl ?: "")
             LOG.i("HW", "解密后的地址" + url)
-            DownSpiritModeManager.getInstance().down(url, t?.latestVersion!!)
+            DownSpiritModeManager.instance.down(url, t?.latestVersion!!)
         }
     }
 

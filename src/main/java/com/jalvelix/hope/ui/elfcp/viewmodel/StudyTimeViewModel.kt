@@ -99,7 +99,7 @@ class StudyTimeViewModel : BaseViewModel() {
                                 // dayLessonData's value is dayPage, set in init, so only the
                                 // latest page's items sit here.
                                 dayLessonData.value!!.datas = this
-                                dayLessonData.value!!.status = true
+                                dayLessonData.value!!.setStatus(true)
                                 dayLessonData.postValue(dayPage)
                             }
                         }
@@ -109,14 +109,14 @@ class StudyTimeViewModel : BaseViewModel() {
                 override fun onError(e: Throwable) {
                     super.onError(e)
                     // Failures mark dayPage as failed with no data, and repost it.
-                    dayLessonData.value!!.status = false
+                    dayLessonData.value!!.setStatus(false)
                     dayPage.datas = null
                     dayLessonData.postValue(dayPage)
                 }
 
                 override fun onStatusError(tBaseJsonModel: BaseJsonModel<SpiritStudyDayPage?>?) {
                     super.onStatusError(tBaseJsonModel)
-                    dayLessonData.value!!.status = false
+                    dayLessonData.value!!.setStatus(false)
                     dayPage.datas = null
                     dayLessonData.postValue(dayPage)
                 }

@@ -47,9 +47,9 @@ class StudyVewModel : BaseViewModel() {
         elfModel = MutableLiveData<Int>(HopeElfCache.getHopeElf()?.model ?: 2)
         wallImageList = MutableLiveData<List<String>>()
         studyCountList = mutableMapOf()
-        val lessonList = HopeElfCache.getLessonList()
-        customLesson = lessonList.customLesson
-        normalLesson = lessonList.normalLesson
+        val lessonList = HopeElfCache.lessonList
+        customLesson = lessonList.getCustomLesson()
+        normalLesson = lessonList.getNormalLesson()
         // Uses an empty placeholder lesson when there are no normal lessons, so the first value is
         // never null.
         lesson.value = normalLesson.getOrNull(0) ?: StudyLesson("", false)

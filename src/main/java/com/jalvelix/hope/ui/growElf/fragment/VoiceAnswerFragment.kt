@@ -119,7 +119,7 @@ class VoiceAnswerFragment : BaseFragment() {
                         if (boole) {
                             // --------------弹出录音弹框---------------
                             GrowRecorderVoicePopup().apply {
-                                setQuestionTitle(voiceAnswerListControl?.model?.askQuestion?.value?.questionVo?.content)
+                                questionTitle = voiceAnswerListControl?.model?.askQuestion?.value?.questionVo?.content
                                 setRecordVoiceListener(object :
                                     GrowRecorderVoicePopup.RecordVoiceListener {
                                     override fun upload(path: String?, isUp: Int, type: Int) {
@@ -199,7 +199,7 @@ class VoiceAnswerFragment : BaseFragment() {
                     // Only a ChooseAnswerActivity host is told to refresh its count; other hosts
                     // skip this.
                     if (mActivity is ChooseAnswerActivity){
-                        (mActivity as ChooseAnswerActivity).setNeedRefreshCount(true)
+                        (mActivity as ChooseAnswerActivity).needRefreshCount = true
                     }
                     // The recording is deleted only after a successful upload, so a failed upload
                     // leaves the file in place.

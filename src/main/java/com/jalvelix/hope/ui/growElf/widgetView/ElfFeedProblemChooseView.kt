@@ -98,14 +98,14 @@ class ElfFeedProblemChooseView @JvmOverloads constructor(
             0 -> {
                 params.marginStart = DimenUtils.dip2px(context, 34f)
                 mBind.dialogBox.setContentColor(R.color.white)
-                mBind.optGroup.visibility = VISIBLE
+                mBind.optGroup.setVisibility(VISIBLE)
                 mBind.ivChecked.visibility = INVISIBLE
                 mBind.tvContent.text = ""
             }
             1 -> {
                 params.marginStart = DimenUtils.dip2px(context, 64f)
                 mBind.dialogBox.setContentColor(R.color.primary_color)
-                mBind.optGroup.visibility = GONE
+                mBind.optGroup.setVisibility(GONE)
                 mBind.tvContent.text = selectOpt?.option
                 mBind.ivChecked.visibility = VISIBLE
             }

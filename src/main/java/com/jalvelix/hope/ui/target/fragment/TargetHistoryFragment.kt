@@ -22,7 +22,7 @@ import com.jalvelix.hope.ui.target.HopeFunCationActivity
 import com.jalvelix.hope.ui.target.NotTargetActivity
 import com.jalvelix.hope.ui.target.TargetHopeShareActivity
 import com.jalvelix.hope.ui.target.TargetPraiseActivity
-import com.jalvelix.hope.ui.target.TimeGoodLuckActivity
+import com.jalvelix.hope.ui.hope.TimeGoodLuckActivity
 import com.jalvelix.hope.ui.target.adapter.TargetHistoryAdapter
 import com.jalvelix.hope.ui.target.mode.TargetPage
 import com.jalvelix.hope.utils.DateUtils

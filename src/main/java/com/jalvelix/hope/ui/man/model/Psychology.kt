@@ -1,0 +1,11 @@
+package com.jalvelix.hope.ui.man.model
+
+import java.io.Serializable
+
+/**
+ * The psychology course promoted on the raise page: its page and the course to show there.
+ */
+class Psychology : Serializable {
+    var courseId = 0
+    var psychologyUrl: String? = null
+}
