@@ -228,6 +228,10 @@ public class WheelView<T> extends View {
         invalidate();
     }
 
+    public boolean isIntegerNeedFormat() {
+        return mIntegerNeedFormat;
+    }
+
     public void setIntegerNeedFormat(boolean integerNeedFormat) {
         mIntegerNeedFormat = integerNeedFormat;
         requestLayout();

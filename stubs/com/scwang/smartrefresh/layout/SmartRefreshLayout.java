@@ -424,6 +424,17 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return true;
     }
 
+    /** Shows the refreshing header without calling the refresh listener; finishRefresh closes it. */
+    public boolean autoRefreshAnimationOnly() {
+        if (mState != RefreshState.None || !mEnableRefresh) {
+            return false;
+        }
+        setState(RefreshState.Refreshing);
+        animateTo(headerSize(), null);
+        if (mHeader != null) mHeader.onStartAnimator(this, headerSize(), headerSize() * 2);
+        return true;
+    }
+
     @Override
     public RefreshLayout finishRefresh() {
         return finishRefresh(0);

@@ -18,6 +18,10 @@ public class BaseViewModel extends ViewModel {
     /** The screen (activity or fragment) the view model serves; null until setLifecycle. */
     protected LifecycleOwner lifecycle;
 
+    public LifecycleOwner getLifecycle() {
+        return lifecycle;
+    }
+
     public void setLifecycle(LifecycleOwner lifecycle) {
         this.lifecycle = lifecycle;
     }

@@ -61,6 +61,11 @@ public abstract class BaseFragment extends Fragment implements LifecycleProvider
         super.onViewCreated(view, savedInstanceState);
         lifecycleSubject.onNext(FragmentEvent.CREATE_VIEW);
         ButterKnife.bind(this, view);
+        onViewReady();
+    }
+
+    /** Runs init() and initData() once the view exists; a lazy page defers this to its first showing. */
+    protected void onViewReady() {
         init();
         initData();
         prepared = true;

@@ -15,10 +15,19 @@ public abstract class LazyVp2Fragment extends BaseFragment {
         if (!isLazyLoaded) {
             // Set first, so a call back into onResume from init() cannot load twice.
             isLazyLoaded = true;
-            init();
-            initData();
+            super.onViewReady();
         }
         onDataLoad();
+    }
+
+    @Override
+    protected void onViewReady() {
+    }
+
+    @Override
+    public void onDestroyView() {
+        isLazyLoaded = false;
+        super.onDestroyView();
     }
 
     @Override
@@ -27,6 +36,11 @@ public abstract class LazyVp2Fragment extends BaseFragment {
 
     @Override
     public void initData() {
+    }
+
+    /** True once init() and initData() have run for the current view. */
+    public boolean isLazyLoaded() {
+        return isLazyLoaded;
     }
 
     /** Loads the page's data; called on every resume. */

@@ -54,7 +54,7 @@ class NimMessageHandler : MixPushMessageHandler {
     private fun initLaunchComponent(context: Context): ComponentName? {
         // A configured entrance wins; otherwise the launcher activity is used. If the package has
         // no launcher, this returns null and the intent has no component.
-        val entrance = NimSDKOptionConfig.getStatusBarNotificationConfig().notificationEntrance
+        val entrance = NimSDKOptionConfig.statusBarNotificationConfig.notificationEntrance
         if (entrance == null) {
             val launchIntent = context.packageManager.getLaunchIntentForPackage(context.packageName)
             return launchIntent?.component

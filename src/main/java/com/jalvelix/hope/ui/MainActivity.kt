@@ -677,7 +677,7 @@ class MainActivity : BaseActivity() {
                 pageIndex = 2
                 immersionBar.statusBarDarkFont(true).init()
                 mBind.homeBar.start(2)
-                circlebarShow(mBind.circleBarMessage, conversationFragment != null && !conversationFragment!!.isPrepared())
+                circlebarShow(mBind.circleBarMessage, conversationFragment != null && !conversationFragment!!.isPrepared)
 
             }
             R.id.fl_raise -> {

@@ -28,6 +28,26 @@ public class ActivityStartUtils {
         }
     }
 
+    /**
+     * Starts the screen of the intent for a result. Returns false when no screen answers the
+     * intent or starting it is refused.
+     */
+    public static boolean startActivityForResultSafely(Activity activity, Intent intent, int requestCode) {
+        if (activity == null || intent == null) return false;
+        try {
+            activity.startActivityForResult(intent, requestCode);
+            return true;
+        } catch (ActivityNotFoundException | SecurityException e) {
+            LOG.e("ActivityStartUtils", "start failed: " + e.getMessage());
+            return false;
+        }
+    }
+
+    /** The intent of the app's launcher screen, or null when the package has none. */
+    public static Intent getLaunchIntent(Context context) {
+        return context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+    }
+
     /** Starts the app from its launcher screen, as a tap on the app icon does. */
     public static boolean startLaunchActivity(Context context) {
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());

@@ -23,7 +23,7 @@ public class DimenUtils {
     }
 
     /** Pixels to whole dp (rounded). */
-    public static int px2Dp(Context context, float px) {
+    public static int px2Dp(Context context, int px) {
         return (int) (px / metrics(context).density + 0.5f);
     }
 

@@ -16,6 +16,9 @@ import androidx.core.app.NotificationManagerCompat;
  */
 public class NotificationUtil {
 
+    /** Id of the last task-reminder notification; bumped before each one so none replaces another. */
+    public static int NOTIFY_ID_TASK_REMIND = 2000;
+
     /** FLAG_UPDATE_CURRENT, plus FLAG_IMMUTABLE where Android 6+ knows it. */
     public static int getIntentFlags() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

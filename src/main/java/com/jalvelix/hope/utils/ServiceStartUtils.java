@@ -2,6 +2,7 @@ package com.jalvelix.hope.utils;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.ServiceConnection;
 
 import androidx.core.content.ContextCompat;
 
@@ -31,6 +32,18 @@ public class ServiceStartUtils {
             context.startService(intent);
         } catch (IllegalStateException | SecurityException e) {
             LOG.e("ServiceStartUtils", "start failed: " + e.getMessage());
+        }
+    }
+
+    /**
+     * Binds a service; a bind the system refuses is logged and answered false, not thrown.
+     */
+    public static boolean bindServiceCompat(Context context, Intent intent, ServiceConnection connection, int flags) {
+        try {
+            return context.bindService(intent, connection, flags);
+        } catch (SecurityException e) {
+            LOG.e("ServiceStartUtils", "bind failed: " + e.getMessage());
+            return false;
         }
     }
 }

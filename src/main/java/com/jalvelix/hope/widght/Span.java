@@ -16,7 +16,7 @@ public class Span {
 
         private final float fontSizePx;
 
-        public VerticalAlignTextSpan(float fontSizePx) {
+        public VerticalAlignTextSpan(int fontSizePx) {
             this.fontSizePx = fontSizePx;
         }
 

@@ -8,7 +8,7 @@ import java.io.Serializable;
  */
 public class CpRule implements Serializable {
     private String keywords;
-    private int matchType;
+    private String matchType;
     private int oppositeSexPrefer;
     private int sexWant = -1;
 
@@ -20,11 +20,11 @@ public class CpRule implements Serializable {
         this.keywords = keywords;
     }
 
-    public int getMatchType() {
+    public String getMatchType() {
         return matchType;
     }
 
-    public void setMatchType(int matchType) {
+    public void setMatchType(String matchType) {
         this.matchType = matchType;
     }
 

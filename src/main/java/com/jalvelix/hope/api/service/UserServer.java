@@ -203,7 +203,7 @@ public interface UserServer {
      * Mobile and signature go in the URL query even though this is a POST.
      */
     @POST("userService/checkMobileWithWx")
-    Observable<BaseJsonModel<Integer>> checkMobileWithWx(@Query("mobile") String mobile, @Query("signature") String signature);
+    Observable<BaseJsonModel<Object>> checkMobileWithWx(@Query("mobile") String mobile, @Query("signature") String signature);
 
     @POST("userService/rebindWx")
     Observable<BaseJsonModel<User>> rebindWx(@Query("userId") String userId, @Query("wxOpenId") String wxOpenId, @Query("wxFaceFilePath") String wxFaceFilePath, @Query("wxNickName") String wxNickName);

@@ -218,7 +218,7 @@ open class BuyVipActivity : SupportHopeBaseActivity() {
 
     private fun checkedPayStatus(){
         val rxUtils: RxUtils = RxUtils.getInstance()
-        val payLog1: Observable<payLog> = RetrofitUtils.getInstance().paySercer.getPayLog(PayHelp.outTradeNo)
+        val payLog1: Observable<BaseJsonModel<payLog>> = RetrofitUtils.getInstance().paySercer.getPayLog(PayHelp.outTradeNo)
         rxUtils.setSubscribe(payLog1,object : MySubscriber<payLog>(mActivity,""){
             override fun onSuccess(t: payLog) {
                 LOG.i("HW",  GSON.toJSONString(t))
@@ -243,7 +243,7 @@ open class BuyVipActivity : SupportHopeBaseActivity() {
                     if (cpUser != null) {
                         // Marks the local CP user as VIP and adds one to jujuNum, only when one is
                         // stored.
-                        cpUser.isVip = 1
+                        cpUser.setIsVip(1)
                         cpUser.jujuTag = 1
                         cpUser.jujuNum = cpUser.jujuNum + 1
                         CpUserSession.setCpUser(cpUser)
@@ -276,7 +276,7 @@ open class BuyVipActivity : SupportHopeBaseActivity() {
         if (caches != null ){
             val rxUtils = RxUtils.getInstance()
             val zanBeginBean = RetrofitUtils.getInstance().userServer.reportPayTimes(UserSession.getUser()!!.id,caches, wxNum)
-            rxUtils.setSubscribe(zanBeginBean as Observable<Any?>,object : MySubscriber<Any?>(mActivity, null) {
+            rxUtils.setSubscribe(zanBeginBean as Observable<BaseJsonModel<Any?>>,object : MySubscriber<Any?>(mActivity, null) {
                 override fun onSuccess(t: Any?) {
 
                 }

@@ -104,6 +104,8 @@ class CpLightUserActivity : BaseMvpActivity<ChooseUserView, ChooseUserPresenter>
 
     var guideDuration = 0
     var needPause = false
+    // Index of the first card not yet left in the card adapter, set by LightUserControl.
+    var index = 0
     private var goalReport: GoalReport? = null
     lateinit var mBind: ActivityCpLightUserBinding
     override fun createPresenter(): ChooseUserPresenter {
@@ -198,7 +200,7 @@ class CpLightUserActivity : BaseMvpActivity<ChooseUserView, ChooseUserPresenter>
             override fun seekTo(progress: Int) {
                 // Seek-bar progress is a percent of the track, and seekTo takes milliseconds. For
                 // example, a 30000 ms track at progress 25 seeks to 7500.
-                musicPlayer.seekTo((musicPlayer.duration * 1.0f * progress / 100).toInt())
+                musicPlayer.seekTo((musicPlayer.getDuration() * 1.0f * progress / 100).toInt())
             }
 
         }
@@ -217,7 +219,7 @@ class CpLightUserActivity : BaseMvpActivity<ChooseUserView, ChooseUserPresenter>
             needPause = false
         }
         intent.putExtra(Config.KEY.CONTINUE_PLAY, musicPlayer.playStatus == SingleMusicPlay.PLAY_STATUS_START)
-        cpUser?.goalAndIntroduce?.isContinuePlay = musicPlayer.playStatus == SingleMusicPlay.PLAY_STATUS_START
+        cpUser?.goalAndIntroduce?.continuePlay = musicPlayer.playStatus == SingleMusicPlay.PLAY_STATUS_START
 
         // Ended matches (myEndStatus 1) pass false under the TYPE key.
         if (cpUser?.myEndStatus == 1) {
@@ -234,7 +236,7 @@ class CpLightUserActivity : BaseMvpActivity<ChooseUserView, ChooseUserPresenter>
         if (cpUser?.myEndStatus == 1) {
             intent.putExtra(Config.KEY.TYPE, false)
         }
-        cpUser?.goalAndIntroduce?.isContinuePlay = musicPlayer.playStatus == SingleMusicPlay.PLAY_STATUS_START
+        cpUser?.goalAndIntroduce?.continuePlay = musicPlayer.playStatus == SingleMusicPlay.PLAY_STATUS_START
 
         intent.putExtra("GOAL_INTRODUCE", cpUser?.goalAndIntroduce)
         startActivity(intent)
@@ -342,7 +344,7 @@ class CpLightUserActivity : BaseMvpActivity<ChooseUserView, ChooseUserPresenter>
         }
     }
 
-    override fun getCpUSerCallBack(status: Int, page: Page<CpUser?>?) {
+    override fun getCpUSerCallBack(status: Int, page: Page<CpUser>?) {
         // A null page or null data list means no match: the index text is cleared and the empty
         // view is shown.
         if (page?.datas == null) {
@@ -468,7 +470,7 @@ class CpLightUserActivity : BaseMvpActivity<ChooseUserView, ChooseUserPresenter>
         if (musicPlayer.playUrl == Config.URL.LIGHT_USER_GUIDE) {
             stopVoice()
         }
-        musicPlayer.dataSource = cpUser.voiceName
+        musicPlayer.setDataSource(cpUser.voiceName)
         // All listeners are cleared first, so playListener is the only one receiving events for
         // this track.
         musicPlayer.removeAllListener()
@@ -677,7 +679,7 @@ class CpLightUserActivity : BaseMvpActivity<ChooseUserView, ChooseUserPresenter>
         super.onResume()
         // When returning from a purchase, the VIP popup is dismissed once the session user is a
         // VIP.
-        val buyVipPopup = lightUserControl.buyVipPopup
+        val buyVipPopup = lightUserControl.BuyVipPopup
         if (buyVipPopup != null) {
             val cpUser = CpUserSession.getCpUser()
             if (cpUser != null && cpUser.isVip) {

@@ -15,6 +15,7 @@ import com.jalvelix.hope.Location.LocationHelperV2
 import com.jalvelix.hope.R
 import com.jalvelix.hope.api.RetrofitUtils
 import com.jalvelix.hope.api.RxUtils
+import com.jalvelix.hope.api.model.BaseJsonModel
 import com.jalvelix.hope.api.model.CpRule
 import com.jalvelix.hope.api.model.CpUser
 import com.jalvelix.hope.database.CpUserSession
@@ -245,7 +246,7 @@ class CpOpenActivity : BaseActivity() {
         params["spiritId"] = SpiritCache.getSpirit()?.spiritId ?: 0
         val observable = RetrofitUtils.getInstance().interactServers.unlockSpirit(params)
             .compose(RxUtils.observableToMain())
-        val subscriber: DisposableObserver<Any> = object :
+        val subscriber: DisposableObserver<BaseJsonModel<Any>> = object :
             MySubscriber<Any>(mActivity, null) {
             override fun onSuccess(any: Any) {
                 // Refreshes the stored CP user only after the server accepts the change.
@@ -257,7 +258,7 @@ class CpOpenActivity : BaseActivity() {
 
     private fun joinCp() {
         val userId = UserSession.getUser().id
-        val disposableObserver: DisposableObserver<Void> = object : MySubscriber<Void>(mActivity, null) {
+        val disposableObserver: DisposableObserver<BaseJsonModel<Void>> = object : MySubscriber<Void>(mActivity, null) {
             override fun onSuccess(t: Void?) {
                 getCpUserInfo()
             }
@@ -268,7 +269,7 @@ class CpOpenActivity : BaseActivity() {
     }
 
     private fun getCpUserInfo() {
-        val disposableObserver: DisposableObserver<CpUser> = object : MySubscriber<CpUser>(mActivity, null) {
+        val disposableObserver: DisposableObserver<BaseJsonModel<CpUser>> = object : MySubscriber<CpUser>(mActivity, null) {
             override fun onSuccess(t: CpUser) {
                 // Caches the fresh user first so the widget refresh reads the new data.
                 CpUserSession.setCpUser(t)
@@ -282,7 +283,7 @@ class CpOpenActivity : BaseActivity() {
     }
 
     fun reportSuperTomorrowTimes(type: String) {
-        val disposableObserver: DisposableObserver<Any> = object : MySubscriber<Any>(mActivity, null) {
+        val disposableObserver: DisposableObserver<BaseJsonModel<Any>> = object : MySubscriber<Any>(mActivity, null) {
             override fun onSuccess(t: Any) {
 
             }
@@ -314,7 +315,7 @@ class CpOpenActivity : BaseActivity() {
         // sent.
         CpUserSession.getCpUser()?.autoScanTimes=1
         CpUserSession.setCpUser(CpUserSession.getCpUser())
-        val disposableObserver: DisposableObserver<CpRule> =
+        val disposableObserver: DisposableObserver<BaseJsonModel<CpRule>> =
             object : MySubscriber<CpRule>(mActivity, "") {
                 override fun onSuccess(t: CpRule) {
                 }

@@ -63,7 +63,7 @@ class CpQuickMatchActivity:BaseActivity(),View.OnClickListener {
 
         // Screens that are not full-screen get smaller top margins, given in dp and converted to
         // px.
-        if (!DimenUtils.isAllScreenHeight){
+        if (!DimenUtils.isAllScreenHeight()){
             //非全面屏
             (mBind.tvTop.layoutParams as ConstraintLayout.LayoutParams).let {
                 it.topMargin = DimenUtils.dip2px(mActivity,30f)

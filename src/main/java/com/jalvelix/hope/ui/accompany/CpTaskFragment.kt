@@ -250,7 +250,7 @@ class CpTaskFragment : LazyFragment() {
                 meFragment?.initData()
                 // first is cleared before onResume is called by hand, so the resume runs its
                 // non-first path.
-                meFragment?.first = false
+                meFragment?.isFirst = false
                 meFragment?.onResume()
             }
             if (acvFragment != null && acvFragment!!.isLazyLoaded && acvFragment!!.isShow) {
@@ -337,7 +337,7 @@ class CpTaskFragment : LazyFragment() {
             // match screen. Anything else opens the status screen with the counts.
             if (cpCount!!.getiLightCount()!!.toInt() == 0 && cpCount!!.getiWasLightCount()!!.toInt() == 0 && cpCount!!.getiScanCount()!!.toInt() == 0) {
                 mActivity.intentActivity(BeginAccompanyActivity::class.java)
-            } else if (heFragment != null && heFragment!!.lasTUser != null && heFragment!!.lasTUser.endStatus == 0 && (heFragment!!.lasTUser == null || heFragment!!.lasTUser.matchUserId != 0)) {
+            } else if (heFragment != null && heFragment!!.lasTUser != null && heFragment!!.lasTUser!!.endStatus == 0 && (heFragment!!.lasTUser == null || heFragment!!.lasTUser!!.matchUserId != 0)) {
                 val intent = Intent(mActivity, CpLightUserActivity::class.java)
                 intent.putExtra(Config.KEY.TYPE, CpLightUserActivity.TYPE_MATCH)
                 startActivity(intent)
@@ -359,21 +359,21 @@ class CpTaskFragment : LazyFragment() {
         // were.
         when (pageIndex) {
             0 -> {
-                mBind.ctHe.checked = true
-                mBind.ctMe.checked = false
-                mBind.ctAchieve.checked = false
+                mBind.ctHe.isChecked = true
+                mBind.ctMe.isChecked = false
+                mBind.ctAchieve.isChecked = false
             }
 
             1 -> {
-                mBind.ctHe.checked = false
-                mBind.ctMe.checked = true
-                mBind.ctAchieve.checked = false
+                mBind.ctHe.isChecked = false
+                mBind.ctMe.isChecked = true
+                mBind.ctAchieve.isChecked = false
             }
 
             2 -> {
-                mBind.ctHe.checked = false
-                mBind.ctMe.checked = false
-                mBind.ctAchieve.checked = true
+                mBind.ctHe.isChecked = false
+                mBind.ctMe.isChecked = false
+                mBind.ctAchieve.isChecked = true
             }
         }
     }

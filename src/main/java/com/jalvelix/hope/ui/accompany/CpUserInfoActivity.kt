@@ -312,7 +312,7 @@ class CpUserInfoActivity : BaseActivity(), View.OnClickListener {
             } else {
                 if (cpUser?.isGreat == 1 || cpUser?.isQualified == 1) {
                     val quality = CpQualityExplainPopup()
-                    quality.quality = true
+                    quality.isQuality = true
                     quality.show(
                         mActivity.supportFragmentManager,
                         "cpQualityExplainPopup"
@@ -325,7 +325,7 @@ class CpUserInfoActivity : BaseActivity(), View.OnClickListener {
                     )
                 } else {
                     val quality = CpQualityExplainPopup()
-                    quality.quality = false
+                    quality.isQuality = false
                     quality.show(
                         mActivity.supportFragmentManager,
                         "cpQualityExplainPopup"
@@ -419,7 +419,7 @@ class CpUserInfoActivity : BaseActivity(), View.OnClickListener {
         popup.bgSrc = R.drawable.bg_cp_user_info_popup
         popup.initDeleteMessage()
         popup.setOnItemClickListener(object : HopeMenuPopup.OnItemClickListener {
-            override fun onItemClick(tipType: TipItem.TipType, menuPosition: Int) {
+            override fun onItemClick(tipType: TipItem.TipType?, menuPosition: Int) {
                 if (tipType === TipItem.TipType.TYPE_DELETE) {
                     showDeleDialog()
                 }
@@ -452,11 +452,11 @@ class CpUserInfoActivity : BaseActivity(), View.OnClickListener {
                     .setCancelText(null)
                     .setGravity(Gravity.LEFT)
                     .setBtnOnClickListener(object : BaseBottomDialog.BtnOnClickListener {
-                        override fun onSureClick() {
+                        override fun onTopClick() {
                             popup.dismiss()
                         }
 
-                        override fun onCancelClick() {
+                        override fun onBottomClick() {
                             popup.dismiss()
                         }
                     })
@@ -759,8 +759,8 @@ class CpUserInfoActivity : BaseActivity(), View.OnClickListener {
             override fun onPlayEvent(eventCode: Int, bundle: Bundle?) {
                 if (eventCode == SingleMusicPlay.PLAY_STATUS_START) {
                     MusicPlayer.setKeepScreenOn(true, mActivity)
-                    if (mBind!!.seekBar!!.max != musicPlayer!!.duration) mBind!!.seekBar!!.max =
-                        musicPlayer!!.duration
+                    if (mBind!!.seekBar!!.max != musicPlayer!!.getDuration()) mBind!!.seekBar!!.max =
+                        musicPlayer!!.getDuration()
                 } else if (eventCode == SingleMusicPlay.PLAY_STATUS_PAUSE) {
                     bindStatus()
                 } else if (eventCode == SingleMusicPlay.PLAY_STATUS_STOP) {
@@ -783,7 +783,7 @@ class CpUserInfoActivity : BaseActivity(), View.OnClickListener {
                     // If the stored duration is 0, it is filled in from the player's millisecond
                     // duration divided by 1000, so the countdown above has a base.
                     if (cpUser == null || cpUser?.getDuration() == 0) {
-                        cpUser?.setDuration(musicPlayer!!.duration / 1000)
+                        cpUser?.setDuration(musicPlayer!!.getDuration() / 1000)
                     }
                     // These view updates are posted to the UI thread, and any exception they throw
                     // is only printed.
@@ -808,7 +808,7 @@ class CpUserInfoActivity : BaseActivity(), View.OnClickListener {
         // running player instead of starting anew.
         if (continuePlay){
             playStatus = musicPlayer.getState()
-            if (mBind!!.seekBar.max != musicPlayer.duration) mBind!!.seekBar.max =
+            if (mBind!!.seekBar.max != musicPlayer.getDuration()) mBind!!.seekBar.max =
                 musicPlayer.getDuration()
             bindStatus()
         }

@@ -5,6 +5,7 @@ import android.view.View
 
 import androidx.lifecycle.ViewModelProvider
 
+import com.jalvelix.hope.helper.OnViewClickListener
 import com.jalvelix.hope.BaseApplication
 import com.jalvelix.hope.R
 import com.jalvelix.hope.api.model.AutoTask
@@ -80,7 +81,7 @@ class DesktopCpActivity : BaseActivity() {
             override fun addTaskContentList(array: List<AutoTask>) {
                 // isToday is read at tap time to choose today or tomorrow.
                 viewModel.createTasks(
-                    array,
+                    array.toMutableList(),
                     if (isToday)
                         DateType.TYPE_TODAY
                     else
@@ -89,7 +90,7 @@ class DesktopCpActivity : BaseActivity() {
             }
 
             override fun autoTaskList(array: List<AutoTask>) {
-                viewModel.autoCreatePlan(array, if (isToday)
+                viewModel.autoCreatePlan(array.toMutableList(), if (isToday)
                     DateType.TYPE_TODAY
                 else
                     DateType.TYPE_TOMORROW)
@@ -101,7 +102,7 @@ class DesktopCpActivity : BaseActivity() {
 
         }
         // Any click reported by the dialog closes this activity.
-        lifeAddDialog.setOnViewClickListener { view, i ->
+        lifeAddDialog.onViewClickListener = OnViewClickListener { view, i ->
             finish()
         }
         lifeAddDialog.show(supportFragmentManager, "lifeAddDialog")

@@ -98,7 +98,7 @@ class SetAccompanyActivity : BaseActivity() {
         control = CpRightControl(this)
         gradientDrawable = Utils.getBackgroundDrawable(ContextCompat.getColor(applicationContext, R.color.color_cc),
                 ContextCompat.getColor(applicationContext, R.color.color_cc), 0,
-                DimenUtils.dip2px(mActivity, 30f))
+                DimenUtils.dip2px(mActivity, 30f).toFloat())
         mBind.btnNext.isEnabled = false
         mBind.btnNext.background = gradientDrawable
         //取消开关的事件监听，设置性别只做显示

@@ -17,7 +17,7 @@ import com.jalvelix.hope.utils.MySubscriber
 import com.jalvelix.hope.utils.StringUtils
 import com.jalvelix.hope.utils.UserSession
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 import org.greenrobot.eventbus.EventBus
@@ -120,12 +120,12 @@ class UpdateCpUserActivity : BaseActivity(), TextWatcher {
         val map = mutableMapOf<String, RequestBody?>()
         map["userId"] =
             RequestBody.create(
-                MediaType.parse("text"),
+                "text".toMediaTypeOrNull(),
                 UserSession.getUser().id
             )
         // The type picks the form field name by index, so type 2 sends the text as "animals"; a
         // type outside 0..3 throws here.
-        map[list[type]] = (RequestBody.create(MediaType.parse("text"), etContent))
+        map[list[type]] = (RequestBody.create("text".toMediaTypeOrNull(), etContent))
         RxUtils.getInstance().setSubscribe(RetrofitUtils.getInstance().accompanyService
             .setCpUserInfo(map), object : MySubscriber<CpUser?>(mActivity, "保存中...") {
             override fun onSuccess(t: CpUser?) {

@@ -96,7 +96,7 @@ class CampIntroduceActivity : BaseActivity() {
                 SingleMusicPlay.intance.setDataSource(item.audioUrl())
                 // guideListener is lateinit and assigned only in titlePlayListener, which must
                 // have run before the first avatar tap or this access throws.
-                SingleMusicPlay.intance.setOnSinglePlayEventListener(guideListener)
+                SingleMusicPlay.intance.onSinglePlayEventListener = guideListener
                 SingleMusicPlay.intance.start()
             } else {
                 SingleMusicPlay.intance.pause()
@@ -142,7 +142,7 @@ class CampIntroduceActivity : BaseActivity() {
                     mAdapter.childView = titleBind.root
                     // The first category starts checked and its messages are shown; a null or
                     // empty list leaves both lists untouched.
-                    data[0].checked = true
+                    data[0].isChecked = true
                     mAdapter.setNewData(data)
                     bindMessageView(data[0])
                 }
@@ -226,7 +226,7 @@ class CampIntroduceActivity : BaseActivity() {
             if (item != null && !item.msgChecked) {
                 DiscussionAudioControl.getInstance(mActivity).stopAudio()
                 bindMessageView(item)
-                mAdapter.checkedPosition = position
+                mAdapter.setCheckedPosition(position)
             }
         }
         MainViewModel.HOME_COLOR.observe(this, Observer {

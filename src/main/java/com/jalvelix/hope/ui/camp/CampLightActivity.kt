@@ -143,7 +143,7 @@ class CampLightActivity : BaseActivity() {
         immersionBar.transparentStatusBar().titleBar(R.id.my_title_bar).init()
 
         cardAdapter= CpUserAdapter()
-        cardAdapter.camp = true
+        cardAdapter.isCamp = true
         cardAdapter.openLoadAnimation(3)
         cardAdapter.openLoadAnimation {
             arrayOf<Animator>(
@@ -188,7 +188,7 @@ class CampLightActivity : BaseActivity() {
         cardAdapter.itemViewListener = object : CpUserAdapter.ItemViewListener {
             override fun seekTo(progress: Int) {
                 musicPlayer!!.seekTo(
-                    (musicPlayer!!.duration * 1f * progress / 100).toInt()
+                    (musicPlayer!!.getDuration() * 1f * progress / 100).toInt()
                 )
             }
         }
@@ -298,7 +298,7 @@ class CampLightActivity : BaseActivity() {
 
         viewModel.campScanCount.observe(this, Observer {
             if(lightFilterPopup!=null&&lightFilterPopup?.isAdded==true){
-                lightFilterPopup?.scanCount = it
+                lightFilterPopup?.scanCount = it!!
                 lightFilterPopup?.bindScanCount()
             }
 
@@ -384,7 +384,7 @@ class CampLightActivity : BaseActivity() {
             true,
             mActivity
         )
-        this.musicPlayer!!.dataSource = playAudio.audioUrl
+        this.musicPlayer!!.setDataSource(playAudio.audioUrl)
         // The single-listener slot is cleared and playListener is added, so card events reach only
         // the listener set up in intPlayListener.
         musicPlayer!!.onSinglePlayEventListener = null
@@ -935,7 +935,7 @@ class CampLightActivity : BaseActivity() {
         tipPopup.setGravity(Gravity.START)
         tipPopup.setBtnOnClickListener(object : BaseBottomDialog.BtnOnClickListener {
             override fun onTopClick() {
-                if (!TextUtils.isEmpty(tipPopup.cancelText)) {
+                if (!TextUtils.isEmpty(tipPopup.getCancelText())) {
                     tipPopup.dismissAllowingStateLoss()
                 } else {
                     // The cancel text is null, so the top button always takes this branch, and the

@@ -6,8 +6,8 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class CampLightObserver<T : Any?>(
     private val function: (T) -> Unit,
 ) : Observer<T>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*>
+        = function
 
     /**
      * Equality follows the wrapped function, so two wrappers of one lambda compare equal and hash
@@ -16,13 +16,13 @@ internal class CampLightObserver<T : Any?>(
     override fun equals(other: Any?): Boolean {
 
         if (other is Observer<*> && other is FunctionAdapter) {
-            return functionDelegate == other.functionDelegate
+            return getFunctionDelegate() == other.getFunctionDelegate()
         }
 
         return false
     }
 
-    override fun hashCode() = functionDelegate.hashCode()
+    override fun hashCode() = getFunctionDelegate().hashCode()
 
     override fun onChanged(value: T) = function.invoke(value)
 }

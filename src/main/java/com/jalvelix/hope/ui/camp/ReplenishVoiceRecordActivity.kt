@@ -110,7 +110,7 @@ class ReplenishVoiceRecordActivity : BaseActivity() {
                     mAdapter.childView = titleBind.root
                     // The first title starts checked, and its questions fill the embedded message
                     // list.
-                    it[0].checked = true
+                    it[0].isChecked = true
                     mAdapter.setNewData(it as List<CampMessageTitle>)
                     bindMessageView(it[0])
                 }
@@ -122,7 +122,7 @@ class ReplenishVoiceRecordActivity : BaseActivity() {
         viewModel.createAudioSuccess.observe(this) {
             dismissDialog()
             it?.let {
-                it.isFinish = true
+                it.finish = true
                 // The current title is marked finished first, so this search skips it and finds
                 // the next unanswered one; -1 means every title is answered.
                 val nextIndex = mAdapter.data.indexOfFirst { item -> !item.isFinish }
@@ -131,7 +131,7 @@ class ReplenishVoiceRecordActivity : BaseActivity() {
                 }
                 bindProgress()
                 if (nextIndex >= 0) {
-                    mAdapter.checkedPosition = nextIndex
+                    mAdapter.setCheckedPosition(nextIndex)
                     mAdapter.notifyDataSetChanged()
                     bindMessageView(mAdapter.data[nextIndex])
                 } else {
@@ -148,7 +148,7 @@ class ReplenishVoiceRecordActivity : BaseActivity() {
             // division.
             val progress = (1f * it.userAudioCount / it.totalAudioCount * 100).toInt()
             mBind.tvProgress.text = "$progress"
-            mBind.progress.setPercent(progress)
+            mBind.progress.setPercent(progress.toFloat())
         }
     }
 
@@ -246,7 +246,7 @@ class ReplenishVoiceRecordActivity : BaseActivity() {
                             it.userAudioCount--
                         }
                         bindProgress()
-                        title.isFinish = false
+                        title.finish = false
                         title.messageList.forEach {
                             val audio = it as CampAudio
                             audio.audioUrl = null
@@ -255,6 +255,7 @@ class ReplenishVoiceRecordActivity : BaseActivity() {
                         mAdapter.notifyDataSetChanged()
                         messageAdapter.notifyDataSetChanged()
                     }
+                    else -> {}
                 }
             }
 
@@ -324,7 +325,7 @@ class ReplenishVoiceRecordActivity : BaseActivity() {
             if (item?.msgChecked == false) {
                 DiscussionAudioControl.getInstance(mActivity).stopAudio()
                 bindMessageView(item)
-                mAdapter.checkedPosition = position
+                mAdapter.setCheckedPosition(position)
             }
         }
         MainViewModel.HOME_COLOR.observe(this) { color ->

@@ -31,7 +31,7 @@ class ContributeInfoActivity : BaseActivity() {
         contribute =
             intent?.getSerializableExtra(Config.KEY.ELF_CONTRIBUTE) as? ElfContribute
         mViewModel.contribute.value = contribute
-        mViewModel.update = true
+        mViewModel.isUpdate = true
     }
 
     override fun setContentLayout(): Int {

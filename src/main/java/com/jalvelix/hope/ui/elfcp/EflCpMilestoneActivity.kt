@@ -82,7 +82,7 @@ class EflCpMilestoneActivity : ElfGuiBaseActivity() {
                         +choiceDate+"    now     "+now)
                 val popup = SureMilestonePopup()
                 popup.endDate = goalDate
-                popup.update = isUpdate
+                popup.isUpdate = isUpdate
                 popup.content = content
                 popup.setBtnOnClickListener(object:BaseBottomDialog.BtnOnClickListener{
                     override fun onTopClick() {
@@ -138,7 +138,7 @@ class EflCpMilestoneActivity : ElfGuiBaseActivity() {
         // must tap once more.
         if(allGoal.size > 0) {
             val popup = ChooseMileStonePopup()
-            popup.update = isUpdate
+            popup.isUpdate = isUpdate
             popup.setDataList(allGoal)
             popup.selectContent = mBind.tvMilestone.text.toString()
             popup.setOnViewClickListener { item, _ ->
@@ -257,8 +257,8 @@ class EflCpMilestoneActivity : ElfGuiBaseActivity() {
         params["goalDate"] = goalDate
 
         RetrofitUtils.getInstance().getSpiritService().setSpiritGoal(params)
-            .compose(RxUtils.observableToMain<ElfGoal>())
-            .`as`(mActivity.bindAutoDestroy<ElfGoal>())
+            .compose(RxUtils.observableToMain())
+            .`as`(mActivity.bindAutoDestroy())
             .subscribe(object : MySubscriber<ElfGoal>(mActivity,"提交中...") {
                 override fun onSuccess(t: ElfGoal?) {
                     if (t != null) {
@@ -302,10 +302,10 @@ class EflCpMilestoneActivity : ElfGuiBaseActivity() {
         if(UserSession.getUser() == null)
             return
         RetrofitUtils.getInstance().getSpiritService().getLessonListV2(UserSession.getUser().getId())
-            .compose(RxUtils.observableToMain<SpiritLessonList>())
+            .compose(RxUtils.observableToMain())
             .subscribe(object : MySubscriber<SpiritLessonList>() {
                 override fun onSuccess(t: SpiritLessonList?) {
-                    HopeElfCache.lessonList = t
+                    HopeElfCache.lessonList = t ?: return
                     EventBus.getDefault().post(StudyLessonChangeEvent())
                 }
             })

@@ -93,7 +93,7 @@ class ElfCpAlarmSetActivity : BaseActivity() {
             if (item?.type == AlarmType.TYPE_NIGHT || item?.type == AlarmType.TYPE_MORNING) {
                 showSetPopup(item, position)
             } else if (item?.type == AlarmType.TYPE_CP_REMIND) {
-                val user = CpUserSession.cpUser
+                val user = CpUserSession.getCpUser()
                 // With no CP user, or one whose isJoined is not 1, the first-time CP screen opens
                 // instead of the notify settings.
                 if (user == null || user.isJoined != 1) {
@@ -136,7 +136,7 @@ class ElfCpAlarmSetActivity : BaseActivity() {
      fun initentDiary() {
         // A diary can only be written when the birthday is non-empty and longer than 8 characters.
         // Otherwise a popup leads to the profile screen.
-        if (StringUtils.isNotEmpty(UserSession.user.birthday) && UserSession.user.birthday.length>8){
+        if (StringUtils.isNotEmpty(UserSession.getUser().birthday) && UserSession.getUser().birthday.length>8){
             //有生日信息 才能写日记
             val intent = Intent(mActivity, ParallelUserActivity::class.java)
             intent.putExtra(Config.KEY.NEED_ANIMATION,false)
@@ -168,7 +168,7 @@ class ElfCpAlarmSetActivity : BaseActivity() {
     fun showSetPopup(item: SpiritAlarm?, position: Int) {
         var popup = ElfCalendarSetTimePopup()
         popup.spiritAlarm = item
-        popup.setDialogOnDismissListener(object : OnDismissListener {
+        popup.dialogOnDismissListener = object : OnDismissListener {
             override fun onDismissListener(content: Any?, type: Int) {
                 if (content != null) {
                     // A null content means the popup closed without a selection, so nothing is
@@ -192,7 +192,7 @@ class ElfCpAlarmSetActivity : BaseActivity() {
                     }
                 }
             }
-        })
+        }
         popup.show(supportFragmentManager, "elfCalendarSetTimePopup")
     }
 
@@ -211,7 +211,7 @@ class ElfCpAlarmSetActivity : BaseActivity() {
 
 
     fun refreshLifeAlarm() {
-        var accompanyClock = CpUserSession.accompanyClock
+        var accompanyClock = CpUserSession.getAccompanyClock()
         if (accompanyClock != null) {
             // Items are changed in place without notifying the adapter. Nothing changes when no
             // accompany clock is stored.
@@ -248,8 +248,8 @@ class ElfCpAlarmSetActivity : BaseActivity() {
     /**
      * With no user, no request is made and tvCustomCount keeps whatever visibility it already has.
      */
-    fun getHistory() {if (UserSession.user ==null) return
-        RetrofitUtils.getInstance().customVoiceService!!.getHistoryList(UserSession.user!!.id).compose(
+    fun getHistory() {if (UserSession.getUser() ==null) return
+        RetrofitUtils.getInstance().customVoiceService!!.getHistoryList(UserSession.getUser()!!.id).compose(
             RxUtils.observableToMain()).subscribe(object : MySubscriber<List<CustomNameVoice>>(null, null){
                 override fun onSuccess(t: List<CustomNameVoice>?) {
                     //不为空 则显示

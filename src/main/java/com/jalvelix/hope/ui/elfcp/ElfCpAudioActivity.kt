@@ -134,7 +134,7 @@ class ElfCpAudioActivity : ElfGuiBaseActivity() {
         immersionBar.transparentStatusBar().init()
         audioPlyControl = AudioPlayControl(this, mBind.audioView, audioViewModel!!)
         lifecycle.addObserver(audioPlyControl!!)
-        audioPlyControl?.setPlayerListener(object : AudioPlayControl.PlayerListener {
+        audioPlyControl?.playerListener = object : AudioPlayControl.PlayerListener {
 
             override fun start() {
                 if (!isStudy) {
@@ -157,7 +157,7 @@ class ElfCpAudioActivity : ElfGuiBaseActivity() {
 
             override fun bindServer() {
             }
-        })
+        }
 
         fullScreenUi()
 
@@ -382,7 +382,7 @@ class ElfCpAudioActivity : ElfGuiBaseActivity() {
                 mBind.bubbleView.setBubbleText(HopeElfHelp.instance.getSleepPop())
                 if (audioViewModel.spiritTip.value?.content != null) {
                     if (audioViewModel.spiritTip.value?.canShowPopup == true) {
-                        mBind.bubbleView.setBubbleText(audioViewModel.spiritTip.value?.content)
+                        mBind.bubbleView.setBubbleText(audioViewModel.spiritTip.value?.content ?: "")
                         showPop()
                         mBind.bubbleView.postDelayed(hideRunnable, 5000)
                     }

@@ -64,7 +64,7 @@ class ElfCpDialogActivity : ElfGuiBaseActivity(), DownVoiceListener {
         takeControl?.dialogMode = dialogMode
         // Registering takeControl as an observer lets it follow this activity's lifecycle.
         lifecycle.addObserver(takeControl!!)
-        takeControl?.setBtnClickListener(object : ElfTakeControl.BtnClickListener {
+        takeControl?.btnClickListener = object : ElfTakeControl.BtnClickListener {
             override fun leftBtnClick() {
                 nextDialog()
             }
@@ -82,8 +82,8 @@ class ElfCpDialogActivity : ElfGuiBaseActivity(), DownVoiceListener {
                     nextDialog()
                 }
             }
-        })
-        takeControl?.setTalkListener(object : ElfTakeControl.talKListener {
+        }
+        takeControl?.talkListener = object : ElfTakeControl.talKListener {
             override fun talkStart(isSelf: Boolean) {
                 if (!isSelf) {
                     mBind.elfView.starTalk()
@@ -94,7 +94,7 @@ class ElfCpDialogActivity : ElfGuiBaseActivity(), DownVoiceListener {
                 //说话者停止，小精灵动作停止
                 mBind.elfView.breakTalk()
             }
-        })
+        }
         // If the first dialog's voice file is missing, the voice download is started and a loading
         // state is shown. downFinish later loads the data.
         if (!dialogMode.checkedFile(dialogMode.fistDialogName)) {

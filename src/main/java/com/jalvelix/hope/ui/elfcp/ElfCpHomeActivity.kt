@@ -158,7 +158,7 @@ class ElfCpHomeActivity: ElfGuiBaseActivity(), DownVoiceListener {
             }
 
 
-            takeControl?.setBtnClickListener(object : ElfTakeControl.BtnClickListener{
+            takeControl?.btnClickListener = object : ElfTakeControl.BtnClickListener{
                 override fun leftBtnClick() {
                     nextDialog()
                 }
@@ -169,10 +169,10 @@ class ElfCpHomeActivity: ElfGuiBaseActivity(), DownVoiceListener {
                     dialogMode.getNextDialog()?.otherToShow()
                     nextDialog()
                 }
-            })
+            }
 
 
-            takeControl?.setTalkListener(object : ElfTakeControl.talKListener{
+            takeControl?.talkListener = object : ElfTakeControl.talKListener{
                 override fun talkStart(isSelf : Boolean) {
                     if(!isSelf){
                         LOG.i("HW","开始讲话")
@@ -187,7 +187,7 @@ class ElfCpHomeActivity: ElfGuiBaseActivity(), DownVoiceListener {
 
                 }
 
-            })
+            }
             HopeElfCache.setElfImageUpValue(2)
         }else{
             magicAnimate()
@@ -375,7 +375,7 @@ class ElfCpHomeActivity: ElfGuiBaseActivity(), DownVoiceListener {
     override fun initData() {
         super.initData()
         alarmVM.alarmList.observe(this,
-            Observer<List<SpiritAlarm?>>{
+            Observer<List<SpiritAlarm>?>{
                 if(!HopeElfCache.getAlarmInitRemind()&&alarmVM.alreadGetAlarmList){
                     if(it?.size?:0 > 0){
                     }
@@ -501,7 +501,7 @@ class ElfCpHomeActivity: ElfGuiBaseActivity(), DownVoiceListener {
             .start()
 
         var popup = ElfContentChoosePopup()
-        popup.first = isFirst
+        popup.isFirst = isFirst
         popup.contentList = newCard
         popup.setOnViewClickListener { view, data ->
             var content = view as ElfUserContent

@@ -190,9 +190,9 @@ class ElfCpSetActivity: BaseActivity() {
             }
             false
         })
-        mBind.cardLively.mini = true
-        mBind.cardCute.mini = true
-        mBind.cardCool.mini = true
+        mBind.cardLively.isMini = true
+        mBind.cardCute.isMini = true
+        mBind.cardCool.isMini = true
         // With no cached elf the model defaults to 2 (cute). Any value other than 1 or 2 checks
         // the cool card.
         var elfModel= HopeElfCache.getHopeElf()?.model?:2
@@ -242,7 +242,7 @@ class ElfCpSetActivity: BaseActivity() {
         if (HopeElfCache.getHopeElf()==null) return
         RetrofitUtils.getInstance().spiritService.getSpiritNameLog(HopeElfCache.getHopeElf()?.spiritId?:0,type)
                 .compose(RxUtils.observableToMain())
-                .compose(bindLifeToDestroy<Any>())
+                .compose(bindLifeToDestroy())
                 .subscribe(object :MySubscriber<SpiritNameLog?>(null,""){
                     override fun onSuccess(t: SpiritNameLog?) {
                         if (type==TYPE_USER)
@@ -280,7 +280,7 @@ class ElfCpSetActivity: BaseActivity() {
         RetrofitUtils.getInstance().spiritService
                 .updateSpiritName(params)
                 .compose(RxUtils.observableToMain())
-                .compose(bindLifeToDestroy<Any>())
+                .compose(bindLifeToDestroy())
                 .subscribe(object : MySubscriber<Any>(mActivity, null) {
                     override fun onSuccess(t: Any?) {
                         // With canModify set to 0, later submits are skipped until the log is
@@ -314,7 +314,7 @@ class ElfCpSetActivity: BaseActivity() {
         params.put("spiritId", HopeElfCache.getHopeElf()?.spiritId?:0)
         val observable = RetrofitUtils.getInstance().spiritService.modifySpiritInfo(params)
             .compose(RxUtils.observableToMain())
-            .`as`(mActivity.bindAutoDestroy<Any>())
+            .`as`(mActivity.bindAutoDestroy())
         observable.subscribe(object : MySubscriber<Any?>(mActivity, "提交中...") {
             override fun onSuccess(t: Any?) {
                 HopeElfCache.saveHopeElf()
@@ -346,7 +346,7 @@ class ElfCpSetActivity: BaseActivity() {
         RetrofitUtils.getInstance().customVoiceService.getOccupiedVoice(UserSession.getUser().id)
                 .compose(RxUtils.observableToMain())
                 .`as`(mActivity.bindAutoDestroy())
-                .subscribe(object :MySubscriber<CustomNameVoice?>(null,null){
+                .subscribe(object :MySubscriber<CustomNameVoice>(null,null){
                     override fun onSuccess(t: CustomNameVoice?) {
                         bindCustomStatus(t)
                     }

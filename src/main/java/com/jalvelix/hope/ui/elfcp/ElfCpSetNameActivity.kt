@@ -288,7 +288,7 @@ class ElfCpSetNameActivity : ElfGuiBaseActivity() {
 
     private fun getElfRandName() {
         RetrofitUtils.getInstance().spiritService.allSpiritName
-                .compose(RxUtils.observableToMain()).`as`(mActivity.bindAutoDestroy<List<String>>())
+                .compose(RxUtils.observableToMain()).`as`(mActivity.bindAutoDestroy())
                 .subscribe(object : MySubscriber<List<String>>(mActivity, "") {
                     override fun onSuccess(t: List<String>?) {
                         if (t != null) {
@@ -303,7 +303,7 @@ class ElfCpSetNameActivity : ElfGuiBaseActivity() {
 
     private fun getUserRandName() {
         RetrofitUtils.getInstance().spiritService.allUserName
-                .compose(RxUtils.observableToMain()).`as`(mActivity.bindAutoDestroy<List<String>>())
+                .compose(RxUtils.observableToMain()).`as`(mActivity.bindAutoDestroy())
                 .subscribe(object : MySubscriber<List<String>>(mActivity, "") {
                     override fun onSuccess(t: List<String>?) {
                         if (t != null) {
@@ -330,7 +330,7 @@ class ElfCpSetNameActivity : ElfGuiBaseActivity() {
         // Falls back to id 0 when no elf is cached.
         map["spiritId"] = HopeElfCache.getHopeElf()?.spiritId ?: 0
         RetrofitUtils.getInstance().spiritService.modifySpiritInfo(map)
-                .compose(RxUtils.observableToMain()).`as`(mActivity.bindAutoDestroy<Any>())
+                .compose(RxUtils.observableToMain()).`as`(mActivity.bindAutoDestroy())
                 .subscribe(object : MySubscriber<Any>(mActivity, "提交中...") {
                     override fun onSuccess(t: Any?) {
                         updateSuccess()

@@ -382,7 +382,7 @@ class ElfCpStudyActivity : ElfGuiBaseActivity() {
         serviceIntent.putExtra("show", false)
         ServiceStartUtils.startForegroundServiceCompat(mActivity, serviceIntent)
         if (intent?.getBooleanExtra("JOIN_INVITE", false) == true) {
-            audioCpViewModel.getLatestLifeInvite()
+            audioCpViewModel.getLatestLifeInvite_2()
         }
     }
 

@@ -92,7 +92,7 @@ class ElfCpVoteActivity : BaseActivity() {
      * button is disabled only once isVoted is 1, and nothing here enables it again.
      */
     fun voteSuccess(t: UserElfVote?) {
-        mAdapter.setVote(t?.isVoted == 1)
+        mAdapter.isVote = t?.isVoted == 1
         mAdapter.setNewData(t?.voteList)
         if (t?.isVoted == 1) {
             mBind.btnVote.setBackgroundResource(R.drawable.shape_bg_gray_cc_round30dp)

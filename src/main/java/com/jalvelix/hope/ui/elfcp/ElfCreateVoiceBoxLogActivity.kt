@@ -67,7 +67,7 @@ class ElfCreateVoiceBoxLogActivity : BaseActivity() {
                 // The count is raised locally at once. The stat fetched here replaces it when it
                 // arrives. For alarms getStat fetches nothing, so the local increment is their
                 // only update.
-                getStat()
+                getStat_2()
                 if (stat != null) stat!!.recordCount = (stat?.recordCount ?: 0) + 1
                 mBind.menuLog.bindCount(if (stat == null) 0 else stat!!.recordCount)
             }
@@ -95,7 +95,7 @@ class ElfCreateVoiceBoxLogActivity : BaseActivity() {
         super.onBackPressed()
     }
 
-    fun getStat() {
+    fun getStat_2() {
         // Only favor and log modes fetch stats; alarm mode keeps its local count.
         if (voiceBoxFavorVm.adapterType == VoiceBox.ADAPTER_TYPE_FAVOR || voiceBoxFavorVm.adapterType == VoiceBox.ADAPTER_TYPE_LOG) {
             RetrofitUtils.getInstance().voiceBoxService.getVoiceBoxStat(UserSession.getUser()!!.id)

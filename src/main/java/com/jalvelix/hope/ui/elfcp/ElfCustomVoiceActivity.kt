@@ -254,7 +254,7 @@ class ElfCustomVoiceActivity : BaseActivity() {
             bindType(it)
         })
         viewModel.history.observe(this, Observer {
-            val size = it?.getSize()?:0
+            val size = it?.size?:0
             if(size>0){
                 mBind.tvHistoryCount.text = size.toString()
             }else{
@@ -420,7 +420,7 @@ class ElfCustomVoiceActivity : BaseActivity() {
         elfGuide = GuidePlayCtrl(mBind.viewGuidePlay,mActivity as AppCompatActivity)
         musicPlayer = SingleMusicPlay.intance
         elfGuide.canShowSeekBar = true
-        mBind.viewGuidePlay.root.background = Utils.getBackgroundDrawable(ContextCompat.getColor(mActivity,R.color.transparent_dark_5), ContextCompat.getColor(mActivity,R.color.transparent_dark_5),0, DimenUtils.dip2px(mActivity,15f))
+        mBind.viewGuidePlay.root.background = Utils.getBackgroundDrawable(ContextCompat.getColor(mActivity,R.color.transparent_dark_5), ContextCompat.getColor(mActivity,R.color.transparent_dark_5),0, DimenUtils.dip2px(mActivity,15f).toFloat())
         elfGuide.playUrl = "https://imgs.voiceapp.example/customVoice/customizeName.mp3"
         Utils.getAudioLength("https://imgs.voiceapp.example/customVoice/customizeName.mp3",object : io.reactivex.Observer<Int>{
             override fun onComplete() {
@@ -552,7 +552,7 @@ class ElfCustomVoiceActivity : BaseActivity() {
         viewModel.selectCustom.postValue(viewModel.selectCustom.value)
         viewModel.voiceChange = true
         val customNamePaySuccessPopup = CustomNamePaySuccessPopup()
-        customNamePaySuccessPopup.setDay(viewModel.getPayType().value?.customDay ?: 5)
+        customNamePaySuccessPopup.day = viewModel.getPayType().value?.customDay ?: 5
         customNamePaySuccessPopup.show(
             mActivity.supportFragmentManager, "customNamePaySuccessPopup")
         viewModel.getPayInfo()

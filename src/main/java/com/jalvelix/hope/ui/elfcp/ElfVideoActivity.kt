@@ -329,7 +329,7 @@ class ElfVideoActivity : BaseActivity() {
                 platform.share(
                     ShareUtils.getShareParams(
                         shareUrl,
-                        "分享了一个$elfName视频给你",
+                        "分享了一个${elfName}视频给你",
                         "hope精灵寻寻觅觅，发现这则视频有趣又有用",
                         Config.URL.ShareUrl
                     )

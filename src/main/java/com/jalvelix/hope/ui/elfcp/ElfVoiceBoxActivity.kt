@@ -284,7 +284,7 @@ class ElfVoiceBoxActivity : BaseActivity() {
             textColor = R.color.transparent_white_60
         }
         view?.apply { animate().scaleX(1.4f).scaleY(1.4f).start() }
-        view?.apply { setTextColor(R.color.white) }
+        view?.apply { textColor = R.color.white }
         checkedView = view
         showCapsule()
         canClick = false

@@ -54,7 +54,7 @@ class FeedHistoryActivity : BaseActivity() {
         mBind.recycler.adapter = mAdapter
         mAdapter?.onViewClickClick= object : FeedHistoryAdapter.OnViewClickClick {
             override fun deleteQuestion(
-                adapter: FHItemAdapter?,
+                adapter: FHItemAdapter,
                 position: Int,
                 pIndex: Int,
                 detail: InteractFedDayDetail?

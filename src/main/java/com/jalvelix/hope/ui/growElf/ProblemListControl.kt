@@ -99,7 +99,7 @@ class ProblemListControl(var meFragment: ChooseOptionFragment, var mBind: Fragme
 
     fun initListener() {
 
-        mAdapter?.setItemChooseListener(object : ProblemAdapter.ItemChooseViewListener {
+        mAdapter?.itemChooseListener = object : ProblemAdapter.ItemChooseViewListener {
             override fun optionCheckedItem(item: SubQuestion, position: Int) {// 选择了选项
 
                 // Only a choice on the last row adds the next row. Changing an earlier answer, or
@@ -109,7 +109,7 @@ class ProblemListControl(var meFragment: ChooseOptionFragment, var mBind: Fragme
                 }
 
             }
-        })
+        }
     }
 
     private fun addProblem(): SubQuestion? {

@@ -398,8 +398,8 @@ class VoiceAnswerListControl(var mFragment: VoiceAnswerFragment, var mBind: View
         params["answerId"] = playAnswer?.answerId ?: "0"
         LOG.i("Hw", GSON.toJSONString(params))
         RetrofitUtils.getInstance().interactServers.likeAnswer(params)
-                .compose<Any>(this.mFragment.bindLifeToDestroy())
-                .compose<Any>(RxUtils.observableToMain())
+                .compose(this.mFragment.bindLifeToDestroy())
+                .compose(RxUtils.observableToMain())
                 .subscribe(object : MySubscriber<Any>(mFragment.mActivity, "") {
                     override fun onSuccess(t: Any?) {}
                 })
@@ -420,8 +420,8 @@ class VoiceAnswerListControl(var mFragment: VoiceAnswerFragment, var mBind: View
         params["answerId"] = playAnswer?.answerId ?: "0"
         LOG.i("Hw", GSON.toJSONString(params))
         RetrofitUtils.getInstance().interactServers.shareAnswer(params)
-                .compose<Any>(this.mFragment.bindLifeToDestroy())
-                .compose<Any>(RxUtils.observableToMain())
+                .compose(this.mFragment.bindLifeToDestroy())
+                .compose(RxUtils.observableToMain())
                 .subscribe(object : MySubscriber<Any>(mFragment.mActivity, "") {
                     override fun onSuccess(t: Any?) {}
                 })
@@ -437,8 +437,8 @@ class VoiceAnswerListControl(var mFragment: VoiceAnswerFragment, var mBind: View
 
         LOG.i("Hw", GSON.toJSONString(params))
         RetrofitUtils.getInstance().interactServers.listenAnswer(params)
-                .compose<Any>(this.mFragment.bindLifeToDestroy())
-                .compose<Any>(RxUtils.observableToMain())
+                .compose(this.mFragment.bindLifeToDestroy())
+                .compose(RxUtils.observableToMain())
                 .subscribe(object : MySubscriber<Any>(mFragment.mActivity, "") {
                     override fun onSuccess(t: Any?) {
                         (mFragment.mActivity as ChooseAnswerActivity).needRefreshCount = true

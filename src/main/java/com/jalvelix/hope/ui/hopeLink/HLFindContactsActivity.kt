@@ -216,6 +216,7 @@ class HLFindContactsActivity : BaseActivity() {
                 mBind.ivFindElf.visibility = View.GONE
                 subscribe?.dispose()
             }
+            else -> {}
         }
     }
 

@@ -54,7 +54,7 @@ class HLListActivity : BaseActivity() {
     override fun init() {
         mViewModel.setLifecycle(this)
         lifecycle.addObserver(mViewModel)
-        mViewModel.setShowInvite(intent.getBooleanExtra(Config.KEY.HOPE_LINK_SHOW_INVITE, false))
+        mViewModel.showInvite = intent.getBooleanExtra(Config.KEY.HOPE_LINK_SHOW_INVITE, false)
         mAdapter = MyAdapter(mActivity.supportFragmentManager, lifecycle)
         immersionBar.transparentStatusBar().titleBar(mBind.titleBar).init()
         // Duration 0 applies the tilt at once, with no visible animation.

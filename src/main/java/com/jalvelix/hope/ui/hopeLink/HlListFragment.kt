@@ -131,8 +131,8 @@ class HlListFragment : BaseFragment() {
         mViewModel = ViewModelProvider(this).get("HlListFragment" + fansType, HopeLinkVM::class.java)
         (mActivity as HLListActivity).mViewModel.getLastMatch()
         mViewModel.setLifecycle(this)
-        mViewModel.setInviteCallBack(inviteCallBack())
-        mViewModel.setParallelUserCall(parallelUserCallBack())
+        mViewModel.inviteCallBack = inviteCallBack()
+        mViewModel.parallelUserCall = parallelUserCallBack()
 
         mAdapter = HLinkListAdapter(fansType)
         (mBind.recyclerView.getItemAnimator() as SimpleItemAnimator).supportsChangeAnimations = false
@@ -225,7 +225,7 @@ class HlListFragment : BaseFragment() {
             return
         }
         if (userFans?.accompanyMatch?.otherLightStatus == 1) {
-            if (userFans?.accompanyMatch?.myLightStatus == 1) {
+            if (userFans?.accompanyMatch?.getMyLightStatus() == 1) {
                 alreadyMatchRemind()
                 return
             }
@@ -235,7 +235,7 @@ class HlListFragment : BaseFragment() {
             }
             // A null cpUser makes these == true / == false tests fail, so the VIP and tag prompts
             // are skipped and lighting goes ahead.
-            if(CpUserSession.cpUser?.lightNeedVip() == true){
+            if(CpUserSession.getCpUser()?.lightNeedVip() == true){
                 buyVip()
                 return
             }
@@ -244,18 +244,18 @@ class HlListFragment : BaseFragment() {
                 showInfoFullPopup()
                 return
             }
-            if(CpUserSession.cpUser?.haveJujuTag() == false){
+            if(CpUserSession.getCpUser()?.haveJujuTag() == false){
                 buyJujuTag()
                 return
             }
             mViewModel.lifeLight(userFans, user, position, false)
             return
         } else {
-            if (userFans?.accompanyMatch?.myLightStatus == 1) {
+            if (userFans?.accompanyMatch?.getMyLightStatus() == 1) {
                 mViewModel.lifeLight(userFans, user, position, false)
                 return
             }
-            if(CpUserSession.cpUser?.lightNeedVip() == true){
+            if(CpUserSession.getCpUser()?.lightNeedVip() == true){
                 buyVip()
                 return
             }
@@ -389,21 +389,21 @@ class HlListFragment : BaseFragment() {
     private fun showSupplement() {
         // Shown only when the CP profile is invalid (isValid 0) and a reason exists. needAudit 1
         // picks the re-review wording, and both format strings receive the reason.
-        if (CpUserSession.cpUser?.isValid == 0 && StringUtils.isNotEmpty(CpUserSession.cpUser?.reason)) {
+        if (CpUserSession.getCpUser()?.isValid == 0 && StringUtils.isNotEmpty(CpUserSession.getCpUser()?.reason)) {
             var popup = CpInfoNotQualifiedPopup()
-            var s = if (CpUserSession.cpUser?.needAudit == 1) {
+            var s = if (CpUserSession.getCpUser()?.needAudit == 1) {
                 var format =
                     mActivity.resources.getString(R.string.label_cp_self_no_qualify_fix)
                 popup.setTitle("资料正在重新审核中")
                 String.format(
                     format,
-                    CpUserSession.cpUser?.reason ?: null
+                    CpUserSession.getCpUser()?.reason ?: null
                 )
             } else {
                 popup.setTitle("自我介绍不能太敷衍了")
                 String.format(
                     mActivity.resources.getString(R.string.label_cp_self_no_qualify),
-                    CpUserSession.cpUser?.reason ?: null
+                    CpUserSession.getCpUser()?.reason ?: null
                 )
             }
             popup.setContent(s)
@@ -540,8 +540,8 @@ class HlListFragment : BaseFragment() {
         // Otherwise a generic "too late" tip appears.
         if (match != null && match?.matchId != 0) {
             var popup = CamOtherUserMatchPopup()
-            popup.setMatchFollow(match)
-            popup.setLightUserId(otherId)
+            popup.matchFollow = match
+            popup.lightUserId = otherId
             popup.show(mActivity.supportFragmentManager, "campLight")
         } else {
             var popup = TipRemindPopup()
@@ -751,7 +751,7 @@ class HlListFragment : BaseFragment() {
                                     u = it.user
                                 }
                                 if (fansType == 1) {//同伴
-                                    it.showInvite = mReportVm.showInvite
+                                    it.setShowInvite(mReportVm.showInvite)
                                 }
                                 it.bindIsBirthday(u)
                             }

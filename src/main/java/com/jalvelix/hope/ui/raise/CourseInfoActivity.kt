@@ -187,7 +187,7 @@ class CourseInfoActivity : BaseActivity(), OnRefreshLoadMoreListener {
 
     fun initListener() {
         mBind.smartRefresh.setOnRefreshLoadMoreListener(this)
-        commentListControl.setOutItemClick(object : OutItemClick {
+        commentListControl.outItemClick = object : OutItemClick {
             override fun commentFinish() {
                 super.commentFinish()
                 bottomControl.dismissInputPopup();
@@ -202,7 +202,7 @@ class CourseInfoActivity : BaseActivity(), OnRefreshLoadMoreListener {
                     bottomControl.showReplay(diaryReply, position, CommentType.SET_TYPE_ADD);//回复
                 }
             }
-        });
+        };
 
     }
 
@@ -307,7 +307,7 @@ class CourseInfoActivity : BaseActivity(), OnRefreshLoadMoreListener {
     override fun onBackPressed() {
         PLAY_URL = null
         // In landscape, back only returns to portrait and the activity stays open.
-        if (mediaControl.isLandScape()) {
+        if (mediaControl.isLandScape) {
             mediaControl.changeLand()
             return
         }

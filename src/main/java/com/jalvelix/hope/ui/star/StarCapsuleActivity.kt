@@ -145,7 +145,7 @@ class StarCapsuleActivity : BaseAnimationActivity() {
             LOG.i("cardScrollListener","  musicPlayer?.isPause " +musicPlayer?.isPause().toString() + "    " + position)
             // Outside search, position 0 is the birthday placeholder, so sharing is hidden there.
             if (position == 0) {
-                if (starCapsuleControl?.isSearch() != true) {
+                if (starCapsuleControl?.isSearch != true) {
                     mBind.llShare.visibility = View.INVISIBLE
                 } else {
                     mBind.llShare.visibility = View.VISIBLE
@@ -188,7 +188,7 @@ class StarCapsuleActivity : BaseAnimationActivity() {
             carIndex = position
             mBind.cardRecycler.scrollToPosition(position)
             if (position == 0) {
-                if (starCapsuleControl?.isSearch() != true) {
+                if (starCapsuleControl?.isSearch != true) {
                     mBind.llShare.visibility = View.INVISIBLE
                 } else {
                     mBind.llShare.visibility = View.VISIBLE
@@ -235,7 +235,7 @@ class StarCapsuleActivity : BaseAnimationActivity() {
             } else if (view.id == R.id.iv_image) {
                 // The placeholder card's image opens the explanation popup instead of the picture
                 // viewer.
-                if (position == 0 && starCapsuleControl?.isSearch() != true) {
+                if (position == 0 && starCapsuleControl?.isSearch != true) {
                     showStarExplian()
                     return@setOnItemChildClickListener
                 }
@@ -541,7 +541,7 @@ class StarCapsuleActivity : BaseAnimationActivity() {
             }
         }
         // In search mode the selection and share count start from position 0 instead.
-        if (starCapsuleControl?.isSearch() == true) {
+        if (starCapsuleControl?.isSearch == true) {
             t?.datas?.getOrNull(0)?.let {
                 bindShareCount(it)
                 carIndex = 0
@@ -622,7 +622,7 @@ class StarCapsuleActivity : BaseAnimationActivity() {
             EventBus.getDefault()
                 .post(
                     StarCollectEvent(
-                        starCapsuleControl?.isSearch() ?: false,
+                        starCapsuleControl?.isSearch ?: false,
                         starHope
                     )
                 )
@@ -649,7 +649,7 @@ class StarCapsuleActivity : BaseAnimationActivity() {
                     EventBus.getDefault()
                         .post(
                             StarCollectEvent(
-                                starCapsuleControl?.isSearch() ?: false,
+                                starCapsuleControl?.isSearch ?: false,
                                 starHope
                             )
                         )

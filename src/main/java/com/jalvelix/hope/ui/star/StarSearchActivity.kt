@@ -6,6 +6,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.jalvelix.hope.helper.OnViewClickListener
 import com.jalvelix.hope.Config
 import com.jalvelix.hope.LayoutManager.TopLayoutManager
 import com.jalvelix.hope.LayoutManager.pathLayoutManager.PathLayoutManager
@@ -75,7 +76,7 @@ class StarSearchActivity : BaseActivity() {
         )
         //顶部控制按钮
         topAdapter = SearchTopAdapter()
-        topAdapter?.setOnViewClickListener { v, position ->
+        topAdapter?.onViewClickListener = OnViewClickListener { v, position ->
             val item = topAdapter?.getItem(position)
             val initials = item?.initials ?: "A"
             // Blocks the list's next idle-state callback from re-syncing the top bar, so the bar
@@ -187,12 +188,12 @@ class StarSearchActivity : BaseActivity() {
                     // members. Each member is stamped with its group's initial so any visible row
                     // can drive the top bar.
                     val initials = StarInitials()
-                    initials.setType(StarInitials.TYPE_TILE)
-                    initials.setInitials(it.initials)
+                    initials.type = StarInitials.TYPE_TILE
+                    initials.initials = it.initials
                     list.add(initials)
                     val initialsList = it.initialsList
                     initialsList?.forEach { i ->
-                        i.setInitials(it.initials)
+                        i.initials = it.initials
                     }
                     list.addAll(initialsList ?: mutableListOf())
                 }

@@ -61,7 +61,7 @@ class StarSearchViewControl(var mActivity: StarSearchActivity, var mBind: Activi
         // With an empty key, a loaded full list only gets a hint. Otherwise the unfiltered list is
         // fetched.
         if (key.isEmpty()) {
-            if (mActivity.getAllList().size != 0) {
+            if (mActivity.allList.size != 0) {
                 mActivity.showText("先输入人物信息")
             } else {
                 mActivity.getStarList()

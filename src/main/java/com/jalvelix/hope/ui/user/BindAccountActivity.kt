@@ -60,7 +60,7 @@ class BindAccountActivity : BaseActivity() {
 
         // Completes the login flow: sendAuthRequest, then WxLoginEvent, then getWxUser, then the
         // view model posts the user here, then the bind status is checked.
-        wxUserVM.wxUser.observe(this) { wxUserInfo ->
+        wxUserVM.WxUser.observe(this) { wxUserInfo ->
             getWxBindStatus(wxUserInfo)
         }
 

@@ -126,7 +126,7 @@ class LeftUserFragment : BaseFragment(), View.OnClickListener {
             mBind.mainGuide.visibility = View.GONE
             AppCache.setCache(AppCache.NEW_MODULE_HOPE_LINK, "true");
         }
-        mBind.mainGuide.setOnitemclick { view ->
+        mBind.mainGuide.onitemclick = View.OnClickListener { view ->
             mBind.mainGuide.visibility = View.GONE
             onClick(mBind.menuLink)
             AppCache.setCache(AppCache.NEW_MODULE_HOPE_LINK, "true");
@@ -148,7 +148,7 @@ class LeftUserFragment : BaseFragment(), View.OnClickListener {
         mBind.ivActivitySet.visibility =
             if (SwitchConfigManager.getSwitchConfig()?.setUp == 1) View.VISIBLE else View.GONE
         viewModel.getCouponsV2()
-        mainViewModel.getFeedBackUnreadCount()?.observe(viewLifecycleOwner) {
+        mainViewModel.feedBackUnreadCount?.observe(viewLifecycleOwner) {
             messageAnimation(it)
         }
         viewModel.user.observe(this) {
@@ -258,8 +258,8 @@ class LeftUserFragment : BaseFragment(), View.OnClickListener {
             mBind.ivCatMedal.visibility = View.VISIBLE
             mBind.ivCatMedal.setImageResource(user.catMedalSrc)
         }
-        mBind.ucLocation.count = (user?.claimCount ?: 0)
-        mBind.ucLeaf.count = (user?.leafCount ?: 0)
+        mBind.ucLocation.setCount(user?.claimCount ?: 0)
+        mBind.ucLeaf.setCount(user?.leafCount ?: 0)
 
         mBind.ivBindWx.setImageResource(if (user?.wxOpenIdExisted == 1) R.drawable.drawable_weixin else R.drawable.drawable_weixin_black)
         mBind.ivBindQq.setImageResource(if (StringUtils.isNotEmpty(user?.qq)) R.drawable.drawable_qq else R.drawable.drawable_qq_black)
@@ -326,12 +326,12 @@ class LeftUserFragment : BaseFragment(), View.OnClickListener {
         mBind.tvVipType.setText("限时优惠")
         mBind.tvPartner.visibility = View.INVISIBLE
         if (cpUser == null) {
-            mBind.ucJuju.count = 0
+            mBind.ucJuju.setCount(0)
             mBind.ivIsVip.visibility = View.GONE
             return
         }
         var isVip = cpUser?.isVip ?: false
-        mBind.ucJuju.count = cpUser.jujuNum
+        mBind.ucJuju.setCount(cpUser.jujuNum)
 
         // Partner level 3 or higher switches the card from the VIP date to the partner money
         // counter.
@@ -470,8 +470,8 @@ class LeftUserFragment : BaseFragment(), View.OnClickListener {
         }
         mBind.clickPartnerMoney.setOnClickListener {
             var partnerMoneyPopup = PartnerMoneyPopup()
-            partnerMoneyPopup.setInitMoney(mBind.partnerMoney.getMoney())
-            partnerMoneyPopup.setAllAddValue(mBind.partnerMoney.getAllAddValue())
+            partnerMoneyPopup.initMoney = mBind.partnerMoney.money
+            partnerMoneyPopup.allAddValue = mBind.partnerMoney.allAddValue
             partnerMoneyPopup.show(mActivity.supportFragmentManager, "partnerMoneyPopup");
         }
 
@@ -649,7 +649,7 @@ class LeftUserFragment : BaseFragment(), View.OnClickListener {
         val money = value.partnerValue + getHourAddValue(value)
         mBind.partnerMoney.bindMoney(money)
         mBind.partnerMoney.visibility = View.VISIBLE
-        mBind.partnerMoney.setAllAddValue(value.partnerAddValue)
+        mBind.partnerMoney.allAddValue = value.partnerAddValue
         mBind.clickPartnerMoney.visibility = View.VISIBLE
 
         // The counter is stopped before it is started, so a repeated bind restarts it instead of

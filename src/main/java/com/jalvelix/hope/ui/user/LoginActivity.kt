@@ -179,7 +179,7 @@ class LoginActivity : BaseActivity(), View.OnTouchListener {
             LoginYunViewModel::class.java
         )
         viewModel = ViewModelProvider(mActivity).get(LoginViewModel::class.java)
-        viewModel.usermobile = viewModel.preferencesUtil!!.getString(MOBILE, null)
+        viewModel.usermobile = viewModel.getPreferencesUtil()!!.getString(MOBILE, null)
         if (viewModel.usermobile != null) {
             viewModel!!.mobile = viewModel.usermobile!!
         } else if (currentMobile.isNotEmpty()) {
@@ -942,7 +942,7 @@ class LoginActivity : BaseActivity(), View.OnTouchListener {
 
     fun showWxPrivacy() {
         var wxLoginPrivacyPopup = WxLoginPrivacyPopup()
-        wxLoginPrivacyPopup.setOnBtnClickListener(object : BaseBottomDialog.BtnOnClickListener {
+        wxLoginPrivacyPopup.onBtnClickListener = object : BaseBottomDialog.BtnOnClickListener {
             override fun onTopClick() {
                 (mActivity as LoginActivity).goWxLogin()
                 wxLoginPrivacyPopup.dismiss()
@@ -951,7 +951,7 @@ class LoginActivity : BaseActivity(), View.OnTouchListener {
             override fun onBottomClick() {
 
             }
-        })
+        }
         wxLoginPrivacyPopup.show(
             (APPLifeUtils.getActivityStack()
                 .last() as Activity).getFragmentManager(), "WxLoginPrivacyPopup"

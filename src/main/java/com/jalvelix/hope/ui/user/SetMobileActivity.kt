@@ -230,12 +230,12 @@ class SetMobileActivity : BaseActivity() {
         LOG.i("hW", "startDown开始倒计时少时诵诗书所所")
         mBind.tvCode.isEnabled = false
         RxCountDownUtil.countdown(CODE_DURATION)
-            .subscribe(object : Observer<Any?> {
+            .subscribe(object : Observer<Any> {
                 override fun onSubscribe(d: Disposable) {
                     disposable = d
                 }
 
-                override fun onNext(`object`: Any?) {
+                override fun onNext(`object`: Any) {
                     val time: Int = (`object` as Number).toInt()
                     mBind.tvCode.setColor(R.color.white)
                     mBind.tvCode.text = "$time" + "秒"

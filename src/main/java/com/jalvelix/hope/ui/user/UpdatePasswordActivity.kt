@@ -90,7 +90,7 @@ class UpdatePasswordActivity : BaseActivity() {
                                 finish()
                             }
 
-                            override fun onError(t: Throwable?) {
+                            override fun onError(t: Throwable) {
                                 super.onError(t)
                                 showText("发现网络有异常哦~ ")
                             }

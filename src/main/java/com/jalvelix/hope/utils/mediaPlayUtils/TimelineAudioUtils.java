@@ -45,6 +45,11 @@ public class TimelineAudioUtils {
     }
 
     /** Loads the url; start() plays it. */
+    /** The same player, under the name the elf audio screen reads it by. */
+    public AVPlayer getAvPlayer() {
+        return play;
+    }
+
     public void setPlayURL(String url) {
         play.setDataSource(new DataSource(url));
     }

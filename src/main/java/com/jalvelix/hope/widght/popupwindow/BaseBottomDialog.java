@@ -209,4 +209,9 @@ public class BaseBottomDialog extends BaseDialogFragment
     {
         return onBtnClickListener;
     }
+
+    public BtnOnClickListener getBtnOnClickListener()
+    {
+        return onBtnClickListener;
+    }
 }

@@ -211,6 +211,10 @@ public class TipRemindBlurPopup extends BaseBottomDialog {
         return this;
     }
 
+    public String getCancelText() {
+        return cancelText;
+    }
+
     public TipRemindBlurPopup setOverlayColor(int color) {
         mOverlayColor = color;
         return this;

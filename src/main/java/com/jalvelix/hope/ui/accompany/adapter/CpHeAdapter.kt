@@ -307,8 +307,8 @@ class CpHeAdapter(mActivity: Context, data: MutableList<MultiItemEntity>?) : Bas
 
     interface OnTaskItemClick {
         fun addTask(position: Int, item: CpPlan, canAdd: Boolean)
-        fun taskClick(holderPosition: Int, position: Int, item: CpTask, plan: CpPlan)
-        fun showUpdate(holderPosition: Int, position: Int, item: CpTask, plan: CpPlan)
+        fun taskClick(holderPosition: Int, position: Int, item: CpTask?, plan: CpPlan)
+        fun showUpdate(holderPosition: Int, position: Int, item: CpTask?, plan: CpPlan)
         fun addVoice(position: Int, item: CpPlan, canAdd: Boolean)
         fun showReplay(position: Int, item: CpPlan)
         fun toChat(position: Int, item: CpPlan)

@@ -154,9 +154,9 @@ class CpMeAdapter(var mActivity: Context?) : BaseMultiItemQuickAdapter<MultiItem
     }
 
     interface onPlanVoicePlayListener {
-        fun onPlay(helper: BaseViewHolder?, item: CpPlan?)
-        fun onPause(helper: BaseViewHolder?, item: CpPlan?)
-        fun taskClick(task: CpTask?, item: CpPlan?, mAdapter: CpTaskAdapter?, position: Int)
+        fun onPlay(helper: BaseViewHolder?, item: CpPlan)
+        fun onPause(helper: BaseViewHolder?, item: CpPlan)
+        fun taskClick(task: CpTask?, item: CpPlan, mAdapter: CpTaskAdapter, position: Int)
         fun onSummaryClick(item: CpPlan?, position: Int)
         fun onToDiaryClick(cpPlan: CpPlan?)
     }
@@ -265,7 +265,7 @@ class CpMeAdapter(var mActivity: Context?) : BaseMultiItemQuickAdapter<MultiItem
         addItemType(CommentType.TYPE_REPLAY_CHILD, R.layout.item_hope_reply_two)
         addItemType(CommentType.TYPE_LOAD_MORE, R.layout.item_diary_message_footer)
         cpPlanReplayConvert = CpPlanReplayConvert(mActivity, this)
-        cpPlanReplayConvert!!.setMe(true)
+        cpPlanReplayConvert!!.isMe = true
         // yesToday is computed once, from the device clock at construction. An adapter kept past
         // midnight still compares against the day before it was built.
         val calendar = Calendar.getInstance()

@@ -79,7 +79,7 @@ class CpPlanReplayConvert(
         // and click setup below is not applied to them.
         if (diaryReply == null || diaryReply.fromUser == null) return
         ImageLoaderUtil.loadCircle(
-            avatar?.context,
+            avatar!!.context,
             diaryReply.fromUser.headImgUrl,
             avatar
         )

@@ -93,7 +93,7 @@ class CpRepetitionAdapter(layoutResId: Int) :
             color,
             color,
             color,
-            DimenUtils.dip2px(BaseApplication.baseApplication, 2f)
+            DimenUtils.dip2px(BaseApplication.baseApplication, 2f).toFloat()
         )
     }
 

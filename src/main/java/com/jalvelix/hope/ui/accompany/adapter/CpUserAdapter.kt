@@ -36,7 +36,7 @@ class CpUserAdapter : BaseQuickAdapter<CpUser, BaseViewHolder>(R.layout.item_cho
         val chooseUserCardView = this.chooseUserCardView!!
         chooseUserCardView.type = type
         chooseUserCardView.showAvatar = showAvatar
-        chooseUserCardView.camp = isCamp
+        chooseUserCardView.isCamp = isCamp
         chooseUserCardView.bindUi(mBind, cpUser)
 
 

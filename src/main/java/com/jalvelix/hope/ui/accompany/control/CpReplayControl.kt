@@ -55,7 +55,7 @@ class CpReplayControl(var mActivity: BaseActivity?) {
      */
     public fun showUserInfo(user : User?){
         var userPopupShow = UserInfoPopup(user)
-        userPopupShow.show(mActivity?.supportFragmentManager,"userInfoPopup")
+        userPopupShow.show(mActivity?.supportFragmentManager!!,"userInfoPopup")
     }
 
     fun add(cpPlan : CpPlan, diaryReply : DiaryReply? , content: String){

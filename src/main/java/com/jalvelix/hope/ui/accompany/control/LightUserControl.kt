@@ -188,7 +188,7 @@ class LightUserControl(var mActivity: CpLightUserActivity) : LifecycleEventObser
             }
         }
         BuyVipPopup = CampWebViewPopup().apply {
-            mActivity.needPause = true
+            this@LightUserControl.mActivity.needPause = true
             activityUrl = Config.URL.getWebURL(Config.URL.CP_NO_PAY) + "?otherId=" + (cpUser?.otherUserId ?: 0) + "&isOldVid=" + i + "&vipEndTime=" + (CpUserSession.getCpUser()?.vipEndTime ?: "")
             show(mActivity.supportFragmentManager, "checkedNoPay")
         }

@@ -60,7 +60,7 @@ class MeTopCountControl(dataBinding: ViewCpMeHeadBinding, meFragment: CpMeFragme
                     }
                 })
                 meStatPopup?.taskCount = this.cacheCount
-                meStatPopup?.show(fragment.fragmentManager, "meStatPopup")
+                meStatPopup?.show(fragment.fragmentManager!!, "meStatPopup")
             }
         }
     }

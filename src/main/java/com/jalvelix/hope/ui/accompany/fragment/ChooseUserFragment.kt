@@ -26,6 +26,7 @@ import androidx.fragment.app.FragmentManager
 
 import com.jalvelix.hope.Config
 import com.jalvelix.hope.R
+import com.jalvelix.hope.api.model.BaseJsonModel
 import com.jalvelix.hope.api.RetrofitUtils
 import com.jalvelix.hope.api.RxUtils
 import com.jalvelix.hope.api.model.CpObjectCount
@@ -714,17 +715,17 @@ open class ChooseUserFragment : BaseFragment() {
         } else {
             0
         }
-        val lightMap: MutableMap<String, Any?> = LinkedHashMap()
+        val lightMap: MutableMap<String, Any> = LinkedHashMap()
         lightMap.put("opt", mStatus)
         lightMap.put("userId", UserSession.getUser().id)
         lightMap.put(
             "matchId",
             cpUser?.matchId!!
         )
-        val c: Observable<CpObjectCount> =
+        val c: Observable<BaseJsonModel<CpObjectCount>> =
             if (type == ChooseUserActivity.TYPE_ME_LIGHT || type == ChooseUserActivity.TYPE_NORMAL) {
-                RetrofitUtils.getInstance().accompanyService.userLightUp(lightMap)
-            } else RetrofitUtils.getInstance().accompanyService.matchUserLightUp(lightMap)
+                RetrofitUtils.getInstance().accompanyService.userLightUpV2(lightMap)
+            } else RetrofitUtils.getInstance().accompanyService.matchUserLightUpV2(lightMap)
         RxUtils.getInstance().setSubscribe(c, object : MySubscriber<CpObjectCount>(mActivity, null) {
             public override fun onSuccess(response: CpObjectCount?) {
                 if (response != null) {

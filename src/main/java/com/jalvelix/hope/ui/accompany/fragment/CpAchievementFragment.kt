@@ -144,7 +144,7 @@ class CpAchievementFragment : LazyFragment(), OnRefreshLoadMoreListener {
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose<Page<CpHistory>>(mActivity.bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(mActivity.bindUntilEvent<BaseJsonModel<Page<CpHistory>>>(ActivityEvent.DESTROY))
                 .subscribe(object : MySubscriber<Page<CpHistory>>(mActivity, null) {
                     override fun onSuccess(v: Page<CpHistory>?) {
                         // Only the first page is cached, and only when it has data.

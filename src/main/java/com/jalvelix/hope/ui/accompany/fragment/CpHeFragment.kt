@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.jalvelix.hope.helper.OnViewClickListener
 import com.jalvelix.hope.Config.KEY
 import com.jalvelix.hope.R
 import com.jalvelix.hope.api.RetrofitUtils
@@ -368,7 +369,7 @@ open class CpHeFragment : BaseFragment(), OnRefreshLoadMoreListener {
         val planAddVoicePopup = PlanAddVoicePopup()
         planAddVoicePopup.cpPlan = plan
         planAddVoicePopup.canAdd = canAdd
-        planAddVoicePopup.setOnViewClickListener { _, type ->
+        planAddVoicePopup.onViewClickListener = OnViewClickListener { _, type ->
             if (type == 0) {
                 cpHeAdapter?.notifyItemChanged(position)
             } else if (type == HopeInfoRecordPresenter.VIEW_DELETE) {
@@ -466,7 +467,7 @@ open class CpHeFragment : BaseFragment(), OnRefreshLoadMoreListener {
                         mBind.refreshLayout.finishLoadMore(200)
                     }
 
-                    override fun onStatusError(tBaseJsonModel: BaseJsonModel<Page<CpMatch>>?) {
+                    override fun onStatusError(tBaseJsonModel: BaseJsonModel<Page<CpMatch>?>?) {
                         super.onStatusError(tBaseJsonModel)
                         mBind.refreshLayout.finishLoadMore(200)
                         mBind.refreshLayout.finishRefresh(200)
@@ -627,8 +628,8 @@ open class CpHeFragment : BaseFragment(), OnRefreshLoadMoreListener {
     }
 
     fun createTaskToOther(content: String, plan: CpPlan, position: Int) {
-        val params = LinkedHashMap<String, Any?>()
-        params["userId"] = UserSession.getUser().id
+        val params = LinkedHashMap<String, String>()
+        params["userId"] = UserSession.getUser().id.toString()
         // Ids are sent as strings. They are parsed back to Int below, and !! throws if either one
         // is not numeric.
         params["toUserId"] = plan.toUserId.toString() + ""
@@ -706,7 +707,7 @@ open class CpHeFragment : BaseFragment(), OnRefreshLoadMoreListener {
                         enterAccompany()
                     }
 
-                    override fun onStatusError(tBaseJsonModel: BaseJsonModel<CpUser>?) {
+                    override fun onStatusError(tBaseJsonModel: BaseJsonModel<CpUser?>?) {
                         super.onStatusError(tBaseJsonModel)
                         enterAccompany()
                     }

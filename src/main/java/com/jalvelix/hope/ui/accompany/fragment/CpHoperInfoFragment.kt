@@ -129,7 +129,7 @@ open class CpHoperInfoFragment : BaseFragment() {
         // tv_voice_time is a different view from tvVoiceTime, and only tvVoiceTime counts down.
         requireView().findViewById<TextView>(R.id.tv_voice_time).text = Utils.secondToMinute(cpUser?.duration?:0)
         requireView().findViewById<ColorfulRingProgressView>(R.id.mate_progress)
-            .setPercent(cpUser?.showMatchPercent?:0f)
+            .setPercent((cpUser?.showMatchPercent?:0).toFloat())
         ImageLoaderUtil.load(
             mActivity, cpUser?.headImgUrl,
             requireView().findViewById<CircleImageView>(R.id.iv_avatar)

@@ -315,7 +315,7 @@ class CpMeFragment : LazyFragment(), OnRefreshLoadMoreListener {
                 cpMeAdapter?.notifyItemChanged(p)
             }
         }
-        updateSummaryPopup.show(fragmentManager, "updateSummaryPopup")
+        updateSummaryPopup.show(fragmentManager!!, "updateSummaryPopup")
     }
 
 
@@ -330,9 +330,9 @@ class CpMeFragment : LazyFragment(), OnRefreshLoadMoreListener {
             getMePlanCall(page)
 
         }
-        mViewmodel.myPlans.observe(this) { cpPlans: MutableList<CpPlan>? ->
+        mViewmodel.myPlans.observe(this) { cpPlans: List<CpPlan>? ->
             if (cpPlans != null) {
-                getMeTaskCall(cpPlans, BasePresenter.SUCCESS)
+                getMeTaskCall(cpPlans as MutableList<CpPlan>, BasePresenter.SUCCESS)
             }
         }
         mViewmodel.userMisstMap.observe(this) { map: Map<String, Any>? ->
@@ -683,7 +683,7 @@ class CpMeFragment : LazyFragment(), OnRefreshLoadMoreListener {
                 cpContinueLightPopup.continueInfo = continueInfo
                 cpContinueLightPopup.lasTUser = mViewmodel.lasTUser
                 cpContinueLightPopup.showCount = continueLight.showCount
-                cpContinueLightPopup.show(fragmentManager, "cpContinueLightPopup")
+                cpContinueLightPopup.show(fragmentManager!!, "cpContinueLightPopup")
                 continueLight.showDate = str2
                 CpUserSession.setContinueLight(continueLight)
             }

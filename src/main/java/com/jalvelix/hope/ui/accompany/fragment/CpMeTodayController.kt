@@ -175,7 +175,7 @@ class CpMeTodayController(private val cpMeFragment: CpMeFragment, dataBinding: V
         //点击
         mAdapter.canOnclick = true
         // A tap toggles the task's done state.
-        mAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<CpTask?, *>?, view: View?, position: Int ->
+        mAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int ->
             val task = mAdapter.getItem(position)
             //完成任务
             commitTask(task, position, mAdapter, true)
@@ -189,7 +189,7 @@ class CpMeTodayController(private val cpMeFragment: CpMeFragment, dataBinding: V
             cpMeFragment.refreshTitleCount(0)
         }
 
-        mAdapter.setOnItemChildClickListener { adapter: BaseQuickAdapter<CpTask, *>?, view: View, position: Int ->
+        mAdapter.setOnItemChildClickListener { adapter: BaseQuickAdapter<*, *>?, view: View, position: Int ->
             if (view.id == R.id.iv_delete) {
                 val task = mAdapter.getItem(position)
                 task?.let { deleteTask(it, position) }
@@ -270,7 +270,7 @@ class CpMeTodayController(private val cpMeFragment: CpMeFragment, dataBinding: V
             // popup opens.
             if (autoTasks != null && autoTasks.size > 0) {
                 val repetitionListPopup = RepetitionListPopup()
-                repetitionListPopup.auto = true
+                repetitionListPopup.isAuto = true
                 repetitionListPopup.setOnDismissListener(object : OnDismissListener {
                     override fun onDismissListener(any: Any, type: Int) {
                         dataBinding.autoView.setAnimate(0f)
@@ -302,7 +302,7 @@ class CpMeTodayController(private val cpMeFragment: CpMeFragment, dataBinding: V
             dataBinding.backView.setAnimate(-45f)
             if (asList.size > 0) {
                 val repetitionListPopup = RepetitionListPopup()
-                repetitionListPopup.auto = false
+                repetitionListPopup.isAuto = false
                 repetitionListPopup.backlogList = asList
                 repetitionListPopup.setOnDismissListener(object : OnDismissListener {
                     override fun onDismissListener(any: Any, type: Int) {
@@ -491,7 +491,7 @@ class CpMeTodayController(private val cpMeFragment: CpMeFragment, dataBinding: V
         val observable = RetrofitUtils.getInstance().accompanyService
             .exchangeTaskIdx(map)
         RxUtils.getInstance().setSubscribe(observable, object : MySubscriber<Any?>() {
-            override fun onSuccess(result: Any) {
+            override fun onSuccess(result: Any?) {
                 refreshWidget()
                 CpUserSession.getMePlan()
             }
@@ -559,7 +559,7 @@ class CpMeTodayController(private val cpMeFragment: CpMeFragment, dataBinding: V
         if (isDone == 1) {
             SoundPoolUtils.getInstance().playAudio(R.raw.task_finish)
         }
-        val datas = LinkedHashMap<String, Any?>()
+        val datas = LinkedHashMap<String, Any>()
         datas["taskId"] = task.taskId
         // opt carries the new done state, 1 for done and 0 for undone.
         datas["opt"] = isDone
@@ -744,7 +744,7 @@ class CpMeTodayController(private val cpMeFragment: CpMeFragment, dataBinding: V
     // 计划添加任务后自动滚到底部
     private fun scrollRecycle() {
         val tomorrowController = cpMeFragment.tomorrowController
-        val scrollY = tomorrowController?.scrollYDistance ?: 0
+        val scrollY = tomorrowController?.getScrollYDistance() ?: 0
         // The target is the bottom of the today list, minus what the tomorrow controller has
         // already scrolled. For example, top 200 + height 800 − scrolled 300 scrolls by 700.
         val scrollHeight = (dataBinding.clToday.top

@@ -73,7 +73,7 @@ class CpMeTomorrowController(
                             mViewModel.topTaskIdx(mAdapter.getItem(i))
                             // The up flag is set now and cleared again by chaneItemColor after its
                             // delay.
-                            mAdapter.getItem(i)?.setIsUp(true)
+                            mAdapter.getItem(i)?.isUp = true
                             chaneItemColor(mAdapter.getItem(i))
                             mAdapter.notifyDataSetChanged()
                             // Every change to the plan raises this flag, and every mutation path
@@ -119,7 +119,7 @@ class CpMeTomorrowController(
          */
         dataBinding.ivTmMenu.setOnClickListener { onClickTmMenu() }
         dataBinding.autoTm.setOnClickListener {
-            dataBinding.autoTm.animate = -45.0f
+            dataBinding.autoTm.setAnimate(-45.0f)
             val autoTasks = CpUserSession.getAutoTaskList()
             // A null list shows neither the hint nor the popup. An empty list only shows the hint.
             if (autoTasks?.size == 0) {
@@ -130,7 +130,7 @@ class CpMeTomorrowController(
                 repetitionListPopup.isAuto = true
                 repetitionListPopup.onDismissListener =
                     OnDismissListener { _, type ->
-                        dataBinding.autoTm.animate = 0f
+                        dataBinding.autoTm.setAnimate(0f)
                         // The auto count is rebound only when the popup reports a positive type.
                         if (type > 0) {
                             binAutoCount()
@@ -146,7 +146,7 @@ class CpMeTomorrowController(
             }
         }
         dataBinding.blackTm.setOnClickListener {
-            dataBinding.blackTm.animate = -45.0f
+            dataBinding.blackTm.setAnimate(-45.0f)
             val backlogCount = cpMeFragment.getBacklog(false)
             // Returns early, so binAutoCount below is skipped when there is no backlog.
             if (backlogCount.size == 0) {
@@ -160,7 +160,7 @@ class CpMeTomorrowController(
                 repetitionListPopup.onDismissListener =
                     OnDismissListener { _, _ ->
                         LOG.i("Hw", "小时")
-                        dataBinding.blackTm.animate = 0f
+                        dataBinding.blackTm.setAnimate(0f)
                     }
                 repetitionListPopup.setOnViewClickListener { _, data ->
                     if (data == 104) {
@@ -335,7 +335,7 @@ class CpMeTomorrowController(
         } else {
             dataBinding.autoTm.visibility = View.VISIBLE
         }
-        dataBinding.autoTm.autoCount = CpMeFragment.autoTaskCount
+        dataBinding.autoTm.setAutoCount(CpMeFragment.autoTaskCount)
     }
 
     fun bindBackLogCount() {
@@ -345,7 +345,7 @@ class CpMeTomorrowController(
         } else {
             dataBinding.blackTm.visibility = View.VISIBLE
         }
-        dataBinding.blackTm.backlogCount = backLogList.size
+        dataBinding.blackTm.setBacklogCount(backLogList.size)
     }
 
     /**
@@ -417,7 +417,7 @@ class CpMeTomorrowController(
                     (cpTask.clientId ?: "-1")
                 ) {
 
-                    mAdapter.getItem(position)?.setIsUp(false)
+                    mAdapter.getItem(position)?.isUp = false
                     mAdapter.notifyItemChanged(position)
 
 
@@ -453,12 +453,12 @@ class CpMeTomorrowController(
         CpTaskActivity.PLAN_DATA_CHANGE = true
     }
 
-    fun autoCreatePlan(autoTasks: MutableList<AutoTask>) {
+    fun autoCreatePlan(autoTasks: List<AutoTask>) {
         mViewModel.autoCreatePlan(autoTasks, false)
         CpTaskActivity.PLAN_DATA_CHANGE = true
     }
 
-    fun createTasksPlan(tasks: MutableList<AutoTask>) {
+    fun createTasksPlan(tasks: List<AutoTask>) {
         mViewModel.createTasks(tasks, false)
         CpTaskActivity.PLAN_DATA_CHANGE = true
     }
@@ -507,7 +507,7 @@ class CpMeTomorrowController(
 
         cpMeFragment.refreshTitleCount(1)
         cpMeFragment.meTopCountControl?.deleteAllCount()
-        mViewModel.deleteTask(task, position, false)
+        mViewModel.deleteTask(task!!, position, false)
 
         CpTaskActivity.PLAN_DATA_CHANGE = true
     }

@@ -8,4 +8,6 @@ class FollowUser {
     var sex = 1
     var userName: String? = ""
     var headImageUrl: String? = ""
+    // Sex 0 is a girl, as in CpUser and CampUser.
+    val isGirl: Boolean get() = sex == 0
 }

@@ -62,13 +62,13 @@ class CpAutoSearchSetPopup : BaseBottomDialog() {
         // The switch cannot toggle itself, so taps on llSwitch keep openStatus and the switch in
         // step.
         mBind.svChoose.setCanClick(false)
-        mBind.svChoose.opened = openStatus == 1
+        mBind.svChoose.isOpened = openStatus == 1
         mBind.llSwitch.setOnClickListener {
             if (openStatus == 0) {
-                mBind.svChoose.opened = true
+                mBind.svChoose.isOpened = true
                 openStatus = 1
             } else {
-                mBind.svChoose.opened = false
+                mBind.svChoose.isOpened = false
                 openStatus = 0
             }
             CpUserSession.getCpUser()?.autoSearch = openStatus

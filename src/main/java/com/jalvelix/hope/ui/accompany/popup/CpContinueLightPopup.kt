@@ -76,7 +76,7 @@ class CpContinueLightPopup : BaseBottomDialog() {
             mBind.tvDay.text = builder
 
             ImageLoaderUtil.loadTransformation(
-                context, lasTUser?.blurPictureName,
+                context!!, lasTUser?.blurPictureName,
                 mBind.ivAvatar, R.drawable.ic_default_rect, R.drawable.ic_default_rect,
                 BlurTransformation(25)
             )

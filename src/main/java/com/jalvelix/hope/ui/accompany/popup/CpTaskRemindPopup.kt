@@ -78,7 +78,7 @@ class CpTaskRemindPopup : BaseDialogFragment() {
         mBind.viewTop.setOnClickListener {
             dismiss()
         }
-        cpTaskAdapter.setRemindTip(true)
+        cpTaskAdapter.isRemindTip = true
         // Falls back to defaultColor when no home color is set. parseColor throws on a malformed
         // string.
         cpTaskAdapter.homeColor = Color.parseColor(MainViewModel.HOME_COLOR.value?.color ?: MainViewModel.defaultColor)

@@ -163,7 +163,7 @@ class RepetitionListPopup : BaseBottomDialog() {
         }
         // Jumps the list 475dp down at once, then slides it back up over 350ms.
         mBind.clList.clList.animate()
-            .translationY(DimenUtils.dip2px(mActivity.applicationContext, 475f)).setDuration(0)
+            .translationY(DimenUtils.dip2px(mActivity.applicationContext, 475f).toFloat()).setDuration(0)
             .start()
         mBind.clList.clList.animate().translationY(0f).setDuration(350).start()
     }

@@ -2,6 +2,7 @@ package com.jalvelix.hope.ui.accompany.presenter
 
 import com.jalvelix.hope.api.RetrofitUtils
 import com.jalvelix.hope.api.RxUtils
+import com.jalvelix.hope.api.model.BaseJsonModel
 import com.jalvelix.hope.api.model.CpObjectCount
 import com.jalvelix.hope.api.model.CpRule
 import com.jalvelix.hope.api.model.CpUser
@@ -31,11 +32,11 @@ class ChooseUserPresenter : BasePresenter<ChooseUserView>() {
         RetrofitUtils.getInstance()
                 .accompanyService
                 .recommendText
-                .compose(RxUtils.observableToMain<RecommendText>())
+                .compose(RxUtils.observableToMain<BaseJsonModel<RecommendText>>())
                 .subscribe(object : MySubscriber<RecommendText>(null,null){
                     override fun onSuccess(t: RecommendText?) {
                         // A null response also overwrites the stored value with null.
-                        CpUserSession.closeRecommendText=t
+                        CpUserSession.setCloseRecommendText(t)
                     }
                 })
     }
@@ -52,7 +53,7 @@ class ChooseUserPresenter : BasePresenter<ChooseUserView>() {
 
         // Only TYPE_MATCH subscribes on the spot and leaves the observable null. The other types
         // just build the request here and subscribe below. An unknown type also yields null.
-        val observable: Observable<Page<CpUser>>? = if (type == CpLightUserActivity.TYPE_MATCH) {
+        val observable: Observable<BaseJsonModel<Page<CpUser>>>? = if (type == CpLightUserActivity.TYPE_MATCH) {
             //长亮的CP
             RxUtils.getInstance()
                     .setSubscribe(RetrofitUtils.getInstance()

@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
+import com.jalvelix.hope.helper.OnViewClickListener
 import com.jalvelix.hope.R
 import com.jalvelix.hope.api.model.AutoTask
 import com.jalvelix.hope.api.model.CpTask
@@ -58,11 +59,11 @@ class HomeCpTaskMenuPercent(
         lifeAddDialog.showRemindTime = showRemindTime
         lifeAddDialog.lifeTaskListener = object : LifeAddDialog.LifeAddListener {
             override fun addTaskContentList(array: List<AutoTask>) {
-                viewModel.createTasks(array, mFragment.dateType)
+                viewModel.createTasks(array.toMutableList(), mFragment.dateType)
             }
 
             override fun autoTaskList(array: List<AutoTask>) {
-                viewModel.autoCreatePlan(array, mFragment.dateType)
+                viewModel.autoCreatePlan(array.toMutableList(), mFragment.dateType)
             }
 
             override fun addInputTask(task: CpTask, isAuto: Boolean) {
@@ -77,7 +78,7 @@ class HomeCpTaskMenuPercent(
         }
         // Undoes what showing the dialog did: fades the given views back in and lets the list wrap
         // its content again.
-        lifeAddDialog.setOnViewClickListener { obj: Any?, viewId: Int ->
+        lifeAddDialog.onViewClickListener = OnViewClickListener { obj: Any?, viewId: Int ->
             for (item in view) {
                 item?.animate()?.alpha(1f)?.setDuration(200)
                     ?.start()

@@ -224,7 +224,7 @@ class MeStatDataControl(var cpMeStatPopup: CpMeStatPopup, var recyclerView: Recy
      * 删除
      */
     fun menuDelete() {
-        var checkedTaskList = mAdapter?.checkedTaskList ?: mutableListOf()
+        var checkedTaskList = mAdapter?.getCheckedTaskList() ?: mutableListOf()
         // 复选框的个数选择情况
         if (checkedTaskList.size == 0) {
             cpMeStatPopup.mActivity.showText("还未选中要删除的项")

@@ -54,7 +54,7 @@ class PlanVoiceControl(context: BaseActivity?,view: View?,plan : CpPlan?) {
         mBind?.clVoice?.visibility = View.VISIBLE
         setTime(Utils.secondToMinute(plan?.voiceTask?.audioDuration?:0))
         mBind?.tvVoice?.text = String.format("%s捎来一段声音",plan?.heUserSex?.cpSex)
-        ImageLoaderUtil.loadBlurTransformation(context,plan?.voiceTask?.fromUserBlurPictureUrl,
+        ImageLoaderUtil.loadBlurTransformation(context!!,plan?.voiceTask?.fromUserBlurPictureUrl,
                 mBind?.voiceAvatar, BlurTransformation(20,3))
         mBind?.root?.let { it.setOnClickListener {
             // A tap starts playback only when the plan reports stopped. Any other status, or a

@@ -12,16 +12,16 @@ interface ChooseUserView : BaseView<Any> {
     /**
      * 获取朋友列表
      */
-    fun getCpUSerCallBack(status: Int, cpuser: Page<CpUser>)
+    fun getCpUSerCallBack(status: Int, cpuser: Page<CpUser>?)
 
     /**
      * 获取用户信息
      */
-    fun getUserInfoCall(user: CpUser)
+    fun getUserInfoCall(user: CpUser?)
 
     /**
      * 整整一年的目标
      */
-    fun getOneYearFullCall(report: GoalReport)
+    fun getOneYearFullCall(report: GoalReport?)
 
 }

@@ -9,5 +9,5 @@ interface GetHopersCall {
     /**
      * 获取帮助者成功
      */
-    fun getHopersSuccess(hopers: List<CpHoper>)
+    fun getHopersSuccess(hopers: MutableList<CpHoper>)
 }

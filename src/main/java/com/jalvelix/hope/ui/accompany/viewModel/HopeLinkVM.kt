@@ -164,7 +164,7 @@ class HopeLinkVM : BaseViewModel() {
 
     fun lifeLight(userFans: UserFans?, lightUser: User?, position: Int, needBorrow: Boolean) {
         //0不亮，1亮
-        val opt = if ((userFans?.accompanyMatch?.myLightStatus
+        val opt = if ((userFans?.accompanyMatch?.getMyLightStatus()
                 ?: 0) == 0
         ) 1
         else 0
@@ -203,7 +203,7 @@ class HopeLinkVM : BaseViewModel() {
                         CpLightCallType.LIGHT_SUCCESS -> {
                             // myLightStatus changes only on LIGHT_SUCCESS. Other results leave the
                             // old value.
-                            userFans?.accompanyMatch?.myLightStatus = opt
+                            userFans?.accompanyMatch?.setMyLightStatus(opt)
                             //刷新cp信息
                             CpUserSession.refreshCpUserInfo()
                         }

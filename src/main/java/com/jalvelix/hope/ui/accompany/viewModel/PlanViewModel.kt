@@ -37,7 +37,7 @@ class PlanViewModel : BaseViewModel() {
 
     var refreshWidget = MutableLiveData<Boolean>(false)
 
-    var TotalPage = 0
+    var totalPage = 0
     var pageNum: Int = 1
 
     var mToDayPlan: CpPlan? = null

@@ -11,5 +11,5 @@ class SyncPlan {
     var isSummed = 0
     var planSumContent: String? = null
     var matchType = "d"
-    var tasks: List<SyncTask>? = null
+    var tasks: MutableList<SyncTask>? = null
 }

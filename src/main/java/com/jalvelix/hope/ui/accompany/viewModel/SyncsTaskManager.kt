@@ -104,7 +104,7 @@ class SyncsTaskManager private constructor() {
                                 val syncTask = SyncTask()
                                 syncTask.autoTaskId = cacheTask.autoTaskId
                                 syncTask.clientId = cacheTask.clientId
-                                syncTask.done = cacheTask.isDone
+                                syncTask.isDone = cacheTask.isDone
                                 syncTask.taskContent = cacheTask.content
                                 syncTask.taskId = cacheTask.taskId
                                 syncTask.isDeleted = cacheTask.isDelete

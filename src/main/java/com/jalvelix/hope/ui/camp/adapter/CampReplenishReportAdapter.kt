@@ -18,7 +18,7 @@ class CampReplenishReportAdapter : BaseQuickAdapter<CampReplenishReport, BaseVie
         // or Infinity (becomes Int.MAX_VALUE).
         val pro = (item.userAudioCount * 1f / item.totalAudioCount * 100).toInt()
         tvProgress.text = pro.toString()
-        progress.percent = pro
+        progress.percent = pro.toFloat()
         tvTarget.text = item.campName
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import com.jalvelix.hope.api.model.CpAbsent
 import com.jalvelix.hope.api.model.CpUser
 import com.jalvelix.hope.databinding.ActivityCampLightBinding
+import com.jalvelix.hope.helper.OnViewClickListener
 import com.jalvelix.hope.ui.accompany.popup.CpSelfLeavePopup
 import com.jalvelix.hope.ui.camp.CampLightActivity
 import com.jalvelix.hope.utils.DateUtils
@@ -121,8 +122,8 @@ class CampLightAbsentControl(var mActivity: CampLightActivity) {
         this.mBind?.flMyLeave?.setOnClickListener {
             val cpLeaveSelfPopup = CpSelfLeavePopup()
             cpLeaveSelfPopup.cpUser = cpUser
-            cpLeaveSelfPopup.onViewClickListener = object: CpSelfLeavePopup.OnViewClickListener {
-                override fun onClick(obj: Any?, position: Int) {
+            cpLeaveSelfPopup.onViewClickListener = object: OnViewClickListener {
+                override fun onViewClick(obj: Any?, position: Int) {
                     if (position == CpSelfLeavePopup.TYPE_ADD) {
                         obj?.let {
                             cpUser?.myAbsent = (it as CpAbsent)

@@ -256,8 +256,8 @@ class CampLightUserControl : LifecycleEventObserver {
                 var diffDay = DateUtils.getDayDiff(cpDrillDay, DateUtils.getDayZeroTime())
                 var remindPopup = TipRemindPopup();
                 remindPopup.setTitle("对方参加的是" + diffDay + "天成长营")
-                remindPopup.setContent()
-                    "注意，对方参加的是" + diffDay + "天的成长营哦，可能只能陪你" + diffDay + "天。确认继续点亮对方，邀请对方一起组队吗？"
+                remindPopup.setContent(
+                    "注意，对方参加的是" + diffDay + "天的成长营哦，可能只能陪你" + diffDay + "天。确认继续点亮对方，邀请对方一起组队吗？")
                 remindPopup.setSureText("OK")
                 remindPopup.btnOnClickListener = object : BaseBottomDialog.BtnOnClickListener {
                     override fun onBottomClick() {
@@ -285,7 +285,7 @@ class CampLightUserControl : LifecycleEventObserver {
     /** 成长营未解锁或 category 与对方不一致时提示 */
     fun checkedCategory(): Boolean {
         val categoryDiffWarmPopup: CategoryDiffRemindPopup
-        if (CampCache.getCampUser()?.isUnLock == false
+        if (CampCache.getCampUser()?.isUnLock() == false
             || CampCache.getCampUser()?.category != cpUser?.category) {
 
             categoryDiffWarmPopup = CategoryDiffRemindPopup()
@@ -310,9 +310,9 @@ class CampLightUserControl : LifecycleEventObserver {
     fun showByVip() {
         val popup = TipRemindPopup()
         popup.setTitle("hope club 专享功能")
-        popup.setContent()
+        popup.setContent(
             "你可以选择合适的人（资料经过严格审核），通过hope特别设计的super tomorrow模块，每天记录和互动，一起提升。\n" +
-                    "\nhope club还包含多项福利，现在加入，还可享限时特惠价格！"
+                    "\nhope club还包含多项福利，现在加入，还可享限时特惠价格！")
         popup.setSureText("看看").setCancelText("暂未决定").btnOnClickListener =
             object : BaseBottomDialog.BtnOnClickListener {
 
@@ -357,7 +357,7 @@ class CampLightUserControl : LifecycleEventObserver {
     //把当前的对象数据，绑定到新的卡片上。
     fun bindAnimateCard(cpUser: CpUser?) {
         chooseUserCardView.type = type
-        chooseUserCardView.isShowAvatar = mActivity.showAvatar
+        chooseUserCardView.showAvatar = mActivity.showAvatar
         chooseUserCardView.bindUi(mBind.userCard, cpUser)
     }
 
@@ -655,8 +655,8 @@ class CampLightUserControl : LifecycleEventObserver {
     fun initShowReason() {
         val remind = TipRemindBlurPopup()
         remind.setTitle("《自我介绍》不合格")
-        remind.setContent()
-            "经审核，你的介绍资料不合格\n\n原因：${CpUserSession.getCpUser()?.reason}请尽快修改，否则将被限制所有hope社区功能。"
+        remind.setContent(
+            "经审核，你的介绍资料不合格\n\n原因：${CpUserSession.getCpUser()?.reason}请尽快修改，否则将被限制所有hope社区功能。")
         remind.setSureText("修改").setCancelText(null).btnOnClickListener =
             object : BaseBottomDialog.BtnOnClickListener {
                 override fun onTopClick() {
@@ -717,8 +717,8 @@ class CampLightUserControl : LifecycleEventObserver {
         val user = User()
         user.sex = if (cpUser?.sex == 0) "F" else "M"
         match.my_AccompanyDay
-        matchPopup.setContent()
-            "你已经加入「${CampCache.getCampUser()?.campName}」成长营\n${match.nickName}将陪你一起\n完成接下来${match.allDayCount}天的破茧之旅\n\n轻松几步完成签约\n即可正式开启~"
+        matchPopup.setContent(
+            "你已经加入「${CampCache.getCampUser()?.campName}」成长营\n${match.nickName}将陪你一起\n完成接下来${match.allDayCount}天的破茧之旅\n\n轻松几步完成签约\n即可正式开启~")
         matchPopup.setSureText("Go")
         matchPopup.setCancelText(null).setGravity(Gravity.CENTER).setTitle("恭喜你")
         matchPopup.setOnDismissListener { _, _ ->

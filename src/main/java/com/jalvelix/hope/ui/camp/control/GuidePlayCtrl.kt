@@ -100,11 +100,11 @@ class GuidePlayCtrl(
                 // The player reports duration in milliseconds. guideDuration keeps seconds for the
                 // time label, while the seek bar max stays in milliseconds so that progress and
                 // seekTo share that unit. For example, 95000 ms gives 95 s.
-                if (guideDuration != singleMusicPlay.duration / 1000) {
-                    guideDuration = singleMusicPlay.duration / 1000
+                if (guideDuration != singleMusicPlay.getDuration() / 1000) {
+                    guideDuration = singleMusicPlay.getDuration() / 1000
                 }
-                if (mBind.seekBar.max != singleMusicPlay.duration) {
-                    mBind.seekBar.max = singleMusicPlay.duration
+                if (mBind.seekBar.max != singleMusicPlay.getDuration()) {
+                    mBind.seekBar.max = singleMusicPlay.getDuration()
                 }
                 guidePlayStatus = SingleMusicPlay.PLAY_STATUS_START
                 bindGuideStatus()
@@ -164,7 +164,7 @@ class GuidePlayCtrl(
                 // Earlier listeners are removed first so that only this controller receives the
                 // player's events.
                 singleMusicPlay.onSinglePlayEventListener = guideListener
-                singleMusicPlay.dataSource = audioPath
+                singleMusicPlay.setDataSource(audioPath)
                 singleMusicPlay.start()
             }
         }

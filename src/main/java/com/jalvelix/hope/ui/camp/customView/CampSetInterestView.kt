@@ -43,7 +43,7 @@ class CampSetInterestView @JvmOverloads constructor(context: Context, attrs: Att
         // A null campName shows as empty text.
         content = category.campName ?: ""
         mBind.tvContent.text = content
-        bindChecked(category.isSelect())
+        bindChecked(category.isSelect)
     }
 
     /**

@@ -98,8 +98,8 @@ class LightVoiceLeaveMsgView : FrameLayout {
             override fun onPlayEvent(eventCode: Int, bundle: Bundle?) {
                 if (eventCode == SingleMusicPlay.PLAY_STATUS_START) {
                     // Converts milliseconds to whole seconds. For example, 65400 → 65.
-                    if (guideDuration != singleMusicPlay.duration / 1000) {
-                        guideDuration = singleMusicPlay.duration / 1000
+                    if (guideDuration != singleMusicPlay.getDuration() / 1000) {
+                        guideDuration = singleMusicPlay.getDuration() / 1000
                     }
                     guidePlayStatus = SingleMusicPlay.PLAY_STATUS_START
                     bindGuideStatus()

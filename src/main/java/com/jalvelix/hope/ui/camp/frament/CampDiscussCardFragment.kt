@@ -181,7 +181,7 @@ class CampDiscussCardFragment : BaseFragment() {
 		
 		mBind.bordAddTask.setOnClickListener {
 			val answerInfo = CampAnswerInfo()
-			answerInfo.self = true
+			answerInfo.isSelf = true
 			answerInfo.addSuccessNeedAdd = true
 			answerInfo.user = CpUserSession.getCpUser()
 			inputRecordChecked(answerInfo)
@@ -298,7 +298,7 @@ class CampDiscussCardFragment : BaseFragment() {
 		}
 		RxUtils.getInstance().setSubscribe(RetrofitUtils.getInstance().userServer.getUserById(user.id()),
 										   object : MySubscriber<User?>(mActivity, null) {
-											   protected override fun onSuccess(user: User?) {
+											   override fun onSuccess(user: User?) {
 												   if (user != null) {
 													   val userMemo = UserInfoPopup(user)
 													   userMemo.show(mActivity.getSupportFragmentManager(), "userInfoPopup")

@@ -13,7 +13,7 @@ class CampIntroduce : CampMessageTitle {
     //当前选中状态
     var isChecked = false
     //回复内容
-    var qaList:List<CampMessage>? = ArrayList()
+    var qaList:MutableList<CampMessage>? = ArrayList()
     //自我介绍的个性签名
     var brief:String? = null
     //自我介绍的语音

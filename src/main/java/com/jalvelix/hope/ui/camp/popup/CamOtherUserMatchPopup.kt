@@ -42,7 +42,7 @@ class CamOtherUserMatchPopup : BaseDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        dimAmount = 0.0f;
+        setDimAmount(0.0f);
         setFullScreen()
         ImmersionBar.with(this).transparentStatusBar().init()
     }

@@ -247,7 +247,7 @@ class CampConfirmSignedPopup : BaseBottomDialog() {
             put("borrow", 0)
             put("isHopeLink", 0)
             put("lightedUserId", autoLightConfirm?.otherUserId ?: 0)//点亮对方的id
-            put("category", CampCache.campUser?.category?:1)
+            put("category", CampCache.getCampUser()?.category?:1)
         }
 
         LOG.i("HW", GSON.toJSONString(map))

@@ -86,7 +86,7 @@ class CampInvitePopup : BaseBottomDialog() {
         // only 3 avatars appear.
         mBind.tvCount.text = "${list.size}人邀请你组队"
         // Stores the first inviter's otherUserId, or "0" when the list is empty.
-        CampCache.campLAstLightMeId = (list.getOrNull(0)?.otherUserId ?: 0).toString()
+        CampCache.setCampLAstLightMeId((list.getOrNull(0)?.otherUserId ?: 0).toString())
 
         mBind.nextView.setOnClickListener {
             this@CampInvitePopup.dismiss()

@@ -169,7 +169,7 @@ class CampLightMenuPopup(var mContext: BaseActivity, var data: CampLightMenuDele
         mBind.viewGuidePlay.root.background = Utils.getBackgroundDrawable(
             ContextCompat.getColor(mContext, R.color.transparent_dark_15),
             ContextCompat.getColor(mContext, R.color.transparent_dark_15),
-            0, DimenUtils.dip2px(mContext, 15f)
+            0, DimenUtils.dip2px(mContext, 15f).toFloat()
         )
         val playUrl = if (data.type == TYPE_CAMP) {
             "https://imgs.app.example/hopeStaticResource/campIntro.mp3"

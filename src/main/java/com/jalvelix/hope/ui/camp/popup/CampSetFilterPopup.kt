@@ -303,7 +303,7 @@ class CampSetFilterPopup : BaseDialogFragment() {
         }
     }
 
-    fun addData(list: MutableList<CampFilterTag>) {
+    fun addData(list: List<CampFilterTag>) {
         val data = mViewModel?.userTag?.value
         // Returns before the grid is filled when saved tags exist and both saved lists are empty;
         // a null saved value passes through.

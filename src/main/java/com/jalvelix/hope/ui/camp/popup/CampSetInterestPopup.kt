@@ -140,8 +140,8 @@ class CampSetInterestPopup : BaseBottomDialog() {
                 view.layoutParams = layoutParams
                 mBind.flowView.addView(view, layoutParams)
                 view.setOnClickListener {
-                    view.bindChecked(!view.isChecked())
-                    if (view.isChecked()) {
+                    view.bindChecked(!view.isChecked)
+                    if (view.isChecked) {
                         selectType.add(view.category?.category ?: 1)
                     } else {
                         // remove on MutableList<Int> removes by value, deleting the first matching

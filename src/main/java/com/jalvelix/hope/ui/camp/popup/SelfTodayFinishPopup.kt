@@ -86,7 +86,7 @@ class SelfTodayFinishPopup : BaseBottomDialog() {
         mBind.tvOtherName.text = lastMatch?.nickName
         mBind.ivOtherSex.isSelected = lastMatch?.let { it.sex == 0 } ?: false
         // INVISIBLE rather than GONE keeps the badge's space, so the row does not shift.
-        mBind.ivOtherFinish.visibility = if (otherCampDay?.isFinish() == true) View.VISIBLE else View.INVISIBLE
+        mBind.ivOtherFinish.visibility = if (otherCampDay?.isFinish == true) View.VISIBLE else View.INVISIBLE
         // Posted so the view has been laid out. The cast requires a FrameLayout parent.
         mBind.viewFinish.post {
             val params = mBind.viewFinish.layoutParams as FrameLayout.LayoutParams

@@ -135,7 +135,7 @@ class SelfTodayFinishSimplePopup(var mActivity: BaseActivity) : PopupWindow() {
         ImageLoaderUtil.load(mActivity, UserSession.getUser().headImgUrl, mBind.ivSelfAvatar)
         ImageLoaderUtil.load(mActivity, lastMatch?.headImgUrl, mBind.ivOtherAvatar)
         mBind.ivSelfFinish.visibility = View.VISIBLE
-        mBind.ivOtherFinish.visibility = if (otherCampDay?.isFinish() == true) View.VISIBLE else View.GONE
+        mBind.ivOtherFinish.visibility = if (otherCampDay?.isFinish == true) View.VISIBLE else View.GONE
         lastMatch?.my_AccompanyDay
         if (lastMatch?.my_AccompanyDay ?: 0 == 0) {
             mBind.tvDays.text = "今天已赴约"

@@ -187,9 +187,9 @@ abstract class CampDiscussBaseVH(val mAdapter: CampDiscussionInfoAdapter) : Recy
         val user = item.sendUser
         // Only senders with a non-empty id get their own image; all others get the elf avatar.
         if (user?.id()?.isNotEmpty() == true) {
-            ImageLoaderUtil.load(mContext, user.headImageUrl(), avatar)
+            ImageLoaderUtil.load(mContext!!, user.headImageUrl(), avatar)
         } else {
-            ImageLoaderUtil.load(mContext, HopeElfHelp.instance.elfAvatarScr, avatar)
+            ImageLoaderUtil.load(mContext!!, HopeElfHelp.instance.elfAvatarScr, avatar)
         }
         LOG.i("HW", " item.getSendUser()?.name()  " + item.sendUser?.name())
         // A null sender leaves the name empty but still visible.

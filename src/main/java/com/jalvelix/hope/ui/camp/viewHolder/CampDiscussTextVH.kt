@@ -47,13 +47,13 @@ class CampDiscussTextVH(mAdapter: CampDiscussionInfoAdapter) : CampDiscussBaseVH
         // Own messages always show the menu and show praise only when liked. Others always show
         // praise and never the menu.
         if (item.msgIsSelf) {
-            iv_praise.visibility = if (item.isLiked) View.VISIBLE else View.GONE
+            iv_praise.visibility = if (item.isLiked()) View.VISIBLE else View.GONE
             iv_menu.visibility = View.VISIBLE
         } else {
             iv_praise.visibility = View.VISIBLE
             iv_menu.visibility = View.GONE
         }
-        if (item.isLiked) {
+        if (item.isLiked()) {
             iv_praise.setColorFilter(ContextCompat.getColor(BaseApplication.context.applicationContext, R.color.primary_color))
         } else {
             iv_praise.clearColorFilter()

@@ -71,7 +71,7 @@ class DiscussVoiceVieHolder(
 		if (!item.msgIsSelf && !StringUtils.isEmpty(item.sendUser?.id())) {
 			ivPraise.visibility= View.VISIBLE
 		}else{
-			if(item.isLiked){
+			if(item.isLiked()){
 				ivPraise.visibility= View.VISIBLE
 			}else{
 				ivPraise.visibility= View.GONE
@@ -79,7 +79,7 @@ class DiscussVoiceVieHolder(
 		}
 		// A liked message tints the icon with the primary colour. The tint is cleared otherwise,
 		// since the holder's view may carry an earlier tint.
-		if (item.isLiked){
+		if (item.isLiked()){
 			ivPraise.setColorFilter(ContextCompat.getColor(BaseApplication.context.applicationContext, R.color.primary_color ))
 		}else{
 			ivPraise.clearColorFilter()

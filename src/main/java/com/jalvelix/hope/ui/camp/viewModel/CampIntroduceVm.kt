@@ -60,14 +60,14 @@ class CampIntroduceVm : BaseViewModel() {
     fun createBrief(introduce: CampIntroduce): CampIntroduceQa {
         val campIntroduceQa = CampIntroduceQa()
         campIntroduceQa.content = introduce.brief
-        campIntroduceQa.brief = true
+        campIntroduceQa.isBrief = true
         return campIntroduceQa
     }
 
     fun createQues(introduce: CampIntroduceQa): CampIntroduceQa {
         val campIntroduceQa = CampIntroduceQa()
         campIntroduceQa.content = introduce.question
-        campIntroduceQa.self = true
+        campIntroduceQa.isSelf = true
         // Writes the current user's nickname onto the cached CpUser itself, so every question row
         // shows that name.
         CpUserSession.getCpUser()?.nickName =  UserSession.getUser()?.nickName
@@ -78,7 +78,7 @@ class CampIntroduceVm : BaseViewModel() {
     fun createAnswer(introduce: CampIntroduceQa): CampIntroduceQa {
         val campIntroduceQa = CampIntroduceQa()
         campIntroduceQa.content = introduce.answer
-        campIntroduceQa.self = false
+        campIntroduceQa.isSelf = false
         campIntroduceQa.user = elfUser
         return campIntroduceQa
     }

@@ -128,7 +128,7 @@ class CampLightVm : BaseViewModel() {
                         t.systemInterestList?.forEach { category ->
                             t.userInterestList?.forEach {
                                 if (category.category == it.category) {
-                                    category.select = true
+                                    category.isSelect = true
                                 }
                             }
                         }

@@ -27,7 +27,7 @@ class ReplenishVoiceVM : BaseViewModel() {
      * Read once when the ViewModel is created. Falls back to 1 when there is no camp user or no
      * category.
      */
-    var userCategory = CampCache.campUser?.category ?: 1
+    var userCategory = CampCache.getCampUser()?.category ?: 1
 
     fun getCampReplenishReport() {
         // Without a logged-in user nothing is requested and the LiveData keeps its last value.

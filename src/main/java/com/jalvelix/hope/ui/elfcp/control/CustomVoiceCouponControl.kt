@@ -172,9 +172,9 @@ class CustomVoiceCouponControl(mActivity: ElfCustomVoiceActivity, VM: ElfCustomV
     fun init() {
 
         // A null coupon is ignored. A coupon arriving before payType is loaded shows no popup.
-        VM.showCoupon.observe(mActivity, {
+        VM.getShowCoupon().observe(mActivity, {
             if (it != null) {
-                showCoupon(VM.payType.value, it)
+                showCoupon(VM.getPayType().value, it)
             }
         })
 

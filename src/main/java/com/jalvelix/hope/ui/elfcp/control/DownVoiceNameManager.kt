@@ -27,7 +27,7 @@ class DownVoiceNameManager {
     var dowUrl: String? = null
 
     //记录需要下载的二维数组集合
-    var modelList = mutableListOf<MutableList<String>>()
+    var modelList: List<List<String>> = mutableListOf()
 
     /**
      * Downloaded parts and merged results share this directory; getDownFile and startMeager both
@@ -109,7 +109,7 @@ class DownVoiceNameManager {
     }
 
 
-    suspend fun start(modelList: MutableList<MutableList<String>>, modeUrl: String, listener: CustomMeagerListener) {
+    suspend fun start(modelList: List<List<String>>, modeUrl: String, listener: CustomMeagerListener) {
         // A call made while a run is in progress is dropped, along with its listener.
         if (!isBegin) {
             isBegin = true
@@ -275,7 +275,7 @@ class DownVoiceNameManager {
      * 根据声音地址集合生成合并后的文件名
      */
 
-    fun listToMergerFileName(list: MutableList<String>): String {
+    fun listToMergerFileName(list: List<String>): String {
 
         // Name is HEADER_FILE, then headerKey, then one piece per entry, then ".mp3", so
         // clearCache can match it by header.
@@ -318,7 +318,7 @@ class DownVoiceNameManager {
     }
 
 
-    fun modelToUrl(list: MutableList<String>): MutableList<String> {
+    fun modelToUrl(list: List<String>): MutableList<String> {
         val urlList = mutableListOf<String>()
         var modelUrl = ""
         var end = ""

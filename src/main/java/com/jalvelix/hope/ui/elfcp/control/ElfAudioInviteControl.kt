@@ -154,8 +154,8 @@ class ElfAudioInviteControl(
         viewModel.lifeReport.observe(mActivity) {
             if (it != null) {
                 bindDistance(it)
-                ImageLoaderUtil.load(mActivity, it.getHeadImgUrl(), mBind.ivJoinLeftAvatar)
-                ImageLoaderUtil.load(mActivity, it.getHeadImgUrl(), mBind.ivLeaveRightAvatar)
+                ImageLoaderUtil.load(mActivity, it.headImgUrl, mBind.ivJoinLeftAvatar)
+                ImageLoaderUtil.load(mActivity, it.headImgUrl, mBind.ivLeaveRightAvatar)
             }
         }
     }

@@ -49,7 +49,7 @@ class ElfCpHistoryControl(
         favorType = if (type == 1) 0 else 1 // 0 分享 1 收藏
         newsViewModel = ElfNewsVm()
         newsViewModel.setLifecycle(mActivity)
-        newsViewModel.history = true
+        newsViewModel.isHistory = true
         elfGetNewControl = ElfGetNewControl(mActivity, newsViewModel)
         mAdapter = ElfCpHistoryAdapter()
         var mItemAnimator = DefaultItemAnimator();

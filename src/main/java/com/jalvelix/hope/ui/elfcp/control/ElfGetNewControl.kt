@@ -22,11 +22,11 @@ class ElfGetNewControl(
         // here shares the same limit of three.
         if (ElfNewsVm.myReadCount >= 3) {
             val popup = TipRemindPopup()
-            popup.title = "明天再来吧！"
-            popup.content =
-                (HopeElfCache.getHopeElf()?.spiritName ?: "") + "每天太忙，只能最多分享三个内容o(╥﹏╥)o\n明天再来吧！"
-            popup.cancelText = "先返回"
-            popup.sureText = "确定"
+            popup.setTitle("明天再来吧！")
+            popup.setContent(
+                (HopeElfCache.getHopeElf()?.spiritName ?: "") + "每天太忙，只能最多分享三个内容o(╥﹏╥)o\n明天再来吧！")
+            popup.setCancelText("先返回")
+            popup.setSureText("确定")
             popup.setBtnOnClickListener(object : BaseBottomDialog.BtnOnClickListener {
                 override fun onTopClick() {
                     // Checked again at click time. This popup only opens at the limit, so the card
@@ -58,11 +58,11 @@ class ElfGetNewControl(
         // At the limit only the notice is shown and no card is fetched.
         if (ElfNewsVm.myReadCount >= 3) {
             val popup = TipRemindPopup()
-            popup.title = "明天再来吧！"
-            popup.content =
-                (HopeElfCache.getHopeElf()?.spiritName ?: "") + "每天太忙，只能最多分享三个内容o(╥﹏╥)o\n明天再来吧！"
-            popup.cancelText = "先返回"
-            popup.sureText = "确定"
+            popup.setTitle("明天再来吧！")
+            popup.setContent(
+                (HopeElfCache.getHopeElf()?.spiritName ?: "") + "每天太忙，只能最多分享三个内容o(╥﹏╥)o\n明天再来吧！")
+            popup.setCancelText("先返回")
+            popup.setSureText("确定")
             popup.setBtnOnClickListener(object : BaseBottomDialog.BtnOnClickListener {
                 override fun onTopClick() {
                     popup.dismiss()
@@ -82,7 +82,7 @@ class ElfGetNewControl(
     fun showElfContentCard() {
         val todayCard = ElfTodayCardUtils.getNewCard()
         val subPressureChoosePopup = ElfContentChoosePopup()
-        subPressureChoosePopup.first = false
+        subPressureChoosePopup.isFirst = false
         subPressureChoosePopup.contentList = todayCard
         subPressureChoosePopup.setOnViewClickListener { view, position ->
             showRemind(subPressureChoosePopup, view as ElfUserContent)

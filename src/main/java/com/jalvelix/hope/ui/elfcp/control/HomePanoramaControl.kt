@@ -278,7 +278,7 @@ class HomePanoramaControl(var mActivity: ElfCpHomeActivity) : LifecycleObserver,
      * 初始化监听器
      */
     fun initListener() {
-        mBind.contentCardPager.setChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        mBind.contentCardPager.changeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 mBind.indicatorView.onPageSelected(getRealPosition(position))
@@ -289,7 +289,7 @@ class HomePanoramaControl(var mActivity: ElfCpHomeActivity) : LifecycleObserver,
                 mBind.indicatorView.onPageScrolled(getRealPosition(position), positionOffset, positionOffsetPixels)
             }
 
-        })
+        }
 
         mAdapter.setOnItemClickListener { adapter, view, position ->
             val mContent = mAdapter.getItem(position)

@@ -208,7 +208,7 @@ class MenuControl(
                     }
 
                     override fun onAnimationEnd(p0: Animation?) {
-                        view.floatAnimate()
+                        (view as? ElfCpPopMenuView)?.floatAnimate()
                         if (index == menuList.size) {
                         }
                     }

@@ -9,9 +9,9 @@ interface SongMenuChangeListener {
     /**
      * 切换歌单
      */
-    fun songMenuChange(card: HypnosisCard)
+    fun songMenuChange(card: HypnosisCard?)
 
-    fun playItemClick(card: HypnosisCard)
+    fun playItemClick(card: HypnosisCard?)
 
     fun songMenuReplay()
 

@@ -42,16 +42,16 @@ class StudyRemindControl(var mActivity: ElfCpStudyActivity, var mViewModel: Audi
             any?.let {
                 val checkedTime = any as RemindTime
                 mViewModel.checkedRemindTime = checkedTime
-                mViewModel.CacheData.checkedTime = checkedTime.time
-                mViewModel.CacheData.checkedTimeFormat = checkedTime.timeFormat
-                HopeElfCache.setStudyRemindStatus(mViewModel.CacheData)
+                mViewModel.cacheData.checkedTime = checkedTime.time
+                mViewModel.cacheData.checkedTimeFormat = checkedTime.timeFormat
+                HopeElfCache.setStudyRemindStatus(mViewModel.cacheData)
             }
 
         } else if (viewId == 2) {//encourage open status change
 
             val encourageOpen = any as Boolean
-            mViewModel.CacheData.remindOpen = encourageOpen
-            HopeElfCache.setStudyRemindStatus(mViewModel.CacheData)
+            mViewModel.cacheData.remindOpen = encourageOpen
+            HopeElfCache.setStudyRemindStatus(mViewModel.cacheData)
 
             if (encourageOpen) {
                 // Falls back to "hi" when there is no user or no nickname.
@@ -106,18 +106,18 @@ class StudyRemindControl(var mActivity: ElfCpStudyActivity, var mViewModel: Audi
 
     fun checkedPlay() {
         remindTimeCount++
-        val checkedTime = mViewModel.CacheData.checkedTime
+        val checkedTime = mViewModel.cacheData.checkedTime
         // Fires on every checkedTime-th call. With checkedTime 5 it fires on calls 5 and 10.
         // hidPopup resets the count to 0, so counting restarts once a bubble hides.
         if (remindTimeCount % checkedTime == 0) {
-            if (mViewModel.CacheData.remindOpen) {//提醒开关开启，显示本地提升气泡内容
+            if (mViewModel.cacheData.remindOpen) {//提醒开关开启，显示本地提升气泡内容
                 var encourageContent = mViewModel.getNewRemindContent()?.remindText
                 encourageContent = encourageContent?.replace(
                     "{timeFormat}",
-                    mViewModel.CacheData.checkedTimeFormat
+                    mViewModel.cacheData.checkedTimeFormat
                 )
                 showPopup(encourageContent)
-                if (mViewModel.CacheData.voiceOpen) {//语音开关开启，播放提醒语音
+                if (mViewModel.cacheData.voiceOpen) {//语音开关开启，播放提醒语音
                     val voiceUrl = mViewModel.checkedRemindTip?.remindAudioUrl ?: ""
 
                     playTipAudio(voiceUrl)
@@ -199,7 +199,7 @@ class StudyRemindControl(var mActivity: ElfCpStudyActivity, var mViewModel: Audi
 
     fun bindTrumpet() {
 
-        if (mViewModel.CacheData.voiceOpen) {
+        if (mViewModel.cacheData.voiceOpen) {
             mBind.ivTrumpet.setImageResource(R.drawable.ic_cp_elf_remind_trumpet)
         } else {
             mBind.ivTrumpet.setImageResource(
@@ -210,8 +210,8 @@ class StudyRemindControl(var mActivity: ElfCpStudyActivity, var mViewModel: Audi
 
     fun setTrumpet() {
 
-        mViewModel.CacheData.voiceOpen = !mViewModel.CacheData.voiceOpen
-        HopeElfCache.setStudyRemindStatus(mViewModel.CacheData)
+        mViewModel.cacheData.voiceOpen = !mViewModel.cacheData.voiceOpen
+        HopeElfCache.setStudyRemindStatus(mViewModel.cacheData)
         bindTrumpet()
 
         // After the voice flag is toggled, playback is toggled separately. With no player, the new

@@ -160,7 +160,7 @@ class ElfAnimateView @JvmOverloads constructor(context: Context, attrs: Attribut
                     // There is a 1 in 10 chance of leaving, and the result is stored in
                     // HopeElfCache.
                     if ((0..9).random() == 0) {
-                        HopeElfCache.todayLeaveStatus = 3
+                        HopeElfCache.setTodayLeaveStatus(3)
                         type = 3
                     }
                 } else {

@@ -51,7 +51,7 @@ class ElfVoiceDiaryCardView : FrameLayout, ElfVoiceMessageView {
             .translationX((mBind.bgZipper.width - mBind.ivZipper.width).toFloat())
             .setDuration(500).withEndAction {
                 // Fires 500 ms after the tap. A null message is passed through as is.
-                viewClick?.intent(message)
+                message?.let { viewClick?.intent(it) }
             }.start()
     }
 

@@ -36,7 +36,7 @@ class ElfVoiceMessageCloseView : FrameLayout, ElfVoiceMessageView {
 
         ivClose.setOnClickListener {
             // The message is null if bindData was never called.
-            viewClick?.intent(message)
+            message?.let { viewClick?.intent(it) }
         }
     }
 

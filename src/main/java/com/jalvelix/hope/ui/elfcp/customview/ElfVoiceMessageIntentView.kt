@@ -46,7 +46,7 @@ class ElfVoiceMessageIntentView @JvmOverloads constructor(context: Context, attr
 
         textView.setOnClickListener {
             // The message is null if tapped before bindData, and is passed on as is.
-            viewClick?.intent(message)
+            message?.let { viewClick?.intent(it) }
         }
     }
 
@@ -55,7 +55,7 @@ class ElfVoiceMessageIntentView @JvmOverloads constructor(context: Context, attr
     }
 
 
-    override fun setEventListener(listener: DiaryVoiceBoxMessageClickListener?) {
+    override fun setEventListener(listener: DiaryVoiceBoxMessageClickListener) {
         viewClick = listener
     }
 

@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.jalvelix.hope.helper.OnViewClickListener
 import com.jalvelix.hope.Config
 import com.jalvelix.hope.R
 import com.jalvelix.hope.api.model.BaseJsonModel
@@ -94,7 +95,7 @@ class TextContributeFragment : BaseFragment() {
         VM.isUpdate = isUpdate
         VM.getLocalTag(0)
         VM.getContributeTagList(0)
-        linkPhotoAdapter = LinkPhotoAdapter().apply { type = 1
+        linkPhotoAdapter = LinkPhotoAdapter(null, 0, 1).apply { type = 1
             maxSize = maxPhotoSize
         }
         mBind.recycler.run {
@@ -465,7 +466,7 @@ class TextContributeFragment : BaseFragment() {
         var location = IntArray(2)
         mBind.autoTag.getLocationOnScreen(location)
         val contributeTagSetPopup = ContributeTagSetPopup(mActivity, Gravity.BOTTOM)
-        contributeTagSetPopup.setOnViewClickListener { any, i ->
+        contributeTagSetPopup.onViewClickListener = OnViewClickListener { any, i ->
             val tag = any as ContributeTag
             VM.contribute.value?.tag = tag
             VM.save()

@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import com.jalvelix.hope.helper.OnViewClickListener
 import com.jalvelix.hope.Config
 import com.jalvelix.hope.R
 import com.jalvelix.hope.api.model.BaseJsonModel
@@ -177,7 +178,7 @@ class VideoContributeFragment :BaseFragment(){
         var popup=ContributeTagSetPopup(mActivity, Gravity.TOP)
         // If tags have not loaded yet, the popup is shown without data.
         VM.tagData.value?.let { popup.initData(it,mBind.autoTag.textContent,VM.tagMiniSize) }
-        popup.setOnViewClickListener { item, position ->
+        popup.onViewClickListener = OnViewClickListener { item, position ->
             var data= item as ContributeTag
             VM.contribute.value?.tag=data
             VM.save()

@@ -20,6 +20,7 @@ import com.jalvelix.hope.ui.elfcp.ElfVoiceVBoxFavorActivity
 import com.jalvelix.hope.ui.elfcp.adapter.VoiceBoxCollectAdapter
 import com.jalvelix.hope.ui.elfcp.model.SpiritAlarmAudio
 import com.jalvelix.hope.ui.elfcp.model.VoiceBox
+import com.jalvelix.hope.ui.elfcp.model.toVoiceBox
 import com.jalvelix.hope.ui.elfcp.popup.ElfVoiceBoxSharePopup
 import com.jalvelix.hope.ui.elfcp.viewmodel.VoiceBoxFavorVm
 import com.jalvelix.hope.utils.MusicPlayer
@@ -109,8 +110,8 @@ class VoiceBoxCollectFragment : BaseFragment() {
                         dialog.shareTitle = "将文字分享给ta"
                     }
                 }
-                dialog.setOnShareCallBack(object : ElfVoiceBoxSharePopup.OnShareCallBack {
-                    override fun share(platform: Platform, type: Int) {
+                dialog.onShareCallBack = object : SharePopupWindow.OnShareCallBack {
+                    override fun shareCallBack(platform: Platform, type: Int) {
                         val bitmap = BitmapFactory.decodeResource(resources, R.drawable.ic_share_app)
                         // A missing id falls back to 1, and the alarm list adds `&type=alarm` to
                         // the link.
@@ -134,8 +135,8 @@ class VoiceBoxCollectFragment : BaseFragment() {
                         })
                         mViewModel.share(1, item)
                     }
-                })
-                dialog.show(fragmentManager, "elfVoiceBoxSharePopup")
+                }
+                dialog.show(parentFragmentManager, "elfVoiceBoxSharePopup")
             }
         }
         mAdapter.setOnItemClickListener { adapter, view, position ->
@@ -211,7 +212,7 @@ class VoiceBoxCollectFragment : BaseFragment() {
                     val progressView =
                         mAdapter.getViewByPosition(lastPlayIndex, R.id.progress) as? ColorfulRingProgressView
                     if (progressView != null) {
-                        progressView.setPercent(it)
+                        progressView.setPercent(it.toFloat())
                     }
                 }
             }

@@ -11,7 +11,7 @@ class BoxShortVoice {
      */
     fun toVoiceVoiceBox(): VoiceBox {
         val voiceBox = VoiceBox()
-        voiceBox.voiceUrl = voiceUrl
+        voiceBox.voiceUrl = voiceUrl ?: ""
         val customUrlList: MutableList<String> = ArrayList()
         customUrlList.add("name1")
         voiceUrl?.let { customUrlList.add(it) }

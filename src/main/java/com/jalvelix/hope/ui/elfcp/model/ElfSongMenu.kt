@@ -48,7 +48,7 @@ class ElfSongMenu {
         this.cardList = cardList
     }
 
-    fun isAllList(): Boolean {
+    val isAllList: Boolean get() {
         // Compares menuName with "ALL"; a null name gives false.
         return ALL_LIST == menuName
     }

@@ -32,9 +32,9 @@ class LifeInvite {
      */
     val otherId: Int
         get() {
-            return if (receiveUserId.toString() == UserSession.user.id) {
+            return if (receiveUserId.toString() == UserSession.getUser().id) {
                 sendUserId
-            } else if (sendUserId.toString() == UserSession.user.id) {
+            } else if (sendUserId.toString() == UserSession.getUser().id) {
                 receiveUserId
             } else {
                 0

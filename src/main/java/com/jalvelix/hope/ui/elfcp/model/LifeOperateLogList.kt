@@ -12,5 +12,5 @@ class LifeOperateLogList {
     /**
      * 操作记录
      */
-    var lifeList: List<LifeOperateLog>? = null
+    var lifeList: MutableList<LifeOperateLog>? = null
 }

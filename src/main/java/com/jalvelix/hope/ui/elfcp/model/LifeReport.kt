@@ -8,4 +8,6 @@ class LifeReport {
     var latitude = 0.0
     var longitude = 0.0
     var duration = 0
+    /** The other companion's avatar. */
+    var headImgUrl: String? = null
 }

@@ -14,7 +14,7 @@ class MyElfCardCache {
     /**
      * 碎片库
      */
-    var elfUserContents: List<ElfUserContent>? = null
+    var elfUserContents: MutableList<ElfUserContent>? = null
 
     /**
      * 记录读过的卡片

@@ -94,3 +94,22 @@ class VoiceBox :MultiItemEntity{
 
     }
 }
+
+/**
+ * An alarm audio as a row of the voice box list (ADAPTER_TYPE_ALARM), so the alarm list shares the
+ * voice box adapter and player; the custom voice pieces go along for merging.
+ */
+fun SpiritAlarmAudio.toVoiceBox(): VoiceBox {
+    val voiceBox = VoiceBox()
+    voiceBox.voiceBoxId = audioId
+    voiceBox.type = type
+    voiceBox.content = content ?: ""
+    voiceBox.voiceUrl = audioUrl ?: ""
+    voiceBox.customUrl = customUrl
+    voiceBox.mergerPath = mergerPath
+    voiceBox.createDate = createDate ?: ""
+    voiceBox.goal = goal ?: ""
+    voiceBox.identity = identity ?: ""
+    voiceBox.adapterType = VoiceBox.ADAPTER_TYPE_ALARM
+    return voiceBox
+}

@@ -241,7 +241,7 @@ class ChooseAudioPopupKt : BaseBottomDialog() {
                 mBind.flowTag.addView(tv, params)
                 // If several menus are checked, each is highlighted but only the last becomes
                 // checkedKeyView.
-                if(songMenu.isChecked){
+                if(songMenu?.isChecked == true){
                     checkedKeyView = tv
                     tv.background = ContextCompat.getDrawable(mActivity,R.drawable.shape_bg_orange_round30dp)
                     tv.setColor(R.color.white)

@@ -199,10 +199,10 @@ class ChooseStudyTypePopup : BaseBottomDialog() {
             mActivity.showText("该类目已存在，请勿重复添加")
             return
         } }
-        if (UserSession.user == null) return
+        if (UserSession.getUser() == null) return
         mutableMapOf<String, Any>().apply {
             this["lesson"] = conent
-            this["userId"] = UserSession.user!!.id
+            this["userId"] = UserSession.getUser()!!.id
             RetrofitUtils.getInstance().spiritService.addSpiritLesson(this).compose(RxUtils.observableToMain())
                 .subscribe(object : MySubscriber<StudyLesson>(mActivity, "") {
                     override fun onSuccess(t: StudyLesson?) {

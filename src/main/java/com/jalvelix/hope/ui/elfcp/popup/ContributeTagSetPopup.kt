@@ -27,7 +27,7 @@ class ContributeTagSetPopup(var mActivity: Context, var gravityType: Int = Gravi
     var audioType = ElfCpConfig.AUDIO_TYPE_STUDY
     var endDate: String? = null
     var canClick = true
-    var datas: MutableList<ContributeTag>
+    var datas: List<ContributeTag>
 
     /**
      * init() runs before datas is assigned and before onViewClickListener is initialised, so both
@@ -72,7 +72,7 @@ class ContributeTagSetPopup(var mActivity: Context, var gravityType: Int = Gravi
         // tap, so only the first tap is reported, and the popup closes 500 ms later.
         mAdapter.setOnItemClickListener { _, _, position ->
             mAdapter.data.forEachIndexed { index, contributeTag ->
-                contributeTag.setChecked(position == index)
+                contributeTag.isChecked = position == index
             }
             mAdapter.notifyDataSetChanged()
             if (canClick) {
@@ -105,7 +105,7 @@ class ContributeTagSetPopup(var mActivity: Context, var gravityType: Int = Gravi
         // A 180° rotation plus scaleX -1 nets a vertical flip of the background. The bubble points
         // the other way while its horizontal offset stays put.
         if (gravityType == Gravity.TOP) {
-            mAdapter.isShowMore = true
+            mAdapter.showMore = true
             mAdapter.isOpen = false
         } else {
             mBind.bgPopup.rotation = 180f
@@ -119,12 +119,12 @@ class ContributeTagSetPopup(var mActivity: Context, var gravityType: Int = Gravi
     /**
      * 初始化标签
      */
-    fun initData(tagList: MutableList<ContributeTag>, tag: String, miniSize: Int) {
-        mAdapter.isMini = miniSize
+    fun initData(tagList: List<ContributeTag>, tag: String, miniSize: Int) {
+        mAdapter.mini = miniSize
         datas = tagList
         // Only tags whose name equals tag are checked. If none match, nothing is checked. The
         // caller's list objects are changed in place.
-        tagList.forEach { it.setChecked(it.tagName == tag })
+        tagList.forEach { it.isChecked = it.tagName == tag }
         mAdapter.setNewData(datas)
         // Fewer than 5 tags hides "more". Nothing here shows it again.
         if (datas.size < 5) {

@@ -81,7 +81,7 @@ class ElfRemindTimePopup : BaseBottomDialog() {
             // reported. Later taps in the 500 ms before dismissal only redraw.
             setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, _: View, position: Int ->
                 mAdapter.data.forEachIndexed { index, remindTime ->
-                    remindTime.setChecked(position == index)
+                    remindTime.isChecked = position == index
                 }
                 mAdapter.notifyDataSetChanged()
                 if (canClick) {
@@ -121,7 +121,7 @@ class ElfRemindTimePopup : BaseBottomDialog() {
         // Preselects the time equal to cacheData.checkedTime. All items stay unchecked when
         // nothing matches.
         this.mViewModel?.spiritRemindInfo?.times?.forEach {
-            it.checked =
+            it.isChecked =
                 this.mViewModel?.cacheData?.checkedTime == it.time
         }
         mAdapter.setNewData(this.mViewModel?.spiritRemindInfo?.times)

@@ -128,7 +128,7 @@ class LookCpHopePopup : BaseBottomDialog() {
             // Sorting is skipped for 0 or 1 entries. It reorders the response list in place,
             // newest first.
             if (it.lifeList?.size ?: 0 > 1)
-                it.lifeList?.sortByDescending { lifeItem -> lifeItem.getTime() }
+                it.lifeList?.sortByDescending { lifeItem -> lifeItem.time }
             it.lifeList?.let { it1 -> dataList.addAll(it1) }
         }
         mAdapter.setNewData(dataList)

@@ -164,7 +164,7 @@ class PsychologyInteractInfoPopup : BaseBottomDialog() {
     }
 
     fun bindPlayListener() {
-        guideListener = object: OnSinglePlayEventListener() {
+        guideListener = object: OnSinglePlayEventListener {
             override fun onPlayEvent(eventCode: Int, bundle: Bundle?) {
                 when (eventCode) {
                     SingleMusicPlay.PLAY_STATUS_START -> {

@@ -68,7 +68,7 @@ class TimingSetPopup : BaseBottomDialog() {
             if (canClick) {
                 onViewClickListener.onViewClick(mAdapter.getItem(position), 3)
                 val timing = mAdapter.getItem(position)?.apply { audioType = audioType }
-                HopeElfCache.setAudioTiming(timing, audioType = audioType)
+                HopeElfCache.setAudioTiming(timing, type = audioType)
                 //关闭弹窗
                 mBind.recycler.postDelayed({
                     dismiss()
@@ -81,7 +81,7 @@ class TimingSetPopup : BaseBottomDialog() {
         mBind.tvCancel.setOnClickListener {
             onViewClickListener.onViewClick(null, 4)
             // Cancel clears the stored timing for this audio type.
-            HopeElfCache.setAudioTiming(null, audioType = audioType)
+            HopeElfCache.setAudioTiming(null, type = audioType)
             dismiss()
         }
         // mRemindAdapter is only initialized for AUDIO_TYPE_STUDY; other types must not touch it.
@@ -96,7 +96,7 @@ class TimingSetPopup : BaseBottomDialog() {
         mBind.clRemindTime.visibility = View.VISIBLE
         mBind.llSwitch.setOnClickListener { onViewClickListener.onViewClick(
             !mBind.vSwitchType.isOpened,2)
-            mRemindAdapter.open = !mBind.vSwitchType.isOpened
+            mRemindAdapter.isOpen = !mBind.vSwitchType.isOpened
             mRemindAdapter.notifyDataSetChanged()
             mBind.vSwitchType.toggleSwitch(!mBind.vSwitchType.isOpened)
             }
@@ -117,10 +117,10 @@ class TimingSetPopup : BaseBottomDialog() {
         }
 
         // Must follow setOpened so the adapter matches the switch.
-        mRemindAdapter.open = mBind.vSwitchType.isOpened
+        mRemindAdapter.isOpen = mBind.vSwitchType.isOpened
         mViewModel?.spiritRemindInfo?.times?.forEach {
             // With no cached data, no remind time is checked.
-            it.isChecked = mViewModel?.cacheData != null && mViewModel?.cacheData!!.checkedTime == it.getTime()
+            it.isChecked = mViewModel?.cacheData != null && mViewModel?.cacheData!!.checkedTime == it.time
         }
         mRemindAdapter.setNewData(mViewModel?.spiritRemindInfo?.times)
     }
@@ -136,7 +136,7 @@ class TimingSetPopup : BaseBottomDialog() {
         // order; 3 * 5 * 60 = 900 s for "15分钟".
         val timingTimeArray = arrayListOf(3 * 5 * 60,30 * 60, 45 * 60, 60 * 60,2 * 60 * 60,3 * 60 * 60)
         val timingList = arrayListOf<AudioTiming>()
-        val audioTiming = HopeElfCache.getAudioTiming(audioType = audioType)
+        val audioTiming = HopeElfCache.getAudioTiming(type = audioType)
         timingArray.forEachIndexed { index, s ->
             val timing = AudioTiming(s, timingTimeArray[index])
             // The restored selection matches the cached timing by label text, so renaming a label

@@ -19,7 +19,7 @@ class AlarmListVM : BaseViewModel() {
     /**
      * Appends to titleData without clearing it, so each call adds another morning/night pair.
      */
-    fun bindAlarmTitleData(stat: VoiceBoxStat) {
+    fun bindAlarmTitleData(stat: VoiceBoxStat?) {
         var alarmTitle :ArrayList<String> = arrayListOf("早安","晚安")
         var alarmTypeList :ArrayList<Int> = arrayListOf(AlarmType.TYPE_MORNING,AlarmType.TYPE_NIGHT)
         // Titles pair with alarmTypeList by index; only the first entry (morning) starts flagged

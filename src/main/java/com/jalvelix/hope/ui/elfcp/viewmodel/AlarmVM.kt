@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus
 
 class AlarmVM : BaseViewModel() {
     //当前用户闹钟列表
-    var alarmList: MutableLiveData<MutableList<SpiritAlarm>?> = MutableLiveData()
+    var alarmList: MutableLiveData<List<SpiritAlarm>?> = MutableLiveData()
     var initAlarm: MutableLiveData<Boolean> = MutableLiveData()
     var fistSet: MutableLiveData<Boolean> = MutableLiveData()
 

@@ -60,7 +60,7 @@ class AudioCpViewModel : BaseViewModel() {
     /**
      * 获取是否上一次服务有没有结束
      */
-    fun getLastUser(){
+    fun getLastUser_2(){
         //检查本地数据
         var getNetIsTrue = true
         var cpUser = CpUserSession.getLatestMatch()
@@ -131,7 +131,7 @@ class AudioCpViewModel : BaseViewModel() {
                         sendLifeInvite.postValue(true)
                         // Reloads the invite so its matchId and status become available for
                         // keep-alive and hang-up.
-                        getLatestLifeInvite()
+                        getLatestLifeInvite_2()
                     }
 
                 })
@@ -182,7 +182,7 @@ class AudioCpViewModel : BaseViewModel() {
                 })
     }
 
-    fun getLatestLifeInvite() {
+    fun getLatestLifeInvite_2() {
         if (UserSession.getUser() == null) return
         RetrofitUtils.getInstance().getLifeServer().getLatestLifeInvite(UserSession.getUser().id)
                 .compose(RxUtils.observableToMain())
@@ -192,7 +192,7 @@ class AudioCpViewModel : BaseViewModel() {
                         // Loads the partner if it is still unknown, so later calls can use
                         // otherUserId.
                         if (lastUser.value == null){
-                            getLastUser()
+                            getLastUser_2()
                         }
                         lastMatchId = t?.matchId ?: 0
                         // Status 1 marks the accompaniment as active and records the task log
@@ -208,7 +208,7 @@ class AudioCpViewModel : BaseViewModel() {
                 })
     }
 
-    fun getLifeReport() {
+    fun getLifeReport_2() {
         if (UserSession.getUser() == null) return
         RetrofitUtils.getInstance().getLifeServer()
                 .getLifeReport(UserSession.getUser().getId(),lastUser.value?.otherUserId ?: 0,type)

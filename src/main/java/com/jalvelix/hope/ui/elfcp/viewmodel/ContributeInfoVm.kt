@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.jalvelix.hope.ui.elfcp.viewmodel
 
 import androidx.lifecycle.MutableLiveData
@@ -131,7 +133,7 @@ class ContributeInfoVm(var handle:SavedStateHandle) : BaseViewModel() {
         cType: Int,
         contentInfo: String,
         tagType: Int,
-        path: List<HopeActivityImg>?,
+        path: List<HopeActivityImg?>?,
         callback: MySubscriber<ElfContribute>
     ) {
         val map = mutableMapOf<String, RequestBody>()
@@ -244,7 +246,7 @@ class ContributeInfoVm(var handle:SavedStateHandle) : BaseViewModel() {
         cType: Int,
         contentInfo: String,
         tagType: Int,
-        path: List<HopeActivityImg>?,
+        path: List<HopeActivityImg?>?,
         callback: MySubscriber<ElfContribute>
     ) {
         val map = mutableMapOf<String, RequestBody>()
@@ -258,7 +260,7 @@ class ContributeInfoVm(var handle:SavedStateHandle) : BaseViewModel() {
             if (path != null){
                 for (i in path.indices) {
                     val element = path[i]
-                    val img = element.imgUrl ?: ""
+                    val img = element?.imgUrl ?: ""
                     val file = File(img)
                     if (file.exists()) {
                         val requestFile: RequestBody = RequestBody.create(MediaType.parse("image/*"), file)

@@ -62,7 +62,7 @@ class ElfCpHomeVM : BaseViewModel() {
                 .`as`(bindAutoDispose())
                 .subscribe(object : MySubscriber<SpiritLessonList>() {
                     override fun onSuccess(t: SpiritLessonList?) {
-                        HopeElfCache.lessonList = t
+                        HopeElfCache.lessonList = t ?: return
                     }
                 })
     }
@@ -193,7 +193,7 @@ class ElfCpHomeVM : BaseViewModel() {
                                 Glide.with(BaseApplication.context).load(t.imgUrl)
                                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                                         .listener(object : RequestListener<Drawable> {
-                                            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+                                            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                                                 LOG.i("HW", "预加载失败")
                                                 // Returning true marks the failure as handled, so
                                                 // Glide passes it to no target. A preload only needs
@@ -201,7 +201,7 @@ class ElfCpHomeVM : BaseViewModel() {
                                                 return true
                                             }
 
-                                            override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                                            override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                                                 LOG.i("HW", "预加载成功")
                                                 // Returning true consumes the result. The point is
                                                 // only to fill the disk cache for later display.

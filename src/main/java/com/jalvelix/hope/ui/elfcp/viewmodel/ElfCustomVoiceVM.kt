@@ -268,8 +268,8 @@ class ElfCustomVoiceVM : BaseViewModel() {
         alreadyGetAlarmList=true
         RetrofitUtils.getInstance().alarmService.getAlarm(UserSession.getUser().id)
             .compose(RxUtils.observableToMain())
-            .subscribe(object : MySubscriber<Any>(null, null) {
-                override fun onSuccess(o: Any?) {
+            .subscribe(object : MySubscriber<List<SpiritAlarm>>(null, null) {
+                override fun onSuccess(o: List<SpiritAlarm>?) {
                     val list = o as List<SpiritAlarm>?
                     HopeElfCache.setAlarmCache(list)
                     alarmList.postValue(list)

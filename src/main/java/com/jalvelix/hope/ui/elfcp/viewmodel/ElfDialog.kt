@@ -16,8 +16,8 @@ class ElfDialog( var content: String?=null, var otherContent: String?=null,
         get() = if(field==null) content else field
 
     var playFinish = false
-    val isSelf: Boolean
-        get() = currentRole == DialogType.ROLE_ME
+    fun isSelf(): Boolean
+        = currentRole == DialogType.ROLE_ME
 
     fun showContinue(): Boolean = StringUtils.isEmpty(actionTitle1) && StringUtils.isEmpty(actionTitle2)
 

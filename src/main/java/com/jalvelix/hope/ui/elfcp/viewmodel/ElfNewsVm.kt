@@ -43,6 +43,11 @@ class ElfNewsVm : BaseViewModel(), CommentView {
     var dataChange = false
 
     /**
+     * Set by the history list: a card opened from there leaves the screen open after its popup.
+     */
+    var isHistory = false
+
+    /**
      * 统计每日看到的数量
      */
     companion object {
@@ -201,7 +206,7 @@ class ElfNewsVm : BaseViewModel(), CommentView {
                 override fun onSuccess(t: List<ElfUserContent>?) {
                     // Cards are saved and the refresh event is posted whether or not needRemind is
                     // set.
-                    ElfTodayCardUtils.saveNewCard(t)
+                    ElfTodayCardUtils.saveNewCard(t?.toMutableList())
                     if (needRemind)
                         userCardList.postValue(t)
                     /**跟新数据*/

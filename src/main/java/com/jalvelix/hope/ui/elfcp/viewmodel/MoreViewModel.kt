@@ -60,7 +60,7 @@ class MoreViewModel(var handle: SavedStateHandle) : BaseViewModel() {
         menuList.value = getMoreCard()
     }
 
-    fun getLastUserContent() {
+    fun getLastUserContent_2() {
         // With no logged-in user no request is made and lastUserContent keeps its value.
         if (UserSession.getUser() == null) return
         val map = mutableMapOf<String, Any>()
@@ -174,7 +174,7 @@ class MoreViewModel(var handle: SavedStateHandle) : BaseViewModel() {
     }
 
 
-    fun getContributeCount() {
+    fun getContributeCount_2() {
         // The cached count is shown at once, even without a user, and is replaced when the request
         // succeeds.
         contributeCount.value = HopeElfCache.getContributeCount()

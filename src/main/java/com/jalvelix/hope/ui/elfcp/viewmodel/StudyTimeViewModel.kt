@@ -25,8 +25,8 @@ class StudyTimeViewModel : BaseViewModel() {
 
     var timeType: Int = TYPE_LESSON
     var pageNumber: Int = 1
-    var dayLessonData: MutableLiveData<Page<List<StudyLesson>>?> = MutableLiveData()
-    var dayPage: Page<List<StudyLesson>> = Page()
+    var dayLessonData: MutableLiveData<Page<StudyLesson>> = MutableLiveData()
+    var dayPage: Page<StudyLesson> = Page()
     var lessonItemWidth = 40.dp
     var dayItemWidth = 40.dp
 
@@ -99,7 +99,7 @@ class StudyTimeViewModel : BaseViewModel() {
                                 // dayLessonData's value is dayPage, set in init, so only the
                                 // latest page's items sit here.
                                 dayLessonData.value!!.datas = this
-                                dayLessonData.value!!.setStatus(true)
+                                dayLessonData.value!!.status = true
                                 dayLessonData.postValue(dayPage)
                             }
                         }
@@ -109,14 +109,14 @@ class StudyTimeViewModel : BaseViewModel() {
                 override fun onError(e: Throwable) {
                     super.onError(e)
                     // Failures mark dayPage as failed with no data, and repost it.
-                    dayLessonData.value!!.setStatus(false)
+                    dayLessonData.value!!.status = false
                     dayPage.datas = null
                     dayLessonData.postValue(dayPage)
                 }
 
                 override fun onStatusError(tBaseJsonModel: BaseJsonModel<SpiritStudyDayPage?>?) {
                     super.onStatusError(tBaseJsonModel)
-                    dayLessonData.value!!.setStatus(false)
+                    dayLessonData.value!!.status = false
                     dayPage.datas = null
                     dayLessonData.postValue(dayPage)
                 }

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.jalvelix.hope.ui.elfcp.viewmodel
 
 import android.content.ContentResolver

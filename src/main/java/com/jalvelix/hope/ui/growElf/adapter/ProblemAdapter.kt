@@ -34,7 +34,7 @@ class ProblemAdapter : BaseMultiItemQuickAdapter<SubQuestion, BaseViewHolder>(nu
             // The choice side shows the current user's avatar.
             box?.bindView(UserSession.getUser().headImgUrl, item)
             // A new listener on every bind, so it captures this bind's item and holder.
-            box?.setOnCheckedItemListener(object : ElfFeedProblemChooseView.OnCheckedItemListener {
+            box?.onCheckedItemListener = object : ElfFeedProblemChooseView.OnCheckedItemListener {
                 override fun checkedItem(checkedPosition: Int, view: OptionItemView) {
                     // Redraw the row so the checked option shows, then report the item and its row
                     // to itemChooseListener.
@@ -46,7 +46,7 @@ class ProblemAdapter : BaseMultiItemQuickAdapter<SubQuestion, BaseViewHolder>(nu
                 override fun choosePosition() {
                     notifyItemChanged(helper!!.layoutPosition)
                 }
-            })
+            }
         }
     }
 

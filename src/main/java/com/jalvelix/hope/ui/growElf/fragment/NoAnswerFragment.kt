@@ -107,7 +107,7 @@ class NoAnswerFragment:BaseFragment() {
         }
 
         mBind.tvQa.setOnClickListener {
-            FedRulePopup().show(fragmentManager, "fedRulePopup")
+            FedRulePopup().show(parentFragmentManager, "fedRulePopup")
         }
 
     }
@@ -127,15 +127,14 @@ class NoAnswerFragment:BaseFragment() {
                     // A denied permission only shows a message; no recorder is opened.
                     if (boole) {
                         GrowRecorderVoicePopup().apply {
-                            setQuestionTitle(
+                            questionTitle =
                                 model.askQuestion.value?.questionVo?.content
-                            )
-                            setRecordVoiceListener(object : GrowRecorderVoicePopup.RecordVoiceListener {
-                                override fun upload(path: String?, isUp: Int, type: Int) {
+                            recordVoiceListener = object : GrowRecorderVoicePopup.RecordVoiceListener {
+                                override fun upload(path: String, isUp: Int, type: Int) {
                                     uploadVoice(path, isUp, type)
                                 }
-                            })
-                        }.show(fragmentManager, "growRecorderVoicePopup")
+                            }
+                        }.show(parentFragmentManager, "growRecorderVoicePopup")
                     } else mActivity.showText("请打开录音权限，否则将不继续录音")
                 }
 
@@ -200,9 +199,8 @@ class NoAnswerFragment:BaseFragment() {
                 .subscribe(object :MySubscriber<Answer>(mActivity,"正在上传..."){
                     override fun onSuccess(t: Answer?) {
                         //成功之后请求一次 更新数据
-                        ChooseProblemActivity.setUpAnswerTitle(
+                        ChooseProblemActivity.upAnswerTitle =
                             model.askQuestion.value?.questionVo?.content
-                        )
                         mActivity.showText("上传成功")
                         if(mActivity is ChooseAnswerActivity){
                             (mActivity as ChooseAnswerActivity).needRefreshCount=true

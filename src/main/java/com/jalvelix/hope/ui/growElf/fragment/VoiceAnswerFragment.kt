@@ -120,12 +120,12 @@ class VoiceAnswerFragment : BaseFragment() {
                             // --------------弹出录音弹框---------------
                             GrowRecorderVoicePopup().apply {
                                 questionTitle = voiceAnswerListControl?.model?.askQuestion?.value?.questionVo?.content
-                                setRecordVoiceListener(object :
+                                recordVoiceListener = object :
                                     GrowRecorderVoicePopup.RecordVoiceListener {
-                                    override fun upload(path: String?, isUp: Int, type: Int) {
+                                    override fun upload(path: String, isUp: Int, type: Int) {
                                         uploadVoice(path, isUp, type)
                                     }
-                                })
+                                }
                             }.show(parentFragmentManager, "growRecorderVoicePopup")
                         } else {
                             mActivity.showText("请打开录音权限，否则将不继续录音")

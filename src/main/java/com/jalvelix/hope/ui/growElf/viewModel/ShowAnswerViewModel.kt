@@ -45,7 +45,7 @@ class ShowAnswerViewModel :ViewModel(){
     /**
      * Uses LiveData.setValue, so it must be called on the main thread.
      */
-    fun setAskQuestion(askQuestion: AskQuestion){
+    fun setAskQuestion(askQuestion: AskQuestion?){
         this.askQuestion.value=askQuestion
     }
 

@@ -54,7 +54,7 @@ class ElfFeedProblemChooseView @JvmOverloads constructor(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         DimenUtils.dip2px(context, 33f)
                     )
-                    mBind.optGroup.addView(this, params)
+                    this@ElfFeedProblemChooseView.mBind.optGroup.addView(this, params)
                 }
                 if (this@ElfFeedProblemChooseView.selectOpt?.optionId ?: 0 == it.optionId) {
                     view.isChecked = true

@@ -85,7 +85,7 @@ class HLAwardsShowPopup : BaseBottomDialog() {
         mBind.tvBottoom.text = "奖励政策随时终止，抓紧哦~"
         mBind.nextView.text = "邀请"
         mBind.tvTitle.text = "限时奖励"
-        mBind.nextView.setLine(R.drawable.ic_support_next_arrow)
+        mBind.nextView.line = R.drawable.ic_support_next_arrow
         mBind.tvLabel1.text = "每邀请1位小伙伴，双方都自动获赠1个月hope club会员，同时获赠50片叶子奖励"
         mBind.tvLabel2.text = "获赠奖励可以累加，每个人最多奖励3个月普通会员（非钻石会员）"
         mBind.tvLabel3.text = "新注册hoper，注册时填写了你的邀请码，即被视为受你邀请而来"

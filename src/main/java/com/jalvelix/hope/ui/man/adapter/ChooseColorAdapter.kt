@@ -65,7 +65,7 @@ class ChooseColorAdapter :
         this.checkedColor = checkedColor
 
         for (color in data) {
-            color.checked = checkedColor == color.color
+            color.isChecked = checkedColor == color.color
             if (checkedColor == color.color) {
                 homeColor = color
             }

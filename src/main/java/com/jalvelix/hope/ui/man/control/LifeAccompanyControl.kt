@@ -198,9 +198,9 @@ class LifeAccompanyControl(
             // go through createFragment. They get their callbacks here instead.
             childFragmentManager.fragments.forEach {
                 if (it is HomeLifeMe) {
-                    it.setCallBack(meFragmentCall)
+                    it.callBack = meFragmentCall
                 } else if (it is HomeLifeOther) {
-                    it.setCallBack(otherFragmentCall)
+                    it.callBack = otherFragmentCall
                 }
             }
             planAdapter = UserPlanAdapter(mFragment)
@@ -277,7 +277,7 @@ class LifeAccompanyControl(
                 }
                 bindPlanCount(it)
                 bindDayStatus()
-                lifeCPStatsControl.finishFragment?.mAdapter?.setSelectPlan(it)
+                lifeCPStatsControl.finishFragment?.mAdapter?.selectPlan = it
             }
             otherSelectPlan.observe(mFragment) {
                 bindOtherCount()
@@ -346,9 +346,9 @@ class LifeAccompanyControl(
     //切换颜色
     fun bindColor(color: Int) {
 
-        lifeCPStatsControl.finishFragment?.mAdapter?.setTextColor(color)
+        lifeCPStatsControl.finishFragment?.mAdapter?.textColor = color
         lifeCPStatsControl.finishFragment?.mAdapter?.notifyDataSetChanged()
-        mBind.bordRemindHim.setBgColor(color)
+        mBind.bordRemindHim.bgColor = color
         milestoneControl.bindColor(color)
         mFragment.childFragmentManager.fragments.forEach {
             if (it is HomeLifeOther) {
@@ -359,7 +359,7 @@ class LifeAccompanyControl(
         }
 
         unLockView?.setBackgroundColor(color)
-        mBind.bordCloseLook.setBgColor(color)
+        mBind.bordCloseLook.bgColor = color
     }
 
     fun initUnlock() {
@@ -376,7 +376,7 @@ class LifeAccompanyControl(
                 ConstraintLayout.LayoutParams.MATCH_PARENT
             )
             unLockView?.layoutParams= layoutParams
-            unLockView?.setType(HomeCpUnLockView.TYPE_CP)
+            unLockView?.type = HomeCpUnLockView.TYPE_CP
 
             val infoHomeColor = MainViewModel.HOME_COLOR.value
             val view = unLockView
@@ -508,7 +508,7 @@ class LifeAccompanyControl(
             }
 
             viewMatchInfo.setOnClickListener {
-                CampTools.getInstance()
+                CampTools.instance
                     .intentCpInfo(viewModel.lastUserData.value, viewModel.lastUserData.value?.otherUserId ?: 0, mFragment.mActivity, false)
             }
 
@@ -724,7 +724,7 @@ class LifeAccompanyControl(
             mBind.flLock.visibility
         } else {
             mBind.llOtherUser.visibility = View.GONE
-            val lifeAvatarMe = LifeAvatar(UserSession.user.id, UserSession.user.headImgUrl, true)
+            val lifeAvatarMe = LifeAvatar(UserSession.getUser().id, UserSession.getUser().headImgUrl, true)
             val lifeAvatarOther = LifeAvatar(
                 cpTaskCount.otherUserId.toString(),
                 cpTaskCount.headImgUrl,
@@ -771,10 +771,10 @@ class LifeAccompanyControl(
         override fun createFragment(position: Int): Fragment {
             val fragment: Fragment = when (position) {
                 0 -> HomeLifeMe().apply {
-                    this.setCallBack(meFragmentCall)
+                    this.callBack = meFragmentCall
                 }
                 else -> HomeLifeOther().apply {
-                    this.setCallBack(otherFragmentCall)
+                    this.callBack = otherFragmentCall
                 }
             }
             return fragment
@@ -804,7 +804,7 @@ class LifeAccompanyControl(
     override fun onConnect(type: Int) {
         LOG.i("HW", "网络变化继续上" + type)
         // Restarts task syncing each time the network comes back. Disconnects are ignored.
-        SyncsTaskManager.getInstance().start()
+        SyncsTaskManager.instance.start()
     }
 
     override fun onDisconnect() {

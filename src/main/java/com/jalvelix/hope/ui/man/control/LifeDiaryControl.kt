@@ -216,7 +216,7 @@ class LifeDiaryControl(var mFragment: LifeFragment, var mBind: FragmentLifeBindi
 
     fun showChooseTypeDialog(showPlay: Boolean = false) {
         val createDiaryTypePopup = CreateDiaryTypePopup()
-        createDiaryTypePopup.setBackview(mFragment.mActivity.window.decorView)
+        createDiaryTypePopup.backview = mFragment.mActivity.window.decorView
         createDiaryTypePopup.showPlay = showPlay
         createDiaryTypePopup.setOnItemClickListener(object : OnViewClickListener {
             override fun onViewClick(obj: Any?, viewId: Int) {
@@ -463,7 +463,7 @@ class LifeDiaryControl(var mFragment: LifeFragment, var mBind: FragmentLifeBindi
 
         // The first five moods in map iteration order fill the main row and the rest fill the
         // "more" row. For example, 8 moods split into 5 and 3.
-        MoodWreathTools.getMoodMpa().entries.forEachIndexed { index, mutableEntry ->
+        MoodWreathTools.moodMpa.entries.forEachIndexed { index, mutableEntry ->
             if (index + 1 <= 5) {
                 listPart1.add(mutableEntry.value)
             } else {
@@ -512,14 +512,14 @@ class LifeDiaryControl(var mFragment: LifeFragment, var mBind: FragmentLifeBindi
         val rect = Rect()
         view.getGlobalVisibleRect(rect)
         val moodVoicePopup = DiaryChooseMoodVoicePopup()
-        moodVoicePopup.setMood(mood)
+        moodVoicePopup.mood = mood
         if (pointF == null) {
-            moodVoicePopup.setLocation(moodVoicePopup.getViewPointF(view))
+            moodVoicePopup.location = moodVoicePopup.getViewPointF(view)
         } else {
-            moodVoicePopup.setLocation(pointF)
+            moodVoicePopup.location = pointF
         }
         moodVoicePopup.setOnDismissListener { _, _ ->
-            val hasMood = HopeElfCache.getElfVoiceTodayCanPlay() && StringUtils.isNotEmpty(moodVoicePopup.getPlayUrl())
+            val hasMood = HopeElfCache.getElfVoiceTodayCanPlay() && StringUtils.isNotEmpty(moodVoicePopup.playUrl)
             showChooseTypeDialog(hasMood)
         }
         moodVoicePopup.show(mFragment.childFragmentManager, "moodVoicePopup")

@@ -115,22 +115,22 @@ class LifeMilestoneControl(
     }
 
     fun bindData() {
-        viewModel.getAutoScanCount().observe(mFragment,
+        viewModel.autoScanCount.observe(mFragment,
             object : Observer<AutoScanCount> {
                 override fun onChanged(t: AutoScanCount?) {
                     // Only a positive count shows the bubble. It appears after 500 ms, and only if
                     // it is not visible yet.
-                    if (t != null && t.getCount() > 0) {
+                    if (t != null && t.count > 0) {
                         mBind.tvMilestoneCount.setText(
                             java.lang.String.format(
-                                "发现%d人\n适合同行", t!!.getCount()
+                                "发现%d人\n适合同行", t!!.count
                             )
                         )
-                        mBind.tvFindMaxRate.setText(t.getPercent().toString())
+                        mBind.tvFindMaxRate.setText(t.percent.toString())
                         LOG.i("HW", "autoScanCount " + t.headImageUrl)
                         ImageLoaderUtil.load(
                             mFragment.mActivity,
-                            t.getHeadImageUrl(),
+                            t.headImageUrl,
                             mBind.ivFindAvatarIng
                         )
 
@@ -141,40 +141,40 @@ class LifeMilestoneControl(
                     }
                 }
             })
-        viewModel.getLastUserData().observe(mFragment,object:Observer<CpUser>{
+        viewModel.lastUserData.observe(mFragment,object:Observer<CpUser>{
             override fun onChanged(t: CpUser?) {
                 // The diary match depends on otherUserId, so the current avatar list is rebound
                 // each time the matched user changes.
                 bindAcUser()
-                val value = diaryViewModel.getLifeAvatarData().value
+                val value = diaryViewModel.lifeAvatarData.value
                 value?.let {
                     if(it.size > 0){
                         bindDiaryContent(value)
                     }
                 }
 
-                val user = viewModel.getLastUserData().value
+                val user = viewModel.lastUserData.value
                 // Sex 1 gives "他"; any other value or no user gives "她".
                 val sex = (if(user != null && user.sex == 1) "他" else "她" )
                 mBind.tvDiaryNoData.setText(sex + "今天木有日记~")
             }
         })
 
-        diaryViewModel.getLifeAvatarData().observe(mFragment,object:Observer<List<LifeAvatar>>{
+        diaryViewModel.lifeAvatarData.observe(mFragment,object:Observer<List<LifeAvatar>>{
             override fun onChanged(it: List<LifeAvatar>) {
                     bindDiaryContent(it)
             }
         })
 
 
-        viewModel.getOtherTodayData().observe(mFragment,object :Observer<CpPlan>{
+        viewModel.otherTodayData.observe(mFragment,object :Observer<CpPlan>{
             override fun onChanged(plan: CpPlan?) {
                 // Today's and tomorrow's plans go into the cache before the newest text is read
                 // from it.
-                LatestMatchContentTools.cachePlan(cache,viewModel.getOtherToDayPlan(),viewModel.getOtherTomorrowPlan())
+                LatestMatchContentTools.cachePlan(cache,viewModel.otherToDayPlan,viewModel.otherTomorrowPlan)
 
-                val lastText = StringUtils.getLastText(cache.getPlan(), 3, false)
-                bindNewContent(lastText, cache.getPlanRead() == LatestMatchContentCache.UN_READ)
+                val lastText = StringUtils.getLastText(cache.plan, 3, false)
+                bindNewContent(lastText, cache.planRead == LatestMatchContentCache.UN_READ)
 
             }
         })
@@ -188,19 +188,19 @@ class LifeMilestoneControl(
             // Every matching avatar overwrites mote, so the last note by the matched user in the
             // list wins.
             for(avatar in it){
-                if(avatar.getNote()?.getUser()?.getId()
+                if(avatar.note?.getUser()?.getId()
                     ==
-                    (viewModel.getLastUserData().value?.otherUserId?:"").toString()
+                    (viewModel.lastUserData.value?.otherUserId?:"").toString()
                 ){
 
-                    mote= avatar!!.getNote()
+                    mote= avatar!!.note
                 }
             }
             // This also runs with null, so the diary cache is updated even when no note matches.
             LatestMatchContentTools.cacheDiary(cache,mote)
             if(mote != null){
                 val noteContent = getNoteContent(mote!!)
-                bindNewContent(noteContent?:"", cache.getDiaryRead() == LatestMatchContentCache.UN_READ)
+                bindNewContent(noteContent?:"", cache.diaryRead == LatestMatchContentCache.UN_READ)
             }
         }
         catch (e:Exception){
@@ -216,11 +216,11 @@ class LifeMilestoneControl(
         for(data in richTextInfo){
             // The first rich-text block of text type with non-empty text is used; null means the
             // note has none.
-            if (data.getType() == RichType.TYPE_TEXT) {
+            if (data.type == RichType.TYPE_TEXT) {
 
-                 val show = (data.getText() != null && data.getText().length >0)
+                 val show = (data.text != null && data.text.length >0)
                  if(show){
-                     return StringUtils.getLastText(data.getText(), 3, false)
+                     return StringUtils.getLastText(data.text, 3, false)
                  }
             }
         }
@@ -309,7 +309,7 @@ class LifeMilestoneControl(
                 mActivity.startActivity(intent)
             }
             else{
-                val is_cancel_list = HopeElfHelp.getInstance().homeJumpMilestone(mActivity,true,0)
+                val is_cancel_list = HopeElfHelp.instance.homeJumpMilestone(mActivity,true,0)
                 if(is_cancel_list){
                     val intent = Intent(mActivity, EflCpMilestoneActivity::class.java)//设置目标
                     intent.putExtra("UPDATE_MILESTONE",true)
@@ -330,8 +330,8 @@ class LifeMilestoneControl(
         LifeAccompanyControl.needClickOther = false
         // Marking plan and diary as read and saving the cache makes the next bind pass haveNew =
         // false, so the rotation does not restart.
-        cache.setPlanRead(LatestMatchContentCache.IS_READ)
-        cache.setDiaryRead(LatestMatchContentCache.IS_READ)
+        cache.planRead = LatestMatchContentCache.IS_READ
+        cache.diaryRead = LatestMatchContentCache.IS_READ
         LatestMatchContentTools.saveCache(cache)
         otherAnimate(true, mBind.viewTopLookOther)
         mBind.ivNewContent.getAnimation()?.cancel()
@@ -340,39 +340,39 @@ class LifeMilestoneControl(
         // ivNewContent is hidden while the other user's content is open; otherAnimate sets it back
         // to 1 when that view closes.
         mBind.ivNewContent.setAlpha(0f)
-        mFragment.getAccompanyControl().clickOtherAvatar()
-        mFragment.getDiaryControl().checkedNote(false)
+        mFragment.accompanyControl.clickOtherAvatar()
+        mFragment.diaryControl.checkedNote(false)
         bindColor(false)
     }
 
     fun showMyContent() {
         otherAnimate(false, mBind.viewTopLookOther)
         mBind.viewTopMilestone.animate().alpha(1f).start()
-        mFragment.getAccompanyControl().clickSefAvatar()
-        mFragment.getDiaryControl().checkedNote(true)
+        mFragment.accompanyControl.clickSefAvatar()
+        mFragment.diaryControl.checkedNote(true)
         bindColor(true)
     }
 
     fun lookHeInfo() {
         // The cached other user is reused only when it is the current match; otherwise it is
         // fetched, and the request is bound to the activity's destroy.
-        if (viewModel.getOtherUser()
-                ?.getId() == viewModel.getLastUserData().value?.otherUserId.toString()
+        if (viewModel.otherUser
+                ?.getId() == viewModel.lastUserData.value?.otherUserId.toString()
         ) {
-            val userInfoPopup = UserInfoPopup(viewModel.getOtherUser())
+            val userInfoPopup = UserInfoPopup(viewModel.otherUser)
             userInfoPopup.show(mActivity?.getSupportFragmentManager(), "userInfoPopup")
         } else {
             RetrofitUtils.getInstance().userServer
-                .getUserById(viewModel.getLastUserData().value?.otherUserId.toString())
+                .getUserById(viewModel.lastUserData.value?.otherUserId.toString())
                 .compose(RxUtils.observableToMain())
                 .compose(mActivity.bindLifeToDestroy() as ObservableTransformer<User?, User?>)
                 .subscribe(object : MySubscriber<User?>() {
                     public override fun onSuccess(t: User?) {
                         // The result is stored even when it is null, but the popup is shown only
                         // for a user.
-                        viewModel.setOtherUser(t)
+                        viewModel.otherUser = t
                         if (t == null) return
-                        val userInfoPopup = UserInfoPopup(viewModel.getOtherUser())
+                        val userInfoPopup = UserInfoPopup(viewModel.otherUser)
                         userInfoPopup.show(mActivity?.getSupportFragmentManager(), "userInfoPopup")
                     }
                 })
@@ -400,7 +400,7 @@ class LifeMilestoneControl(
 
     //判断是否匹配成功
     fun bindAcUser() {
-        val lastUser = viewModel.getLastUserData().value
+        val lastUser = viewModel.lastUserData.value
         LOG.i("HW", "ddddddddddddddddddddbindAcUser" + lastUser)
         if (lastUser == null) {
             mBind.groupFindElf.setVisibility(View.VISIBLE)
@@ -570,7 +570,7 @@ class LifeMilestoneControl(
     //显示找到的人数子弹
     fun showFindPeopleCount() {
         // Checked again because a match may have arrived during the 500 ms delay.
-        if (viewModel.getLastUserData().value == null) {
+        if (viewModel.lastUserData.value == null) {
             mBind.viewFindPeopleCount.setVisibility(View.VISIBLE)
             countAnimate(true, mBind.viewFindPeopleCount)
             // Saving today's date here limits the bubble to once per day through
@@ -629,7 +629,7 @@ class LifeMilestoneControl(
         // must not show a dialog.
         if(!mFragment.isAdded) return
         val setMilestonePopup = SetMilestoneRemindPopup()
-        setMilestonePopup.setPass(cpPass)
+        setMilestonePopup.pass = cpPass
          setMilestonePopup.setBtnOnClickListener(object : BaseBottomDialog.BtnOnClickListener {
             override fun onTopClick() {
                 // Reuses the progress view's click logic so the popup follows the same route to
@@ -744,7 +744,7 @@ class LifeMilestoneControl(
             val liveDataHopeElf = HopeElfCache.liveDataHopeElf
             liveDataHopeElf.observe(mFragment, object : Observer<HopeElf?> {
                 override fun onChanged(t: HopeElf?) {
-                    LOG.i("HW","DDDDDDDDDDDDDDDDDDDDDDDDDDDDDD" + t?.getUserName() + mFragment.isFirstResume())
+                    LOG.i("HW","DDDDDDDDDDDDDDDDDDDDDDDDDDDDDD" + t?.getUserName() + mFragment.isFirstResume)
                     bindMileStone(t)
                 }
             })

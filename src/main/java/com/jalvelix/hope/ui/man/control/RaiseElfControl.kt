@@ -99,7 +99,7 @@ class RaiseElfControl(var mFragment: RaiseFragment, var viewModel: RaiseViewMode
             Lifecycle.Event.ON_DESTROY -> {
                 onDestroy()
             }
-
+            else -> {}
 
         }
     }
@@ -115,7 +115,7 @@ class RaiseElfControl(var mFragment: RaiseFragment, var viewModel: RaiseViewMode
         LOG.i("hw", "注册evenbus")
         val hopeElf = HopeElfCache.getHopeElf()
         bindListener()
-        HopeElfCache.getLiveDataHopeElf().observe(mFragment, Observer {
+        HopeElfCache.liveDataHopeElf.observe(mFragment, Observer {
             bindElf()
             checkedAudioShow()
         })
@@ -148,7 +148,7 @@ class RaiseElfControl(var mFragment: RaiseFragment, var viewModel: RaiseViewMode
         mBind.raiseAudioStudy.setOnClickListener {
             // Each entry opens only when homeJumpMilestone returns true, and checkedPlay runs
             // before the activity starts.
-            if (HopeElfHelp.getInstance().homeJumpMilestone(mActivity, true, 1)) {
+            if (HopeElfHelp.instance.homeJumpMilestone(mActivity, true, 1)) {
                 //从控制上检查是否可以跳转
                 ElfMenuControl.checkedPlay(ElfCpConfig.AUDIO_TYPE_STUDY)
                 ElfCpStudyActivity.openActivity(mActivity, false, false)
@@ -156,7 +156,7 @@ class RaiseElfControl(var mFragment: RaiseFragment, var viewModel: RaiseViewMode
         }
 
         mBind.raiseAudioPressure.setOnClickListener {
-            if (HopeElfHelp.getInstance().homeJumpMilestone(mActivity, true, 1)) {
+            if (HopeElfHelp.instance.homeJumpMilestone(mActivity, true, 1)) {
                 //从控制上检查是否可以跳转
                 ElfMenuControl.checkedPlay(ElfCpConfig.AUDIO_TYPE_PRESSURE)
                 ElfCpAudioActivity.openActivity(
@@ -168,7 +168,7 @@ class RaiseElfControl(var mFragment: RaiseFragment, var viewModel: RaiseViewMode
         }
 
         mBind.raiseAudioSleep.setOnClickListener {
-            if (HopeElfHelp.getInstance().homeJumpMilestone(mActivity, true, 1)) {
+            if (HopeElfHelp.instance.homeJumpMilestone(mActivity, true, 1)) {
                 //从控制上检查是否可以跳转
                 ElfMenuControl.checkedPlay(ElfCpConfig.AUDIO_TYPE_SLEEP)
                 ElfCpAudioActivity.openActivity(mActivity, ElfCpConfig.AUDIO_TYPE_SLEEP, false)
@@ -178,14 +178,14 @@ class RaiseElfControl(var mFragment: RaiseFragment, var viewModel: RaiseViewMode
 
         mBind.raiseAudioBox.setOnClickListener {
             //从控制上检查是否可以跳转
-            if (HopeElfHelp.getInstance().homeJumpMilestone(mActivity, true, 2)) {
+            if (HopeElfHelp.instance.homeJumpMilestone(mActivity, true, 2)) {
                 mActivity.intentActivity(ElfVoiceBoxActivity::class.java)
             }
         }
 
         mBind.clickLesson.setOnClickListener() {
             //智慧嵌入
-            if (HopeElfHelp.getInstance().homeJumpMilestone(mActivity, true, 1)) {
+            if (HopeElfHelp.instance.homeJumpMilestone(mActivity, true, 1)) {
                 mActivity.intentActivity(ElfCpStudyTimeActivity::class.java)
             }
         }
@@ -250,7 +250,7 @@ class RaiseElfControl(var mFragment: RaiseFragment, var viewModel: RaiseViewMode
 
 
     private fun checkedAudioShow() {
-        val elfCpStep = HopeElfCache.getElfCpStep()
+        val elfCpStep = HopeElfCache.elfCpStep
         val split = elfCpStep.split("-")
         // The step string must start with an integer before its first "-", otherwise toInt throws
         // NumberFormatException.
@@ -336,7 +336,7 @@ class RaiseElfControl(var mFragment: RaiseFragment, var viewModel: RaiseViewMode
     @Subscribe
     public fun elfCpUserContentRead(read: ElfCpUserContentRead) {
         LOG.i("HW", "收到精灵内容已读通知")
-        val myElfCardCache = HopeElfCache.getMyElfCardCache()
+        val myElfCardCache = HopeElfCache.myElfCardCache
         val readList =
             ElfTodayCardUtils.getReadList(myElfCardCache, DateUtils.formatDate(Date()))
         raiseContentControl?.bindCardData()
@@ -352,7 +352,7 @@ class RaiseElfControl(var mFragment: RaiseFragment, var viewModel: RaiseViewMode
         if (elfContentFavorChange == null) {
             return
         }
-        val myElfCardCache = HopeElfCache.getMyElfCardCache()
+        val myElfCardCache = HopeElfCache.myElfCardCache
         myElfCardCache?.let {
             // toMutableList copies only the list, and the card objects are shared. The edits below
             // therefore change myElfCardCache itself, which is then saved back.

@@ -71,9 +71,9 @@ class TrainCampContentCtrl(var mFragment: TrainingCampFragment) : LifecycleEvent
         // Color.parseColor throws IllegalArgumentException if the colour string cannot be parsed.
         MainViewModel.HOME_COLOR.observeForever {
             val selectColor = Color.parseColor(it.color)
-            mBind.finishBar.setSelectColor(selectColor)
-            mBind.todayBar.setSelectColor(selectColor)
-            mBind.discussionBar.setSelectColor(selectColor)
+            mBind.finishBar.selectColor = selectColor
+            mBind.todayBar.selectColor = selectColor
+            mBind.discussionBar.selectColor = selectColor
             // Re-applying each bar's own checked value redraws it in the new colour without
             // changing which tab is selected.
             mBind.todayBar.bindChecked(mBind.todayBar.checked)

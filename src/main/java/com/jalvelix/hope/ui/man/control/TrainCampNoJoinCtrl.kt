@@ -105,7 +105,7 @@ class TrainCampNoJoinCtrl(var mFragment: TrainingCampFragment) : LifecycleEventO
             //如果填写了生日
             if ((UserSession.getUser().birthday ?: "").length > 7) {
                 //如果没有参加
-                if (CampCache.campUser == null) {
+                if (CampCache.getCampUser() == null) {
                     // After the user is created, the createUserSuccess observer opens the unlock
                     // page.
                     mFragment.mViewModel.addUser(true)
@@ -478,9 +478,9 @@ class TrainCampNoJoinCtrl(var mFragment: TrainingCampFragment) : LifecycleEventO
     fun initGuide() {
         elfGuide = GuidePlayCtrl(mBind.viewGuidePlay, mActivity as AppCompatActivity)
         // 38 seconds is used until the measured audio length arrives in onNext.
-        elfGuide.setGuideDuration(38)
-        elfGuide.setCanShowSeekBar(true)
-        elfGuide.setPlayUrl("https://media.example/hopeStaticResource/campIntro.mp3")
+        elfGuide.guideDuration = 38
+        elfGuide.canShowSeekBar = true
+        elfGuide.playUrl = "https://media.example/hopeStaticResource/campIntro.mp3"
         elfGuide.init()
         Utils.getAudioLength("https://media.example/hopeStaticResource/campIntro.mp3",object:io.reactivex.Observer<Int>{
             override fun onComplete() {
@@ -495,7 +495,7 @@ class TrainCampNoJoinCtrl(var mFragment: TrainingCampFragment) : LifecycleEventO
                 val audioLength = t
                 // The reported length is in milliseconds and setGuideDuration takes seconds, so
                 // the guide is initialised again with the measured value.
-                elfGuide.setGuideDuration(audioLength/1000)
+                elfGuide.guideDuration = audioLength/1000
                 mBind.viewGuidePlay.root.visibility = View.VISIBLE
                 elfGuide.init()
             }

@@ -170,7 +170,7 @@ class TrainCampNoJoinCtrlV2(var mFragment: TrainingCampFragment): LifecycleEvent
             mBind.tvFindJob.text = it.job
             mBind.tvMbti.text = it.mbti
             mBind.ivFindSex.setImageResource(
-                if (it.isGirl) R.drawable.ic_scan_user_sex_female
+                if (it.isGirl()) R.drawable.ic_scan_user_sex_female
                 else R.drawable.ic_scan_user_sex_man)
             mBind.tvFindJob.isVisible = StringUtils.isNotEmpty(it.job)
         }
@@ -272,7 +272,7 @@ class TrainCampNoJoinCtrlV2(var mFragment: TrainingCampFragment): LifecycleEvent
 
     fun showSetInterest(campInterest: CampInterest) {
         val popup = CampSetInterestPopup().apply {
-            setCampInterest(campInterest)
+            campInterest = campInterest
         }
         popup.setBtnOnClickListener(object : BaseBottomDialog.BtnOnClickListener{
             override fun onTopClick() {
@@ -423,9 +423,9 @@ class TrainCampNoJoinCtrlV2(var mFragment: TrainingCampFragment): LifecycleEvent
     fun initGuide() {
         elfGuide = GuidePlayCtrl(mBind.viewGuidePlay,  mActivity as AppCompatActivity)
         // 38 s is shown until the real audio length arrives.
-        elfGuide.setGuideDuration(38)
-        elfGuide.setCanShowSeekBar(true)
-        elfGuide.setPlayUrl("https://cdn.example/hopeStaticResource/campIntro.mp3")
+        elfGuide.guideDuration = 38
+        elfGuide.canShowSeekBar = true
+        elfGuide.playUrl = "https://cdn.example/hopeStaticResource/campIntro.mp3"
         elfGuide.init()
 
         Utils.getAudioLength("https://cdn.example/hopeStaticResource/campIntro.mp3", object : Observer<Int> {
@@ -440,7 +440,7 @@ class TrainCampNoJoinCtrlV2(var mFragment: TrainingCampFragment): LifecycleEvent
             // with it. The guide view is made visible only here, so on error it stays as the
             // layout sets it.
             override fun onNext(t: Int) {
-                elfGuide.setGuideDuration(t/1000)
+                elfGuide.guideDuration = t/1000
                 mBind.viewGuidePlay.root.visibility = View.VISIBLE
                 elfGuide.init()
             }
@@ -453,7 +453,7 @@ class TrainCampNoJoinCtrlV2(var mFragment: TrainingCampFragment): LifecycleEvent
     }
 
     fun bindIntroduceData() {
-        mBind.contentCardPager.setMAdapter(introduceAdapter)
+        mBind.contentCardPager.mAdapter = introduceAdapter
 
         introduceAdapter.setNewData(introduceAdapter.createData())
         val indicatorView = mBind.indicatorView

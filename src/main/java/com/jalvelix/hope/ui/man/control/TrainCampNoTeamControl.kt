@@ -367,9 +367,9 @@ class TrainCampNoTeamControl(var mFragment: TrainingCampFragment) : LifecycleEve
         // hidden.
         mBind.viewGuidePlay.root.visibility = View.GONE
         elfGuide = GuidePlayCtrl(mBind.viewGuidePlay, (mActivity) as AppCompatActivity)
-        elfGuide.setCanShowSeekBar(true)
+        elfGuide.canShowSeekBar = true
         elfGuide.stop()
-        elfGuide.setPlayUrl("https://media.example/hopeStaticResource/campIntro.mp3")
+        elfGuide.playUrl = "https://media.example/hopeStaticResource/campIntro.mp3"
         Utils.getAudioLength("https://media.example/hopeStaticResource/campIntro.mp3", object : io.reactivex.Observer<Int> {
             override fun onSubscribe(d: Disposable) {}
 
@@ -377,7 +377,7 @@ class TrainCampNoTeamControl(var mFragment: TrainingCampFragment) : LifecycleEve
                 mBind.viewGuidePlay.root.visibility = View.VISIBLE
                 // The length is in milliseconds and the guide takes whole seconds. For example,
                 // 95400 becomes 95.
-                elfGuide.setGuideDuration(t / 1000)
+                elfGuide.guideDuration = t / 1000
                 elfGuide.init()
             }
 
@@ -397,7 +397,7 @@ class TrainCampNoTeamControl(var mFragment: TrainingCampFragment) : LifecycleEve
             // stacks over another dialog.
             if (BaseDialogFragment.mDialogFragmentStack.size == 0) {
                 val popup = CampInvitePopup()
-                popup.setList(mViewModel.lightMeUserData.value as MutableList<CpUser>)
+                popup.list = mViewModel.lightMeUserData.value as MutableList<CpUser>
                 popup.show(mFragment.fragmentManager, "lightPopup")
             }
         }

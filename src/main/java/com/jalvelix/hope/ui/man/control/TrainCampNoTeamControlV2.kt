@@ -141,12 +141,12 @@ class TrainCampNoTeamControlV2(var mFragment: TrainingCampFragment) : LifecycleE
         mViewModel.getCacheMatchUsers {
             showLoadingView()
         }
-        mViewModel.getRecommendText()
+        mViewModel.recommendText
         mViewModel.getLightMeUsers()
         mViewModel.getLightList()
-        mFragment.mViewModel.getNewSurvey()
+        mFragment.mViewModel.newSurvey
         mViewModel.getAllCampTag()
-        mViewModel.getUserTag()
+        mViewModel.userTag
 
 
         mViewModel.userTag.observe(mFragment) { challengeTag ->
@@ -164,7 +164,7 @@ class TrainCampNoTeamControlV2(var mFragment: TrainingCampFragment) : LifecycleE
             )
             // Recommendations are recomputed from the current match list on the first location
             // fix, but only if no location was known before.
-            if (!mViewModel.getHaveLocation()) {
+            if (!mViewModel.haveLocation) {
                 mViewModel.getMatchUsers().value?.let {
                     mViewModel.getRecommendUsers(it)
                     bindMaxValue()
@@ -198,12 +198,12 @@ class TrainCampNoTeamControlV2(var mFragment: TrainingCampFragment) : LifecycleE
         CampCache.getCampUser().let {
             mBind.tvCamp.text = it?.campName
         }
-        mViewModel.getCampUserData().observe(mFragment) { it ->
+        mViewModel.campUserData.observe(mFragment) { it ->
             mViewModel.getMatchUsers(it?.category ?: 1)
             mBind.tvCamp.text = it?.campName
         }
 
-        CampViewModel.getLightUserDataCount().observe(mFragment) { it ->
+        CampViewModel.lightUserDataCount.observe(mFragment) { it ->
             if (it > 0) {
                 mBind.tvLightMeCount.visibility = View.VISIBLE
                 mBind.tvFindLightMeCount.visibility = View.VISIBLE
@@ -217,7 +217,7 @@ class TrainCampNoTeamControlV2(var mFragment: TrainingCampFragment) : LifecycleE
             mBind.tvFindLightMeCount.text = it.toString()
         }
 
-        mViewModel.getLightMeUserData().observe(mFragment) {
+        mViewModel.lightMeUserData.observe(mFragment) {
             // The invite popup appears only when checkedLastLightMe() passes.
             if (mViewModel.checkedLastLightMe()) {
                 showLightMe()
@@ -363,7 +363,7 @@ class TrainCampNoTeamControlV2(var mFragment: TrainingCampFragment) : LifecycleE
         mBind.findRateTag.visibility = View.GONE
         mBind.findDistanceTag.visibility = View.GONE
 
-        for (it in mViewModel.getCampFindMaxList()) {
+        for (it in mViewModel.campFindMaxList) {
             // Each entry is caught on its own, so one failing tag does not stop the others from
             // binding.
             try {
@@ -422,15 +422,15 @@ class TrainCampNoTeamControlV2(var mFragment: TrainingCampFragment) : LifecycleE
 
     fun initListener() {
         // The switch is not tapped directly. It follows the elfLight click.
-        mBind.svAutoLight.canClick = false
+        mBind.svAutoLight.setCanClick(false)
         mBind.viewClickFitMe.setOnClickListener {
             CampSetFilterPopup().apply {
-                setMViewModel(mViewModel)
+                mViewModel = mViewModel
             }.show(mActivity.supportFragmentManager, "campSetFilterPopup")
         }
         mBind.viewTopPreference.setOnClickListener {
             CampSetFilterPopup().apply {
-                setMViewModel(mViewModel)
+                mViewModel = mViewModel
             }.show(mActivity.supportFragmentManager, "campSetFilterPopup")
         }
 
@@ -486,13 +486,13 @@ class TrainCampNoTeamControlV2(var mFragment: TrainingCampFragment) : LifecycleE
         }
 
         mBind.findRateTag.setOnClickListener {
-            lockCardInfo(mBind.findRateTag.getCampFindMax()?.userId ?: 0)
+            lockCardInfo(mBind.findRateTag.campFindMax?.userId ?: 0)
         }
         mBind.findAgeTag.setOnClickListener {
-            lockCardInfo(mBind.findAgeTag.getCampFindMax()?.userId ?: 0)
+            lockCardInfo(mBind.findAgeTag.campFindMax?.userId ?: 0)
         }
         mBind.findDistanceTag.setOnClickListener {
-            lockCardInfo(mBind.findDistanceTag.getCampFindMax()?.userId ?: 0)
+            lockCardInfo(mBind.findDistanceTag.campFindMax?.userId ?: 0)
         }
 
         mBind.viewTarget.setOnClickListener {
@@ -739,12 +739,12 @@ class TrainCampNoTeamControlV2(var mFragment: TrainingCampFragment) : LifecycleE
     }
 
     private fun showLightMe() {
-        mViewModel.getLightMeUserData().value?.let {
+        mViewModel.lightMeUserData.value?.let {
             // Shown only when no other BaseDialogFragment is on the stack, so popups do not pile
             // up.
             if (it.isNotEmpty() && BaseDialogFragment.mDialogFragmentStack.size == 0) {
                 val campInvitePopup = CampInvitePopup()
-                campInvitePopup.list = mViewModel.getLightMeUserData().value as MutableList<CpUser>
+                campInvitePopup.list = mViewModel.lightMeUserData.value as MutableList<CpUser>
                 campInvitePopup.show(
                     mFragment.fragmentManager!!,
                     "lightPopup"

@@ -48,10 +48,10 @@ class UserAvatarControl(var mFragment: HomeFragment, var mViewModel: MainViewMod
     @SuppressLint("SetTextI18n")
     private fun bindUser() {
         // Whole days from the account's creation date to now, shown as "第%d天".
-        val daysOfTwo = DateUtils.daysOfTwo(DateUtils.parseDateTime(UserSession.user.createDate), Date())
+        val daysOfTwo = DateUtils.daysOfTwo(DateUtils.parseDateTime(UserSession.getUser().createDate), Date())
         mBind.tvAtDay.text = String.format("第%d天", daysOfTwo)
         Glide.with(mFragment.mActivity as FragmentActivity)
-            .load(UserSession.user.headImgUrl)
+            .load(UserSession.getUser().headImgUrl)
             .apply(RequestOptions().placeholder(R.drawable.ic_default_rect).error(R.drawable.ic_default_rect))
             .diskCacheStrategy(DiskCacheStrategy.DATA)
             .into(mBind.avatar)

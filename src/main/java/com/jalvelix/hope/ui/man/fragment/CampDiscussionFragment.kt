@@ -78,7 +78,7 @@ class CampDiscussionFragment : BaseFragment() {
         viewModel.getChatList_2()
         viewModel.chatList.observe(this, Observer {
             // If the cache still marks the discussion unread, the parent shows the unread state.
-            if(CampReadUtils.getInstance().getReadCache().getDiscussRead() == CampRead.UN_READ ){
+            if(CampReadUtils.instance.getReadCache().getDiscussRead() == CampRead.UN_READ ){
                 (parentFragment as? TrainingCampFragment)?.setDiscussRead(true)
             }
             if (it != null && it.isNotEmpty()) {
@@ -94,7 +94,7 @@ class CampDiscussionFragment : BaseFragment() {
 
     fun initMessageView() {
         elfGuide = GuidePlayCtrl(mBind.viewGuidePlay,mActivity as AppCompatActivity)
-        elfGuide.setGuideDuration(38)
+        elfGuide.guideDuration = 38
         elfGuide.canShowSeekBar = false
         elfGuide.playUrl ="https://imgs.app.example/hopeStaticResource/campGroupDis.mp3"
         elfGuide.init()
@@ -328,7 +328,7 @@ class CampDiscussionFragment : BaseFragment() {
         super.onResume()
         LOG.i("HW", "CampDiscussionFragment  onResume")
         // Resuming marks the discussion read and clears the parent's unread flag.
-        CampReadUtils.getInstance().setDisCussRead()
+        CampReadUtils.instance.setDisCussRead()
         (parentFragment as? TrainingCampFragment)?.setDiscussRead(false)
         // Auto-positioning happens only on the first resume, so coming back keeps the current
         // page.

@@ -158,13 +158,13 @@ class HomeBottomControl(fragment: HomeFragment) {
         // Both observers are registered before loadPhoto and loadHistoryCity, so the first results
         // reach the adapters.
         bottomViewMode.homeCityData.observe(mFragment as LifecycleOwner, { list ->
-            this@HomeBottomControl.cityAdapter.setDataList(list as MutableList<HomeType<Any>>)
+            this@HomeBottomControl.cityAdapter.setDataList(list as MutableList<HomeType<Any?>>)
             cityAdapter.notifyDataSetChanged()
             LOG.i("HW", "所有数据  homeCityData   " + concatAdapter.itemCount)
         })
 
         bottomViewMode.homePhotoData.observe(mFragment as LifecycleOwner, { list ->
-            this@HomeBottomControl.photoAdapter.setDataList(list as MutableList<HomeType<Any>>)
+            this@HomeBottomControl.photoAdapter.setDataList(list as MutableList<HomeType<Any?>>)
             photoAdapter.notifyDataSetChanged()
             LOG.i("HW", "所有数据  homePhotoData " + concatAdapter.itemCount)
         })
@@ -223,7 +223,7 @@ class HomeBottomControl(fragment: HomeFragment) {
     }
 
     private fun intentSide() {
-        val side: HopeActivity? = mActivity.getMainHopeActivityControl()?.hopeSide
+        val side: HopeActivity? = mActivity.mainHopeActivityControl?.hopeSide
         if (side != null) {
             HopeActivityInfoActivity.open(mActivity, side)
         } else {

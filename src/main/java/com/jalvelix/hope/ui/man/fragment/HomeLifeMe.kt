@@ -157,7 +157,7 @@ class HomeLifeMe : BaseFragment() {
         // is taken at drag start.
         list.forEachIndexed { index, cpTask ->
             cpTask.idx = idxList[index]
-            cpTask.checked = false
+            cpTask.isChecked = false
         }
         // Only the dropped row is marked with isDrag. end can be out of range, and getOrNull then
         // skips the mark.
@@ -192,8 +192,8 @@ class HomeLifeMe : BaseFragment() {
             checkedBar(TYPE_FINISH)
             callBack?.checkedFinishBar(TYPE_FINISH)
         }
-        mAdapter.setEmptySpaceCanClick(true)
-        mAdapter.setColorStyle(1)
+        mAdapter.emptySpaceCanClick = true
+        mAdapter.colorStyle = 1
         val manager = LinearLayoutManager(mActivity)
         mBind.recyclerPlan.layoutManager = manager
         mBind.recyclerPlan.adapter = mAdapter
@@ -223,11 +223,11 @@ class HomeLifeMe : BaseFragment() {
                     // Ticking a task is only acted on for today's plan. Rows for tomorrow or other
                     // dates ignore this click.
                     if (dateType == TYPE_TODAY) {
-                        viewModel.getMyTaskCountData()
+                        viewModel.myTaskCountData
                         commitTask(item, i, mAdapter!!)
-                        val cpPlan = viewModel.getMeToDayPlan()
+                        val cpPlan = viewModel.meToDayPlan
                         if (cpPlan != null && cpPlan.isSummed == 0) {
-                            viewModel.getMeToDayPlan()?.isSummed = 1
+                            viewModel.meToDayPlan?.isSummed = 1
                             viewModel.commitToday()
                             mAdapter.notifyDataSetChanged()
                         }
@@ -240,11 +240,11 @@ class HomeLifeMe : BaseFragment() {
                     if (Utils.ViewClickable()) {
                         val task = mAdapter.getItem(i)
                         task?:return@setOnItemChildClickListener
-                        deleteTask(viewModel.getSelectPlan().value!!, task, i)
+                        deleteTask(viewModel.selectPlan.value!!, task, i)
                     }
                 }
                 R.id.iv_edit -> {
-                    viewModel.getSelectPlan().value?.let {
+                    viewModel.selectPlan.value?.let {
                         showUpdate(it, item, i)
                     }
                 }
@@ -273,7 +273,7 @@ class HomeLifeMe : BaseFragment() {
             ItemDragTouchHelperCallback(mAdapter!! as ItemDragTouchHelper)
         val itemTouchHelper = ItemTouchHelper(callback)
         itemTouchHelper.attachToRecyclerView(mBind.recyclerPlan)
-        mAdapter.setOnItemDragListener(onItemDragListener)
+        mAdapter.onItemDragListener = onItemDragListener
 
         mBind.clContent.setOnClickListener {
             intentTaskActivity()
@@ -368,7 +368,7 @@ class HomeLifeMe : BaseFragment() {
     }
 
     fun planSort() {
-        viewModel.getSelectPlan().value?.sortIsDone(CpMeFragment.sortIsDone)
+        viewModel.selectPlan.value?.sortIsDone(CpMeFragment.sortIsDone)
         mAdapter.notifyDataSetChanged()
         refreshWidget()
 
@@ -386,11 +386,11 @@ class HomeLifeMe : BaseFragment() {
                 AppCompatResources.getColorStateList(mActivity, R.color.primary_color)
             val popup = LifeCPMoreMenuPopup(mActivity)
             // The count defaults to 0 when no count data has loaded yet.
-            popup.setFinishCount(viewModel.myTaskCountData.value?.myPreviousAllTaskCount ?: 0)
+            popup.finishCount = viewModel.myTaskCountData.value?.myPreviousAllTaskCount ?: 0
             popup.setClickListener(object : OnMenuItemClickListener {
                 override fun onItemClick(tipType: TipType, postion: Int) {
                     if (tipType == TipType.TYPE_TO_DIARY) {
-                        NoteUtils.planToNote(viewModel.getSelectPlan().value)
+                        NoteUtils.planToNote(viewModel.selectPlan.value)
                         val intent = Intent(mActivity, DiaryActivity::class.java)
                         intent.putExtra(Config.KEY.DIARY_TYPE, 2)
                         intent.putExtra("GO_WRITE_DIARY", true)
@@ -442,16 +442,16 @@ class HomeLifeMe : BaseFragment() {
         // dateType is recomputed on every plan change by comparing the formatted selected date
         // with today and tomorrow. Later observers and addTask rely on this value. Adding one to
         // DAY_OF_YEAR rolls over months and years, so the day after Dec 31 is Jan 1.
-        viewModel.getSelectPlan().observe(this) {
+        viewModel.selectPlan.observe(this) {
             val cpTask1 = it?.tasks?.getOrNull(0)
             LOG.i("HW", "createPlan4  clientId  ${cpTask1?.clientId}   ")
             val todayTime = Calendar.getInstance().time
             val calendar = Calendar.getInstance()
             calendar.add(Calendar.DAY_OF_YEAR, 1)
             val tomorrowTime = calendar.time
-            if (DateUtils.formatDate(viewModel.getSelectDate()) == DateUtils.formatDate(todayTime)) {
+            if (DateUtils.formatDate(viewModel.selectDate) == DateUtils.formatDate(todayTime)) {
                 dateType = TYPE_TODAY
-            } else if (DateUtils.formatDate(viewModel.getSelectDate()) == DateUtils.formatDate(
+            } else if (DateUtils.formatDate(viewModel.selectDate) == DateUtils.formatDate(
                     tomorrowTime
                 )
             ) {
@@ -467,21 +467,21 @@ class HomeLifeMe : BaseFragment() {
             bindPlanCount(it)
             bindPlanSum(it)
         }
-        viewModel.getCreateTodayPlan().observe(this) {
+        viewModel.createTodayPlan.observe(this) {
             if (it == null) return@observe
             callBack?.addUnfinishCount(1)
             createPlanSuccess(it.cpPlan, dateType)
         }
-        viewModel.getAddTodayTask().observe(this) {
+        viewModel.addTodayTask.observe(this) {
             if (it == null) return@observe
             // The plan that receives the new task follows dateType: today's plan, tomorrow's plan,
             // or the selected plan for any other date.
             val plan =
-                if (dateType == TYPE_TODAY) viewModel.getMeToDayPlan() else if (dateType == TYPE_TOMORROW) viewModel.getMeTomorrowPlan() else viewModel.getSelectPlan().value
+                if (dateType == TYPE_TODAY) viewModel.meToDayPlan else if (dateType == TYPE_TOMORROW) viewModel.meTomorrowPlan else viewModel.selectPlan.value
             callBack?.addUnfinishCount(1)
             it.cpTask?.let { it1 -> addTaskSuccess(plan, it1, it.isAutoTask == true) }
         }
-        viewModel.getAddTodayTaskList().observe(this) {
+        viewModel.addTodayTaskList.observe(this) {
             if (it == null) return@observe
             // The unfinished counter grows by the number of tasks created, or by 0 when the list
             // is null.
@@ -494,7 +494,7 @@ class HomeLifeMe : BaseFragment() {
             }
             if (it.isAutoTask) CpMeFragment.autoTaskCount += 1
         }
-        viewModel.getCreateTomorrowPlan()?.observe(this) {
+        viewModel.createTomorrowPlan?.observe(this) {
             if (it == null) return@observe
             callBack?.addUnfinishCount(1)
             createPlanSuccess(it.cpPlan, dateType)
@@ -535,12 +535,12 @@ class HomeLifeMe : BaseFragment() {
     }
 
     fun bindColor(color: Int) {
-        mBind.bordNoDataAdd.setBgColor(color)
-        mBind.bordPlanSwitch.setBgColor(color)
-        mBind.bordRemindHim.setBgColor(color)
-        mBind.bordAddTask.setBgColor(color)
+        mBind.bordNoDataAdd.bgColor = color
+        mBind.bordPlanSwitch.bgColor = color
+        mBind.bordRemindHim.bgColor = color
+        mBind.bordAddTask.bgColor = color
 
-        mAdapter.setHomeColor(color)
+        mAdapter.homeColor = color
         mAdapter.notifyDataSetChanged()
 
         mBind.dateSwitch.bindHomeColor(color)
@@ -576,10 +576,10 @@ class HomeLifeMe : BaseFragment() {
         callBack?.bindTimeCall(Date())
         // The defaults differ (0 vs -1) so that a missing plan never matches. With both plans
         // missing, the null today plan is still posted.
-        val toDayId = viewModel.getMeToDayPlan()?.planId ?: 0
-        val selectId =  viewModel.getSelectPlan().value?.planId ?: -1
+        val toDayId = viewModel.meToDayPlan?.planId ?: 0
+        val selectId =  viewModel.selectPlan.value?.planId ?: -1
         if (toDayId != selectId) {
-            viewModel.getSelectPlan().postValue(viewModel.getMeToDayPlan())
+            viewModel.selectPlan.postValue(viewModel.meToDayPlan)
         }
     }
 
@@ -590,7 +590,7 @@ class HomeLifeMe : BaseFragment() {
         // plan.tasks and is used as an adapter position, so the two lists must be in the same
         // order.
         RxCountDownUtil.DelayDown(2) {
-            val plan = viewModel.getSelectPlan().value ?: return@DelayDown
+            val plan = viewModel.selectPlan.value ?: return@DelayDown
             plan.tasks?.forEach {
                 // A null clientId is compared as "-1", so two tasks without a clientId do not
                 // match by that field.
@@ -608,9 +608,9 @@ class HomeLifeMe : BaseFragment() {
         // Toggles manager mode. The sort checkbox shows only in manager mode, and the add button
         // hides while it is on.
         mAdapter.showManager = !mAdapter.showManager
-        mBind.viewTodayMenu.getIvType().animate()
+        mBind.viewTodayMenu.ivType.animate()
             .rotation(if (mAdapter.showManager) 180F else 0F).setDuration(200).start()
-        mBind.viewTodayMenu.getIvType().setImageResource(if (mAdapter.showManager) R.drawable.ic_life_cp_manager_checked else R.drawable.ic_life_cp_manager)
+        mBind.viewTodayMenu.ivType.setImageResource(if (mAdapter.showManager) R.drawable.ic_life_cp_manager_checked else R.drawable.ic_life_cp_manager)
         mBind.cbSort.visibility = if (mAdapter.showManager) View.VISIBLE else View.INVISIBLE
         mBind.centerAddTask.visibility = if (mAdapter.showManager) View.INVISIBLE else View.VISIBLE
 
@@ -624,7 +624,7 @@ class HomeLifeMe : BaseFragment() {
     fun bindMenuStatus() {
         if (mAdapter.data.size > 0) {
             mBind.viewTodayMenu.visibility = View.GONE
-            if (viewModel.getCheckedIsToday()) {
+            if (viewModel.checkedIsToday) {
                 mBind.viewSum.visibility = View.VISIBLE
             }
         } else {
@@ -637,8 +637,8 @@ class HomeLifeMe : BaseFragment() {
         }
     }
 
-    fun showAddTask(view: Array<View>) {
-        menuPercent.showAddTask(view)
+    fun showAddTask(vararg view: View) {
+        menuPercent.showAddTask(arrayOf(*view))
     }
 
     /**
@@ -682,7 +682,7 @@ class HomeLifeMe : BaseFragment() {
      * sends the update.
      */
     fun updateTask(task: CpTask?, position: Int) {
-        viewModel.getSelectPlan().value?.sortIsDone(CpMeFragment.sortIsDone)
+        viewModel.selectPlan.value?.sortIsDone(CpMeFragment.sortIsDone)
         if (position >= 0) {
             mAdapter.notifyDataSetChanged()
         }
@@ -724,12 +724,12 @@ class HomeLifeMe : BaseFragment() {
 
         val planFacePlan =
             if (dateType == TYPE_TODAY) {
-                viewModel.getMeToDayPlan()
+                viewModel.meToDayPlan
             } else {
                 if (dateType == TYPE_TOMORROW) {
-                    viewModel.getMeTomorrowPlan()
+                    viewModel.meTomorrowPlan
                 } else {
-                    viewModel.getSelectPlan().value
+                    viewModel.selectPlan.value
                 }
             }
         if (planFacePlan == null) {
@@ -758,13 +758,13 @@ class HomeLifeMe : BaseFragment() {
         t?.sortIsDone(CpMeFragment.sortIsDone)
         viewModel.firstOpenClock()
         if (isToday == TYPE_TODAY) { //今日的创建计划
-            viewModel.setMeToDayPlan(t)
-            viewModel.getSelectPlan().postValue(viewModel.getMeToDayPlan())
+            viewModel.meToDayPlan = t
+            viewModel.selectPlan.postValue(viewModel.meToDayPlan)
         } else if (isToday == TYPE_TOMORROW) {
-            viewModel.setMeTomorrowPlan(t)
-            viewModel.getSelectPlan().postValue(viewModel.getMeTomorrowPlan())
+            viewModel.meTomorrowPlan = t
+            viewModel.selectPlan.postValue(viewModel.meTomorrowPlan)
         } else {
-            viewModel.getSelectPlan().postValue(t)
+            viewModel.selectPlan.postValue(t)
         }
         bindViewType(isToday, t)
         scrollRecycle()
@@ -851,7 +851,7 @@ class HomeLifeMe : BaseFragment() {
     fun bindViewType(isToday: DateType, plan: CpPlan?) {
         // Rebinds the view for the date type. Row clicks through setCanOnclick are switched off on
         // every rebind.
-        mAdapter.setCanOnclick(false)
+        mAdapter.canOnclick = false
         val size = plan?.tasks?.size ?: 0
         LOG.i("HW", "bindViewType     $isToday   $size   ")
         bindSlef(plan, isToday)
@@ -881,7 +881,7 @@ class HomeLifeMe : BaseFragment() {
 
         if (plan != null) {
             if (plan.isRead == 1) {
-                val user = viewModel.getLastUserData().value
+                val user = viewModel.lastUserData.value
                 if (user != null) {
                     mBind.ivRead.visibility = View.VISIBLE
                     mBind.ivRead.setImageResource(
@@ -906,7 +906,7 @@ class HomeLifeMe : BaseFragment() {
             mBind.tvNoData.text = "今天还没有相应的计划哦~"
             // The switch label shows the other day's task count, for example "明 4" when tomorrow's
             // plan has 4 tasks, or 0 when it has none.
-            mBind.tvPlanSwitch.text = "明 ${viewModel.getMeTomorrowPlan()?.tasks?.size ?: 0}"
+            mBind.tvPlanSwitch.text = "明 ${viewModel.meTomorrowPlan?.tasks?.size ?: 0}"
             mBind.tvPlanSwitch.setColor(R.color.color_22)
             mBind.bordPlanSwitch.setInnerColor(
                 ContextCompat.getColor(
@@ -935,7 +935,7 @@ class HomeLifeMe : BaseFragment() {
                     R.color.primary_color
                 )
             )
-            mBind.tvPlanSwitch.text = "今 ${viewModel.getMeToDayPlan()?.tasks?.size ?: 0}"
+            mBind.tvPlanSwitch.text = "今 ${viewModel.meToDayPlan?.tasks?.size ?: 0}"
             mBind.tvNoData.text = "明天的计划OR预测"
             mBind.backToday.visibility = View.VISIBLE
             mBind.backToday2.visibility = View.VISIBLE
@@ -950,8 +950,8 @@ class HomeLifeMe : BaseFragment() {
 
             mBind.dateSwitch.status = OPEN_TYPE_NO
             val tips =
-                "给" + DateUtils.formatDateMonthData(viewModel.getSelectDate()) + "（" + DateUtils.getWeekByDate2(
-                    viewModel.getSelectDate()
+                "给" + DateUtils.formatDateMonthData(viewModel.selectDate) + "（" + DateUtils.getWeekByDate2(
+                    viewModel.selectDate
                 ) + "）写个计划吗？"
             val ssb = SpannableString(tips)
 
@@ -967,7 +967,7 @@ class HomeLifeMe : BaseFragment() {
         paramsTo.bottomMargin = bottom
         paramsTo.goneBottomMargin = bottom
         mBind.recyclerPlan.layoutParams = paramsTo
-        mAdapter.setCpPlan(plan)
+        mAdapter.cpPlan = plan
         // setNewData comes last, after the plan and the layout are set, so the rows bind against
         // the current plan.
         mAdapter.setNewData(plan?.tasks)
@@ -978,25 +978,25 @@ class HomeLifeMe : BaseFragment() {
         // offer quick auto-create.
         if (plan == null || plan.tasks.size == 0) {
             mBind.llNoDataAdd.visibility = View.VISIBLE
-            lifeHistoryTaskControl.setShow(true)
+            lifeHistoryTaskControl.show = true
             mBind.centerAddTask.visibility = View.GONE
             mBind.recyclerPlan.visibility = View.GONE
             bindQuickAuto()
         } else {
             mBind.viewTodayAuto.visibility = View.INVISIBLE
             mBind.llNoDataAdd.visibility = View.GONE
-            lifeHistoryTaskControl.setShow(false)
+            lifeHistoryTaskControl.show = false
             mBind.centerAddTask.visibility = View.VISIBLE
             mBind.recyclerPlan.visibility = View.VISIBLE
         }
     }
 
     fun bindQuickAuto() {
-        val plan = viewModel.getSelectPlan().value
+        val plan = viewModel.selectPlan.value
         var show = false
         // Quick auto-create is offered only for today, only when the plan is missing or empty, and
         // only when at least one stored auto task has isAutoCreate == 1.
-        if (viewModel.getCheckedIsToday() && (plan == null || plan.tasks.size == 0)) {
+        if (viewModel.checkedIsToday && (plan == null || plan.tasks.size == 0)) {
             val autoTasks = CpUserSession.getAutoTaskList()
             if (autoTasks != null && autoTasks.isNotEmpty()) {
                 for (autoTask in autoTasks) {
@@ -1035,7 +1035,7 @@ class HomeLifeMe : BaseFragment() {
 
         // The plan switch is hidden when either of the other user's plans is empty. Nothing in
         // this method shows it again.
-        if ((viewModel.getOtherToDayPlan()?.tasks?.size ?: 0) == 0 || (viewModel.getOtherTomorrowPlan()?.tasks?.size ?: 0) == 0) {
+        if ((viewModel.otherToDayPlan?.tasks?.size ?: 0) == 0 || (viewModel.otherTomorrowPlan?.tasks?.size ?: 0) == 0) {
             mBind.bordPlanSwitch.visibility = View.GONE
         }
         mBind.bordNoDataAdd.visibility = View.GONE
@@ -1044,16 +1044,16 @@ class HomeLifeMe : BaseFragment() {
 
         if (isToday) {
             mBind.tvNoData.text = "对方还没有提交计划哦~\n点击提醒对方提交计划"
-            mBind.tvPlanSwitch.text = "明 ${viewModel.getMeTomorrowPlan()?.tasks?.size ?: 0}"
+            mBind.tvPlanSwitch.text = "明 ${viewModel.meTomorrowPlan?.tasks?.size ?: 0}"
         } else {
-            mBind.tvPlanSwitch.text = "今 ${viewModel.getMeToDayPlan()?.tasks?.size ?: 0}"
+            mBind.tvPlanSwitch.text = "今 ${viewModel.meToDayPlan?.tasks?.size ?: 0}"
 
             mBind.tvNoData.text = "对方还没有提交预测哦\n点击提醒对方提交计划"
         }
         mBind.tvRemindHim.text =
-            "提醒" + if (viewModel.getLastUserData().value?.sex == 1) "他" else "她"
+            "提醒" + if (viewModel.lastUserData.value?.sex == 1) "他" else "她"
         mBind.recyclerPlan.adapter = mAdapter
-        mAdapter.setCpPlan(plan)
+        mAdapter.cpPlan = plan
         mAdapter.setNewData(plan?.tasks)
     }
 
@@ -1063,15 +1063,15 @@ class HomeLifeMe : BaseFragment() {
         // A reminder text is prefilled only when CampTools allows it. The remind time is then
         // reset, so the next chat opens without the text until it is allowed again. The day count
         // defaults to 1.
-        if (CampTools.getInstance().canRemind()) {
-            val day = viewModel.getLastUserData().value?.cpDayCount ?: 1
-            val name = viewModel.getLastUserData().value?.nickName
+        if (CampTools.instance.canRemind()) {
+            val day = viewModel.lastUserData.value?.cpDayCount ?: 1
+            val name = viewModel.lastUserData.value?.nickName
             remind = "hi " + (name ?: "") + "，今天是我们一起前行的第" + day + "天，你还没提交计划，别忘记哦~ 就等你啦！"
-            CampTools.getInstance().refreshRemindTime()
+            CampTools.instance.refreshRemindTime()
         }
         ChatActivity.intentChat(
-            viewModel.getLastUserData().value?.nickName ?: "",
-            viewModel.getLastUserData().value?.otherUserId?.toString() ?: "",
+            viewModel.lastUserData.value?.nickName ?: "",
+            viewModel.lastUserData.value?.otherUserId?.toString() ?: "",
             remind, mActivity
         )
     }
@@ -1082,11 +1082,11 @@ class HomeLifeMe : BaseFragment() {
         // Flips isDone and moves one count between the finished and unfinished counters. Today's
         // plan is marked as unsummed and as read by self.
         val finish = if (cpTask.isDone == 1) 0 else 1
-        viewModel.getMeToDayPlan()?.isSummed = 0
-        viewModel.getMeToDayPlan()?.isSelfIsRead = 1
+        viewModel.meToDayPlan?.isSummed = 0
+        viewModel.meToDayPlan?.isSelfIsRead = 1
         cpTask.isDone = finish
         adapter.notifyItemChanged(position)
-        bindPlanCount(viewModel.getMeToDayPlan())
+        bindPlanCount(viewModel.meToDayPlan)
         if (finish == 1) {
             callBack?.addFinishCount(1)
             callBack?.addUnfinishCount(-1)
@@ -1099,7 +1099,7 @@ class HomeLifeMe : BaseFragment() {
         viewModel.commitTask(cpTask, finish)
         // The re-sort waits 500 ms so the tick shows on the row before sorting can move it.
         mBind.recyclerPlan.postDelayed({
-            viewModel.getMeToDayPlan()?.sortIsDone(CpMeFragment.sortIsDone)
+            viewModel.meToDayPlan?.sortIsDone(CpMeFragment.sortIsDone)
             adapter.notifyDataSetChanged()
         }, 500)
     }
@@ -1115,23 +1115,23 @@ class HomeLifeMe : BaseFragment() {
     fun showSumInput() {
 
         val comcomCareGuideOrWriteDiaryPopup = RaiseRePlayPopup()
-        comcomCareGuideOrWriteDiaryPopup.setShowBlur(true)
+        comcomCareGuideOrWriteDiaryPopup.showBlur = true
         // The summary is limited to 200 characters and may be empty. The sum view is rebound from
         // the selected plan after saving.
-        comcomCareGuideOrWriteDiaryPopup.setMaxLength(200)
-        comcomCareGuideOrWriteDiaryPopup.setCanNull(true)
-        comcomCareGuideOrWriteDiaryPopup.setDefaultHit("每日总结（200字以内）")
-        comcomCareGuideOrWriteDiaryPopup.setContent(viewModel.getSelectPlan().value?.planSumContent)
+        comcomCareGuideOrWriteDiaryPopup.maxLength = 200
+        comcomCareGuideOrWriteDiaryPopup.canNull = true
+        comcomCareGuideOrWriteDiaryPopup.defaultHit = "每日总结（200字以内）"
+        comcomCareGuideOrWriteDiaryPopup.content = viewModel.selectPlan.value?.planSumContent
 
         comcomCareGuideOrWriteDiaryPopup.setOnViewClickListener { data, _ ->
             val content = data.toString()
             viewModel.setPlanSumContent(
                 content,
-                viewModel.getSelectPlan().value,
-                viewModel.getCheckedIsToday()
+                viewModel.selectPlan.value,
+                viewModel.checkedIsToday
             )
             comcomCareGuideOrWriteDiaryPopup.dismiss()
-            bindPlanSum(viewModel.getSelectPlan().value)
+            bindPlanSum(viewModel.selectPlan.value)
         }
         comcomCareGuideOrWriteDiaryPopup.show(mActivity.supportFragmentManager, "raiseRePlayPopup")
     }

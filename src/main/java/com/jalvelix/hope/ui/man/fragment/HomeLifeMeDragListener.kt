@@ -32,7 +32,7 @@ class HomeLifeMeDragListener(private val homeLifeMe: HomeLifeMe) : OnItemDragLis
         // Mark the dragged task as checked and rebind its holder so the selection shows at once.
         val item = homeLifeMe.mAdapter.getItem(position)
         item?.apply {
-            checked = true
+            isChecked = true
         }
         val view: View? = viewHolder?.itemView?.findViewById(R.id.view_item_select)
         view?.alpha = 1f
@@ -67,7 +67,7 @@ class HomeLifeMeDragListener(private val homeLifeMe: HomeLifeMe) : OnItemDragLis
             // Closing the menu clears the checked mark and redraws the row.
             homeLifeMe.taskMenuPopup.setOnDismissListener {
                 item?.apply {
-                    checked = false
+                    isChecked = false
                 }
                 homeLifeMe.mAdapter.convert(viewHolder as? BaseViewHolder, homeLifeMe.mAdapter.getItem(dragEndIndex))
 
@@ -130,7 +130,7 @@ class HomeLifeMeDragListener(private val homeLifeMe: HomeLifeMe) : OnItemDragLis
                 scaleY = 1f
             }
             item?.apply {
-                checked = false
+                isChecked = false
             }
             // Clear the scale and checked mark before the new order is handed on.
             homeLifeMe.dragFinish(homeLifeMe.mAdapter.data, idxList, dragStartIndex, dragEndIndex)

@@ -79,8 +79,8 @@ class HomeLifeOther : BaseFragment() {
     }
 
     override fun init() {
-        mAdapter.setEmptySpaceCanClick(true)
-        mAdapter.setColorStyle(1)
+        mAdapter.emptySpaceCanClick = true
+        mAdapter.colorStyle = 1
 
         mBind.recyclerPlan.layoutManager = LinearLayoutManager(mActivity)
         mBind.recyclerPlan.adapter = mAdapter
@@ -206,11 +206,11 @@ class HomeLifeOther : BaseFragment() {
 
     fun bindColor(color: Int) {
         mBind.tvFinishCount.background = LifeFragment.getCountDrawable(color)
-        mBind.bordPlanSwitch.setBgColor(color)
-        mBind.bordRemindHim.setBgColor(color)
-        mAdapter.setHomeColor(color)
+        mBind.bordPlanSwitch.bgColor = color
+        mBind.bordRemindHim.bgColor = color
+        mAdapter.homeColor = color
         mAdapter.notifyDataSetChanged()
-        mBind.bordAsk.setBgColor(color)
+        mBind.bordAsk.bgColor = color
         mBind.dateSwitch.bindHomeColor(color)
         mBind.tvTitleCp.setTextColor(color)
         mBind.tvFinishCount.background = LifeFragment.getCountDrawable(color)
@@ -266,7 +266,7 @@ class HomeLifeOther : BaseFragment() {
     }
 
     fun bindViewType(isToday: Boolean, cpPlan: CpPlan?) {
-        mAdapter.setCanOnclick(false)
+        mAdapter.canOnclick = false
         val toDayNum = cpPlan?.tasks?.size ?: 0
         LOG.i("HW", "bindViewType  ${isToday}   $toDayNum   ")
         bindOther(cpPlan, isToday)
@@ -350,7 +350,7 @@ class HomeLifeOther : BaseFragment() {
                 } ?: 0) == 1) "他" else "她")
 
         // The plan is set before the new data so the rows are bound against the matching plan.
-        mAdapter.setCpPlan(cpPlan)
+        mAdapter.cpPlan = cpPlan
         mAdapter.setNewData(cpPlan?.tasks)
 
     }
@@ -363,12 +363,12 @@ class HomeLifeOther : BaseFragment() {
         var content: String? = null
         // Reminder text is prefilled only when CampTools allows it. Refreshing the remind time
         // right after may block the next prefill. Without it the chat opens with null content.
-        if (CampTools.getInstance().canRemind()) {
+        if (CampTools.instance.canRemind()) {
             content =
                 "hi ${viewModel.lastUserData.value?.run {
                     this.nickName
                 } ?: ""}，今天是我们一起前行的第${viewModel.lastUserData.value?.cpDayCount}天，你还没提交计划，别忘记哦~ 就等你啦！"
-            CampTools.getInstance().refreshRemindTime()
+            CampTools.instance.refreshRemindTime()
         }
         ChatActivity.intentChat(
             viewModel.lastUserData.value?.nickName?.run { this } ?: "",

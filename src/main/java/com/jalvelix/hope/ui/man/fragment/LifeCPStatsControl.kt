@@ -170,7 +170,7 @@ class LifeCPStatsControl(
         override fun createFragment(position: Int): Fragment {
             if (position==0){
                 finishFragment= LifeFinishFragment.instance()
-                finishFragment?.setCallBack(finishCallBack)
+                finishFragment?.callBack = finishCallBack
                 return finishFragment!!
             }else{
                 unFinishFragment= LifeUnFinishFragment.instance()

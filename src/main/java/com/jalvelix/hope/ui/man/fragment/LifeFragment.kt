@@ -100,8 +100,8 @@ class LifeFragment : LazyFragment() {
 
     fun initV2() {
 
-        CpMeFragment.setSortIsDone(CpUserSession.getCpSortIsDone())
-        CpMeFragment.setSortTime(CpUserSession.getCpSortRemindTime())
+        CpMeFragment.sortIsDone = CpUserSession.getCpSortIsDone()
+        CpMeFragment.sortTime = CpUserSession.getCpSortRemindTime()
         // The diary model is scoped to this fragment, while mAccompanyVm is shared with the
         // activity.
         mDiaryModel = ViewModelProvider(this).get(LifeDiaryViewModel::class.java)
@@ -122,7 +122,7 @@ class LifeFragment : LazyFragment() {
         lifecycle.addObserver(accompanyControl)
         lifecycle.addObserver(diaryControl)
         //启动同步计算
-        SyncsTaskManager.getInstance().start()
+        SyncsTaskManager.instance.start()
         initListener()
         bindViewHeight()
         //判断选的什么类型
@@ -174,7 +174,7 @@ class LifeFragment : LazyFragment() {
             val parseColor = Color.parseColor(it.color)
             bindColor(parseColor)
         }
-        bindTime(mAccompanyVm.getToday())
+        bindTime(mAccompanyVm.today)
     }
 
     fun initListener() {
@@ -385,17 +385,17 @@ class LifeFragment : LazyFragment() {
         // the current day, while the header shows the selected date.
         val today = Calendar.getInstance()
         var time = today.time
-        mAccompanyVm.setToday(time)
+        mAccompanyVm.today = time
         mBind.tvYear.setText(DateUtils.formatDateYear(date))
         mBind.tvDate.setText(DateUtils.formatDateMonthData(date))
         mBind.tvSmallDiaryDay.setText(today.get(Calendar.DAY_OF_MONTH).toString() + "")
         mBind.tvSmallDiaryMonth.setText(
-            (mAccompanyVm.getToday().getMonth() + 1).toString() + "月 " + DateUtils.getWeekByDate2(
-                mAccompanyVm.getToday()
+            (mAccompanyVm.today.getMonth() + 1).toString() + "月 " + DateUtils.getWeekByDate2(
+                mAccompanyVm.today
             )
         )
 
-        mAccompanyVm.setSelectDate(date)
+        mAccompanyVm.selectDate = date
         mBind.tvWeek.setText(DateUtils.getWeekByDate2(date))
         if (!DateUtils.isToday(date.time)) {
             //选择的不是今天
@@ -404,15 +404,15 @@ class LifeFragment : LazyFragment() {
             mBind.tvWeek.setColor(R.color.primary_color)
             today.add(Calendar.DAY_OF_YEAR, 1)
             time = today.time
-            if (DateUtils.formatDate(mAccompanyVm.getSelectDate()) == DateUtils.formatDate(time)) {
+            if (DateUtils.formatDate(mAccompanyVm.selectDate) == DateUtils.formatDate(time)) {
                 //选择了明天
-                mAccompanyVm.setCheckedIsToday(false)
+                mAccompanyVm.checkedIsToday = false
             }
-            mAccompanyVm.setCheckedIsToday(false)
+            mAccompanyVm.checkedIsToday = false
             mBind.tvDate.setVisibility(View.VISIBLE)
             mBind.tvWeek.setVisibility(View.VISIBLE)
         } else {
-            mAccompanyVm.setCheckedIsToday(true)
+            mAccompanyVm.checkedIsToday = true
             //选择今天
             mBind.tvWeek.setBackgroundColor(Color.TRANSPARENT)
             mBind.tvDate.setColor(R.color.white)
@@ -422,7 +422,7 @@ class LifeFragment : LazyFragment() {
         }
         // getYear on both dates uses the same offset. The year is shown only when the selected
         // date is in a different year.
-        if (mAccompanyVm.getToday().getYear() != date.getYear()) {
+        if (mAccompanyVm.today.getYear() != date.getYear()) {
             mBind.tvYear.setVisibility(View.VISIBLE)
         } else {
             mBind.tvYear.setVisibility(View.GONE)
@@ -484,7 +484,7 @@ class LifeFragment : LazyFragment() {
         // A null parent is fine. A parent of another type throws ClassCastException.
         val parentFragment = parentFragment as AccompanyFragment?
         parentFragment?.bindTitleColor(color)
-        mBind.bordAddDiary.setBgColor(color)
+        mBind.bordAddDiary.bgColor = color
         accompanyControl.bindColor(color)
         mBind.bgColor.setBackgroundColor(color)
         mBind.tvTitleDiary.setTextColor(color)
@@ -500,8 +500,8 @@ class LifeFragment : LazyFragment() {
         // Only type 1 clears the milestone, and only when mDiaryModel.isMe is false.
         if(cpChangeEvent.type==1&&!mDiaryModel.isMe){
             //清除同行
-            accompanyControl.getMilestoneControl().showMyContent()
-            accompanyControl.getMilestoneControl().breakCp()
+            accompanyControl.milestoneControl.showMyContent()
+            accompanyControl.milestoneControl.breakCp()
         }
     }
 
@@ -517,7 +517,7 @@ class LifeFragment : LazyFragment() {
     fun refreshDiary(daryCount: Int) {
         // A negative count only reloads the data and leaves the stored count as it is.
         if (daryCount >= 0) {
-            diaryControl.getViewModel().getMyDiaryCount().postValue(daryCount)
+            diaryControl.viewModel.getMyDiaryCount().postValue(daryCount)
         }
 
         //刷新日记
@@ -601,7 +601,7 @@ class LifeFragment : LazyFragment() {
      */
     fun showStatCount() {
         accompanyControl.mePlanFragment()?.checkedBar(StatsType.TYPE_NONE)
-        accompanyControl.getLifeCPStatsControl().checkedBar(StatsType.TYPE_NONE)
+        accompanyControl.lifeCPStatsControl.checkedBar(StatsType.TYPE_NONE)
     }
 
 }

@@ -147,7 +147,7 @@ class LifeUnFinishFragment : BaseFragment() {
             val color =Color.parseColor(bean.color)
             //底部颜色设置
             mBind.dashView.setLineColor(color)
-            mBind.bordNoDataAdd.setBgColor(color)
+            mBind.bordNoDataAdd.bgColor = color
             mBind.circleLeft.setBackgroundColor(color)
             mBind.circleRight.setBackgroundColor(color)
         }

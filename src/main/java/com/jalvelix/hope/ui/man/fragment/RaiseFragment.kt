@@ -91,11 +91,11 @@ class RaiseFragment : LazyVp2Fragment() {
             mBind.raiseAudioBox.bindColor(mainColor)
             mBind.tvAudioStudy.background = Utils.getBackgroundDrawable(mainColor, mainColor, 0, 20f.dp)
             mBind.indicatorElf.bindColor(mainColor)
-            mAdapter.setStyleColor(mainColor)
+            mAdapter.styleColor = mainColor
         }
         viewModel.getLessonList()
         viewModel.getPromoteModule()
-        viewModel.getPromoteData().observe(this) {
+        viewModel.promoteData.observe(this) {
             it?.mbti?.let { mbtiEntity ->
                 context?.let { context ->
                     MbtiNoTestTipView.addTip(context,mBind.content, lifecycle, mbtiEntity,mBind.cardRight )
@@ -104,7 +104,7 @@ class RaiseFragment : LazyVp2Fragment() {
                 // not a real CRLF.
                 val detail = mbtiEntity.detail?.replace("\\r\\n", "\n")
                 mBind.tvTestContent.text = "$detail\n..."
-                mBind.tvTestCount.text = "${mbtiEntity.count}人已测"
+                mBind.tvTestCount.text = "${mbtiEntity.count()}人已测"
             }
             it?.psychology?.let { psychologyEntity ->
                 mBind.tvStudyName.text = "${psychologyEntity.learnedUserName ?: ""}刚学习了本课程"
@@ -114,7 +114,7 @@ class RaiseFragment : LazyVp2Fragment() {
                 mBind.tvStudySub.text = "${psychologyEntity.subject}"
             }
         }
-        viewModel.getSpiritStudyPeriodStat().observe(this) {
+        viewModel.spiritStudyPeriodStat.observe(this) {
             it?.let {//rankPercent|排名前百分比  studyTimeThisWeek|本周专注时长  studyTimeTotal|累计专注时长
                 val stringBuilder = SpannableString("累计 ${it.studyTimeTotal} 分钟")
                 // The span starts at 3 to skip "累计 " and stops 2 before the end, so it keeps the
@@ -143,7 +143,7 @@ class RaiseFragment : LazyVp2Fragment() {
         }
         viewModel.statSpiritStudyListBySubject(true)
         viewModel.raiseAudioTypeList()
-        viewModel.getRaiseAudioTypeList().observe(this) {
+        viewModel.raiseAudioTypeList.observe(this) {
             // Types 1, 2 and 3 feed the pressure, sleep and box cards. A type with no stat leaves
             // its card as it was.
             val cardStatByType = viewModel.getCardStatByType(1)
@@ -170,12 +170,12 @@ class RaiseFragment : LazyVp2Fragment() {
             val hopeActivity = HopeActivity()
             // The URL is read from the current LiveData value at click time. courseId is appended
             // as-is, so a missing course becomes the text "null".
-            hopeActivity.activityUrl = (viewModel.getPromoteData().value?.psychology?.psychologyUrl ?: Config.URL.raiseLessonUrl) + "?showCourseId=" + viewModel.getPromoteData().value?.psychology?.courseId
+            hopeActivity.activityUrl = (viewModel.promoteData.value?.psychology?.psychologyUrl ?: Config.URL.raiseLessonUrl) + "?showCourseId=" + viewModel.promoteData.value?.psychology?.courseId
             HopeActivityInfoActivity.open(mActivity, hopeActivity)
         }
         mBind.cardRight.setOnClickListener {
             val hopeActivity = HopeActivity()
-            hopeActivity.activityUrl = viewModel.getPromoteData().value?.mbti?.mbtiUrl ?: Config.URL.mbtiTestUrl
+            hopeActivity.activityUrl = viewModel.promoteData.value?.mbti?.mbtiUrl ?: Config.URL.mbtiTestUrl
             HopeActivityInfoActivity.open(mActivity, hopeActivity)
         }
         // A lesson item click reuses whatever click handler clickLesson has.

@@ -151,7 +151,7 @@ class RepetitionListFragment : RVLazyFragment() {
         mBind.viewSelect.setOnClickListener {
             // Flips the select-all ring, then applies its new state to every row.
             mBind.roundChecked.setmStrokeFull(!mBind.roundChecked.ismStrokeFull())
-            mAdapter?.setCheckedAll(mBind.roundChecked.ismStrokeFull())
+            mAdapter?.checkedAll = mBind.roundChecked.ismStrokeFull()
         }
         // Computed once, from the rows loaded above.
         mBind.tvNoData.visibility = if (mAdapter?.data?.size == 0) View.VISIBLE else View.GONE

@@ -364,13 +364,13 @@ class TrainProgressFragment : LazyVp2Fragment(), OnRefreshLoadMoreListener {
     fun showRemind(campDay: CampDay) {
         // The remind popup is shown only when no dialog fragment is open, so it never stacks over
         // another dialog.
-        if (CampTools.getInstance().checkedJoinRemind() && BaseDialogFragment.mDialogFragmentStack.size < 1) {
+        if (CampTools.instance.checkedJoinRemind() && BaseDialogFragment.mDialogFragmentStack.size < 1) {
             val tempWrapper = (parentFragment as? TrainingCampFragment)
             if (tempWrapper?.campSignedMaskView == null) {
                 val popup = CampTaskRemindPopup()
                 popup.campDay = campDay
                 popup.show(mActivity.supportFragmentManager, "campTaskRemindPopup")
-                CampTools.getInstance().addJoinRemindCount()
+                CampTools.instance.addJoinRemindCount()
             }
         }
     }
@@ -384,14 +384,14 @@ class TrainProgressFragment : LazyVp2Fragment(), OnRefreshLoadMoreListener {
             LOG.i("HW", "创建计划")
             val bus = AccompanySelectBus(1)
             if (!item.isSelf) {
-                LifeAccompanyControl.setNeedClickOther(true)
+                LifeAccompanyControl.needClickOther = true
                 bus.lifeCheckedOther = true
             }
             EventBus.getDefault().post(bus)
         } else if (item.type == TaskLog.LOG_TYPE_LIFE_READ) { //批阅
             LOG.i("HW", "批阅")
             // Reviewing always targets the other user's plan.
-            LifeAccompanyControl.setNeedClickOther(true)
+            LifeAccompanyControl.needClickOther = true
             val bus = AccompanySelectBus(1)
             bus.lifeCheckedOther = true
             EventBus.getDefault().post(bus)
@@ -401,7 +401,7 @@ class TrainProgressFragment : LazyVp2Fragment(), OnRefreshLoadMoreListener {
 
         } else if (item.type == TaskLog.LOG_TYPE_LIFE_COMPANY) {//一起冥想
             LOG.i("HW", "一起冥想")
-            HopeElfHelp.getInstance().jumpElf(mActivity)
+            HopeElfHelp.instance.jumpElf(mActivity)
         } else if (item.type == TaskLog.LOG_TYPE_LIFE_CHAT) {//发信息
             LOG.i("HW", "发信息")
             ChatActivity.intentChat(
@@ -423,12 +423,12 @@ class TrainProgressFragment : LazyVp2Fragment(), OnRefreshLoadMoreListener {
             var beCalledText: String? = null
             // The greeting is prefilled only when a remind is allowed, and the remind time is then
             // reset. Otherwise the chat opens with no text.
-            if (CampTools.getInstance().canRemind()) {
+            if (CampTools.instance.canRemind()) {
                 // The day defaults to 1 when there is no match.
                 val day = viewModel.lastMatch?.cpDayCount ?: 1;
                 beCalledText =
                     "hi ${viewModel.lastMatch?.nickName ?: ""}，今天是我们一起前行的第${day}天，你还没提交计划，别忘记哦~ 就等你啦！"
-                CampTools.getInstance().refreshRemindTime()
+                CampTools.instance.refreshRemindTime()
             }
             ChatActivity.intentChat(
                 viewModel.lastMatch?.nickName,

@@ -129,9 +129,9 @@ class TrainingCampFragment : LazyVp2Fragment() {
 
             // Stores today's date as the join date and saves it every time the unlocked, no-team
             // state is bound.
-            CampTools.getInstance()!!.campLocal.joinCampDate =
+            CampTools.instance!!.campLocal.joinCampDate =
                 DateUtils.getTodayData(Date())
-            CampTools.getInstance()!!.save()
+            CampTools.instance!!.save()
 
             if (campSignedMaskView != null) {
                 mBind.root.removeView(campSignedMaskView)
@@ -155,9 +155,9 @@ class TrainingCampFragment : LazyVp2Fragment() {
             }
             MainActivity.CAMP_NEED_JUMP = false
         } else if (type == TYPE_HANVA_TEAM) {
-            CampTools.getInstance()!!.campLocal.joinCampDate =
+            CampTools.instance!!.campLocal.joinCampDate =
                 DateUtils.getTodayData(Date())
-            CampTools.getInstance()!!.save()
+            CampTools.instance!!.save()
             mBind.bgMask.visibility = View.GONE
             if (trainCampJoinCtrl != null) {
                 trainCampJoinCtrl!!.onRelease()

@@ -93,7 +93,7 @@ class HomeActivityPopup : BaseDialogFragment() {
             return@setOnKeyListener  false
 
         }
-        musicPlayer = SingleMusicPlay.getIntance()
+        musicPlayer = SingleMusicPlay.intance
 
         hopeActivity?.let {
             loadAudio()
@@ -101,7 +101,7 @@ class HomeActivityPopup : BaseDialogFragment() {
 
             if(StringUtils.isNotEmpty(it.buttonName)){
                 mBind.btnJump.visibility = View.VISIBLE
-                mBind.btnJump.setMenuText(it.buttonName)
+                mBind.btnJump.menuText = it.buttonName
             }else{
                 mBind.btnJump.visibility = View.GONE
             }
@@ -121,7 +121,7 @@ class HomeActivityPopup : BaseDialogFragment() {
             imageAnimate(1)
         }
 
-        mBind.btnJump.setTouchAnimate(false)
+        mBind.btnJump.touchAnimate = false
 
         mBind.btnJump.setOnClickListener {
             hopeActivity?.let { it1 ->
@@ -236,7 +236,7 @@ class HomeActivityPopup : BaseDialogFragment() {
 
             if (guidePlayStatus == SingleMusicPlay.PLAY_STATUS_STOP) {
                 musicPlayer?.setDataSource(it.activityAudioUrl)
-                musicPlayer?.setOnSinglePlayEventListener(guideListener)
+                musicPlayer?.onSinglePlayEventListener = guideListener
                 musicPlayer?.start()
             } else if (guidePlayStatus == SingleMusicPlay.PLAY_STATUS_PAUSE) {
                 musicPlayer?.resume()

@@ -129,15 +129,15 @@ class LifeAddDialog : BaseDialogFragment() {
         }
 
         taskInputFragment = TaskInputFragment()
-        taskInputFragment.setTask(cpTask)
-        taskInputFragment.setShowRemindTime(showRemindTime)
-        taskInputFragment.setUpdate(isUpdate)
+        taskInputFragment.task = cpTask
+        taskInputFragment.showRemindTime = showRemindTime
+        taskInputFragment.update = isUpdate
         // Moves the whole dialog content down by the reported height over 100 ms.
         taskInputFragment.setKeyBordListener { height ->
             mBind.root.animate().translationY(height.toFloat()).setDuration(100).start()
         }
         repetitionListFragment = RepetitionListFragment()
-        repetitionListFragment.setAuto(true)
+        repetitionListFragment.auto = true
         repetitionListFragment.setHomeADD(true)
         // The confirm click passes the checked routine tasks to the listener, then closes the
         // dialog.
@@ -148,7 +148,7 @@ class LifeAddDialog : BaseDialogFragment() {
         }
         unFinishFragment = RepetitionListFragment()
         unFinishFragment.setHomeADD(true)
-        unFinishFragment.setBacklogList(CpUtils.getUnFinishList(cpPlan))
+        unFinishFragment.backlogList = CpUtils.getUnFinishList(cpPlan)
         unFinishFragment.setOnViewClickListener { _, _ ->
             val autoTaskList = unFinishFragment.checkedTask
             lifeTaskListener?.addTaskContentList(autoTaskList)
@@ -177,7 +177,7 @@ class LifeAddDialog : BaseDialogFragment() {
         taskInputFragment.setViewClickListener { data, _ ->
             val result = data as CpTask
             mBind.tvAnimaiton.text = result.content
-            lifeTaskListener?.addInputTask(result, taskInputFragment.isAuto())
+            lifeTaskListener?.addInputTask(result, taskInputFragment.isAuto)
             // An edit closes the dialog. A new task stays open so more can be added.
             if (isUpdate) {
                 dismiss()

@@ -73,7 +73,7 @@ class PartnerMoneyPopup : BaseDialogFragment() {
         // dismissing at once.
         dialog!!.setOnKeyListener(keylistener)
         mBind.viewNull.setOnClickListener { close() }
-        mBind.partnerView.setAllAddValue(allAddValue)
+        mBind.partnerView.allAddValue = allAddValue
         mBind.partnerView.bindMoney(initMoney)
         mBind.partnerView.start()
         mBind.tvSupportMoney.text =

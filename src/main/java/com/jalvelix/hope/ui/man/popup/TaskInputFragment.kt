@@ -274,7 +274,7 @@ class TaskInputFragment : RVLazyFragment() {
         }
         mBind.viewImportance.setOnClickListener {
             // Toggles importance and refreshes the star tag straight away.
-            val isCheckd = !mBind.viewImportance.isImpl()
+            val isCheckd = !mBind.viewImportance.isImpl
             mBind.viewImportance.bindImpl(isCheckd)
             refreshTaskAttr()
         }
@@ -314,13 +314,13 @@ class TaskInputFragment : RVLazyFragment() {
     }
 
     fun refreshTaskAttr() {
-        val isImpl = mBind.viewImportance.isImpl()
+        val isImpl = mBind.viewImportance.isImpl
         mBind.ivTaskAttrStar.visibility = if (isImpl) View.VISIBLE else View.GONE
         // Shows the first five characters of the remind time, e.g. "08:30:00" becomes "08:30".
         // Shorter values hide the tag.
-        if (mBind.viewRemind.getRemindTime().length >= 5) {
+        if (mBind.viewRemind.remindTime.length >= 5) {
             mBind.tvTaskAttrTime.visibility = View.VISIBLE
-            mBind.tvTaskAttrTime.text = mBind.viewRemind.getRemindTime().substring(0, 5)
+            mBind.tvTaskAttrTime.text = mBind.viewRemind.remindTime.substring(0, 5)
         } else {
             mBind.tvTaskAttrTime.visibility = View.GONE
             mBind.tvTaskAttrTime.text = ""
@@ -347,7 +347,7 @@ class TaskInputFragment : RVLazyFragment() {
     fun submit(v: View) {
         // A chooser left open without a confirmed time (fewer than 3 characters) still counts. Its
         // current hour is taken as the remind time before saving.
-        if (mBind.chooseTimeView.visibility == View.VISIBLE && mBind.viewRemind.getRemindTime().length < 3) {
+        if (mBind.chooseTimeView.visibility == View.VISIBLE && mBind.viewRemind.remindTime.length < 3) {
             mBind.viewRemind.setTime(mBind.chooseTimeView.getHourTime())
             refreshTaskAttr()
         }
@@ -373,8 +373,8 @@ class TaskInputFragment : RVLazyFragment() {
         }
         task?.content = content
         task?.isAutoTask = (if (isAuto) 1 else 0)
-        task?.important = (if (mBind.viewImportance.isImpl()) 1 else 0)
-        task?.remindTime = mBind.viewRemind.getRemindTime()
+        task?.important = (if (mBind.viewImportance.isImpl) 1 else 0)
+        task?.remindTime = mBind.viewRemind.remindTime
         // With no listener the task is filled in but nothing is sent and the input is not cleared.
         if (viewClickListener != null) {
             task?.content = content

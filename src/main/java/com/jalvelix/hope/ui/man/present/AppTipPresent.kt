@@ -272,8 +272,8 @@ class AppTipPresent(activity: BaseActivity) : LifecycleObserver {
             // day count is 3 and the popup is skipped.
             if (homeActivityShowCount.count < hopeActivity.popUpTimes && homeActivityShowCount.lastShowDate != todayData) {
                 val homeActivityPopup = HomeActivityPopup()
-                homeActivityPopup.justOne = true
-                homeActivityPopup.onWindowShowListener =
+                homeActivityPopup.isJustOne = true
+                homeActivityPopup.setOnWindowShowListener(
                     object : BaseDialogFragment.OnWindowShowListener {
                         // The count and date change only when the window really shows, so a popup
                         // that fails to show is not counted.
@@ -284,7 +284,7 @@ class AppTipPresent(activity: BaseActivity) : LifecycleObserver {
                         }
 
                         override fun onDismiss() {}
-                    }
+                    })
                 homeActivityPopup.hopeActivity = (hopeActivity)
                 homeActivityPopup.show(activity.supportFragmentManager, "homeActivityPopup")
             } else {

@@ -65,7 +65,7 @@ class CampDiscussionViewModel : BaseViewModel() {
         val elfUser = createElfUser()
         val autoSubmitDate = getAutoSubmitDate()
         tit?.forEachIndexed { index, it ->
-            it.setIndex(tit.size - index)
+            it.index = tit.size - index
             val lis = ArrayList<CampAnswerInfo>()
             it.answerList?.forEach { item ->
                 if (item.answer != null) {
@@ -80,7 +80,7 @@ class CampDiscussionViewModel : BaseViewModel() {
 
             // The spirit answer is added only when isTodayAdd() is 0. It goes after the users'
             // answers and before the placeholders are added.
-            if (it.isTodayAdd() == 0 && it.spiritAnswer != null) {
+            if (it.isTodayAdd == 0 && it.spiritAnswer != null) {
                 if (it.spiritAnswer?.user == null) {
                     it.spiritAnswer?.user = elfUser
                 }
@@ -97,7 +97,7 @@ class CampDiscussionViewModel : BaseViewModel() {
             // The list is reversed after numbering, and that reversed order is both cached and
             // posted.
             val list = tit.reversed()
-            CampReadUtils.getInstance().cacheDiscuss(CampReadUtils.getInstance().readCache,list)
+            CampReadUtils.instance.cacheDiscuss(CampReadUtils.instance.readCache,list)
             chatList.postValue(list)
         }
     }

@@ -6,7 +6,7 @@ import com.jalvelix.hope.utils.MySubscriber
 class FirstOpenClockSubscriber:MySubscriber<Any>(null, null) {
     override fun onSuccess(accompanyClock: Any?) {
         // Reopens the clock in memory, then persists that same object so the two stay in step.
-        CpUserSession.accompanyClock.isClosed = 0
-        CpUserSession.setAccompanyClock(CpUserSession.accompanyClock)
+        CpUserSession.getAccompanyClock().isClosed = 0
+        CpUserSession.setAccompanyClock(CpUserSession.getAccompanyClock())
     }
 }

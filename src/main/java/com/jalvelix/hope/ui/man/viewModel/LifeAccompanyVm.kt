@@ -80,7 +80,7 @@ class LifeAccompanyVm : BaseViewModel() {
     var addTodayTask = MutableLiveData<CreatePlanCall>()
     var addTodayTaskList = MutableLiveData<CreatePlanCall>()
     var addAskTask = MutableLiveData<CreatePlanCall>()
-    var planRepository = PlanRepository.getInstance()
+    var planRepository = PlanRepository.instance
     var cacheTaskList: MutableList<CpPlan> = mutableListOf()
     var selectPlan = MutableLiveData<CpPlan>()//选中哪一个plan
     var otherSelectPlan = MutableLiveData<CpPlan>()//选中哪一个plan
@@ -1093,7 +1093,7 @@ class LifeAccompanyVm : BaseViewModel() {
         val user: User = UserSession.getUser() ?: UserSession.getCacheUser() ?: return
         mPlan?.syncStatus = 2
         mPlan?.planSumContent = content
-        PlanRepository.getInstance().setPlanSumContent(content, mPlan)
+        PlanRepository.instance.setPlanSumContent(content, mPlan)
 
 
         val map: MutableMap<String, Any?> = mutableMapOf()

@@ -9,7 +9,7 @@ fun LifeAccompanyVm.loadCachePlans(){
     LOG.i("HW", "getCachePlan异步开始")
     // Cleared first so that repeated loads don't duplicate cached plans.
     cacheTaskList.clear()
-    val cachePlans = PlanRepository.getInstance()
+    val cachePlans = PlanRepository.instance
         .getCachePlans(3, false)
 
     LOG.i(

@@ -18,7 +18,7 @@ fun LifeAccompanyVm.loadMePlanPage(page: Page<CpDayPlan?>?){
     // On page 1 the cached plans are reloaded and merged in; later pages pass through without
     // them.
     if(this.pageNum == 1){
-        cacheTaskList = PlanRepository.getInstance().getCachePlans(3, true)
+        cacheTaskList = PlanRepository.instance.getCachePlans(3, true)
 
         this.getPlansCall(PlanParseTools.mergePlanList(cacheTaskList, mePlanList))
     }else{

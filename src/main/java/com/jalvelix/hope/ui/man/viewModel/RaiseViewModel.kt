@@ -70,7 +70,7 @@ class RaiseViewModel : ViewModel() {
 
     fun getLessonList() {
         // Once a lesson list is cached, it is never fetched again here.
-        if (HopeElfCache.getLessonList().lessonList != null) {
+        if (HopeElfCache.lessonList.lessonList != null) {
             return
         }
 
@@ -80,7 +80,7 @@ class RaiseViewModel : ViewModel() {
             .compose(RxUtils.observableToMain())
             .subscribe(object : MySubscriber<SpiritLessonList?>() {
                 override fun onSuccess(t: SpiritLessonList?) {
-                    HopeElfCache.setLessonList(t)
+                    HopeElfCache.lessonList = t
                 }
 
             })

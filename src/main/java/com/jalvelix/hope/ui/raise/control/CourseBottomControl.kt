@@ -100,7 +100,7 @@ class CourseBottomControl(var mActivity: BaseActivity, var mViewModel: CourseVie
         // Each call makes a new popup and replaces the reference, so dismissInputPopup closes only
         // the latest one.
         raiseRePlayPopup = RaiseRePlayPopup()
-        raiseRePlayPopup?.setDiaryReply(diaryReply)
+        raiseRePlayPopup?.diaryReply = diaryReply
         raiseRePlayPopup?.setOnViewClickListener { content, _ ->
 
             val text = content.toString()
@@ -124,14 +124,14 @@ class CourseBottomControl(var mActivity: BaseActivity, var mViewModel: CourseVie
     fun showRecord() {
         //录音
         val bottomVoiceRecordPopup = BottomVoiceRecordPopup()
-        bottomVoiceRecordPopup.setVoiceName("/raise_replay.mp3")
-        bottomVoiceRecordPopup.setUpLoadCallBack(object : BottomVoiceRecordPopup.UpLoadCallBack {
+        bottomVoiceRecordPopup.voiceName = "/raise_replay.mp3"
+        bottomVoiceRecordPopup.upLoadCallBack = object : BottomVoiceRecordPopup.UpLoadCallBack {
             override fun upload(path: String) {
                 // The popup closes only after the file has been passed to the view model.
                 mViewModel.addVoice(File(path))
                 bottomVoiceRecordPopup.dismiss()
             }
-        })
+        }
         bottomVoiceRecordPopup.show(mActivity.supportFragmentManager, "bottomVoiceRecordPopup")
     }
 
@@ -143,14 +143,14 @@ class CourseBottomControl(var mActivity: BaseActivity, var mViewModel: CourseVie
             val shareContentUrl =
                 (if ("https://app.service.example/services/".contains("apptest")) "https://apptest.service.example/toHypnosisCard" else "https://app.service.example/toHypnosisCard") + "?photoId=21559"
             val open_id = UserSession.getUser().headImgUrl
-            sharePopupWindow.shareParams = SharePopupWindow.getShareParams(
+            sharePopupWindow.setShareParams(SharePopupWindow.getShareParams(
                 shareContentUrl,
                 "你值得保存的一个视频",
                 "压箱底的一个短片，推荐一看",
                 null,
                 open_id,
                 null
-            )
+            ))
 
             sharePopupWindow.setOnShareCallBack { platform, _ ->
                 mActivity.showProgressDialog("正在加载")

@@ -36,7 +36,7 @@ class RaiseContentControl(var mBind: RaiseFragmentBinding, var mActivity: BaseAc
 
     fun init() {
         mAdapter = ElfHomeCardAdapterV2()
-        mBind.contentCardPager.setMAdapter(mAdapter)
+        mBind.contentCardPager.mAdapter = mAdapter
         //卡片高度
         val cardHeight = 900.dp
         //卡片宽度
@@ -73,7 +73,7 @@ class RaiseContentControl(var mBind: RaiseFragmentBinding, var mActivity: BaseAc
     }
 
     fun initListener() {
-        mBind.contentCardPager.setChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        mBind.contentCardPager.changeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // The indicator is told the mapped position, not the raw pager position.
@@ -87,7 +87,7 @@ class RaiseContentControl(var mBind: RaiseFragmentBinding, var mActivity: BaseAc
             ) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels)
             }
-        })
+        }
         mAdapter.setOnItemClickListener { adapter, view, position ->
            intentContent(position)
         }
@@ -142,12 +142,12 @@ class RaiseContentControl(var mBind: RaiseFragmentBinding, var mActivity: BaseAc
     ) {
         val popup = TipRemindPopup()
         if (ElfNewsVm.myReadCount >= 3) {
-            popup.title = "明天再来吧！"
+            popup.setTitle("明天再来吧！")
             val tipContent = "${HopeElfCache.getHopeElf()?.spiritName ?: ""}" +
                     "每天太忙，只能最多分享三个内容o(╥﹏╥)o\n明天再来吧！"
             popup.setContent(tipContent)
-            popup.cancelText = "先返回"
-            popup.sureText = "确定"
+            popup.setCancelText("先返回")
+            popup.setSureText("确定")
             popup.setBtnOnClickListener(object : BaseBottomDialog.BtnOnClickListener {
                 override fun onTopClick() {
                     // The count is read again at click time rather than relying on the earlier

@@ -10,7 +10,7 @@ import com.jalvelix.hope.ui.raise.listener.AudioVideoPlayListener
 class VideoAudioManager(var mActivity: CourseInfoActivity, var mediaControl: MediaControl?, var commentListControl: CommentListControl?) {
 
     init {
-        mediaControl?.setAudioVideoPlayListener(object : AudioVideoPlayListener{
+        mediaControl?.audioVideoPlayListener = object : AudioVideoPlayListener{
             override fun start() {
                 this@VideoAudioManager.commentListControl?.stopPlay()
             }
@@ -18,9 +18,9 @@ class VideoAudioManager(var mActivity: CourseInfoActivity, var mediaControl: Med
             override fun onComplete() {
                 this@VideoAudioManager.mActivity.onPlayComPlete()
             }
-        })
+        }
         // Comment playback completion needs no action here.
-        commentListControl?.setAudioVideoPlayListener(object : AudioVideoPlayListener{
+        commentListControl?.audioVideoPlayListener = object : AudioVideoPlayListener{
             override fun start() {
                 this@VideoAudioManager.mediaControl?.onPause()
             }
@@ -28,6 +28,6 @@ class VideoAudioManager(var mActivity: CourseInfoActivity, var mediaControl: Med
             override fun onComplete() {
 
             }
-        })
+        }
     }
 }

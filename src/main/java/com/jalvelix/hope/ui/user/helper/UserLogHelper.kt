@@ -23,7 +23,7 @@ class UserLogHelper {
          * as 0.
          */
         fun upLoad(miniSize: Int = 2) {
-            val needUpLoad = UserLogRepository.getInstance().needUpLoad
+            val needUpLoad = UserLogRepository.instance.getNeedUpLoad()
 
             if ((needUpLoad?.size ?: 0) < miniSize) {
                 LOG.i(TAG, "长度小于2线不提交    " + (needUpLoad?.size ?: 0))
@@ -43,7 +43,7 @@ class UserLogHelper {
                 // The server receives the pending entries as one array under "eventList".
                 map["eventList"] = it.toTypedArray()
                 RetrofitUtils.getInstance().userServer.dispatch(map)
-                        .compose(RxUtils.observableToMain<Any>())
+                        .compose(RxUtils.observableToMain())
                         .subscribe(object : MySubscriber<Any>() {
                             override fun onSuccess(data: Any?) {
                                 if (length != 0) {
@@ -57,7 +57,7 @@ class UserLogHelper {
                                         i.upload = 1
                                     }
 
-                                    UserLogRepository.getInstance().upload(it)
+                                    UserLogRepository.instance.upload(it)
 
                                     LOG.i(TAG, "修改完成")
 
@@ -70,7 +70,7 @@ class UserLogHelper {
 
 
         fun insertUserId(type: String, module: String) {
-            UserLogRepository.getInstance().addUserLog(type, module)
+            UserLogRepository.instance.addUserLog(type, module)
         }
 
         /**
@@ -79,7 +79,7 @@ class UserLogHelper {
         fun insertUserId(info: String, type: String, module: String) {
             val mutableMapOf = mutableMapOf<String, Any>()
             mutableMapOf["otherId"] = info
-            UserLogRepository.getInstance()
+            UserLogRepository.instance
                     .addUserLog(GSON.toJSONString(mutableMapOf), type, module)
         }
 
@@ -87,7 +87,7 @@ class UserLogHelper {
             val mutableMapOf = mutableMapOf<String, Any>()
             // dialogId is stored as a string inside the JSON object.
             mutableMapOf["dialogId"] = "${dialog.dialogId}"
-            UserLogRepository.getInstance()
+            UserLogRepository.instance
                     .addUserLog(GSON.toJSONString(mutableMapOf), type, module)
         }
 

@@ -102,7 +102,7 @@ class BirthdayPopup: BaseDialogFragment() {
             if (position == 0) {
                 // Each created page is kept so page 1 can pause page 0 through pauseOther().
                 birthdayCouponFragment = BirthdayCouponFragment()
-                birthdayCouponFragment?.setBackListener(object: OnBackClickListener {
+                birthdayCouponFragment?.backListener = object: OnBackClickListener {
                     override fun exit() {
                         dismiss()
                     }
@@ -117,7 +117,7 @@ class BirthdayPopup: BaseDialogFragment() {
 
                     override fun pauseOther() {
                     }
-                })
+                }
                 return birthdayCouponFragment!!
             } else {
                 birthdayWrongFragment = BirthdayWrongFragment()

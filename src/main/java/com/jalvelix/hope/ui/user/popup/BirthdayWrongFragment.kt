@@ -88,7 +88,7 @@ class BirthdayWrongFragment: BaseFragment() {
 
     fun initPlay() {
         musicPlayer = MusicPlayer(mActivity)
-        musicPlayer?.setOnPreparedListener(MediaPlayer.OnPreparedListener { mp ->
+        musicPlayer?.setOnPreparedListener(MusicPlayer.OnPreparedListener { mp ->
             playType = PLAY_STATUS_START
             // 100 is the SeekBar's default max, so this runs only on the first prepare. For
             // example, a 95,000 ms clip gives timeCount 95 and max 95000.

@@ -19,12 +19,12 @@ class UserLogRepository  {
     }
 
 
-    fun upload(list: List<CacheUserLog?>) {
+    fun upload(list: List<CacheUserLog>) {
         logDao.update(list)
     }
 
-    fun getNeedUpLoad(): List<CacheUserLog?> {
-        return logDao.needUpLoad
+    fun getNeedUpLoad(): List<CacheUserLog> {
+        return logDao.getNeedUpLoad()
     }
 
     companion object {

@@ -93,7 +93,7 @@ class UserViewModel : ViewModel() {
                 .compose(RxUtils.observableToMain())
                 .subscribe(object : MySubscriber<CampUser>() {
                     override fun onSuccess(user: CampUser?) {
-                        CampCache.campUser = user
+                        CampCache.setCampUser(user)
                     }
                 })
         }
@@ -116,7 +116,7 @@ class UserViewModel : ViewModel() {
                 .subscribe(object : MySubscriber<VideoSizeUsed>() {
                     override fun onSuccess(o: VideoSizeUsed?) {
                         if (o != null) {
-                            VideoSizeUsedManager.getInstance().updateRemote(o)
+                            VideoSizeUsedManager.instance.updateRemote(o)
                         }
                     }
                 })
@@ -162,9 +162,9 @@ class UserViewModel : ViewModel() {
             RxUtils.getInstance().setSubscribe(RetrofitUtils.getInstance().paySercer.getCouponsV2(UserSession.getUser().id), object : MySubscriber<List<Coupon>>(null, "") {
                 override fun onSuccess(coupon: List<Coupon>?) {
                     if (coupon != null && coupon!!.size > 0) {
-                        UserReportCache.getUserReport()!!.couponCountCache = coupon!!.size
+                        UserReportCache.getUserReport()!!.setCouponCountCache(coupon!!.size)
                     } else {
-                        UserReportCache.getUserReport()!!.couponCountCache = 0
+                        UserReportCache.getUserReport()!!.setCouponCountCache(0)
                     }
                 }
             })
