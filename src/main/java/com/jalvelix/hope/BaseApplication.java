@@ -157,7 +157,7 @@ public class BaseApplication extends Application {
             startTime = System.currentTimeMillis();
             //腾讯地图
             TencentLocationManagerOptions.setKey("YOUR_TENCENT_LOCATION_KEY");
-            // TencentLocationManager.setUserAgreePrivacy(true); (not in the served location SDK 7.2.8, which asks for no consent)
+            TencentLocationManager.setUserAgreePrivacy(true);
             TencentMapInitializer.setAgreePrivacy(true);
             Log.i("HW", "百度地图用时"+(System.currentTimeMillis() - startTime));
             // This thread means Bugly, Mob, vendor push and JPush may not be ready yet when

@@ -87,7 +87,7 @@ public class LocationHelperV2 {
         try {
             /**同意隐私协议
              */
-            // TencentLocationManager.setUserAgreePrivacy(true); (not in the served location SDK 7.2.8, which asks for no consent)
+            TencentLocationManager.setUserAgreePrivacy(true);
 
             // The privacy agreement is set before the manager is obtained.
             mLocationManager = TencentLocationManager.getInstance(BaseApplication.instance());

@@ -40,6 +40,22 @@ public abstract class BaseRecycleAdapter<VH extends RecyclerView.ViewHolder, T> 
         notifyDataSetChanged();
     }
 
+    /** Appends the given rows (null adds nothing) and shows them. */
+    public void addAll(List<T> list) {
+        if (list != null) {
+            listDatas.addAll(list);
+        }
+        notifyDataSetChanged();
+    }
+
+    /** Empties the list; with notify the rows disappear at once. */
+    public void clear(boolean notify) {
+        listDatas.clear();
+        if (notify) {
+            notifyDataSetChanged();
+        }
+    }
+
     public T getItem(int position) {
         return listDatas.get(position);
     }

@@ -313,7 +313,7 @@ public class DiscoverFragment extends LazyFragment implements SensorEventListene
         // Any failure while configuring location is rethrown unchecked, so init does not continue
         // without a location source.
         try {
-            // TencentLocationManager.setUserAgreePrivacy(true); (not in the served location SDK 7.2.8, which asks for no consent)
+            TencentLocationManager.setUserAgreePrivacy(true);
             tencentLocationRequest = TencentLocationRequest.create();
             // Fixes are requested every 5 seconds once onResume registers myListener.
             tencentLocationRequest.setInterval(5 * 1000);

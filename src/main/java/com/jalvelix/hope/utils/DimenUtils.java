@@ -17,6 +17,11 @@ public class DimenUtils {
         return (int) (dipToPix(context, dp) + (dp >= 0 ? 0.5f : -0.5f));
     }
 
+    /** Whole dp to whole pixels (callers that pass an int). */
+    public static int dip2px(Context context, int dp) {
+        return dip2px(context, (float) dp);
+    }
+
     /** dp to pixels. */
     public static float dipToPix(Context context, float dp) {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, metrics(context));

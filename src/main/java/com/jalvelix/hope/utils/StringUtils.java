@@ -29,6 +29,11 @@ public class StringUtils {
         return !isEmpty(str);
     }
 
+    /** For a value that is not text: true when it is not null and its text is not "". */
+    public static boolean isNotEmpty(Object value) {
+        return value != null && isNotEmpty(String.valueOf(value));
+    }
+
     /**
      * The first {@code index} characters of the text; when the text is longer and {@code dot} is
      * set, "..." marks the cut. Null gives "".

@@ -289,7 +289,7 @@ public class Utils {
         return gd;
     }
 
-    public static GradientDrawable getBackgroundDrawable(int bgColor, int btnColor, int width, float... radius) {
+    public static GradientDrawable getBackgroundDrawable(int bgColor, int btnColor, int width, float[] radius) {
         GradientDrawable gd = new GradientDrawable();
         gd.setColor(bgColor);
         if (width != 0 && btnColor != 0)

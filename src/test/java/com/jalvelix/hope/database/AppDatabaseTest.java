@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+
+import androidx.room.Room;
 
 import com.jalvelix.hope.database.dao.CachePlanDao;
 import com.jalvelix.hope.database.dao.CacheTaskDao;
@@ -60,7 +63,7 @@ public class AppDatabaseTest {
         taskDao.insert(task);
 
         assertEquals("42", planDao.findByUUid("plan-1").getUserId());
-        assertEquals("2024-05-01", planDao.getPlanByDate("42", "2024-05-01").getClientId());
+        assertEquals("plan-1", planDao.getPlanByDate("42", "2024-05-01").getClientId());
         List<CacheTask> tasks = taskDao.findByUUid("plan-1");
         assertEquals(1, tasks.size());
         assertEquals("跑步", tasks.get(0).getContent());
@@ -108,5 +111,31 @@ public class AppDatabaseTest {
                 (scope, cont) -> draftDao.deleteDraftForSession(new String[]{"s1"}, cont));
         assertNull(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, cont) -> draftDao.getCacheBySession("s1", cont)));
+    }
+
+    @Test
+    public void upgradesAVersion6DatabaseWithTheAutoMigration() {
+        Context context = RuntimeEnvironment.getApplication();
+        // A version 6 database: the tables before cache_note existed, with one task in it.
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("v6.db"), null);
+        old.execSQL("CREATE TABLE IF NOT EXISTS `CacheTask` (`clientId` TEXT NOT NULL, `clientPlanId` TEXT, `syncStatus` INTEGER NOT NULL, `taskId` INTEGER NOT NULL, `planId` INTEGER NOT NULL, `content` TEXT, `fromType` INTEGER NOT NULL, `fromUserId` INTEGER NOT NULL, `toUserId` INTEGER NOT NULL, `audioUrl` TEXT, `audioDuration` INTEGER NOT NULL, `isDone` INTEGER NOT NULL, `isRead` INTEGER NOT NULL, `isDelete` INTEGER NOT NULL, `createTime` TEXT, `updateTime` TEXT, `autoTaskId` INTEGER NOT NULL, `idx` INTEGER NOT NULL, `myUpTime` INTEGER NOT NULL, PRIMARY KEY(`clientId`))");
+        old.execSQL("ALTER TABLE `CacheTask` ADD COLUMN `isAutoTask` INTEGER NOT NULL DEFAULT 0");
+        old.execSQL("ALTER TABLE `CacheTask` ADD COLUMN `remindIsRead` INTEGER NOT NULL DEFAULT 0");
+        old.execSQL("ALTER TABLE `CacheTask` ADD COLUMN `important` INTEGER NOT NULL DEFAULT 0");
+        old.execSQL("ALTER TABLE `CacheTask` ADD COLUMN `remindTime` TEXT DEFAULT NULL");
+        old.execSQL("ALTER TABLE `CacheTask` ADD COLUMN `isDrag` INTEGER NOT NULL DEFAULT 0");
+        old.execSQL("CREATE TABLE IF NOT EXISTS `CachePlan` (`clientId` TEXT NOT NULL, `syncStatus` INTEGER NOT NULL, `planId` INTEGER NOT NULL, `userId` TEXT, `matchType` TEXT, `planDate` TEXT, `isRead` INTEGER NOT NULL, `isSummed` INTEGER NOT NULL, `createTime` TEXT, `planSumContent` TEXT, PRIMARY KEY(`clientId`))");
+        old.execSQL("CREATE TABLE IF NOT EXISTS `CacheUserLog` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userId` TEXT, `upload` INTEGER NOT NULL, `clientId` TEXT, `time` TEXT, `event` TEXT, `module` TEXT, `extraInfo` TEXT, `createDate` TEXT, `updateTime` TEXT, `content` TEXT)");
+        old.execSQL("CREATE TABLE IF NOT EXISTS `ChatSessionDraft` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `sessionId` TEXT, `cacheTextContent` TEXT)");
+        old.execSQL("CREATE TABLE IF NOT EXISTS `UserCache` (`key` TEXT NOT NULL, `value` TEXT, PRIMARY KEY(`key`))");
+        old.execSQL("INSERT INTO CacheTask (clientId, syncStatus, taskId, planId, fromType, fromUserId, toUserId, audioDuration, isDone, isRead, isDelete, autoTaskId, idx, myUpTime, content) VALUES ('old-task', 0, 7, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, '旧任务')");
+        old.setVersion(6);
+        old.close();
+
+        // Opening it runs AppDatabase_AutoMigration_6_7_Impl, then checks the schema against version 7.
+        AppDatabase db = Room.databaseBuilder(context, AppDatabase.class, "v6.db").allowMainThreadQueries().build();
+        assertEquals("旧任务", db.cacheTaskDao().findByTaskUUid("old-task").get(0).getContent());
+        assertNull(db.CacheNoteDao().getCateNote(1L));
+        db.close();
     }
 }

@@ -20,4 +20,17 @@ public class BaseJsonModel<T> {
     public T getDatas() {
         return datas;
     }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public void setDatas(T datas) {
+        this.datas = datas;
+    }
+
+    /** Status 1 is a successful answer. */
+    public boolean isSuccess() {
+        return status == 1;
+    }
 }

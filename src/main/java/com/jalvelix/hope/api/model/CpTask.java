@@ -51,9 +51,9 @@ public class CpTask implements Serializable, MultiItemEntity {
     private int sex;
 
     /** Selected in a list (not sent to the server). */
-    private transient boolean checked;
+    private transient boolean checkedInList;
     /** Highlighted as just moved up (not sent to the server). */
-    private transient boolean up;
+    private transient boolean movedUp;
     /** 1-based number of the reminder among the plan's tasks that have one. */
     private transient int remindIndex;
     /** The statistics group the task is shown under. */
@@ -293,19 +293,19 @@ public class CpTask implements Serializable, MultiItemEntity {
     }
 
     public boolean isChecked() {
-        return checked;
+        return checkedInList;
     }
 
     public void setChecked(boolean checked) {
-        this.checked = checked;
+        this.checkedInList = checked;
     }
 
     public boolean isUp() {
-        return up;
+        return movedUp;
     }
 
     public void setUp(boolean up) {
-        this.up = up;
+        this.movedUp = up;
     }
 
     public int getRemindIndex() {

@@ -41,8 +41,8 @@ public class MyPReplay extends AbstractExpandableItem<DiaryReply> implements Ser
      * These counters are only meaningful right after addAllRely, which resets them before
      * counting.
      */
-    int sCount = 0;
-    int vCount = 0;
+    public int sCount = 0;
+    public int vCount = 0;
 
     /**
      * Flattens every bundle's detail replies into diaryReplyList and skips bundles whose bundleId

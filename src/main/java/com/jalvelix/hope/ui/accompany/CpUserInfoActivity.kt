@@ -959,9 +959,9 @@ class CpUserInfoActivity : BaseActivity(), View.OnClickListener {
         CompressPictureTask(mActivity, compressPictureParams.build()) { photos ->
             lifecycleScope.launch {
                 if (photos.size == 1) {
-                    upload(photos[0].uri, null)
+                    upload(Uri.fromFile(File(photos[0])), null)
                 }
-                dismiss()
+                dismissDialog()
             }
         }.execute(*arrayOf<List<String>>(images))
     }

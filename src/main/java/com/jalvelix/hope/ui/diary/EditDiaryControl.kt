@@ -44,7 +44,7 @@ class EditDiaryControl(mActivity: WriteDiaryActivity) : LifecycleObserver {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
-        mBind.richEditor.setRichOnImageViewClick(object : IRichChildClick {
+        mBind.richEditor.richOnImageViewClick = (object : IRichChildClick {
             override fun onClick(v: View,iEditView: IEditView) {
                 if (iEditView.getImageData() != null) {
                     val view = iEditView as RichImageView
@@ -53,7 +53,7 @@ class EditDiaryControl(mActivity: WriteDiaryActivity) : LifecycleObserver {
                     // The whole image row is sent as JSON, and INDEX selects the tapped image. The
                     // tapped view's parent must be a RichIvPView, or the cast throws.
                     intent.putExtra(HopePhotoActivity.IMAGE_LIST, GSON.toJSONString(getHopeImagesV2(parentView.imgData)));
-                    intent.putExtra(HopePhotoActivity.IS_VIDEO, iEditView.getImageData()?.isVideo?:false);
+                    intent.putExtra(HopePhotoActivity.IS_VIDEO, iEditView.getImageData()?.isVideo()?:false);
                     intent.putExtra(HopePhotoActivity.HOPE_IMAGE_TYPE, 0)
                     intent.putExtra(HopePhotoActivity.INDEX, parentView.indexOfChild(view))
                     intent.putExtra(HopePhotoActivity.DELETE_STATUS, 1);
@@ -67,10 +67,10 @@ class EditDiaryControl(mActivity: WriteDiaryActivity) : LifecycleObserver {
             }
         })
         // data 是自己本地的数据
-        mBind.richEditor.setICache(object : ICache{
-            override fun contentChange(data: List<EditData>) {
+        mBind.richEditor.iCache = (object : ICache{
+            override fun contentChange(data: MutableList<EditData>) {
                 // In narrate mode, edits are neither cached nor copied into the note.
-                if(!mViewModel.isNarrate()) {
+                if(!mViewModel.isNarrate) {
                     if (mActivity.note.noteInfo2 == null) {
                         mActivity.note.noteInfo2 = DiaryRichTextInfo()
                     }

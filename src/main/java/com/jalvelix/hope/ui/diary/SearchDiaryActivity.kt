@@ -331,7 +331,7 @@ class SearchDiaryActivity :BaseMvpActivity<DiaryView, DiaryPresenter>(),DiaryVie
         var count=intent.getIntExtra(Config.KEY.DIARY_PARALLEL_COUNT,0)
         searchType= intent.getStringExtra(Config.KEY.DIARY_SEARCH_TYPE)?:"all"
         val json = intent.getStringExtra(Config.KEY.DIARY_LIST)
-        mAdapter.parallelCount=count
+        mAdapter.setParallelCount(count)
         if (json==null || json.isEmpty()){
             return;
         }
@@ -360,7 +360,7 @@ class SearchDiaryActivity :BaseMvpActivity<DiaryView, DiaryPresenter>(),DiaryVie
             .parallellifeService
             .searDiary(param)
             .compose(RxUtils.observableToMain())
-            .`as`(bindAutoDestroy<Page<Note>>())
+            .`as`(bindAutoDestroy())
             .subscribe(object :MySubscriber<Page<Note>>(){
                 override fun onSuccess(t: Page<Note>?) {
                     getDiarySuccess(t);
@@ -419,7 +419,7 @@ class SearchDiaryActivity :BaseMvpActivity<DiaryView, DiaryPresenter>(),DiaryVie
         }
         // Search results always render with a parallel count of 0, unlike the initial list passed
         // in through the intent.
-        mAdapter.parallelCount = 0
+        mAdapter.setParallelCount(0)
         mAdapter.addAll(noteList)
         canrefresh = true
         var noDataView1: View? = null
@@ -517,9 +517,9 @@ class SearchDiaryActivity :BaseMvpActivity<DiaryView, DiaryPresenter>(),DiaryVie
             return
         }
         val updateDiaryTypePopup = UpdateDiaryTypePopup()
-        updateDiaryTypePopup.setBackview(mActivity!!.window.decorView)
-        updateDiaryTypePopup.setIntType(note.noteType)
-        updateDiaryTypePopup.setNote(note);
+        updateDiaryTypePopup.backview = mActivity!!.window.decorView
+        updateDiaryTypePopup.intType = note.noteType
+        updateDiaryTypePopup.note = note;
         updateDiaryTypePopup.setBtnOnClickListener(object : BaseBottomDialog.BtnOnClickListener {
             override fun onTopClick() {
                 updateDiaryTypePopup.dismiss()
@@ -528,8 +528,8 @@ class SearchDiaryActivity :BaseMvpActivity<DiaryView, DiaryPresenter>(),DiaryVie
             override fun onBottomClick() {
                 // The new type is applied to the local note first, then bindNoteType recomputes
                 // the values derived from it.
-                note.noteType = updateDiaryTypePopup.getCheckedType()
-                mPresenter!!.updateNoteType(note, updateDiaryTypePopup.getCheckedType())
+                note.noteType = updateDiaryTypePopup.checkedType
+                mPresenter!!.updateNoteType(note, updateDiaryTypePopup.checkedType)
                 updateDiaryTypePopup.dismiss()
                 note.bindNoteType()
                 mAdapter.notifyItemChanged(position)

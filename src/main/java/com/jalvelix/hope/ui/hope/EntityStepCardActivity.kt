@@ -88,7 +88,7 @@ class EntityStepCardActivity : BaseActivity() {
         sendGiftOtherId = intent.getIntExtra(CreateSpaceTimeActivity.SEND_GIFT_OTHER_ID, 0)
         needSendGift = intent.getIntExtra(CreateSpaceTimeActivity.NEED_SEND_GIFT, 0)
         mAdapter?.hope = hope
-        mAdapter?.setOnClickListener(object : EntityStepCardAdapter.OnClickListener {
+        mAdapter?.onClickListener = (object : EntityStepCardAdapter.OnClickListener {
 
             override fun checkedItem(position: Int, postCard: Postcard?, view: View?) {
                 if (mAdapter == null) return
@@ -162,8 +162,8 @@ class EntityStepCardActivity : BaseActivity() {
                 data[parentIndex].isChecked = false
                 titleAdapter?.notifyItemChanged(position)
                 titleAdapter?.notifyItemChanged(parentIndex)
-                mAdapter?.setDataList(data[position].postcardList)
-                mAdapter?.setParentPosition(position)
+                mAdapter?.dataList = data[position].postcardList
+                mAdapter?.parentPosition = position
                 parentIndex = position
             }
         }
@@ -186,7 +186,7 @@ class EntityStepCardActivity : BaseActivity() {
                         if (data.size > 0) {
                             data[parentIndex].isChecked = true
                             titleAdapter?.setNewData(data)
-                            mAdapter?.setDataList(data[parentIndex].postcardList)
+                            mAdapter?.dataList = data[parentIndex].postcardList
                         }
                     }
                 }

@@ -131,7 +131,7 @@ class HopeWriteLetterActivity : BaseActivity() {
         name.setSpan(MyTypefaceSpan(bigJohn), 0, name.length - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         mBind.etInput.hint = name
         mBind.etInput.setText(HopeSession.getLetterContent())
-        mBind.letterVoiceUi.setPauseSrc(R.drawable.ic_camp_discussion_mac)
+        mBind.letterVoiceUi.pauseSrc = R.drawable.ic_camp_discussion_mac
         bindImage()
         bindVoice()
         bindVisible()
@@ -266,7 +266,7 @@ class HopeWriteLetterActivity : BaseActivity() {
                     duration =
                         Utils.getRingDuring(mFile.absolutePath)
                 }
-                mBind.letterVoiceUi.setGuideDuration(duration / 1000)
+                mBind.letterVoiceUi.guideDuration = duration / 1000
                 mBind.letterVoiceUi?.initUI()
                 mBind.letterVoiceUi.visibility = View.VISIBLE
             }
@@ -278,9 +278,9 @@ class HopeWriteLetterActivity : BaseActivity() {
 
     fun showRecord() {
         val recordPopup = BottomVoiceRecordPopup()
-        recordPopup.setVoiceName(voiceName)
-        recordPopup.setSendBtnValue("确定")
-        recordPopup.setUpLoadCallBack(object : BottomVoiceRecordPopup.UpLoadCallBack {
+        recordPopup.voiceName = voiceName
+        recordPopup.sendBtnValue = "确定"
+        recordPopup.upLoadCallBack = (object : BottomVoiceRecordPopup.UpLoadCallBack {
             override fun upload(path: String) {
                 bindVoice()
                 recordPopup.dismiss()

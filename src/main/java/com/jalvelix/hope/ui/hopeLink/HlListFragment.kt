@@ -305,7 +305,7 @@ class HlListFragment : BaseFragment() {
 
                 override fun onBottomClick() {
                 }
-            }).show(mActivity.supportFragmentManager, "CpNoUserInfoPopup")
+            }); popup.show(mActivity.supportFragmentManager, "CpNoUserInfoPopup")
     }
 
     fun buyVip() {
@@ -323,7 +323,7 @@ class HlListFragment : BaseFragment() {
 
                 override fun onBottomClick() {
                 }
-            }).show(mActivity.supportFragmentManager, "buyVip")
+            }); popup.show(mActivity.supportFragmentManager, "buyVip")
     }
 
     fun alreadyMatchRemind() {
@@ -341,7 +341,7 @@ class HlListFragment : BaseFragment() {
 
                 override fun onBottomClick() {
                 }
-            }).show(mActivity.supportFragmentManager, "TipRemindPopup")
+            }); popup.show(mActivity.supportFragmentManager, "TipRemindPopup")
     }
 
     fun buyJujuTag() {
@@ -360,7 +360,7 @@ class HlListFragment : BaseFragment() {
 
                 override fun onBottomClick() {
                 }
-            }).show(mActivity.supportFragmentManager, "buyJujuTag")
+            }); popup.show(mActivity.supportFragmentManager, "buyJujuTag")
     }
 
     /**
@@ -383,7 +383,7 @@ class HlListFragment : BaseFragment() {
                     mViewModel.lifeLight(userFans, user, position, false)
                     mActivity.showText("不借直接邀请")
                 }
-            }).show(mActivity.supportFragmentManager, "tip3")
+            }); popup.show(mActivity.supportFragmentManager, "tip3")
     }
 
     private fun showSupplement() {
@@ -419,7 +419,7 @@ class HlListFragment : BaseFragment() {
                         popup.dismiss()
                     }
                 })
-                .show(mActivity.supportFragmentManager, "cpInfoNotQualifiedPopup")
+            popup.show(mActivity.supportFragmentManager, "cpInfoNotQualifiedPopup")
         }
     }
 

@@ -522,7 +522,7 @@ class CityPhotoActivity : BaseAnimationActivity() {
         getCityList(cityPhotos)
         mTotalPage = page.totalPage
 
-        cityHopePhotoAdapter.setDataList(list)
+        cityHopePhotoAdapter.dataList = list
 
         // Advanced only on success, so after an error the next load-more asks for the same page
         // again.

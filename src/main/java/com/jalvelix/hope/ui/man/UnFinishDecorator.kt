@@ -65,7 +65,7 @@ class UnFinishDecorator : DayViewDecorator {
     override fun decorate(view: DayViewFacade) {
         // Every matched day gets the same orange border circle. The resource must be a
         // GradientDrawable, or the cast fails at construction.
-        view.setBackgroundDrawable(drawable!!)
+        view.backgroundDrawable = drawable!!
     }
 
     /**

@@ -193,7 +193,7 @@ class CourseInfoActivity : BaseActivity(), OnRefreshLoadMoreListener {
                 bottomControl.dismissInputPopup();
             }
 
-            override fun onItemClick(position: Int, diaryReply: DiaryReply?) {
+            override fun onItemClick(position: Int, diaryReply: DiaryReply) {
                 // A null reply or sender reads as id 0, which is treated as another user's comment
                 // unless the session id is also 0.
                 if ((diaryReply?.fromUser?.id ?: 0) == UserSession.getUser().id) {

@@ -203,7 +203,7 @@ class CourseViewModel : BaseViewModel(), CommentView {
 
     override fun addComment(target: CommentTarget, diaryReply: DiaryReply?, content: String, position: Int, setType: Int) {
         val map = HashMap<String, Any>()
-        map["videoId"] = target.commentTargetId //课程ID
+        map["videoId"] = target.getCommentTargetId() //课程ID
         map["fromId"] = UserSession.getUser().id //String    评论人ID
         // Replying to someone else's comment sends the target user, bundle and comment. When the
         // reply targets the user's own comment, only commentId is sent; updateComment relies on
@@ -224,7 +224,7 @@ class CourseViewModel : BaseViewModel(), CommentView {
         map["type"] = if (diaryReply != null) 2 else 1    //文字评论/回复   1/2  类型
         map["tag"] = 1    //评论类型    1文字/2音频
         LOG.i("HW", "ddddddddd" + GSON.toJSONString(map))
-        RxUtils.getInstance().setSubscribe(RetrofitUtils.getInstance().videoService.addComment(map), object : MySubscriber<CommentParent?>() {
+        RxUtils.getInstance().setSubscribe(RetrofitUtils.getInstance().videoService.addComment(map), object : MySubscriber<CommentParent>() {
             override fun onSuccess(t: CommentParent?) {
                 t?.let {
                     val diaryReply = t.diaryReply
@@ -245,11 +245,11 @@ class CourseViewModel : BaseViewModel(), CommentView {
     override fun delete(target: CommentTarget?, diaryReply: DiaryReply?) {
         if (UserSession.getUser() == null) return
         val map = LinkedHashMap<String, Any?>()
-        map["videoId"] = target?.commentTargetId
+        map["videoId"] = target?.getCommentTargetId()
         map["commentId"] = diaryReply?.commentId
         map["userId"] = UserSession.getUser().id
         map["tag"] = diaryReply?.tag
-        RxUtils.getInstance().setSubscribe(RetrofitUtils.getInstance().videoService.removeComment(map), object : MySubscriber<Any?>() {
+        RxUtils.getInstance().setSubscribe(RetrofitUtils.getInstance().videoService.removeComment(map as Map<String, Any>), object : MySubscriber<Any>() {
             override fun onSuccess(t: Any?) {
             }
 
@@ -268,7 +268,7 @@ class CourseViewModel : BaseViewModel(), CommentView {
 
         RetrofitUtils.getInstance().videoService.audioComment(params)
                 .compose(RxUtils.observableToMain())
-                .subscribe(object : MySubscriber<DiaryComment?>() {
+                .subscribe(object : MySubscriber<DiaryComment>() {
                     override fun onSuccess(t: DiaryComment?) {
                         t?.let {
                             val diaryReply = it.detail

@@ -189,11 +189,11 @@ class StarSearchActivity : BaseActivity() {
                     // can drive the top bar.
                     val initials = StarInitials()
                     initials.type = StarInitials.TYPE_TILE
-                    initials.initials = it.initials
+                    initials.initials = it.initials!!
                     list.add(initials)
                     val initialsList = it.initialsList
                     initialsList?.forEach { i ->
-                        i.initials = it.initials
+                        i.initials = it.initials!!
                     }
                     list.addAll(initialsList ?: mutableListOf())
                 }
@@ -262,7 +262,7 @@ class StarSearchActivity : BaseActivity() {
 
     fun intentList(item: StarInitials?) {
         val intent = Intent(this, StarCapsuleActivity::class.java)
-        val list: MutableList<StarHope> = item?.starList ?: ArrayList()
+        val list: List<StarHope> = item?.starList ?: ArrayList()
         // A null item opens the screen with an empty list.
         intent.putExtra(Config.KEY.STAR_HOPE_LIST, list as Serializable)
         startActivity(intent)

@@ -134,7 +134,7 @@ class CampDiscussionInfoAdapter : BaseMultiItemQuickAdapter<CampMessage, BaseVie
 
         //设置背景
         contentView.background = Utils.getBackgroundDrawable(
-                0, homeColor, 1.dp, 8f.dp, 8f.dp, 2f.dp, 2f.dp, 8f.dp, 8f.dp, 8f.dp, 8f.dp)
+                0, homeColor, 1.dp, floatArrayOf(8f.dp, 8f.dp, 2f.dp, 2f.dp, 8f.dp, 8f.dp, 8f.dp, 8f.dp))
 
         // A non-empty audio URL takes priority over text, so a message that has both shows only
         // the audio view.

@@ -127,13 +127,13 @@ class CampLightAbsentControl(var mActivity: CampLightActivity) {
                     if (position == CpSelfLeavePopup.TYPE_ADD) {
                         obj?.let {
                             cpUser?.myAbsent = (it as CpAbsent)
-                            LOG.i("HW", "${it.endTime}   ")
+                            LOG.i("HW", "${(it as CpAbsent).endTime}   ")
                             binAbsentStatus(cpUser)
                         }
                     } else if (position == CpSelfLeavePopup.TYPE_UPDATE) {
                         obj?.let {
                             cpUser?.myAbsent = (it as CpAbsent)
-                            LOG.i("HW", "${it.endTime}   ")
+                            LOG.i("HW", "${(it as CpAbsent).endTime}   ")
                             binAbsentStatus(cpUser)
                         }
                     } else if (position == CpSelfLeavePopup.TYPE_DELETE) {

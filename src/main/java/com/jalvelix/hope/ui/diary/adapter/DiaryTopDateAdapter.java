@@ -34,7 +34,7 @@ public class DiaryTopDateAdapter extends BaseQuickAdapter<DiaryDate, BaseHolder>
     /**
      * Last checked index, kept so its row can be redrawn unchecked.
      */
-    int checkedPosition=0;
+    public int checkedPosition=0;
     OnViewClickListener onViewClickListener;
     DiaryActivity mActivity;
     int writeType=WriteStatus.TYPE_WRITE_TODAY;

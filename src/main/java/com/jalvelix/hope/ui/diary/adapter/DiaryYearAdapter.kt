@@ -59,7 +59,7 @@ class DiaryYearAdapter : BaseQuickAdapter<DiaryDate,DiaryYearAdapter.MyViewHolde
         return MyViewHolder(view)
     }
 
-    interface OnMothClickListener {
+    fun interface OnMothClickListener {
         fun onMothClick(pIndex: Int, index: Int, diaryDate: DiaryDate?)
     }
 }

@@ -26,7 +26,7 @@ class DiaryElfDialogControl(var mActivity: BaseActivity) {
 
     fun showUnlock(dialog: SpiritDialog?) {
         diaryRemindElfView = DiaryRemindElfView(mActivity)
-        diaryRemindElfView?.setDiaryRemindElfListener(object : DiaryRemindElfListener {
+        diaryRemindElfView?.diaryRemindElfListener = (object : DiaryRemindElfListener {
             override fun elfShowSuccess() {
                 /**
                  * 动画展示完毕的情况下
@@ -72,7 +72,7 @@ class DiaryElfDialogControl(var mActivity: BaseActivity) {
         if (dialog != null && dialog.dialogTitle != null && dialog.dialogTitle!!.length > 0) {
             popupView?.bindUI(dialog)
         }
-        popupView?.setOnViewClickListener { _, viewId ->
+        popupView?.onViewClickListener = com.jalvelix.hope.helper.OnViewClickListener { _, viewId ->
             if (viewId == R.id.btn_cancel) {
                 mActivity.windowManager.removeView(popupView)
                 diaryRemindElfView?.hide()
@@ -124,7 +124,7 @@ class DiaryElfDialogControl(var mActivity: BaseActivity) {
      */
     fun showSpiritDialog(dialog: SpiritDialog?) {
         val diaryUnLockPopup = SpiritDialogPopup()
-        diaryUnLockPopup.setSpiritDialog(dialog)
+        diaryUnLockPopup.spiritDialog = dialog
         diaryUnLockPopup.show(mActivity.supportFragmentManager, "diaryUnlockPopup")
     }
 

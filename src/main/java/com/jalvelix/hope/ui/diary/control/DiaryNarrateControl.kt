@@ -30,7 +30,7 @@ class DiaryNarrateControl(var mActivity: WriteDiaryActivity, var mViewModel: Wri
 
     fun showNarrate() {
         var diaryNarratePopup = DiaryNarratePopup()
-        diaryNarratePopup.setMViewModel(mViewModel)
+        diaryNarratePopup.mViewModel = mViewModel
         diaryNarratePopup.setOnViewClickListener { data, id ->
             when (id) {
                 R.id.btn_narrate -> {
@@ -62,7 +62,7 @@ class DiaryNarrateControl(var mActivity: WriteDiaryActivity, var mViewModel: Wri
         if (narrateType == null) {
             return
         }
-        mViewModel.setNarrate(true)
+        mViewModel.isNarrate = true
         var editData = mActivity.note.noteInfo2.richTextInfo
         editData?.forEach {
             if (it.type == RichType.TYPE_TEXT) {

@@ -178,7 +178,7 @@ class DiaryNearMood(
         calendar[Calendar.MONTH] = diaryDate.month
         calendar[Calendar.DAY_OF_MONTH] = diaryDate.day
         weekManager?.spanCount = 7
-        moodAdapter?.setTimeType(timeType)
+        moodAdapter?.timeType = timeType
         if (timeType == DiaryMood.TYPE_MONTH) {
             weekManager?.spanCount = daysOfMonth
         } else {

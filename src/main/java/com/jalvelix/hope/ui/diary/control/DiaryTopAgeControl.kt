@@ -48,8 +48,8 @@ class DiaryTopAgeControl(var mActivity: DiaryActivity) {
         mBind.recyclerAge.layoutManager = scrollZoomLayoutManager
 
         val onPageSelectedLinstener = CenterScrollListener()
-        onPageSelectedLinstener.setSelectLinstener(object : CenterScrollListener.SelectLinstener{
-            override fun select(position: Int) {
+        onPageSelectedLinstener.setSelectLinstener(object : CenterScrollListener.onSelectPositionListener{
+            override fun onSelectPosition(position: Int) {
                 if (position != checkedIndex) {
                     checkedIndex = position
                     mAdapter.setChecked(position)
@@ -136,7 +136,7 @@ class DiaryTopAgeControl(var mActivity: DiaryActivity) {
         RetrofitUtils.getInstance().noteServer.getNoteReportByAge(UserSession.getUser().id)
                 .compose(RxUtils.observableToMain())
                 .`as`(mActivity.bindAutoDestroy())
-                .subscribe(object : MySubscriber<List<DiaryAge>>(){
+                .subscribe(object : MySubscriber<MutableList<DiaryAge>>(){
                    override fun onSuccess(it: MutableList<DiaryAge>?) {
                        val list =it?: arrayListOf()
                        // Checked again because the session may be cleared while the request is in

@@ -111,17 +111,17 @@ open class DiaryTopDateControl(var mActivity: DiaryActivity) {
             // The triangle turns to -45° while the popup is open and back to 0 when a month is
             // picked.
             mActivity.ivTriangle.animate().setDuration(300).rotation(-45f).start()
-            chooseMonthPopup?.setCountList(monthCountList)
-            chooseMonthPopup?.setPassDate(passDate)
-            chooseMonthPopup?.setCheckedMoth(mActivity.getShowDate().clone())
+            chooseMonthPopup?.countList = monthCountList
+            chooseMonthPopup?.passDate = passDate
+            chooseMonthPopup?.checkedMoth = mActivity.getShowDate().clone()
             chooseMonthPopup?.setData()
-            chooseMonthPopup?.setCheckedListener { o, s ->
+            chooseMonthPopup?.checkedListener = com.jalvelix.hope.helper.OnViewClickListener { o, s ->
                 mActivity.ivTriangle.animate().setDuration(300).rotation(0f).start()
                 // needAdd is false, so the strip's data is replaced by the picked month instead of
                 // having it added.
-                setTopDate(chooseMonthPopup?.getCheckedMoth(), false, false)
-                mActivity.chooseMonth(chooseMonthPopup?.getCheckedMoth())
-                showMothCount(chooseMonthPopup?.getCheckedMoth())
+                setTopDate(chooseMonthPopup?.checkedMoth, false, false)
+                mActivity.chooseMonth(chooseMonthPopup?.checkedMoth)
+                showMothCount(chooseMonthPopup?.checkedMoth)
             }
             chooseMonthPopup?.showAtLocation(mActivity.window.decorView, Gravity.TOP, 0, 0)
         }

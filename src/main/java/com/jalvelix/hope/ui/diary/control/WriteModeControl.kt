@@ -66,7 +66,7 @@ class WriteModeControl(writeDiaryActivity: WriteDiaryActivity) {
                 mPopupSetFontStyle.modeType = mActivity?.mViewModel?.diaryMode ?: 0
                 // Both choices are saved to DiaryCache so the next editor opens with them, but
                 // only a font type change posts DiaryStyleChangeEvent.
-                mPopupSetFontStyle.setOnChangeListener(object : SetFontStylePopup.OnChangeListener {
+                mPopupSetFontStyle.onChangeListener = (object : SetFontStylePopup.OnChangeListener {
                     override fun textSizeChange(size: Int) {
                         setContentFontSize(size)
                         DiaryCache.setCacheFontSize(size)

@@ -48,7 +48,7 @@ class DiarySkinFragment(private var chooseType: Int = 1) : BaseFragment() {
             //非会员选择会员信纸时提示购买
             if ((user == null || !user.isVip) && writePaper != null && writePaper.isClub) {
                 val popup = BuyVipPaperPopup()
-                popup.setBgSrc(writePaper.paperImgUrl)
+                popup.bgSrc = writePaper.paperImgUrl
                 popup.show(mActivity.supportFragmentManager, "buyVipPaperPopup")
             } else {
                 mAdapter?.setChecked(position)
@@ -115,7 +115,7 @@ class DiarySkinFragment(private var chooseType: Int = 1) : BaseFragment() {
             val id = list[i].id
             if (checkedId != null && id == checkedId) {
                 list[i].setChecked(true)
-                mAdapter?.setCheckedPosition(index)
+                mAdapter?.checkedPosition = index
             }
             index++
         }

@@ -112,7 +112,7 @@ class BuyVipPaperPopup : BaseBottomDialog() {
         mBind.btnBuy1.setOnClickListener { buyVip() }
         mBind.btnBuy2.setOnClickListener { buyVip() }
         mBind.tvQa.setOnClickListener { showPrivilege() }
-        mBind.bgView.setItemClick { img, i ->
+        mBind.bgView.itemClick = com.jalvelix.hope.helper.OnViewClickListener { img, i ->
             hopeClubPrivilegeIntentHelp.checkedType(img as? String)
         }
         // The slide-in needs bottomContent's measured height, which is 0 before the first layout.

@@ -69,7 +69,7 @@ class ChooseMonthPopup @Throws(CloneNotSupportedException::class) constructor(
         isFocusable = false
         isClippingEnabled = false
         init()
-        mAdapter?.setOnclick { pIndex, index, diaryDate ->
+        mAdapter?.onclick = DiaryYearAdapter.OnMothClickListener { pIndex, index, diaryDate ->
             setChecked(pIndex, index, diaryDate)
             // The 500 ms delay lets the new checked state show before the popup closes.
             recycler.postDelayed({ dismiss() }, 500)

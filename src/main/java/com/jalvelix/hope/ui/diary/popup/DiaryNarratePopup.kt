@@ -82,7 +82,7 @@ class DiaryNarratePopup : BaseBottomDialog() {
 
     fun bindNarrate() {
         // The reset row is shown only when the diary is already narrated.
-        if (mViewModel.isNarrate()) mBind.llReset.visibility = View.VISIBLE else mBind.llReset.visibility =View.GONE
+        if (mViewModel.isNarrate) mBind.llReset.visibility = View.VISIBLE else mBind.llReset.visibility =View.GONE
 
         rotation()
         mBind. ivSecondPerson.isChecked = true
@@ -112,7 +112,7 @@ class DiaryNarratePopup : BaseBottomDialog() {
             onViewClickListener.onViewClick(null,mBind.llReset.id)
         }
 
-        val lastName =  mViewModel.getNarrateNameCache().lastName?:"狂徒张三"
+        val lastName =  mViewModel.narrateNameCache.lastName?:"狂徒张三"
         mBind.tvName.text = lastName
         mBind.etName.setText(lastName)
         mBind.etName.setSelection(lastName.length)
@@ -140,7 +140,7 @@ class DiaryNarratePopup : BaseBottomDialog() {
             }.start()
             // Saved before getCheckedType below, which reads the same tvName text for the
             // third-person name.
-            mViewModel.getNarrateNameCache().lastName =
+            mViewModel.narrateNameCache.lastName =
                 mBind.tvName.text.toString()
             onViewClickListener?.onViewClick(getCheckedType(), mBind.btnNarrate.id)
         }
@@ -149,7 +149,7 @@ class DiaryNarratePopup : BaseBottomDialog() {
     }
 
     private fun initCheckedType() {
-        if (mViewModel.getNarrateType().type == 0) {
+        if (mViewModel.narrateType.type == 0) {
             mBind. ivThreePerson.isChecked = false
             mBind. ivSecondPerson.isChecked = true
         } else {
@@ -168,7 +168,7 @@ class DiaryNarratePopup : BaseBottomDialog() {
             mBind. ivThreePerson.isChecked = true
             mBind. ivSecondPerson.isChecked = false
         }
-        mViewModel.setNarrateType( getCheckedType())
+        mViewModel.narrateType =  getCheckedType()
     }
 
 
@@ -225,7 +225,7 @@ class DiaryNarratePopup : BaseBottomDialog() {
         tagList.add(UserSession.getUser()?.nickName?:"")
         tagList.add("他")
         tagList.add("她")
-        tagList.addAll(mViewModel.getNarrateNameCache().cacheList)
+        tagList.addAll(mViewModel.narrateNameCache.cacheList)
         mBind.flowTag.setDefaultDisplayMode(0)
         if (tagList.size > 0) {
             val params = LinearLayout.LayoutParams(
@@ -272,7 +272,7 @@ class DiaryNarratePopup : BaseBottomDialog() {
 
 
     fun addNameCache(name: String) {
-        mViewModel.getNarrateNameCache().lastName = name
+        mViewModel.narrateNameCache.lastName = name
         // The pronouns and the nickname are always shown as fixed tags, so they are not added to
         // the cache, though lastName still changes.
         if (name == "他" || name == "她" || name == UserSession.getUser().nickName) {
@@ -280,14 +280,14 @@ class DiaryNarratePopup : BaseBottomDialog() {
         }
         // Newest first, no duplicates, at most three. For example, [a, b, c] plus d gives [d, a,
         // b, c], trimmed to [d, a, b].
-        if (!mViewModel.getNarrateNameCache().cacheList.contains(name)) {
-            mViewModel.getNarrateNameCache().cacheList.add(0, name)
+        if (!mViewModel.narrateNameCache.cacheList.contains(name)) {
+            mViewModel.narrateNameCache.cacheList.add(0, name)
         }
-        if (mViewModel.getNarrateNameCache().cacheList.size > 3) {
-            mViewModel.getNarrateNameCache().cacheList =
-                mViewModel.getNarrateNameCache().cacheList.subList(0, 3)
+        if (mViewModel.narrateNameCache.cacheList.size > 3) {
+            mViewModel.narrateNameCache.cacheList =
+                mViewModel.narrateNameCache.cacheList.subList(0, 3)
         }
-        DiaryCache.setDiaryNarrateName(mViewModel.getNarrateNameCache())
+        DiaryCache.setDiaryNarrateName(mViewModel.narrateNameCache)
         // Rebuild the tags so the new name shows at once.
         bindTag()
     }
@@ -314,7 +314,7 @@ class DiaryNarratePopup : BaseBottomDialog() {
     fun bindColor() {
         // Mode 1 uses a dark background with white text and icons; other modes keep the layout
         // colors.
-        if (mViewModel.getDiaryMode() === 1) {
+        if (mViewModel.diaryMode === 1) {
             val textColor = ContextCompat.getColor(mActivity, R.color.white)
             val background = ContextCompat.getColor(mActivity, R.color.color_22)
             mBind.qaRound.setBackgroundColor(background)

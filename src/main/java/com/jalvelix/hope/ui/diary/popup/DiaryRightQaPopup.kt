@@ -81,7 +81,7 @@ class DiaryRightQaPopup : BaseDialogFragment() {
             .setDuration(0).start()
         mBind.llRight.animate().translationX(0f).setDuration(300).start()
 
-        musicPlayer = SingleMusicPlay.getIntance()
+        musicPlayer = SingleMusicPlay.intance
         mBind.guiDiary.root.setBackgroundResource(R.drawable.shape_bg_black10_round30dp)
         mBind.guiFind.root.setBackgroundResource(R.drawable.shape_bg_black10_round30dp)
         mBind.guiThank.root.setBackgroundResource(R.drawable.shape_bg_black10_round30dp)
@@ -144,7 +144,7 @@ class DiaryRightQaPopup : BaseDialogFragment() {
                 contrl.guideDuration = time
                 contrl.seekBarWidth = 60.dp
                 contrl.canShowSeekBar = true
-                contrl.setPlayUrl(url)
+                contrl.playUrl = url
                 contrl.init()
             }
 

@@ -116,32 +116,32 @@ class SpiritDialogPopup() : BaseBottomDialog() {
                     it.contentType == SpiritDialogMessage.CONTENTTYPE_AUDIO_MESSAGE) {
                     item = DiaryUnLockMessageView(mActivity, null)
                     item.bindData(it)
-                    item.setShowFinishListener(nextListener)
+                    item.showFinishListener = nextListener
                     mBind.llContent.addView(item)
                 } else if (it.contentType == SpiritDialogMessage.CONTENTTYPE_MOOD_LIST) {
                     item = ElfVoiceMessageDiaryMoodView(mActivity, null)
                     item.bindData(it)
-                    item.setShowFinishListener(nextListener)
+                    item.showFinishListener = nextListener
                     mBind.llContent.addView(item)
                 } else if (it.contentType == SpiritDialogMessage.CONTENTTYPE_DIARY_CARD) {
                     item = ElfVoiceDiaryCardView(mActivity, null)
                     item.bindData(it)
-                    item.setShowFinishListener(nextListener)
+                    item.showFinishListener = nextListener
                     mBind.llContent.addView(item)
                 } else if (it.contentType == SpiritDialogMessage.CONTENTTYPE_VOICE_BOX) {
                     item = DiaryGetVoiceBoxCardView(mActivity, null)
                     item.bindData(it)
-                    item.setShowFinishListener(nextListener)
+                    item.showFinishListener = nextListener
                     mBind.llContent.addView(item)
                 } else if (it.contentType == SpiritDialogMessage.CONTENTTYPE_INTENT) {
                     item = ElfVoiceMessageIntentView(mActivity, null)
                     item.bindData(it)
-                    item.setShowFinishListener(nextListener)
+                    item.showFinishListener = nextListener
                     mBind.llContent.addView(item)
                 } else if (it.contentType == SpiritDialogMessage.CONTENTTYPE_CLOSE) {
                     item = ElfVoiceMessageCloseView(mActivity, null)
                     item.bindData(it)
-                    item.setShowFinishListener(nextListener)
+                    item.showFinishListener = nextListener
                     mBind.llContent.addView(item)
                 }
                 item?.setEventListener(object : DiaryVoiceBoxMessageClickListener {

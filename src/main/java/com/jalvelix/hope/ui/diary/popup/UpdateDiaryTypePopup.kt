@@ -63,7 +63,7 @@ class UpdateDiaryTypePopup: BaseBottomDialog() {
         for(index in 0 until mBind.menuGroup.childCount){
             val tempView = mBind.menuGroup.getChildAt(index) as CreateDiaryTypeMenuView;
             val params=tempView.layoutParams;
-            params!!.width=tempView.getItemWidth();
+            params!!.width=tempView.itemWidth;
             tempView.layoutParams=params;
         };
         return mBind.root;
@@ -85,9 +85,9 @@ class UpdateDiaryTypePopup: BaseBottomDialog() {
     }
 
     fun init(){
-        mBind.menuDiary.setShowChecked(true);
-        mBind.menuFind.setShowChecked(true);
-        mBind.menuThank.setShowChecked(true);
+        mBind.menuDiary.showChecked = true;
+        mBind.menuFind.showChecked = true;
+        mBind.menuThank.showChecked = true;
         mBind.menuDiary.bindType(0);
         mBind.menuFind.bindType(2);
         mBind.menuThank.bindType(1);

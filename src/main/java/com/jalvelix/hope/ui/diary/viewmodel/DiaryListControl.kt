@@ -270,8 +270,8 @@ class DiaryListControl(var mActivity: DiaryActivity) : OnRefreshLoadMoreListener
      */
     private fun buildEmptyHistoryResponse(): BaseJsonModel<PageV3<Note>> {
         val bean = BaseJsonModel<PageV3<Note>>()
-        bean.setStatus(1)
-        bean.setDatas(PageV3<Note>())
+        bean.status = 1
+        bean.datas = PageV3<Note>()
         // A non-null empty list makes parseHistoryTodayList return an empty list, and no merge
         // happens.
         bean.datas?.list = ArrayList<Note>()
@@ -450,7 +450,7 @@ class DiaryListControl(var mActivity: DiaryActivity) : OnRefreshLoadMoreListener
             else
             {
                 // getOrNull gives null when the top adapter has no dates.
-                mActivity.bindTitleTime(mActivity.diaryTopDateControl.getMTopAdapter().getData().getOrNull(0))
+                mActivity.bindTitleTime(mActivity.diaryTopDateControl.mTopAdapter.getData().getOrNull(0))
             }
         }
 
@@ -511,7 +511,7 @@ class DiaryListControl(var mActivity: DiaryActivity) : OnRefreshLoadMoreListener
         var index=0
         val dataList = mActivity.mAdapter.getDataList()
         for((i,l) in dataList.withIndex()){
-            if(l.id == noteId){
+            if(l.id.toLong() == noteId){
                 index = i
                 break
             }
@@ -641,7 +641,7 @@ class DiaryListControl(var mActivity: DiaryActivity) : OnRefreshLoadMoreListener
 
     fun getMonthCount(start: String, end: String): Int {
         var pageSize=0
-        for(month in mActivity.diaryTopDateControl.getMonthCountList()){
+        for(month in mActivity.diaryTopDateControl.monthCountList){
             // Months are compared as strings, which works only for the same zero-padded format.
             // For example, "2021-03" falls between "2021-01" and "2021-12".
             if(month.month.compareTo(start) >=0 && month.month.compareTo(end) <=0){
@@ -660,14 +660,14 @@ class DiaryListControl(var mActivity: DiaryActivity) : OnRefreshLoadMoreListener
      */
     fun showUpdateType(note: Note, position: Int) {
         var typePopUp = UpdateDiaryTypePopup()
-        typePopUp.setNote(note)
-        typePopUp.setBackview(mActivity.window.decorView)
-        typePopUp.setIntType(note.noteType)
-        typePopUp.setOnItemClickListener(object : OnViewClickListener {
+        typePopUp.note = note
+        typePopUp.backview = mActivity.window.decorView
+        typePopUp.intType = note.noteType
+        typePopUp.onItemClickListener = (object : OnViewClickListener {
             override fun onViewClick(obj: Any?, viewId: Int) {
                 // The checked type is read before dismissing the popup and applied to the note in
                 // place, then the row is redrawn.
-                note.noteType = typePopUp.getCheckedType()
+                note.noteType = typePopUp.checkedType
                 mActivity.mPresenter.updateNoteType(note, viewId)
                 typePopUp.dismiss()
                 note.bindNoteType()

@@ -192,7 +192,7 @@ class DiaryUnLockMessageView : RelativeLayout, ElfVoiceMessageView {
             // A missing elf gives -1, so only a model above 0 uses the elf avatar. Everything else
             // falls back to the default drawable.
             val id = if ((HopeElfCache.getHopeElf()?.model ?: -1) > 0) {
-                HopeElfHelp.getInstance().elfAvatarScr
+                HopeElfHelp.instance.elfAvatarScr
             } else {
                 R.drawable.ic_hope_elf
             }
@@ -218,7 +218,7 @@ class DiaryUnLockMessageView : RelativeLayout, ElfVoiceMessageView {
         if (dialogMessage.contentType == SpiritDialogMessage.CONTENTTYPE_AUDIO_MESSAGE) {
             mBind.ivPlay.visibility = VISIBLE
             mBind.tvMessage.setPadding(0, 10.dp, 0, 10.dp)
-            musicPlay = SingleMusicPlay.getIntance()
+            musicPlay = SingleMusicPlay.intance
             initPlayListener()
             // The player is a shared singleton, so the old listener is removed before adding,
             // which keeps it from being registered twice for the same view.

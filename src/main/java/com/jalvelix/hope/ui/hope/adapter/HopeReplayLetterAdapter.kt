@@ -114,8 +114,8 @@ class HopeReplayLetterAdapter(hope: Hope?) :
         // player, or 18dp when the player is hidden.
         if (StringUtils.isNotEmpty(letterReplay?.audioUrl) && letterReplay?.audioUrl?.contains("http") == true) {
             audioPlayUIView.visibility = View.VISIBLE
-            audioPlayUIView.setGuideDuration(letterReplay.audioDuration)
-            audioPlayUIView.setCanShowSeekBar(true)
+            audioPlayUIView.guideDuration = letterReplay.audioDuration
+            audioPlayUIView.canShowSeekBar = true
             audioPlayUIView.initUI()
             audioPlayUIView.setUIListener(audioPlayUIPlayPlayListener)
             audioPlayUIView.background = audioBack

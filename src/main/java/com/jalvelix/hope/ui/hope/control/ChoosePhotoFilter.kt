@@ -80,12 +80,12 @@ class ChoosePhotoFilter : ApplyFitter() {
         // The cost of this upload plus the locally counted amount must fit in the remote balance.
         // For example, cost 3 plus local 2 against remote 6 passes.
         val isEnable =
-            (VideoSizeUsedManager.getInstance()
-                .getBuySizeMoney(videoSize) + VideoSizeUsedManager.getInstance()
-                .getLocalAmountCount()) <= VideoSizeUsedManager.getInstance()
+            (VideoSizeUsedManager.instance
+                .getBuySizeMoney(videoSize) + VideoSizeUsedManager.instance
+                .getLocalAmountCount()) <= VideoSizeUsedManager.instance
                 .getRemoteSize().getRealAmount()
         // The positive-balance check stops a zero cost against a zero balance from passing.
-        if (VideoSizeUsedManager.getInstance()
+        if (VideoSizeUsedManager.instance
                 .getRemoteSize().getRealAmount() > 0 && isEnable
         ) {
             val bundle = Bundle()
@@ -162,17 +162,17 @@ class ChoosePhotoFilter : ApplyFitter() {
         // The amount to pay is the upload cost plus the local amount minus the remote balance. For
         // example, 5 + 0 - 3 gives 2. A negative result becomes 1.0, while exactly zero is left as
         // zero.
-        var money = (VideoSizeUsedManager.getInstance()
-            .getBuySizeMoney(videoSize)) + VideoSizeUsedManager.getInstance()
+        var money = (VideoSizeUsedManager.instance
+            .getBuySizeMoney(videoSize)) + VideoSizeUsedManager.instance
             .getLocalAmountCount()
-        money -= VideoSizeUsedManager.getInstance().getRemoteSize().getRealAmount()
+        money -= VideoSizeUsedManager.instance.getRemoteSize().getRealAmount()
         if (money < 0) {
             money = 1.0
         }
         val buySizePopup = HPUploadVideoBuySizePopup()
         buySizePopup.videoSize = videoSize
         buySizePopup.payMoney = money
-        buySizePopup.setVideoVipType(vipType)
+        buySizePopup.videoVipType = vipType
         buySizePopup.maxFileSize = maxFileSize
         buySizePopup.setBtnOnClickListener(object : BaseBottomDialog.BtnOnClickListener {
             override fun onTopClick() {
@@ -201,7 +201,7 @@ class ChoosePhotoFilter : ApplyFitter() {
     fun initPayControl() {
         if (payControl == null) {
             payControl = PayControl(mActivity)
-            payControl?.setPayCallBack(object : PayControl.PayCallBack {
+            payControl?.payCallBack = (object : PayControl.PayCallBack {
                 override fun setPaySuccess(payType: Int) {
                     checkedPayStatus()
                 }

@@ -17,7 +17,7 @@ class HopeReceivedExamGiftUtils(var mActivity:BaseActivity) {
             .subscribe(object :MySubscriber<UnReceivedExamGift>(){
                 override fun onSuccess(t: UnReceivedExamGift?) {
                     // The popup shows only for a positive order id. A null body counts as 0.
-                    if((t?.getOrdersId()?:0L)> 0)showGiftPopup(t!!)
+                    if((t?.ordersId?:0L)> 0)showGiftPopup(t!!)
                 }
 
             })
@@ -49,12 +49,12 @@ class HopeReceivedExamGiftUtils(var mActivity:BaseActivity) {
     }
 
     fun showGiftPopup(t: UnReceivedExamGift) {
-        var url = t.getUrl()
+        var url = t.url
         // Without a URL, no popup is shown.
         if(url != null){
             var campWebViewPopup =  CampWebViewPopup()
             campWebViewPopup.setJustOne(true);
-            campWebViewPopup.setActivityUrl(url);
+            campWebViewPopup.activityUrl = url;
             campWebViewPopup.show(mActivity.getSupportFragmentManager(), "campWebViewPopup");
         }
     }

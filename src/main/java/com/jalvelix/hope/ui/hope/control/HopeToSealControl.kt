@@ -22,7 +22,7 @@ class HopeToSealControl(var mActivity: BaseActivity) {
 
     fun showToSeal(hope: Hope){
         var popup = ToSealPopup()
-        popup.setHope(hope)
+        popup.hope = hope
         popup.setOnViewClickListener{value,index ->
             val time = value as? String
             toSeal(hope, time)

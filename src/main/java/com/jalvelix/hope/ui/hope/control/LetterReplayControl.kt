@@ -50,7 +50,7 @@ class LetterReplayControl(var mActivity: HopeInfoActivity) {
     var  sealPath = ""
         set(value) {
             field = value
-            this.mAdapter.setSealPath(value)
+            this.mAdapter.sealPath = value
         }
     var isMaster = false;
     init {
@@ -242,7 +242,7 @@ class LetterReplayControl(var mActivity: HopeInfoActivity) {
             }
         }
         // The label numbers the next letter. With 2 letters it shows 3.
-        mBind.lnWriteBackV2.setText("第 ${mAdapter.data.size+1} 次回信")
+        mBind.lnWriteBackV2.text = "第 ${mAdapter.data.size+1} 次回信"
         mBind.lnWriteBackV2.line=R.drawable.ic_support_next_arrow_3
     }
 

@@ -48,7 +48,7 @@ class DanmuReplay {
             return DanmuReplay().apply {
                 replayContent = "暂时还没发现会员弹幕 ~~ "
                 userName = "hope 小精灵"
-                avatarSrc = HopeElfHelp.Companion.getInstance().getElfAvatarScr()
+                avatarSrc = HopeElfHelp.Companion.instance.getElfAvatarScr()
             }
         }
 

@@ -29,7 +29,7 @@ class EggVoiceControl(var openEddPopup: OpenEddPopup, var mBind: DialogOpenAggBi
     }
 
     fun bindVoice() {
-        var eggBean = openEddPopup.getEggBean()
+        var eggBean = openEddPopup.eggBean
         // Without an egg bean nothing is wired up, neither the player listener nor the click
         // handler.
         if (eggBean != null) {
@@ -134,7 +134,7 @@ class EggVoiceControl(var openEddPopup: OpenEddPopup, var mBind: DialogOpenAggBi
                 TimelineAudioUtils.get().resume()
             } else {
                 // Any other state starts fresh from the egg's voice URL with looping off.
-                TimelineAudioUtils.get().setPlayURL(openEddPopup.getEggBean()?.voiceUrl)
+                TimelineAudioUtils.get().setPlayURL(openEddPopup.eggBean?.voiceUrl)
                 TimelineAudioUtils.get().play.setLooping(false);
                 TimelineAudioUtils.get().start()
             }

@@ -100,13 +100,13 @@ class HPUploadVideoVipPopup : BaseBottomDialog() {
     }
 
     fun initData() {
-        VideoSizeUsedManager.getInstance().refreshUserTotalCount()
+        VideoSizeUsedManager.instance.refreshUserTotalCount()
 
         // The used total after this upload: existing usage plus videoSize. For example, 3 used
         // plus a 2 video gives 5. With a total of 10, residueSize is 5, and it goes negative if
         // the video does not fit.
-        val residueTotal = videoSize + VideoSizeUsedManager.getInstance().cache.userSize
-        val total = VideoSizeUsedManager.getInstance().userTotalCount
+        val residueTotal = videoSize + VideoSizeUsedManager.instance.cache.userSize
+        val total = VideoSizeUsedManager.instance.userTotalCount
         residueSize = total - residueTotal
         mBind.tvSizeTip.text = "当前视频大小:${FileUtils.kbToSize(videoSize)}"
         mBind.tvUserCount.text = FileUtils.kbToSize(residueTotal)
@@ -133,15 +133,15 @@ class HPUploadVideoVipPopup : BaseBottomDialog() {
 
 
         // A card is bound only when the manager returns a plan for that type.
-        val vip1 = VideoSizeUsedManager.getInstance().getTotalByType(VideoSize.TYPE_VIP)
+        val vip1 = VideoSizeUsedManager.instance.getTotalByType(VideoSize.TYPE_VIP)
         vip1?.apply {
             mBind.vipType1.bindData(this)
         }
-        val vip2 = VideoSizeUsedManager.getInstance().getTotalByType(VideoSize.TYPE_DIAMOND_VIP)
+        val vip2 = VideoSizeUsedManager.instance.getTotalByType(VideoSize.TYPE_DIAMOND_VIP)
         vip2?.apply {
             mBind.vipType2.bindData(this)
         }
-        val vip3 = VideoSizeUsedManager.getInstance().getTotalByType(VideoSize.TYPE_PARTNER_VIP)
+        val vip3 = VideoSizeUsedManager.instance.getTotalByType(VideoSize.TYPE_PARTNER_VIP)
         vip3?.apply {
             mBind.vipType3.bindData(this)
         }

@@ -366,11 +366,11 @@ class LifeAccompanyControl(
         // Built at most once. Later calls from bindClock() reuse the existing view.
         if (unLockView == null) {
             unLockView = HomeCpUnLockView(mFragment.mActivity)
-            unLockView?.setCpUnlockViewListener(object : CpUnlockViewListener {
+            unLockView?.cpUnlockViewListener = object : CpUnlockViewListener {
                 override fun clickLock() {
                     intentTaskActivity()
                 }
-            })
+            }
             val layoutParams = ViewGroup.LayoutParams(
                 ConstraintLayout.LayoutParams.MATCH_PARENT,
                 ConstraintLayout.LayoutParams.MATCH_PARENT

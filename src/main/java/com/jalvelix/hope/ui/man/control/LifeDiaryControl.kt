@@ -218,7 +218,7 @@ class LifeDiaryControl(var mFragment: LifeFragment, var mBind: FragmentLifeBindi
         val createDiaryTypePopup = CreateDiaryTypePopup()
         createDiaryTypePopup.backview = mFragment.mActivity.window.decorView
         createDiaryTypePopup.showPlay = showPlay
-        createDiaryTypePopup.setOnItemClickListener(object : OnViewClickListener {
+        createDiaryTypePopup.onItemClickListener = object : OnViewClickListener {
             override fun onViewClick(obj: Any?, viewId: Int) {
                 intentWriteDiary(true, viewId)
                 // The popup stays up for 800 ms after the activity is started.
@@ -226,7 +226,7 @@ class LifeDiaryControl(var mFragment: LifeFragment, var mBind: FragmentLifeBindi
                     createDiaryTypePopup.dismiss()
                 }, 800)
             }
-        })
+        }
         createDiaryTypePopup.setOnDismissListener { _, _ ->
             mBind.ivAddDiary.animate().rotation(0f).start()
         }
@@ -572,7 +572,7 @@ class LifeDiaryControl(var mFragment: LifeFragment, var mBind: FragmentLifeBindi
 
         moodWeatherAdapter.setOnItemClickListener { adapter, itemView, position ->
             val item = adapter.getItem(position) as MoodWeather?
-            val viewIndex = item?.identity ?: MoodWreathTools.getDEFAULT_MOOD()
+            val viewIndex = item?.identity ?: MoodWreathTools.DEFAULT_MOOD
             moodWeatherAdapter.checked(viewIndex)
             window.dismiss()
             chooseMoodCall(MoodWreathTools.getMoodById(viewIndex))

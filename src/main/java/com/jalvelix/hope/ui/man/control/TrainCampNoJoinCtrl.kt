@@ -31,6 +31,7 @@ import com.jalvelix.hope.Config
 import com.jalvelix.hope.R
 import com.jalvelix.hope.api.RxUtils
 import com.jalvelix.hope.api.model.Coupon
+import com.jalvelix.hope.helper.OnViewClickListener
 import com.jalvelix.hope.database.CampCache
 import com.jalvelix.hope.database.CpUserSession
 import com.jalvelix.hope.databinding.ViewTranCampJoinBinding
@@ -121,7 +122,7 @@ class TrainCampNoJoinCtrl(var mFragment: TrainingCampFragment) : LifecycleEventO
         mBind.newFunctionSurvey.setOnClickListener {
             mFragment.intentNewSurvey()
         }
-        mBind.balloonView.setOnViewClickListener { _, _ ->
+        mBind.balloonView.onViewClickListener = OnViewClickListener { _, _ ->
             mFragment.supportHopeVM.receiveCoupon()
         }
         mBind.clickInterest.setOnClickListener {

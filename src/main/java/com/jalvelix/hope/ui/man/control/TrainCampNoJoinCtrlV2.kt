@@ -21,6 +21,7 @@ import com.jalvelix.hope.LayoutManager.CenterScrollListener
 import com.jalvelix.hope.R
 import com.jalvelix.hope.api.RxUtils
 import com.jalvelix.hope.api.model.Coupon
+import com.jalvelix.hope.helper.OnViewClickListener
 import com.jalvelix.hope.database.CampCache
 import com.jalvelix.hope.database.CpUserSession
 import com.jalvelix.hope.database.SwitchConfigManager
@@ -114,7 +115,7 @@ class TrainCampNoJoinCtrlV2(var mFragment: TrainingCampFragment): LifecycleEvent
             mFragment.intentNewSurvey()
         }
 
-        mBind.balloonView.setOnViewClickListener { view, coupon ->
+        mBind.balloonView.onViewClickListener = OnViewClickListener { view, coupon ->
             mFragment.supportHopeVM.receiveCoupon()
         }
 
@@ -170,7 +171,7 @@ class TrainCampNoJoinCtrlV2(var mFragment: TrainingCampFragment): LifecycleEvent
             mBind.tvFindJob.text = it.job
             mBind.tvMbti.text = it.mbti
             mBind.ivFindSex.setImageResource(
-                if (it.isGirl()) R.drawable.ic_scan_user_sex_female
+                if (it.isGirl()()) R.drawable.ic_scan_user_sex_female
                 else R.drawable.ic_scan_user_sex_man)
             mBind.tvFindJob.isVisible = StringUtils.isNotEmpty(it.job)
         }
@@ -468,7 +469,7 @@ class TrainCampNoJoinCtrlV2(var mFragment: TrainingCampFragment): LifecycleEvent
             showIntroduceInf()
         }
         
-        mBind.contentCardPager.setChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        mBind.contentCardPager.changeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 mBind.indicatorView.onPageSelected(getRealPosition(position))
@@ -486,7 +487,7 @@ class TrainCampNoJoinCtrlV2(var mFragment: TrainingCampFragment): LifecycleEvent
                     positionOffsetPixels
                 )
             }
-        })
+        }
     }
 
 

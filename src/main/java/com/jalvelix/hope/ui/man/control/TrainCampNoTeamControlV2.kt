@@ -173,7 +173,7 @@ class TrainCampNoTeamControlV2(var mFragment: TrainingCampFragment) : LifecycleE
         }
 
 
-        MainViewModel.getHOME_COLOR().observe(mFragment) { t ->
+        MainViewModel.HOME_COLOR.observe(mFragment) { t ->
             val parseColor = Color.parseColor(t.color.replace("#", "#A6"))
             mBind.tvQa.background = Utils.getBackgroundDrawable(
                 parseColor,
@@ -684,7 +684,7 @@ class TrainCampNoTeamControlV2(var mFragment: TrainingCampFragment) : LifecycleE
         calendar.time = CampCache.getMatchUsersNoDateTime() ?: Date()
         // Deadline is the stored time plus getNO_MATCH_USER_HOUR() hours. For example, stored 90
         // minutes ago with 2 hours gives downTime = 30 min = 1,800,000 ms.
-        calendar.add(Calendar.HOUR_OF_DAY, CampCache.getNO_MATCH_USER_HOUR())
+        calendar.add(Calendar.HOUR_OF_DAY, CampCache.NO_MATCH_USER_HOUR)
         downTime = calendar.time.time - Date().time
         // A deadline already in the past clamps to 0. The first tick, one second later, then
         // refetches at once.

@@ -78,7 +78,7 @@ class CampDiscussionFragment : BaseFragment() {
         viewModel.getChatList_2()
         viewModel.chatList.observe(this, Observer {
             // If the cache still marks the discussion unread, the parent shows the unread state.
-            if(CampReadUtils.instance.getReadCache().getDiscussRead() == CampRead.UN_READ ){
+            if(CampReadUtils.instance.readCache.discussRead == CampRead.UN_READ ){
                 (parentFragment as? TrainingCampFragment)?.setDiscussRead(true)
             }
             if (it != null && it.isNotEmpty()) {

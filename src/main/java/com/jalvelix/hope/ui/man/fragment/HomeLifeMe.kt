@@ -280,7 +280,7 @@ class HomeLifeMe : BaseFragment() {
         }
         mBind.bordPlanSwitch.setOnClickListener {
         }
-        mBind.dateSwitch.setDaySwitchListener(object :
+        mBind.dateSwitch.daySwitchListener = object :
             LifeDaySwitch.DaySwitchListener {
             override fun switch(type: Int) {
                 val callBack = callBack
@@ -291,7 +291,7 @@ class HomeLifeMe : BaseFragment() {
                     callBack?.checkedDay(false)
                 }
             }
-        })
+        }
         mBind.bordPlanSwitch.addClickScale()
 
         mBind.ivAddTaskClick.setOnClickListener {
@@ -387,7 +387,7 @@ class HomeLifeMe : BaseFragment() {
             val popup = LifeCPMoreMenuPopup(mActivity)
             // The count defaults to 0 when no count data has loaded yet.
             popup.finishCount = viewModel.myTaskCountData.value?.myPreviousAllTaskCount ?: 0
-            popup.setClickListener(object : OnMenuItemClickListener {
+            popup.clickListener = object : OnMenuItemClickListener {
                 override fun onItemClick(tipType: TipType, postion: Int) {
                     if (tipType == TipType.TYPE_TO_DIARY) {
                         NoteUtils.planToNote(viewModel.selectPlan.value)
@@ -414,7 +414,7 @@ class HomeLifeMe : BaseFragment() {
 
                 }
 
-            })
+            }
             popup.setOnDismissListener {
                 mBind.viewMoreMenu.imageTintList =
                     AppCompatResources.getColorStateList(mActivity, R.color.color_22)
@@ -908,12 +908,12 @@ class HomeLifeMe : BaseFragment() {
             // plan has 4 tasks, or 0 when it has none.
             mBind.tvPlanSwitch.text = "明 ${viewModel.meTomorrowPlan?.tasks?.size ?: 0}"
             mBind.tvPlanSwitch.setColor(R.color.color_22)
-            mBind.bordPlanSwitch.setInnerColor(
+            mBind.bordPlanSwitch.innerColor = 
                 ContextCompat.getColor(
                     mActivity,
                     R.color.transparent_white_80
                 )
-            )
+            
             mBind.backToday.visibility = View.GONE
             mBind.backToday2.visibility = View.GONE
             bottom = 20.dp
@@ -929,12 +929,12 @@ class HomeLifeMe : BaseFragment() {
         } else if (isToday == TYPE_TOMORROW) {
             mBind.viewSum.visibility = View.INVISIBLE
             mBind.tvPlanSwitch.setColor(R.color.white)
-            mBind.bordPlanSwitch.setInnerColor(
+            mBind.bordPlanSwitch.innerColor = 
                 ContextCompat.getColor(
                     mActivity,
                     R.color.primary_color
                 )
-            )
+            
             mBind.tvPlanSwitch.text = "今 ${viewModel.meToDayPlan?.tasks?.size ?: 0}"
             mBind.tvNoData.text = "明天的计划OR预测"
             mBind.backToday.visibility = View.VISIBLE

@@ -72,7 +72,7 @@ class HomeLifeMeDragListener(private val homeLifeMe: HomeLifeMe) : OnItemDragLis
                 homeLifeMe.mAdapter.convert(viewHolder as? BaseViewHolder, homeLifeMe.mAdapter.getItem(dragEndIndex))
 
             }
-            homeLifeMe.taskMenuPopup.setTaskMenuListener(object : TaskMenuListener {
+            homeLifeMe.taskMenuPopup.taskMenuListener = object : TaskMenuListener {
                 override fun menuClick(cpTask: CpTask, menu: TaskMenu) {
                     // Read when the menu item is clicked, not when the menu is built.
                     val index = dragEndIndex
@@ -116,7 +116,7 @@ class HomeLifeMeDragListener(private val homeLifeMe: HomeLifeMe) : OnItemDragLis
                         homeLifeMe.taskMenuPopup.dismiss()
                     }
                 }
-            })
+            }
             // A task must exist at dragEndIndex here; the !! throws otherwise.
             homeLifeMe.taskMenuPopup.bindData(homeLifeMe.mAdapter.getItem(dragEndIndex)!!)
             viewHolder?.itemView?.let {

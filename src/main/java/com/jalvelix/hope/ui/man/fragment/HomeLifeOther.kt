@@ -90,7 +90,7 @@ class HomeLifeOther : BaseFragment() {
         // and the status bar. For example, a 2000px screen with a 150px bar, 145dp = 435px at
         // density 3 and a 75px status bar gives (2000-150-435-75)*0.65 = 871px.
         layoutParams.matchConstraintMaxHeight =
-            ((BaseActivity.mScreenHeight - MainActivity.homeBarHeight - 115.dp - 30.dp - ImmersionBar.getStatusBarHeight(
+            ((BaseActivity.mScreenHeight - MainActivity.HomeBarHeight - 115.dp - 30.dp - ImmersionBar.getStatusBarHeight(
                 mActivity
             )) * 0.65f).toInt()
         mBind.recyclerPlan.layoutParams = layoutParams
@@ -130,7 +130,7 @@ class HomeLifeOther : BaseFragment() {
 
         // Switching days is only reported through callBack. If callBack is null, the switch has no
         // effect here.
-        mBind.dateSwitch.setDaySwitchListener(object : LifeDaySwitch.DaySwitchListener {
+        mBind.dateSwitch.daySwitchListener = object : LifeDaySwitch.DaySwitchListener {
             override fun switch(type: Int) {
                 if (type == LifeDaySwitch.OPEN_TYPE_TODAY) {
                     callBack?.checkedDay(true)
@@ -138,7 +138,7 @@ class HomeLifeOther : BaseFragment() {
                     callBack?.checkedDay(false)
                 }
             }
-        })
+        }
 
         mBind.bordPlanSwitch.addClickScale()
 
@@ -325,22 +325,22 @@ class HomeLifeOther : BaseFragment() {
         if (isToDay) {
             mBind.tvPlanSwitch.setColor(R.color.color_22)
             mBind.tvPlanSwitch.text = "明 ${viewModel.otherTomorrowPlan?.tasks?.size ?: 0}"
-            mBind.bordPlanSwitch.setInnerColor(
+            mBind.bordPlanSwitch.innerColor = 
                 ContextCompat.getColor(
                     mActivity,
                     R.color.transparent_white_80
                 )
-            )
+            
         } else {
             mBind.tvPlanSwitch.setColor(R.color.white)
             mBind.tvPlanSwitch.text = "今 ${viewModel.otherToDayPlan?.tasks?.size ?: 0}"
             mBind.tvPlanSwitch.setColor(R.color.white)
-            mBind.bordPlanSwitch.setInnerColor(
+            mBind.bordPlanSwitch.innerColor = 
                 ContextCompat.getColor(
                     mActivity,
                     R.color.primary_color
                 )
-            )
+            
         }
 
         // A sex of 1 gives 他. Any other value, including no user data, gives 她.

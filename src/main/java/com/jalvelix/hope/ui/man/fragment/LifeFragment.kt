@@ -517,7 +517,7 @@ class LifeFragment : LazyFragment() {
     fun refreshDiary(daryCount: Int) {
         // A negative count only reloads the data and leaves the stored count as it is.
         if (daryCount >= 0) {
-            diaryControl.viewModel.getMyDiaryCount().postValue(daryCount)
+            diaryControl.viewModel.myDiaryCount.postValue(daryCount)
         }
 
         //刷新日记

@@ -104,7 +104,7 @@ class RaiseFragment : LazyVp2Fragment() {
                 // not a real CRLF.
                 val detail = mbtiEntity.detail?.replace("\\r\\n", "\n")
                 mBind.tvTestContent.text = "$detail\n..."
-                mBind.tvTestCount.text = "${mbtiEntity.count()}人已测"
+                mBind.tvTestCount.text = "${mbtiEntity.count}人已测"
             }
             it?.psychology?.let { psychologyEntity ->
                 mBind.tvStudyName.text = "${psychologyEntity.learnedUserName ?: ""}刚学习了本课程"

@@ -235,7 +235,7 @@ class TrainProgressFragment : LazyVp2Fragment(), OnRefreshLoadMoreListener {
 
 
     fun initListener() {
-        mAdapter.setCampTaskChildItemClick(object : CampTaskChildItemClick {
+        mAdapter.campTaskChildItemClick = object : CampTaskChildItemClick {
             override fun onItemClickListener(
                 adapter: CampTaskItemAdapter,
                 childView: View,
@@ -264,7 +264,7 @@ class TrainProgressFragment : LazyVp2Fragment(), OnRefreshLoadMoreListener {
                     showUserinfo(it)
                 }
             }
-        })
+        }
 
         mBind.viewIntimacy.setOnClickListener { showIntimacyInfo() }
         mBind.viewProgress.setOnClickListener { showIntimacyInfo() }

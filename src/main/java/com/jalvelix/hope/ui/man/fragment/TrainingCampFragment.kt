@@ -184,11 +184,11 @@ class TrainingCampFragment : LazyVp2Fragment() {
 
     fun initUnlock() {
         unLockView = HomeCpUnLockView(mActivity)
-        unLockView!!.setCpUnlockViewListener(object : CpUnlockViewListener {
+        unLockView!!.cpUnlockViewListener = object : CpUnlockViewListener {
             override fun clickLock() {
                 unlock()
             }
-        })
+        }
         val params = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT

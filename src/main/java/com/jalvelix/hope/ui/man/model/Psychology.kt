@@ -8,4 +8,9 @@ import java.io.Serializable
 class Psychology : Serializable {
     var courseId = 0
     var psychologyUrl: String? = null
+    var learnedUserName: String? = null // 最近学习的用户
+    var index = 0 // 第几课
+    var title: String? = null
+    var postImageUrl: String? = null
+    var subject: String? = null
 }

@@ -90,7 +90,7 @@ class LifeAddDialog : BaseDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        dimAmount = 0.0f
+        setDimAmount(0.0f)
         fullscreen()
     }
 
@@ -131,32 +131,32 @@ class LifeAddDialog : BaseDialogFragment() {
         taskInputFragment = TaskInputFragment()
         taskInputFragment.task = cpTask
         taskInputFragment.showRemindTime = showRemindTime
-        taskInputFragment.update = isUpdate
+        taskInputFragment.isUpdate = isUpdate
         // Moves the whole dialog content down by the reported height over 100 ms.
-        taskInputFragment.setKeyBordListener { height ->
+        taskInputFragment.keyBordListener = { height ->
             mBind.root.animate().translationY(height.toFloat()).setDuration(100).start()
         }
         repetitionListFragment = RepetitionListFragment()
-        repetitionListFragment.auto = true
-        repetitionListFragment.setHomeADD(true)
+        repetitionListFragment.isAuto = true
+        repetitionListFragment.isHomeADD = true
         // The confirm click passes the checked routine tasks to the listener, then closes the
         // dialog.
-        repetitionListFragment.setOnViewClickListener { _, _ ->
-            val autoTaskList = repetitionListFragment.checkedTask
+        repetitionListFragment.onViewClickListener = OnViewClickListener { _, _ ->
+            val autoTaskList = repetitionListFragment.getCheckedTask()
             lifeTaskListener?.autoTaskList(autoTaskList)
             this.dismiss()
         }
         unFinishFragment = RepetitionListFragment()
-        unFinishFragment.setHomeADD(true)
+        unFinishFragment.isHomeADD = true
         unFinishFragment.backlogList = CpUtils.getUnFinishList(cpPlan)
-        unFinishFragment.setOnViewClickListener { _, _ ->
-            val autoTaskList = unFinishFragment.checkedTask
+        unFinishFragment.onViewClickListener = OnViewClickListener { _, _ ->
+            val autoTaskList = unFinishFragment.getCheckedTask()
             lifeTaskListener?.addTaskContentList(autoTaskList)
             this.dismiss()
         }
         finishFragment = LifeFinishFragment.instance()
-        finishFragment.setHomeADD(true)
-        finishFragment.setCallBack(object : LifeFinishCallBack {
+        finishFragment.isHomeADD = true
+        finishFragment.callBack = object : LifeFinishCallBack {
             // A null task is ignored. A finished task is added back with isAddAuto false.
             override fun addFinishTask(task: CpTask?) {
                 task?.let {
@@ -168,13 +168,13 @@ class LifeAddDialog : BaseDialogFragment() {
                 mBind.titleHistory.refreshCount(count)
             }
 
-        })
+        }
         // The order here fixes the page indexes: 0 is manual input, 1 is routine and 2 is history.
         // The tab labels, onPageSelected and both title click handlers depend on it.
         fragmentList.add(taskInputFragment)
         fragmentList.add(repetitionListFragment)
         fragmentList.add(finishFragment)
-        taskInputFragment.setViewClickListener { data, _ ->
+        taskInputFragment.viewClickListener = OnViewClickListener { data, _ ->
             val result = data as CpTask
             mBind.tvAnimaiton.text = result.content
             lifeTaskListener?.addInputTask(result, taskInputFragment.isAuto)

@@ -289,7 +289,7 @@ class TaskInputFragment : RVLazyFragment() {
             }
 
         }
-        mBind.chooseTimeView.setChooseTaskTimeListener(object : CpTaskAddSetTimeView.ChooseTaskTimeListener {
+        mBind.chooseTimeView.chooseTaskTimeListener = object : CpTaskAddSetTimeView.ChooseTaskTimeListener {
             override fun sureTime(time: String) {
                 mBind.viewRemind.setTime(time)
                 refreshTaskAttr()
@@ -299,14 +299,14 @@ class TaskInputFragment : RVLazyFragment() {
                 mBind.chooseTimeTop.visibility = View.GONE
                 mBind.viewBottomTip.visibility = View.VISIBLE
             }
-        })
-        mBind.viewRemind.setChooseTimeList(object : CpTaskAddRemindBar.ChooseTimeListener {
+        }
+        mBind.viewRemind.chooseTimeList = object : CpTaskAddRemindBar.ChooseTimeListener {
             override fun setTime(time: String) {
                 mBind.viewRemind.setTime(time)
                 refreshTaskAttr()
             }
 
-        })
+        }
         mBind.chooseTimeTop.setOnClickListener {
             mBind.chooseTimeView.hide()
         }

@@ -1,5 +1,6 @@
 package com.jalvelix.hope.ui.man.viewModel
 
+import kotlin.jvm.internal.Ref
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.jalvelix.hope.api.RetrofitUtils
@@ -495,7 +496,7 @@ class LifeAccompanyVm : BaseViewModel() {
             RetrofitUtils.getInstance().getAccompanyService().firstOpenClock(map)
                 .compose(RxUtils.observableToMain())
                 .`as`(bindAutoDispose())
-                .subscribe(firstOpenClockObserver())
+                .subscribe(FirstOpenClockSubscriber())
         }
     }
 
@@ -527,7 +528,7 @@ class LifeAccompanyVm : BaseViewModel() {
         RxUtils.getInstance()
             .setSubscribe(
                 RetrofitUtils.getInstance().getAccompanyService()
-                    .getAutoTasks(UserSession.getUser().id), getAutoTasksObserver(todayData)
+                    .getAutoTasks(UserSession.getUser().id), GetAutoTasksSubscriber(Ref.ObjectRef<String>().also { it.element = todayData })
             )
     }
 
@@ -565,7 +566,7 @@ class LifeAccompanyVm : BaseViewModel() {
         RxUtils.getInstance()
             .setSubscribe(
                 RetrofitUtils.getInstance().getAccompanyService().sumTask(map),
-                commitTaskObserver(commitTask, this)
+                CommitTaskSubscriber(commitTask, this)
             )
     }
 
@@ -650,7 +651,7 @@ class LifeAccompanyVm : BaseViewModel() {
             .compose(RxUtils.observableToMain())
             .`as`(bindAutoDispose())
             .subscribe(
-                createPlanObserver(
+                CreatePlanSubscriber(
                     cpTask,
                     cpPlan,
                     cacheList,
@@ -712,7 +713,7 @@ class LifeAccompanyVm : BaseViewModel() {
 
         observable.compose(RxUtils.observableToMain())
             .`as`(bindAutoDispose())
-            .subscribe(preWritePlanObserver(cpPlan, cpTask, this, isAutoTask, inputTask))
+            .subscribe(PreWritePlanSubscriber(Ref.ObjectRef<CpPlan>().also { it.element = cpPlan }, cpTask, this, isAutoTask, inputTask))
 
     }
 
@@ -917,7 +918,7 @@ class LifeAccompanyVm : BaseViewModel() {
         RxUtils.getInstance()
             .setSubscribe(
                 RetrofitUtils.getInstance().getAccompanyService().updateMyTask(map),
-                updateTaskObserver(task, this)
+                UpdateTaskSubscriber(task, this)
             )
     }
 
@@ -934,7 +935,7 @@ class LifeAccompanyVm : BaseViewModel() {
         planRepository.upTask(cpTask)
         RxUtils.getInstance().setSubscribe(
             RetrofitUtils.getInstance().getAccompanyService().topTaskIdx(map),
-            topTaskIdxObserver(isToday, this)
+            TopTaskIdxSubscriber(isToday, this)
         )
 
 
@@ -1103,7 +1104,7 @@ class LifeAccompanyVm : BaseViewModel() {
 
         RxUtils.getInstance().setSubscribe(
             RetrofitUtils.getInstance().getAccompanyService().setPlanSumContent(map),
-            setPlanSumContentObserver(isToday, content, mPlan)
+            SetPlanSumContentSubscriber(isToday, content, mPlan)
         )
     }
 
@@ -1126,7 +1127,7 @@ class LifeAccompanyVm : BaseViewModel() {
         val lazyObserver = RetrofitUtils.getInstance().getAccompanyService()
             .getAccompanyClock(UserSession.getUser().id)
         RxUtils.getInstance()
-            .setSubscribe(lazyObserver, accompanyClockObserver())
+            .setSubscribe(lazyObserver, GetAccompanyClockSubscriber())
     }
 
 

@@ -85,7 +85,7 @@ class HopeRelayLetterImageGroup @JvmOverloads constructor(context: Context, attr
 
     private fun setImageData(richMediaData: HopeImage, richImageView: RichImageView, selPath: String?) {
 
-        val isVideo = richMediaData.isVideo()
+        val isVideo = richMediaData.isVideo
         richImageView.isVideo(isVideo)
 
         val path = richMediaData.path
