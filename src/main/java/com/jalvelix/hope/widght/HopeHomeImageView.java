@@ -24,13 +24,23 @@ public class HopeHomeImageView extends AppCompatImageView {
 
     @Override
     protected boolean setFrame(int l, int t, int r, int b) {
+        fitTop(r - l, b - t);
+        return super.setFrame(l, t, r, b);
+    }
+
+    @Override
+    public void setImageDrawable(Drawable drawable) {
+        super.setImageDrawable(drawable);
+        fitTop(getWidth(), getHeight());
+    }
+
+    private void fitTop(int width, int height) {
         Drawable d = getDrawable();
-        if (d != null && d.getIntrinsicWidth() > 0 && d.getIntrinsicHeight() > 0) {
-            float scale = Math.max((r - l) / (float) d.getIntrinsicWidth(), (b - t) / (float) d.getIntrinsicHeight());
+        if (d != null && d.getIntrinsicWidth() > 0 && d.getIntrinsicHeight() > 0 && width > 0) {
+            float scale = Math.max(width / (float) d.getIntrinsicWidth(), height / (float) d.getIntrinsicHeight());
             Matrix matrix = new Matrix();
             matrix.setScale(scale, scale);
             setImageMatrix(matrix);
         }
-        return super.setFrame(l, t, r, b);
     }
 }

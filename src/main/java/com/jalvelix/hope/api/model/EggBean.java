@@ -10,6 +10,8 @@ public class EggBean implements Serializable {
     private int leafCount;
     private int claimCount;
     private String voiceUrl;
+    /** Length of the voice in seconds. */
+    private int voiceDuration;
 
     public int getLeafCount() {
         return leafCount;
@@ -33,5 +35,13 @@ public class EggBean implements Serializable {
 
     public void setVoiceUrl(String voiceUrl) {
         this.voiceUrl = voiceUrl;
+    }
+
+    public int getVoiceDuration() {
+        return voiceDuration;
+    }
+
+    public void setVoiceDuration(int voiceDuration) {
+        this.voiceDuration = voiceDuration;
     }
 }

@@ -38,6 +38,11 @@ public class HopeImage implements Serializable {
         this.type = type;
     }
 
+    /** Type 1 is a video. */
+    public boolean isVideo() {
+        return type == 1;
+    }
+
     public Date getCreateDate() {
         return createDate;
     }

@@ -365,7 +365,7 @@ class HopeWriteLetterActivity : BaseActivity() {
                 val progressRequestBody =
                     ProgressRequestBody(videoPreStr, create) { bytesRead, _, _, _, _ ->
                         progressRequestBodyLength.addByte(bytesRead)
-                        refreshProgress(progressRequestBodyLength.progress)
+                        refreshProgress(progressRequestBodyLength.getProgress())
                     }
                 // The key closes the part name's quote and adds a filename attribute, so a part
                 // named from this key carries the file name. Videos are numbered "video",

@@ -111,8 +111,8 @@ public class PhotoView extends AppCompatImageView {
         if (!zoomable || getDrawable() == null) {
             return super.onTouchEvent(event);
         }
-        boolean handled = scaleDetector.onTouchEvent(event);
-        handled |= gestureDetector.onTouchEvent(event);
+        scaleDetector.onTouchEvent(event);
+        gestureDetector.onTouchEvent(event);
         int action = event.getActionMasked();
         if (action == MotionEvent.ACTION_DOWN) {
             getParent().requestDisallowInterceptTouchEvent(getScale() > minimumScale);
@@ -121,7 +121,7 @@ public class PhotoView extends AppCompatImageView {
                 setScale(minimumScale, getWidth() / 2f, getHeight() / 2f, true);
             }
         }
-        return handled || true;
+        return true;
     }
 
     public boolean isZoomable() {
@@ -194,12 +194,6 @@ public class PhotoView extends AppCompatImageView {
     }
 
     @Override
-    public void setImageResource(int resId) {
-        super.setImageResource(resId);
-        updateBaseMatrix();
-    }
-
-    @Override
     protected boolean setFrame(int l, int t, int r, int b) {
         boolean changed = super.setFrame(l, t, r, b);
         if (changed) {
@@ -225,6 +219,10 @@ public class PhotoView extends AppCompatImageView {
     }
 
     private void updateBaseMatrix() {
+        if (baseMatrix == null) {
+            // Called by the ImageView constructor (android:src) before the fields exist.
+            return;
+        }
         Drawable d = getDrawable();
         baseMatrix.reset();
         if (d != null && d.getIntrinsicWidth() > 0 && d.getIntrinsicHeight() > 0 && getWidth() > 0 && getHeight() > 0) {

@@ -253,8 +253,6 @@ public class LoopView extends View {
                     settle();
                 }
             }
-        } else if (!scroller.isFinished()) {
-            scroller.forceFinished(true);
         }
     }
 

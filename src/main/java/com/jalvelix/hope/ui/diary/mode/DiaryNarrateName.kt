@@ -13,5 +13,5 @@ class DiaryNarrateName {
     /**
      * 缓存队列
      */
-    var cacheList : List<String?> = ArrayList()
+    var cacheList : MutableList<String> = ArrayList()
 }

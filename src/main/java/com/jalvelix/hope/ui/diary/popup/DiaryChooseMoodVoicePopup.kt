@@ -138,7 +138,7 @@ class DiaryChooseMoodVoicePopup : BaseBottomDialog() {
             mBind.tvMood.text = it.title
 
 
-            if (HopeElfCache.elfVoiceTodayCanPlay) {
+            if (HopeElfCache.getElfVoiceTodayCanPlay()) {
                 needPlay = true
                 //播放精灵 情绪 语音
                 downVoice(MoodWreathTools.getVoiceListByMotion(it.identity ?: "emotion_ha"))
@@ -167,10 +167,10 @@ class DiaryChooseMoodVoicePopup : BaseBottomDialog() {
 
                 // Turning voice on clears the stored date. Turning it off stamps the current time,
                 // stops audio and closes the dialog.
-                HopeElfCache.elfVoiceDate = null
+                HopeElfCache.setElfVoiceDate(null)
             } else {
                 TimelineAudioUtils.get().stop()
-                HopeElfCache.elfVoiceDate = Date()
+                HopeElfCache.setElfVoiceDate(Date())
 
                 dismiss()
             }
@@ -328,7 +328,7 @@ class DiaryChooseMoodVoicePopup : BaseBottomDialog() {
 
                 // With no occupied voice URL, nothing is downloaded and voiceBox is played as it
                 // stands.
-                val url = HopeElfCache.occupiedVoice?.url ?: ""
+                val url = HopeElfCache.getOccupiedVoice()?.url ?: ""
 
                 if (!voiceBox.emotionVoice.isNullOrEmpty() && url.isNotEmpty()) {
                     val voiceLists: MutableList<List<String>> = ArrayList()

@@ -156,7 +156,7 @@ class CreateDiaryTypePopup() : BaseBottomDialog() {
         // The cached value seeds the state. When needPlay is true, a tap pauses and stores today's
         // date in elfVoiceDate. Otherwise a tap restarts from position 0 and clears the stored
         // date.
-        needPlay = HopeElfCache.elfVoiceTodayCanPlay
+        needPlay = HopeElfCache.getElfVoiceTodayCanPlay()
         mBind.ivPlay.setOnClickListener {
             val playerStatus = TimelineAudioUtils.get().state
             if (needPlay) {
@@ -164,7 +164,7 @@ class CreateDiaryTypePopup() : BaseBottomDialog() {
                     TimelineAudioUtils.get().pause()
                     LOG.i("HW", "点击暂停")
                 }
-                HopeElfCache.elfVoiceDate = Date()
+                HopeElfCache.setElfVoiceDate(Date())
                 needPlay = false
                 mBind.ivPlay.setImageResource(R.drawable.ic_diary_choose_mood_voice_pause)
             } else {
@@ -177,7 +177,7 @@ class CreateDiaryTypePopup() : BaseBottomDialog() {
                     TimelineAudioUtils.get().start()
                 }
                 TimelineAudioUtils.get().start()
-                HopeElfCache.elfVoiceDate = null
+                HopeElfCache.setElfVoiceDate(null)
                 needPlay = true
                 mBind.ivPlay.setImageResource(R.drawable.ic_diary_choose_mood_voice_play)
             }

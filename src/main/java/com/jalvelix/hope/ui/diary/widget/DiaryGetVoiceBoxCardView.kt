@@ -59,7 +59,7 @@ class DiaryGetVoiceBoxCardView @JvmOverloads constructor(context: Context, attr:
     bindVoiceType(message.voiceBoxType)
   }
 
-  override fun setEventListener(listener: DiaryVoiceBoxMessageClickListener?) {
+  override fun setEventListener(listener: DiaryVoiceBoxMessageClickListener) {
     this.viewClick = listener
   }
 

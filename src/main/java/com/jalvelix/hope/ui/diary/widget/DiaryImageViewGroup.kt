@@ -87,11 +87,11 @@ class DiaryImageViewGroup @JvmOverloads constructor(
                     childClickListener?.onViewClick(imageUrls[i],i)
                 }
                 imageUrls[i]?.let {
-                    richImageView.closeView.visibility = View.GONE
-                    richImageView.isVideo(it.isVideo)
+                    richImageView.getCloseView().visibility = View.GONE
+                    richImageView.isVideo(it.isVideo())
                     richImageView.isLivePhoto(it.isLivePhoto)
                     richImageView.isSeal(isSeal)
-                    ImageLoaderUtil.load(getContext(), imageUrls[i]?.mediaUrl, richImageView.imageView)
+                    ImageLoaderUtil.load(getContext(), imageUrls[i]?.mediaUrl, richImageView.getImageView())
                 }
             }
             resetParams()

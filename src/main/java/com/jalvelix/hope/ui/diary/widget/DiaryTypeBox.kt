@@ -82,10 +82,10 @@ class DiaryTypeBox @JvmOverloads constructor(
         mBind.content.pivotY = (mBind.content.height).toFloat()
         mBind.ivType.isSelected = checked
         if (isChecked) {
-            setColor(mBind.tvType, R.color.color_22)
+            mBind.tvType.setColor(R.color.color_22)
             mBind.content.animate().scaleX(1.2f).scaleY(1.2f).start()
         } else {
-            setColor(mBind.tvType, R.color.transparent_dark_22_60)
+            mBind.tvType.setColor(R.color.transparent_dark_22_60)
             mBind.content.animate().scaleX(1.0f).scaleY(1.0f).start()
         }
 

@@ -79,12 +79,12 @@ class DiaryUnLockMessageView : RelativeLayout, ElfVoiceMessageView {
                     }
 
                 }
-                HopeElfCache.elfVoiceDate = null
+                HopeElfCache.setElfVoiceDate(null)
 
             } else {
                 // Pausing counts as finishing the message, so the dialog can go on without the
                 // audio.
-                HopeElfCache.elfVoiceDate = Date()
+                HopeElfCache.setElfVoiceDate(Date())
                 musicPlay?.pause()
                 musicPlay?.seekTo(0)
                 if (!showFinish) {
@@ -192,7 +192,7 @@ class DiaryUnLockMessageView : RelativeLayout, ElfVoiceMessageView {
             // A missing elf gives -1, so only a model above 0 uses the elf avatar. Everything else
             // falls back to the default drawable.
             val id = if ((HopeElfCache.getHopeElf()?.model ?: -1) > 0) {
-                HopeElfHelp.instance.elfAvatarScr
+                HopeElfHelp.instance.getElfAvatarScr()
             } else {
                 R.drawable.ic_hope_elf
             }
@@ -230,7 +230,7 @@ class DiaryUnLockMessageView : RelativeLayout, ElfVoiceMessageView {
             mBind.tvMessage.setPadding(0, 6.dp, 0, 6.dp)
             // Non-audio messages take their autoplay state from today's cached setting instead of
             // the button.
-            canAutoPlay = HopeElfCache.elfVoiceTodayCanPlay
+            canAutoPlay = HopeElfCache.getElfVoiceTodayCanPlay()
             bindPlayStatus(canAutoPlay)
 
         }
@@ -374,14 +374,14 @@ class DiaryUnLockMessageView : RelativeLayout, ElfVoiceMessageView {
                                     if (mergeFile.exists()) {
                                         voiceBox.mergerPath = mergeFile.absolutePath
                                     }
-                                    voiceBox.localORUrl?.let { startVoiceBox(it) }
+                                    voiceBox.getLocalORUrl()?.let { startVoiceBox(it) }
                                 }
                             }
                         }
 
                     })
                 } else {
-                    voiceBox.localORUrl?.let { startVoiceBox(it) }
+                    voiceBox.getLocalORUrl()?.let { startVoiceBox(it) }
                 }
             }
         }

@@ -241,7 +241,7 @@ class GroupHopeAdapterV2 : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHo
             //用户点击
             ivAvatarCenter!!.setOnClickListener {
                 //显示用户头像的POP
-                val userInfoPopup = UserInfoPopup(user = data.user)
+                val userInfoPopup = UserInfoPopup(data.user)
 
                 userInfoPopup.show(hopeInfoActivity!!.supportFragmentManager, "userInfoPopup")
             }

@@ -448,7 +448,7 @@ class HopeReplayAdapter(var mActivity: BaseActivity, var hope: Hope) : BaseMulti
                 onItemTouchListener?.onAvatarClick(position)
             }
             llPraise!!.setOnClickListener {
-                onItemTouchListener?.onPraiseClick(ivPraise, position)
+                onItemTouchListener?.onPraiseClick(ivPraise!!, position)
             }
             viewMenu!!.setOnClickListener {
                 onItemTouchListener?.onMenuClick(position, it)

@@ -144,7 +144,7 @@ class HopeReplayLetterAdapter(hope: Hope?) :
         tvWriteTime.layoutParams = params2
 
         // The row position is captured at bind time and passed with the tapped image index.
-        group.setChildClickListener { _, childPosition ->
+        group.childClickListener = com.jalvelix.hope.helper.OnViewClickListener { _, childPosition ->
             photoClick?.invoke(position, childPosition)
         }
 

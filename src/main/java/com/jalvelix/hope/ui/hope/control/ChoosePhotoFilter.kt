@@ -83,10 +83,10 @@ class ChoosePhotoFilter : ApplyFitter() {
             (VideoSizeUsedManager.instance
                 .getBuySizeMoney(videoSize) + VideoSizeUsedManager.instance
                 .getLocalAmountCount()) <= VideoSizeUsedManager.instance
-                .getRemoteSize().getRealAmount()
+                .remoteSize.realAmount
         // The positive-balance check stops a zero cost against a zero balance from passing.
         if (VideoSizeUsedManager.instance
-                .getRemoteSize().getRealAmount() > 0 && isEnable
+                .remoteSize.realAmount > 0 && isEnable
         ) {
             val bundle = Bundle()
             bundle.putBoolean("extra_result_user_amount", true)
@@ -165,7 +165,7 @@ class ChoosePhotoFilter : ApplyFitter() {
         var money = (VideoSizeUsedManager.instance
             .getBuySizeMoney(videoSize)) + VideoSizeUsedManager.instance
             .getLocalAmountCount()
-        money -= VideoSizeUsedManager.instance.getRemoteSize().getRealAmount()
+        money -= VideoSizeUsedManager.instance.remoteSize.realAmount
         if (money < 0) {
             money = 1.0
         }

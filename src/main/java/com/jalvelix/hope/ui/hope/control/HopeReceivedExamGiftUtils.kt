@@ -30,8 +30,8 @@ class HopeReceivedExamGiftUtils(var mActivity:BaseActivity) {
 
          RetrofitUtils.getInstance().hopeserver.getUnReceivedGiftList(UserSession.getUser().id)
             .compose(RxUtils.observableToMain())
-            .subscribe(object:MySubscriber<Any>(){
-                override fun onSuccess(o: Any?) {
+            .subscribe(object:MySubscriber<List<UnReceivedExamGift>>(){
+                override fun onSuccess(o: List<UnReceivedExamGift>?) {
                     // The result is cast without checking its element type. Only the first gift
                     // with a positive order id is shown.
                     val t = o as MutableList<UnReceivedExamGift>?

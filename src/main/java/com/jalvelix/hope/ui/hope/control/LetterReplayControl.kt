@@ -87,7 +87,7 @@ class LetterReplayControl(var mActivity: HopeInfoActivity) {
                 showDeletePopup(view, position)
             }
         }
-        mAdapter.setPhotoClick { position, index -> lockLetterPhoto(position, index)  }
+        mAdapter.photoClick = { position, index -> lockLetterPhoto(position, index)  }
         mAdapter.audioPlayUIPlayPlayListener = object : AudioPlayUIPlayPlayListener {
             override fun seekTo(time: Int) {
                 mActivity.musicPlayer.seekTo(time)
@@ -173,8 +173,8 @@ class LetterReplayControl(var mActivity: HopeInfoActivity) {
 
     fun showDeleteDialog(letterReplay: LetterReplay?, index: Int) {
         val dialog = HopeDialog(mActivity)
-        dialog.title = "确认删除吗？"
-        dialog.content = "确定删除这封回信吗？\n删除后将无法找回！"
+        dialog.setTitle("确认删除吗？")
+        dialog.setContent("确定删除这封回信吗？\n删除后将无法找回！")
         dialog.setOnclickListener(object : HopeDialog.OnclickListener {
             override fun OnClickSure() {
                 // The row is removed locally right away. The server request runs on its own, and
@@ -211,14 +211,14 @@ class LetterReplayControl(var mActivity: HopeInfoActivity) {
 
     /*绑定数据*/
     fun bindData() {
-        isMaster = UserSession.user.id == hope?.userId || UserSession.user.id == hope?.user2Id
+        isMaster = UserSession.getUser().id == hope?.userId || UserSession.getUser().id == hope?.user2Id
         // Letters load only when the open status is 2. Otherwise the whole reply section is hidden
         // and nothing is fetched.
-        if (hope?.getHopeOpenStatus(UserSession.user) != 2) {
+        if (hope?.getHopeOpenStatus(UserSession.getUser()) != 2) {
             mBind.clWriteBack.visibility = View.GONE
             return
         }
-        mAdapter.setMaster(isMaster)
+        mAdapter.isMaster = isMaster
         this.getLetterList()
 
     }

@@ -75,7 +75,7 @@ class OpenHpSharePopup : BaseBottomDialog() {
         // rather than replacing it.
         val fragmentManager = parentFragmentManager
         val sharePopupWindow = SharePopupWindow(mActivity as Context)
-        sharePopupWindow.transparency = false
+        sharePopupWindow.setTransparency(false)
         sharePopupWindow.setNormalShare(true);
         sharePopupWindow.show(fragmentManager, "sharePopupWindow")
     }

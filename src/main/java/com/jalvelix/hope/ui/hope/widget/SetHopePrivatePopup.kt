@@ -152,7 +152,7 @@ class SetHopePrivatePopup : BaseBottomDialog() {
     override fun onStart() {
         super.onStart()
         setFullScreen()
-        dimAmount = 0.4f
+        setDimAmount(0.4f)
     }
 
     lateinit var mBind: DialogSetHopePrivateBinding

@@ -47,7 +47,7 @@ class ToSealPopup : BaseBottomDialog() {
         val calendar = Calendar.getInstance()
         // The date picker defaults to tomorrow.
         calendar.add(Calendar.DAY_OF_YEAR, 1)
-        mBind.timePick.date = calendar.time
+        mBind.timePick.setDate(calendar.time)
         initListener()
     }
 

@@ -273,7 +273,7 @@ class InviteSharePopup  : BaseBottomDialog() {
             //执行保存图片操作
             try {
                 if (bitmap != null) {
-                    saveBitmapPhoto(bitmap, fileName)
+                    bitmap.saveBitmapPhoto(fileName)
                 }
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()

@@ -457,7 +457,7 @@ class LifeAccompanyControl(
             mBind.tvLightCount.text = "有${count}个人点亮了你\n期待与你同行 !"
 
             ImageLoaderUtil.load(
-                mFragment.context,
+                mFragment.context!!,
                 match.headImgUrl,
                 mBind.ivLightAvatar
             )

@@ -733,7 +733,7 @@ class LifeDiaryControl(var mFragment: LifeFragment, var mBind: FragmentLifeBindi
                     override fun onBottomClick() {
                     }
                 })
-                bottomRemindPopup.show(mFragment.fragmentManager, "bottomRemindPopup")
+                bottomRemindPopup.show(mFragment.fragmentManager!!, "bottomRemindPopup")
             }
         }
     }

@@ -360,7 +360,7 @@ class LifeMilestoneControl(
                 ?.getId() == viewModel.lastUserData.value?.otherUserId.toString()
         ) {
             val userInfoPopup = UserInfoPopup(viewModel.otherUser)
-            userInfoPopup.show(mActivity?.getSupportFragmentManager(), "userInfoPopup")
+            userInfoPopup.show(mActivity?.getSupportFragmentManager()!!, "userInfoPopup")
         } else {
             RetrofitUtils.getInstance().userServer
                 .getUserById(viewModel.lastUserData.value?.otherUserId.toString())
@@ -373,7 +373,7 @@ class LifeMilestoneControl(
                         viewModel.otherUser = t
                         if (t == null) return
                         val userInfoPopup = UserInfoPopup(viewModel.otherUser)
-                        userInfoPopup.show(mActivity?.getSupportFragmentManager(), "userInfoPopup")
+                        userInfoPopup.show(mActivity?.getSupportFragmentManager()!!, "userInfoPopup")
                     }
                 })
         }

@@ -171,7 +171,7 @@ class TrainCampNoJoinCtrlV2(var mFragment: TrainingCampFragment): LifecycleEvent
             mBind.tvFindJob.text = it.job
             mBind.tvMbti.text = it.mbti
             mBind.ivFindSex.setImageResource(
-                if (it.isGirl()()) R.drawable.ic_scan_user_sex_female
+                if (it.isGirl()) R.drawable.ic_scan_user_sex_female
                 else R.drawable.ic_scan_user_sex_man)
             mBind.tvFindJob.isVisible = StringUtils.isNotEmpty(it.job)
         }

@@ -398,7 +398,7 @@ class TrainCampNoTeamControl(var mFragment: TrainingCampFragment) : LifecycleEve
             if (BaseDialogFragment.mDialogFragmentStack.size == 0) {
                 val popup = CampInvitePopup()
                 popup.list = mViewModel.lightMeUserData.value as MutableList<CpUser>
-                popup.show(mFragment.fragmentManager, "lightPopup")
+                popup.show(mFragment.fragmentManager!!, "lightPopup")
             }
         }
     }

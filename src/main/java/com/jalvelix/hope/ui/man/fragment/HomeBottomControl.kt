@@ -189,7 +189,7 @@ class HomeBottomControl(fragment: HomeFragment) {
         if (DateUtils.daysOfTwo(
                 DateUtils.parseDateTime(UserSession.getUser()?.createDate),
                 Date()
-            ) == 1L
+            ) == 1
         ) {
             mBind.viewShowBottom.postDelayed({
                 LOG.i(
@@ -309,7 +309,7 @@ class HomeBottomControl(fragment: HomeFragment) {
             HopeSession.setCanOpenHopeRemindIds(map)
             var mHomeHopeRemindPopup = HomeHopeRemindPopup()
             mHomeHopeRemindPopup.hopeObjCount = hopeObjCount
-            mHomeHopeRemindPopup.show(mFragment.fragmentManager, "HomeHopeRemindPopup0")
+            mHomeHopeRemindPopup.show(mFragment.fragmentManager!!, "HomeHopeRemindPopup0")
         }
     }
 

@@ -637,8 +637,8 @@ class HomeLifeMe : BaseFragment() {
         }
     }
 
-    fun showAddTask(vararg view: View) {
-        menuPercent.showAddTask(arrayOf(*view))
+    fun showAddTask(view: Array<View>) {
+        menuPercent.showAddTask(view)
     }
 
     /**
@@ -862,7 +862,7 @@ class HomeLifeMe : BaseFragment() {
         val size = plan?.tasks?.size ?: 0
         // Shown as finished over total, for example "3" and "/5". A missing plan shows 0 and /0.
         mBind.tvSumCount.text = "/$size"
-        callBack?.bindTaskCount(plan)
+        callBack?.bindTaskCount(plan!!)
     }
 
     fun bindSlef(plan: CpPlan?, isToday: DateType) {

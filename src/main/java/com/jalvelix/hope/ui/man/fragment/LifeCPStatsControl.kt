@@ -76,13 +76,13 @@ class LifeCPStatsControl(
             // A missing plan or task list counts as zero.
             var planTaskSize=viewModel.selectPlan?.value?.tasks?.size?:0
             if (planTaskSize>0){
-                this@LifeCPStatsControl.mFragment.accompanyControl.mePlanFragment()?.showAddTask(
+                this@LifeCPStatsControl.mFragment.accompanyControl.mePlanFragment()?.showAddTask(arrayOf(
                     this@LifeCPStatsControl.mFragment.accompanyControl.mePlanFragment()!!.mBind.centerAddTask,
-                    this@LifeCPStatsControl.mFragment.accompanyControl.mePlanFragment()!!.mBind.llNoDataAdd)
+                    this@LifeCPStatsControl.mFragment.accompanyControl.mePlanFragment()!!.mBind.llNoDataAdd))
             }else{
-                this@LifeCPStatsControl.mFragment.accompanyControl.mePlanFragment()?.showAddTask(
+                this@LifeCPStatsControl.mFragment.accompanyControl.mePlanFragment()?.showAddTask(arrayOf(
                     this@LifeCPStatsControl.mFragment.accompanyControl.mePlanFragment()!!.mBind.centerAddTask,
-                    this@LifeCPStatsControl.mFragment.accompanyControl.mePlanFragment()!!.mBind.llNoDataAdd)
+                    this@LifeCPStatsControl.mFragment.accompanyControl.mePlanFragment()!!.mBind.llNoDataAdd))
             }
         }
     }

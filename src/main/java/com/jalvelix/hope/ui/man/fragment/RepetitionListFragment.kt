@@ -234,7 +234,7 @@ class RepetitionListFragment : RVLazyFragment() {
                 mAdapter?.notifyItemChanged(position)
             }
         }
-        popup.show(fragmentManager, "inputTomorrowPopup")
+        popup.show(fragmentManager!!, "inputTomorrowPopup")
     }
 
     /**

@@ -208,7 +208,7 @@ class CampViewModel : BaseViewModel() {
         cache?.let {
             // The cache is shown at once only when it is unlocked and a latest match exists that
             // has not passed. The remote fetch then refreshes the cache without posting again.
-            if (it.isUnLock()() && lastUserData?.value != null && lastUserData?.value?.isPass == false) {
+            if (it.isUnLock() && lastUserData?.value != null && lastUserData?.value?.isPass == false) {
                 campUserData.postValue(it)
                 needPost = false
             }

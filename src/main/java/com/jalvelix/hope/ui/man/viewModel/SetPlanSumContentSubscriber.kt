@@ -16,6 +16,6 @@ class SetPlanSumContentSubscriber(private val isToday: Boolean, private val cont
         if (isToday) {
             CpUserSession.setCpTodaySummer(null, DateUtils.getTodayData(Date()))
         }
-        PlanRepository.instance.setPlanSumContent(content, mPlan)
+        PlanRepository.instance.setPlanSumContent(content!!, mPlan)
     }
 }

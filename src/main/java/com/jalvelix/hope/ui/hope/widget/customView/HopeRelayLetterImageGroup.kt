@@ -71,7 +71,7 @@ class HopeRelayLetterImageGroup @JvmOverloads constructor(context: Context, attr
                 // Only new views get rounding, a hidden close button and a click listener; reused
                 // views keep theirs.
                 richImageView.bindRound(8.dp)
-                richImageView.closeView.visibility = View.GONE
+                richImageView.getCloseView().visibility = View.GONE
                 richImageView.setOnClickListener {
                     childClickListener?.onViewClick(rich, pos)
                 }
@@ -85,7 +85,7 @@ class HopeRelayLetterImageGroup @JvmOverloads constructor(context: Context, attr
 
     private fun setImageData(richMediaData: HopeImage, richImageView: RichImageView, selPath: String?) {
 
-        val isVideo = richMediaData.isVideo
+        val isVideo = richMediaData.isVideo()
         richImageView.isVideo(isVideo)
 
         val path = richMediaData.path
