@@ -8,7 +8,7 @@ class CampChangeEvent(type: String) {
          * These are vars, not constants; changing one changes what later comparisons against it
          * match.
          */
-        var SignContractSuccess = "SignContractSuccess"
+        var signContractSuccess = "SignContractSuccess"
         var sendCardSuccess = "sendCardSuccess"
         var finishCardSuccess = "finishCardSuccess"
         var contentChange = "contentChange"

@@ -29,6 +29,17 @@ public class VideoPlayView extends FrameLayout implements TextureView.SurfaceTex
 
         default void setPlayStatus(int playStatus) {
         }
+
+        default void onCompletion(MediaPlayer mp) {
+        }
+
+        /** Called about twice a second while playing, with the position in milliseconds. */
+        default void onPlayProgressTime(MediaPlayer mp, long playTime) {
+        }
+
+        /** Called with the new Configuration orientation when the screen turns. */
+        default void chageOrientation(int orientation) {
+        }
     }
 
     private final TextureView textureView;
@@ -46,6 +57,9 @@ public class VideoPlayView extends FrameLayout implements TextureView.SurfaceTex
             if (mediaPlayer != null && prepared) {
                 seekBar.setMax(mediaPlayer.getDuration());
                 seekBar.setProgress(mediaPlayer.getCurrentPosition());
+                if (listener != null && mediaPlayer.isPlaying()) {
+                    listener.onPlayProgressTime(mediaPlayer, mediaPlayer.getCurrentPosition());
+                }
             }
             postDelayed(this, 500);
         }
@@ -88,6 +102,14 @@ public class VideoPlayView extends FrameLayout implements TextureView.SurfaceTex
         this.activity = activity;
     }
 
+    @Override
+    protected void onConfigurationChanged(android.content.res.Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        if (listener != null) {
+            listener.chageOrientation(newConfig.orientation);
+        }
+    }
+
     public void setVideoOnPreparedListener(VideoOnPreparedListener listener) {
         this.listener = listener;
     }
@@ -110,6 +132,7 @@ public class VideoPlayView extends FrameLayout implements TextureView.SurfaceTex
             }
             if (listener != null) {
                 listener.setPlayStatus(STATUS_COMPLETE);
+                listener.onCompletion(mp);
             }
         });
         if (surface != null) {

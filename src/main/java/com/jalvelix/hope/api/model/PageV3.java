@@ -17,4 +17,8 @@ public class PageV3<T> {
     public List<T> getList() {
         return list;
     }
+
+    public void setList(List<T> list) {
+        this.list = list;
+    }
 }

@@ -30,6 +30,7 @@ public class PhotoView extends AppCompatImageView {
     private float maximumScale = 3.0f;
     private boolean zoomable = true;
     private OnPhotoTapListener onPhotoTapListener;
+    private OnMatrixChangedListener onMatrixChangeListener;
 
     public PhotoView(Context context) {
         this(context, null);
@@ -163,6 +164,22 @@ public class PhotoView extends AppCompatImageView {
         onPhotoTapListener = listener;
     }
 
+    /** Told the displayed picture's rectangle each time the zoom or position changes. */
+    public void setOnMatrixChangeListener(OnMatrixChangedListener listener) {
+        onMatrixChangeListener = listener;
+    }
+
+    @Override
+    public void setImageMatrix(Matrix matrix) {
+        super.setImageMatrix(matrix);
+        if (onMatrixChangeListener != null) {
+            RectF rect = getDisplayRect();
+            if (rect != null) {
+                onMatrixChangeListener.onMatrixChanged(rect);
+            }
+        }
+    }
+
     /** The current zoom relative to the fitted picture. */
     public float getScale() {
         suppMatrix.getValues(values);
@@ -202,7 +219,7 @@ public class PhotoView extends AppCompatImageView {
         return changed;
     }
 
-    private RectF getDisplayRect() {
+    public RectF getDisplayRect() {
         Drawable d = getDrawable();
         if (d == null) {
             return null;

@@ -39,6 +39,11 @@ public class RoundAngleFrameLayout extends FrameLayout {
         invalidate();
     }
 
+    /** Whole-pixel radii (callers that pass ints). */
+    public void setRadius(int topLeft, int topRight, int bottomLeft, int bottomRight) {
+        setRadius((float) topLeft, (float) topRight, (float) bottomLeft, (float) bottomRight);
+    }
+
     @Override
     protected void dispatchDraw(Canvas canvas) {
         rect.set(0, 0, getWidth(), getHeight());

@@ -57,7 +57,7 @@ class DiaryChooseMoodVoicePopup : BaseBottomDialog() {
      * Defaults to the bottom-right screen corner, so the entry animation starts there unless a
      * caller sets location.
      */
-    var location: PointF = PointF(DimenUtils.getScreenWidth(), DimenUtils.getScreenHeight())
+    var location: PointF = PointF(DimenUtils.getScreenWidth().toFloat(), DimenUtils.getScreenHeight().toFloat())
 
     var dismissTime: Long = 2500L//自动消失的时间
     var dismissJob: Job? = null

@@ -109,14 +109,14 @@ class HPUploadVideoBuySizePopup : BaseBottomDialog() {
 
     fun showVideoChargeQa() {
         // The panel starts one screen width to the right and slides in over 300 ms.
-        mBind.qaView.translationX = DimenUtils.getScreenWidth()
+        mBind.qaView.translationX = DimenUtils.getScreenWidth().toFloat()
         mBind.qaView.visibility = View.VISIBLE
         mBind.qaView.animate().translationX(0f).setDuration(300).start()
     }
 
     fun hideQaView() {
         // Slides back off screen but leaves the panel VISIBLE.
-        mBind.qaView.animate().setDuration(300).translationX(DimenUtils.getScreenWidth()).start()
+        mBind.qaView.animate().setDuration(300).translationX(DimenUtils.getScreenWidth().toFloat()).start()
     }
 
     fun initData() {

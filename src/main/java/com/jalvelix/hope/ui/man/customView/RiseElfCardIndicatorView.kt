@@ -45,7 +45,7 @@ class RiseElfCardIndicatorView : LinearLayout {
                 LOG.i("hw", "itemView == null  false  重复利用 ${itemView}")
             }
             itemView.visibility = View.VISIBLE
-            itemView.bindData(item.indicatorTitle)
+            itemView.bindData(item.getIndicatorTitle())
             itemView.bindColor(itemColor)
             if(selectIndex == index){
                 itemView.setSelect(true)

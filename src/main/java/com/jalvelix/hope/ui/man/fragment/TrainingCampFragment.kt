@@ -178,7 +178,7 @@ class TrainingCampFragment : LazyVp2Fragment() {
             }
             // Reset to "0" each time the team layout is bound, whether the controller is new or
             // kept.
-            CampCache.campLAstLightMeId = "0"
+            CampCache.setCampLAstLightMeId("0")
         }
     }
 

@@ -172,7 +172,7 @@ class AppTipPresent(activity: BaseActivity) : LifecycleObserver {
     fun receiveCustomMessage(message: CustomNotification) {
         var customMessage = JSON.parseObject(message.content, IMCustomMessage::class.java)
         // The message type picks the handler. Unknown types are ignored.
-        if (customMessage.customMessageType == IMCustomMessage.hPSpriteInviteKey) {
+        if (customMessage.customMessageType == IMCustomMessage.HPSpriteInviteKey) {
             showAudioInvite(customMessage)
         } else if (customMessage.customMessageType == IMCustomMessage.ACCOMPANY_USER_LIGHTUP
             || customMessage.customMessageType == IMCustomMessage.ACCOMPANY_BOTH_LIGHTUP
