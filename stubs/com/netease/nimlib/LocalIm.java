@@ -38,6 +38,7 @@ import com.netease.nimlib.sdk.msg.model.MessageReceipt;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.netease.nimlib.sdk.msg.model.StickTopSessionInfo;
 import com.netease.nimlib.sdk.uinfo.UserService;
+import com.netease.nimlib.sdk.uinfo.constant.UserInfoFieldEnum;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 import com.netease.nimlib.session.IMMessageImpl;
 
@@ -52,6 +53,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -426,10 +428,50 @@ public class LocalIm implements AuthService, AuthServiceObserver, MsgService, Ms
 
     // ---- UserService
 
-    /** Profiles come from the IM server; none can be fetched here, so none is cached. */
+    /** Profiles are the ones updated on this device; no others can be fetched without the IM server. */
+    private final Map<String, Map<UserInfoFieldEnum, Object>> profiles = new HashMap<>();
+
     @Override
-    public NimUserInfo getUserInfo(String account) {
-        return null;
+    public synchronized NimUserInfo getUserInfo(String user) {
+        Map<UserInfoFieldEnum, Object> fields = profiles.get(user);
+        if (fields == null) {
+            return null;
+        }
+        String name = String.valueOf(fields.getOrDefault(UserInfoFieldEnum.Name, ""));
+        String avatar = String.valueOf(fields.getOrDefault(UserInfoFieldEnum.AVATAR, ""));
+        return new NimUserInfo() {
+            public String getAccount() { return user; }
+            public String getName() { return name; }
+            public String getAvatar() { return avatar; }
+        };
+    }
+
+    @Override
+    public InvocationFuture<Void> updateUserInfo(Map<UserInfoFieldEnum, Object> fields) {
+        Future<Void> future = new Future<>();
+        synchronized (this) {
+            if (account == null) {
+                future.fail(ResponseCode.RES_EXCEPTION);
+                return future;
+            }
+            profiles.computeIfAbsent(account, k -> new HashMap<>()).putAll(fields);
+        }
+        future.succeed(null);
+        return future;
+    }
+
+    @Override
+    public InvocationFuture<List<NimUserInfo>> fetchUserInfo(List<String> accounts) {
+        List<NimUserInfo> found = new ArrayList<>();
+        for (String user : accounts) {
+            NimUserInfo info = getUserInfo(user);
+            if (info != null) {
+                found.add(info);
+            }
+        }
+        Future<List<NimUserInfo>> future = new Future<>();
+        future.succeed(found);
+        return future;
     }
 
     // ---- MixPushService

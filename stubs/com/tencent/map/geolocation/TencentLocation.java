@@ -24,4 +24,8 @@ public interface TencentLocation {
     String getStreet();
 
     String getStreetNo();
+
+    String getAddress();
+
+    String getadCode();
 }

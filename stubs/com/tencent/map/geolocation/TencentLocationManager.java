@@ -67,6 +67,9 @@ public class TencentLocationManager {
             public String getDistrict() { return place.district; }
             public String getStreet() { return place.street; }
             public String getStreetNo() { return ""; }
+            public String getAddress() { return place.address; }
+            // The place table carries no administrative division codes.
+            public String getadCode() { return null; }
         };
     }
 }

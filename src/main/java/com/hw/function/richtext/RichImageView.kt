@@ -59,7 +59,7 @@ class RichImageView  @JvmOverloads constructor(
     /**
      * An image item carries no text and no upload id.
      */
-    override fun getInputContent() = null
+    override fun getInputContent() = ""
 
     override fun getUploadId() = null
 

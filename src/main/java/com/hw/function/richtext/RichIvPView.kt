@@ -59,7 +59,7 @@ class RichIvPView @JvmOverloads constructor(
         val richImageView = createImageLayout();
         val ivImage = richImageView.getImageView()
         richImageView.path = path
-        richImageView.isLivePhoto(path.isLivePhoto())
+        richImageView.isLivePhoto(path.isLivePhoto)
         if (path.isVideo()) {
             richImageView.isVideo(true)
             Utils.getVideoImg(path.mediaUrl, object : Observer<Bitmap> {

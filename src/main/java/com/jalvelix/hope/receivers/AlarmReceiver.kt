@@ -31,7 +31,7 @@ class AlarmReceiver : BroadcastReceiver() {
             "7"
         } else weekD
         /** 获取精灵闹钟 */
-        val data = HopeElfCache.alarmCache
+        val data = HopeElfCache.getAlarmCache()
         val now = Date()
         var isOpenWish = false // 是否开启精灵许愿闹钟
         var isOpenPillow = false // 是否开启枕边故事闹钟

@@ -58,6 +58,7 @@ import com.jalvelix.hope.utils.UserSession;
 import com.jalvelix.hope.utils.Utils;
 import com.jalvelix.hope.widght.HopeDialog;
 import com.jalvelix.hope.widght.popupwindow.BirthdayPickerDialog;
+import com.jalvelix.hope.ui.hopephoto.UCroupActivity;
 import com.gyf.immersionbar.ImmersionBar;
 import com.gyf.immersionbar.OnKeyboardListener;
 import com.soundcloud.android.crop.Crop;

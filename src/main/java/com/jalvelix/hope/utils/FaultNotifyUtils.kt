@@ -70,7 +70,7 @@ class FaultNotifyUtils (var mActivity: BaseActivity) {
         // Stored before showing, so later checks on the same day skip the request.
         UserCache.setCache(UserCache.SERVER_SLOW, today)
         faultNotifyPopup = FaultNotifyPopup()
-        faultNotifyPopup?.setContent(info)
+        faultNotifyPopup?.content = info
         faultNotifyPopup?.show(mActivity.supportFragmentManager,"faultNotifyPopup")
     }
 }

@@ -41,7 +41,7 @@ class WebViewUtils(var mActivity: BaseActivity, var webView: WebView) {
             .`as`(mActivity.bindAutoDestroy())
             .subscribe(object : MySubscriber<SwitchConfig>(null, null) {
                 override fun onSuccess(report: SwitchConfig?) {
-                    SwitchConfigManager.switchConfig = report
+                    SwitchConfigManager.setSwitchConfig(report)
                 }
             })
     }
@@ -51,7 +51,7 @@ class WebViewUtils(var mActivity: BaseActivity, var webView: WebView) {
         // Elvis binds tighter than !=, so a missing config compares the cached code against 0.
         // getSwitchConfig() stores its result later in onSuccess, so this check uses whatever
         // config the manager already holds.
-        if (SwitchConfigManager.cacheH5Code != SwitchConfigManager.switchConfig?.h5VersionCode ?: 0) {
+        if (SwitchConfigManager.getCacheH5Code() != SwitchConfigManager.getSwitchConfig()?.h5VersionCode ?: 0) {
             webView.clearCache(true) //添加清除缓存
             webView.clearHistory()
             SwitchConfigManager.setCacheH5Code()

@@ -80,4 +80,20 @@ public class ColorfulRingProgressView extends View {
     public float getStartAngle() {
         return startAngle;
     }
+
+    /** Sets the two ends of the filled part's gradient. */
+    public void setFgColor(int start, int end) {
+        fgColorStart = start;
+        fgColorEnd = end;
+        updateOval();
+        invalidate();
+    }
+
+    /** Fills the ring to percent (0 to 100) over 600 ms from the current value; NaN counts as 0. */
+    public void animateToProgress(float percent) {
+        android.animation.ValueAnimator animator = android.animation.ValueAnimator.ofFloat(getPercent(), Float.isNaN(percent) ? 0 : percent);
+        animator.setDuration(600);
+        animator.addUpdateListener(a -> setPercent((Float) a.getAnimatedValue()));
+        animator.start();
+    }
 }

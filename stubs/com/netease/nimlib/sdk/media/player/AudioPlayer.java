@@ -87,6 +87,12 @@ public class AudioPlayer {
         }
     }
 
+    public void seekTo(int position) {
+        if (player != null) {
+            player.seekTo(position);
+        }
+    }
+
     public boolean isPlaying() {
         return player != null && player.isPlaying();
     }

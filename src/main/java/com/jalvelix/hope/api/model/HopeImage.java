@@ -8,7 +8,7 @@ import java.util.Date;
  * (0 picture, 1 video) and, for videos, the preview picture.
  */
 public class HopeImage implements Serializable {
-    private String path;
+    public String path;
     private int type;
     private Date createDate;
     private String videoPreviewUrl;

@@ -2,6 +2,8 @@ package com.jalvelix.hope.api.model;
 
 import com.jalvelix.hope.ui.accompany.model.AccompanyMatch;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -13,10 +15,12 @@ import java.util.Locale;
  * user, -1 none. fans / myFans / myFriend / user / otherUser are the people of the link as the
  * different lists send them.
  */
-public class UserFans implements Serializable {
+public class UserFans implements Serializable, MultiItemEntity {
     private long id;
     private int type;
     private String createDate;
+    /** When the row was last changed or pinned; ties in the list sort fall back to it. */
+    private String updateDate;
     /** Days the two have been linked. */
     private int days;
     /** The name the user gave the other. */
@@ -213,5 +217,19 @@ public class UserFans implements Serializable {
             return userFans.getFansRemark();
         }
         return name;
+    }
+
+    public String getUpdateDate() {
+        return updateDate;
+    }
+
+    public void setUpdateDate(String updateDate) {
+        this.updateDate = updateDate;
+    }
+
+    /** The list layout follows the link type: 1 is a companion row (HLinkListAdapter). */
+    @Override
+    public int getItemType() {
+        return type;
     }
 }

@@ -70,6 +70,9 @@ public interface HopeServer {
     @POST("hopeService/delHopeV2")
     Observable<BaseJsonModel<Hope>> delHopeV2(@Query("hopeId") String hopeId, @Query("userId") String userId);
 
+    @POST("hopeService/getHopeV2")
+    Observable<BaseJsonModel<Hope>> getHopeV2(@Query("userId") String userId, @Query("hopeId") String hopeId);
+
     @POST("hopeService/getConfig")
     Observable<BaseJsonModel<Config>> getConfig();
 

@@ -57,7 +57,7 @@ class LoginYunViewModel : ViewModel() {
         // A token fetched from the server always logs in, whatever needLogin was.
         RetrofitUtils
             .getInstance()
-            .iMServer
+            .imServer
             .getYunXinToken(userId)
             .compose(RxUtils.observableToMain())
             .subscribe(object : MySubscriber<Map<String, Any>?>() {
@@ -102,7 +102,7 @@ class LoginYunViewModel : ViewModel() {
         map["userId"] = userId
         RetrofitUtils
             .getInstance()
-            .iMServer
+            .imServer
             .updateYunXinToken(map)
             .compose(RxUtils.observableToMain())
             .subscribe(object : MySubscriber<Map<String, Any>?>() {

@@ -69,7 +69,7 @@ class SetIdentityActivity : UserGuideBaseActivity() {
         // Single choice: checking the tapped item unchecks all the others.
         mAdapter.setOnItemClickListener { adapter, view, position ->
             mAdapter.data.forEachIndexed { index, identity ->
-                identity.checked = position == index
+                identity.isChecked = position == index
             }
             mAdapter.notifyDataSetChanged()
         }
@@ -142,7 +142,7 @@ class SetIdentityActivity : UserGuideBaseActivity() {
         identitys.clear()
         identitys.addAll(list)
 
-        identitys[0].checked = true
+        identitys[0].isChecked = true
     }
 
     var showAll = false

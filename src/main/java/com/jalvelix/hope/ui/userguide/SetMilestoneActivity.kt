@@ -221,7 +221,7 @@ class SetMilestoneActivity : UserGuideBaseActivity() {
         allGoal = ArrayList()
         RetrofitUtils.getInstance().spiritService.goalList
             .compose(RxUtils.observableToMain())
-            .`as`(bindAutoDestroy<Any>())
+            .`as`(bindAutoDestroy())
             .subscribe(object : MySubscriber<MutableList<ElfGoalItem>?>() {
                 override fun onSuccess(t: MutableList<ElfGoalItem>?) {
                     allGoal = t as MutableList<ElfGoalItem>
@@ -307,7 +307,7 @@ class SetMilestoneActivity : UserGuideBaseActivity() {
         RetrofitUtils.getInstance().spiritService
             .initSpiritGoal(map)
             .compose(RxUtils.observableToMain())
-            .`as`(bindAutoDestroy<Any>())
+            .`as`(bindAutoDestroy())
             .subscribe(object : MySubscriber<ElfGoal?>(mActivity, "提交中...") {
                 override fun onSuccess(t: ElfGoal?) {
                     EventBus.getDefault().post(SpiritInfoChangeEvent())

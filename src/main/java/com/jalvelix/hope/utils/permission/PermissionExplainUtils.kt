@@ -115,36 +115,36 @@ class PermissionExplainUtils {
             val s_name = this.activity?.getString(R.string.app_name).toString()
             when (type) {
                 PermissionType.TYPE_AVATAR -> {
-                    dialog.setTitle("$s_name 请求“相机、媒体内容和文件”权限")
-                    dialog.setContent("授权通过后，可为你提供设置头像、上传、投稿、下载等场景中读取和写入相册的文件内容服务。")
+                    dialog.title = "$s_name 请求“相机、媒体内容和文件”权限"
+                    dialog.content = "授权通过后，可为你提供设置头像、上传、投稿、下载等场景中读取和写入相册的文件内容服务。"
                 }
                 PermissionType.TYPE_PHOTO -> {
-                    dialog.setTitle("$s_name 请求“相机、录音、媒体内容和文件”权限")
-                    dialog.setContent("授权通过后，可为你提供上传、投稿、拍照、录制视频等场景中读取和写入相册的文件内容服务。")
+                    dialog.title = "$s_name 请求“相机、录音、媒体内容和文件”权限"
+                    dialog.content = "授权通过后，可为你提供上传、投稿、拍照、录制视频等场景中读取和写入相册的文件内容服务。"
                 }
                 PermissionType.TYPE_AUDIO -> {
-                    dialog.setTitle("$s_name 请求“麦克风”权限")
-                    dialog.setContent("授权通过后，可为你提供录制语音服务。")
+                    dialog.title = "$s_name 请求“麦克风”权限"
+                    dialog.content = "授权通过后，可为你提供录制语音服务。"
                 }
                 PermissionType.TYPE_VIDEO -> {
-                    dialog.setTitle("$s_name 请求“视频录制（包括录音功能）、媒体内容和文件”权限")
-                    dialog.setContent("授权通过后，可为你提供拍照、录制视频、音频录制、以及选择照片服务。")
+                    dialog.title = "$s_name 请求“视频录制（包括录音功能）、媒体内容和文件”权限"
+                    dialog.content = "授权通过后，可为你提供拍照、录制视频、音频录制、以及选择照片服务。"
                 }
                 PermissionType.TYPE_LOCATION -> {
-                    dialog.setTitle("$s_name 请求“位置”权限")
-                    dialog.setContent("授权通过后，可为你提供定位，搜索周边服务。")
+                    dialog.title = "$s_name 请求“位置”权限"
+                    dialog.content = "授权通过后，可为你提供定位，搜索周边服务。"
                 }
                 PermissionType.TYPE_CONTACTS -> {
-                    dialog.setTitle("$s_name 请求“通讯录”权限")
-                    dialog.setContent("授权通过后，可为你提供快速选择并输入联系人服务。")
+                    dialog.title = "$s_name 请求“通讯录”权限"
+                    dialog.content = "授权通过后，可为你提供快速选择并输入联系人服务。"
                 }
                 PermissionType.TYPE_FILE -> {
-                    dialog.setTitle("$s_name 请求“相册、媒体内容和文件”权限")
-                    dialog.setContent("授权通过后，可为你提供上传、投稿、下载、聊天、分享图片场景中读取和写入相册的文件内容服务。")
+                    dialog.title = "$s_name 请求“相册、媒体内容和文件”权限"
+                    dialog.content = "授权通过后，可为你提供上传、投稿、下载、聊天、分享图片场景中读取和写入相册的文件内容服务。"
                 }
                 PermissionType.TYPE_NOTIFICATION -> {
-                    dialog.setTitle("$s_name 请求“显示通知”权限")
-                    dialog.setContent("授权通过后，可为你提供“聊天，定时任务“的提醒服务。")
+                    dialog.title = "$s_name 请求“显示通知”权限"
+                    dialog.content = "授权通过后，可为你提供“聊天，定时任务“的提醒服务。"
                 }
                 else -> {
                 }

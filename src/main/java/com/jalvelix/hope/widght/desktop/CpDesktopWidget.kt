@@ -342,7 +342,7 @@ class CpDesktopWidget : AppWidgetProvider() {
     }
 
     fun getPlanCall(context: Context, page: Page<CpDayPlan>?) {
-        val listNet: MutableList<CpPlan?> = ArrayList<CpPlan?>()
+        val listNet: MutableList<CpPlan> = ArrayList<CpPlan>()
         if (page != null && page.getDatas() != null) {
             for (dayPlan in page.getDatas()!!) {
                 // planTasks is asserted non-null; a day without it throws.
@@ -358,8 +358,8 @@ class CpDesktopWidget : AppWidgetProvider() {
 
                     // Only the first page is written to the local cache and task tables.
                     if (pageNum == 1) {
-                        PlanRepository.getInstance().createNetToCachePlan(cpPlan)
-                        PlanRepository.getInstance().insertNetTask(cpPlan.tasks, cpPlan, false)
+                        PlanRepository.instance.createNetToCachePlan(cpPlan)
+                        PlanRepository.instance.insertNetTask(cpPlan.tasks, cpPlan, false)
                     }
 
                     cpPlan.sortIsDone(CpMeFragment.sortIsDone)
@@ -374,7 +374,7 @@ class CpDesktopWidget : AppWidgetProvider() {
             }
         }
 
-        val cacheList = PlanRepository.getInstance().getCachePlans(2, true)
+        val cacheList = PlanRepository.instance.getCachePlans(2, true)
         // Cached plans and network plans are merged into one list before today's plan is picked.
         val listShow = PlanParseTools.mergePlanList(cacheList, listNet)
 
@@ -457,13 +457,13 @@ class CpDesktopWidget : AppWidgetProvider() {
         val meToDayId = "" + meToDayPlan?.planId
 
         meToDayPlan?.syncStatus = 2
-        PlanRepository.getInstance().submitMyPlan(meToDayPlan)
+        PlanRepository.instance.submitMyPlan(meToDayPlan)
         RxUtils.getInstance().setSubscribe(
             RetrofitUtils.getInstance().accompanyService.submitMyPlan(meToDayId),
             object : MySubscriber<Void>(null, null) {
                 override fun onSuccess(t: Void?) {
                     meToDayPlan?.syncStatus = 10
-                    PlanRepository.getInstance().submitMyPlan(meToDayPlan)
+                    PlanRepository.instance.submitMyPlan(meToDayPlan)
                 }
             })
     }
@@ -472,7 +472,7 @@ class CpDesktopWidget : AppWidgetProvider() {
         // The task is saved locally with syncStatus 2 before the request. If the request fails it
         // stays 2.
         cpTask.syncStatus = 2
-        PlanRepository.getInstance().commitTask(cpTask)
+        PlanRepository.instance.commitTask(cpTask)
 
         val taskId = cpTask.taskId
         val sMap: MutableMap<String?, Any?> =
@@ -486,7 +486,7 @@ class CpDesktopWidget : AppWidgetProvider() {
             object : MySubscriber<Void>(null, null) {
                 override fun onSuccess(t: Void?) {
                     cpTask?.syncStatus = 10
-                    PlanRepository.getInstance().commitTask(cpTask)
+                    PlanRepository.instance.commitTask(cpTask)
                 }
 
             })
@@ -590,7 +590,7 @@ class CpDesktopWidget : AppWidgetProvider() {
                 return
             }
 
-            val cacheList = PlanRepository.getInstance().getCachePlans(2, false)
+            val cacheList = PlanRepository.instance.getCachePlans(2, false)
             // Each cached plan is sorted before today's plan is taken, so the task order matches
             // the sort setting.
             cacheList.forEach {

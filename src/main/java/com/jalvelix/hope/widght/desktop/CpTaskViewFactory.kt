@@ -89,7 +89,7 @@ class CpTaskViewFactory : RemoteViewsService() {
             if (user == null || user?.getId() == null || cacheCpUser == null) {
                 mList?.clear()
             } else {
-                var plans = PlanRepository.getInstance().getCachePlans(
+                var plans = PlanRepository.instance.getCachePlans(
                     2,
                     false
                 )

@@ -8,7 +8,7 @@ class EditData : Serializable, MultiItemEntity {
     var type: RichType? = null
     var text : String? = ""
     var tempText :String? = ""  // 临时内容
-    var fileList: List<RichMediaData>? = null
+    var fileList: MutableList<RichMediaData>? = null
     /**  是否为旁白内容*/
     var isNarrate :Boolean = false
     var name :String? = ""

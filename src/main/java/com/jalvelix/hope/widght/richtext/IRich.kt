@@ -11,7 +11,7 @@ interface IRich {
      * These two methods convert between the editor's children and a list of EditData.
      */
     fun buildEditData() : MutableList<EditData>
-    fun importData(listData :MutableList<EditData>)
+    fun importData(listData :List<EditData>)
     fun textChangeNeedSave(): Boolean
     fun saveContent()
     fun showKeyBord(show: Boolean)

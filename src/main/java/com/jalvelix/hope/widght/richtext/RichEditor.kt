@@ -168,7 +168,7 @@ class RichEditor @JvmOverloads constructor(context: Context, attrs: AttributeSet
         val layout = RichImageView(context)
         layout.tag = viewTagIndex++
         if (null != richOnImageViewClick) {
-            layout.setOnClickListener(richOnImageViewClick)
+            layout.setOnClickListener(richOnImageViewClick!!)
         }
         return layout
     }
@@ -440,7 +440,7 @@ class RichEditor @JvmOverloads constructor(context: Context, attrs: AttributeSet
             } else {
                 imageView.imgData.type = RichType.TYPE_IMAGE
             }
-            imageView.setItemClickListener(richOnImageViewClick)
+            imageView.itemClickListener = richOnImageViewClick
             val lp = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
@@ -570,7 +570,7 @@ class RichEditor @JvmOverloads constructor(context: Context, attrs: AttributeSet
     /**
      * Text boxes with empty text are left out. Media groups are always included.
      */
-    override fun buildEditData(): List<EditData> {
+    override fun buildEditData(): MutableList<EditData> {
         val dataList: MutableList<EditData> = ArrayList()
         val num = allLayout.childCount
         for (index in 0 until num) {
@@ -590,7 +590,7 @@ class RichEditor @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     fun addRichPView(imageData: EditData) {
         val imageView = RichIvPView(context)
-        imageView.setItemClickListener(richOnImageViewClick)
+        imageView.itemClickListener = richOnImageViewClick
         val lp = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.WRAP_CONTENT,
             LinearLayout.LayoutParams.WRAP_CONTENT
@@ -661,7 +661,7 @@ class RichEditor @JvmOverloads constructor(context: Context, attrs: AttributeSet
                 } else {
                     null
                 }
-                data.narrate = isNarrate
+                data.isNarrate = isNarrate
                 if (isNarrate) {
                     childEdit?.setText(data.tempText)
                 } else {

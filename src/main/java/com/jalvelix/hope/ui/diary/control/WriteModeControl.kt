@@ -107,7 +107,7 @@ class WriteModeControl(writeDiaryActivity: WriteDiaryActivity) {
 
     fun setContentFontSize(fontSize: Int) {
         this.fontSize = fontSize
-        mBind?.richEditor?.setFontSize(fontSize)
+        mBind?.richEditor?.setFontSize(fontSize.toFloat())
         // This uses dip, not sp, so the plain text field ignores the system font scale.
         mBind?.etContent?.setTextSize(TypedValue.COMPLEX_UNIT_DIP, fontSize.toFloat())
     }

@@ -189,11 +189,11 @@ class LifeDiaryControl(var mFragment: LifeFragment, var mBind: FragmentLifeBindi
                 bindAvatar()
                 checkedNote(isMe)
             })
-            this.myDiaryCount.observe(mFragment, Observer<Int> {
+            this.myDiaryCount.observe(mFragment, Observer<Int?> {
                 mBind.tvDiaryCount.text = "$it 篇"
                 mBind.tvSmallDiaryCount.text = it.toString()
             })
-            this.lastReportData.observe(mFragment, Observer<NoteReport> {
+            this.lastReportData.observe(mFragment, Observer<NoteReport?> {
                 // A null report is shown as 0 diaries, and an unparsable birthday as an empty
                 // date.
                 val noteCount = it?.noteCount ?: 0

@@ -116,7 +116,7 @@ class LifeMilestoneControl(
 
     fun bindData() {
         viewModel.autoScanCount.observe(mFragment,
-            object : Observer<AutoScanCount> {
+            object : Observer<AutoScanCount?> {
                 override fun onChanged(t: AutoScanCount?) {
                     // Only a positive count shows the bubble. It appears after 500 ms, and only if
                     // it is not visible yet.
@@ -141,7 +141,7 @@ class LifeMilestoneControl(
                     }
                 }
             })
-        viewModel.lastUserData.observe(mFragment,object:Observer<CpUser>{
+        viewModel.lastUserData.observe(mFragment,object:Observer<CpUser?>{
             override fun onChanged(t: CpUser?) {
                 // The diary match depends on otherUserId, so the current avatar list is rebound
                 // each time the matched user changes.
@@ -167,7 +167,7 @@ class LifeMilestoneControl(
         })
 
 
-        viewModel.otherTodayData.observe(mFragment,object :Observer<CpPlan>{
+        viewModel.otherTodayData.observe(mFragment,object :Observer<CpPlan?>{
             override fun onChanged(plan: CpPlan?) {
                 // Today's and tomorrow's plans go into the cache before the newest text is read
                 // from it.

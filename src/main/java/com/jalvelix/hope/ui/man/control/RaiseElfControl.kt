@@ -464,7 +464,7 @@ class RaiseElfControl(var mFragment: RaiseFragment, var viewModel: RaiseViewMode
                         ) {
                             bindNewsData(
                                 elfUserContent!!,
-                                shareView.newsViewBind,
+                                shareView.getNewsViewBind(),
                                 object : ElfNewsActivity.LoadFinish {
                                     override fun finish() {
                                         startShare(shareView, platform)
@@ -474,7 +474,7 @@ class RaiseElfControl(var mFragment: RaiseFragment, var viewModel: RaiseViewMode
                                 })
 
                         } else {
-                            bindPoemData(elfUserContent!!, shareView.poemViewBind)
+                            bindPoemData(elfUserContent!!, shareView.getPoemViewBind())
                             startShare(shareView, platform)
                         }
 

@@ -862,7 +862,7 @@ class HomeLifeMe : BaseFragment() {
         val size = plan?.tasks?.size ?: 0
         // Shown as finished over total, for example "3" and "/5". A missing plan shows 0 and /0.
         mBind.tvSumCount.text = "/$size"
-        callBack?.bindTaskCount(plan!!)
+        callBack?.bindTaskCount(plan)
     }
 
     fun bindSlef(plan: CpPlan?, isToday: DateType) {
@@ -872,7 +872,7 @@ class HomeLifeMe : BaseFragment() {
         }
         mBind.cbSort.isChecked = CpMeFragment.sortIsDone
         mBind.ivNoDataAdd.setImageResource(R.drawable.ic_home_add)
-        mAdapter.setMe(true)
+        mAdapter.isMe = true
         val paramsTo = mBind.recyclerPlan.layoutParams as ConstraintLayout.LayoutParams
 
         var bottom = 20.dp
@@ -917,7 +917,7 @@ class HomeLifeMe : BaseFragment() {
             mBind.backToday.visibility = View.GONE
             mBind.backToday2.visibility = View.GONE
             bottom = 20.dp
-            mBind.dateSwitch.status = OPEN_TYPE_TODAY
+            mBind.dateSwitch.setStatus(OPEN_TYPE_TODAY)
 
 
             val planSize = plan?.tasks?.size ?: 0
@@ -940,7 +940,7 @@ class HomeLifeMe : BaseFragment() {
             mBind.backToday.visibility = View.VISIBLE
             mBind.backToday2.visibility = View.VISIBLE
 
-            mBind.dateSwitch.status = OPEN_TYPE_TOMORROW
+            mBind.dateSwitch.setStatus(OPEN_TYPE_TOMORROW)
 
             bottom = 20.dp
         } else {
@@ -948,7 +948,7 @@ class HomeLifeMe : BaseFragment() {
             mBind.backToday.visibility = View.VISIBLE
             mBind.backToday2.visibility = View.VISIBLE
 
-            mBind.dateSwitch.status = OPEN_TYPE_NO
+            mBind.dateSwitch.setStatus(OPEN_TYPE_NO)
             val tips =
                 "给" + DateUtils.formatDateMonthData(viewModel.selectDate) + "（" + DateUtils.getWeekByDate2(
                     viewModel.selectDate
@@ -1011,7 +1011,7 @@ class HomeLifeMe : BaseFragment() {
      * 别人的
      */
     fun bindOther(plan: CpPlan?, isToday: Boolean) {
-        mAdapter.setMe(false)
+        mAdapter.isMe = false
         if (plan == null || plan.tasks.size == 0) {
             mBind.llNoDataAdd.visibility = View.VISIBLE
             mBind.centerAddTask.visibility = View.GONE
@@ -1083,7 +1083,7 @@ class HomeLifeMe : BaseFragment() {
         // plan is marked as unsummed and as read by self.
         val finish = if (cpTask.isDone == 1) 0 else 1
         viewModel.meToDayPlan?.isSummed = 0
-        viewModel.meToDayPlan?.isSelfIsRead = 1
+        viewModel.meToDayPlan?.selfIsRead = 1
         cpTask.isDone = finish
         adapter.notifyItemChanged(position)
         bindPlanCount(viewModel.meToDayPlan)

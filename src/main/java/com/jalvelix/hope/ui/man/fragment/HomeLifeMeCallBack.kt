@@ -13,7 +13,7 @@ interface HomeLifeMeCallBack {
      * A boolean cannot express DateType.TYPE_OTHER, only two of the three days.
      */
     fun checkedDay(today: Boolean)
-    fun bindTaskCount(cp: CpPlan)
+    fun bindTaskCount(cp: CpPlan?)
     fun bindTimeCall(date: Date)
     fun addFinishCount(value: Int)
     fun addUnfinishCount(value: Int)

@@ -282,7 +282,7 @@ class HomeLifeOther : BaseFragment() {
     }
 
     fun bindOther(cpPlan: CpPlan?, isToDay: Boolean) {
-        mAdapter.setMe(false)
+        mAdapter.isMe = false
         if (cpPlan == null) {
             mBind.llNoDataAdd.visibility = View.VISIBLE
             mBind.tvFinishCount.visibility = View.GONE

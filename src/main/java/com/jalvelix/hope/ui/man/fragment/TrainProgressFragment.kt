@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.jalvelix.hope.helper.OnViewClickListener
 import com.jalvelix.hope.Config
 import com.jalvelix.hope.R
 import com.jalvelix.hope.api.RetrofitUtils
@@ -291,7 +292,7 @@ class TrainProgressFragment : LazyVp2Fragment(), OnRefreshLoadMoreListener {
                 val popup = SelfTodayFinishSimplePopup(mActivity)
                 popup.otherCampDay = viewModel.otherToday
                 popup.lastMatch = viewModel.lastMatch
-                popup.clickListener = { v, obj2 ->
+                popup.clickListener = OnViewClickListener { v, obj2 ->
                     // 显示完整弹窗
                     popup.dismiss()
                     val popup2 = SelfTodayFinishPopup()
