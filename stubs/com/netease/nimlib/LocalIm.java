@@ -31,6 +31,7 @@ import com.netease.nimlib.sdk.msg.constant.AttachStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.constant.QueryDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
@@ -283,6 +284,53 @@ public class LocalIm implements AuthService, AuthServiceObserver, MsgService, Ms
             }
         }
         return result;
+    }
+
+    /** Up to limit messages of the anchor's session older (or newer) than the anchor, in time order. */
+    @Override
+    public InvocationFuture<List<IMMessage>> queryMessageListEx(IMMessage anchor, QueryDirectionEnum direction, int limit,
+                                                              boolean asc) {
+        List<IMMessage> result = new ArrayList<>();
+        synchronized (this) {
+            for (IMMessage message : messages.values()) {
+                if (message.getSessionId() == null || !message.getSessionId().equals(anchor.getSessionId())
+                        || message.getSessionType() != anchor.getSessionType() || message.getUuid().equals(anchor.getUuid())) {
+                    continue;
+                }
+                boolean older = message.getTime() <= anchor.getTime();
+                if (older == (direction == QueryDirectionEnum.QUERY_OLD)) {
+                    result.add(message);
+                }
+            }
+        }
+        Collections.sort(result, (a, b) -> Long.compare(a.getTime(), b.getTime()));
+        if (result.size() > limit) {
+            result = direction == QueryDirectionEnum.QUERY_OLD
+                    ? new ArrayList<>(result.subList(result.size() - limit, result.size()))
+                    : new ArrayList<>(result.subList(0, limit));
+        }
+        if (!asc) {
+            Collections.reverse(result);
+        }
+        Future<List<IMMessage>> future = new Future<>();
+        future.succeed(result);
+        return future;
+    }
+
+    @Override
+    public synchronized void deleteChattingHistory(IMMessage message) {
+        messages.remove(message.getUuid());
+    }
+
+    /** Takes a sent message back: it leaves this device's history. */
+    @Override
+    public InvocationFuture<Void> revokeMessage(IMMessage message) {
+        Future<Void> future = new Future<>();
+        synchronized (this) {
+            messages.remove(message.getUuid());
+        }
+        future.succeed(null);
+        return future;
     }
 
     @Override

@@ -87,6 +87,13 @@ public class RealtimeBlurView extends View {
         }
     }
 
+    public void setOverlayColor(int color) {
+        if (mOverlayColor != color) {
+            mOverlayColor = color;
+            invalidate();
+        }
+    }
+
     private static int parseColor(String value, int fallback) {
         try {
             return Color.parseColor(value);

@@ -4,6 +4,7 @@ package com.netease.nimlib.sdk.msg;
 
 import com.netease.nimlib.sdk.AbortableFuture;
 import com.netease.nimlib.sdk.InvocationFuture;
+import com.netease.nimlib.sdk.msg.constant.QueryDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
@@ -24,6 +25,12 @@ public interface MsgService {
     AbortableFuture<Void> downloadAttachment(IMMessage message, boolean thumb);
 
     List<IMMessage> queryMessageListByUuidBlock(List<String> uuids);
+
+    InvocationFuture<List<IMMessage>> queryMessageListEx(IMMessage anchor, QueryDirectionEnum direction, int limit, boolean asc);
+
+    void deleteChattingHistory(IMMessage message);
+
+    InvocationFuture<Void> revokeMessage(IMMessage message);
 
     InvocationFuture<List<RecentContact>> queryRecentContacts();
 

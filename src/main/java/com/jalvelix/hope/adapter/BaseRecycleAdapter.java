@@ -2,6 +2,7 @@ package com.jalvelix.hope.adapter;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,7 +42,7 @@ public abstract class BaseRecycleAdapter<VH extends RecyclerView.ViewHolder, T> 
     }
 
     /** Appends the given rows (null adds nothing) and shows them. */
-    public void addAll(List<T> list) {
+    public void addAll(java.util.Collection<? extends T> list) {
         if (list != null) {
             listDatas.addAll(list);
         }
@@ -56,6 +57,22 @@ public abstract class BaseRecycleAdapter<VH extends RecyclerView.ViewHolder, T> 
         }
     }
 
+    /** Puts the given rows in front of the current ones (an older page loaded above). */
+    public void addAllBefor(List<T> list) {
+        if (list != null) {
+            listDatas.addAll(0, list);
+        }
+        notifyDataSetChanged();
+    }
+
+    /** Removes the row at position, if there is one, and redraws. */
+    public void removeItem(int position) {
+        if (position >= 0 && position < listDatas.size()) {
+            listDatas.remove(position);
+            notifyDataSetChanged();
+        }
+    }
+
     public T getItem(int position) {
         return listDatas.get(position);
     }
@@ -63,6 +80,14 @@ public abstract class BaseRecycleAdapter<VH extends RecyclerView.ViewHolder, T> 
     @Override
     public int getItemCount() {
         return listDatas.size();
+    }
+
+    /** A row type the subclass makes no holder for (such as NOT_DATA_VIEW) shows as an empty view. */
+    @Override
+    @SuppressWarnings("unchecked")
+    public VH onCreateViewHolder(ViewGroup parent, int viewType) {
+        return (VH) new RecyclerView.ViewHolder(new View(parent.getContext())) {
+        };
     }
 
     /** Reports a tap on the row to the OnItemClickListener, if one is set. */

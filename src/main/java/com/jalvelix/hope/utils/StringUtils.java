@@ -30,6 +30,10 @@ public class StringUtils {
     }
 
     /** For a value that is not text: true when it is not null and its text is not "". */
+    public static boolean isEmpty(Object value) {
+        return !isNotEmpty(value);
+    }
+
     public static boolean isNotEmpty(Object value) {
         return value != null && isNotEmpty(String.valueOf(value));
     }

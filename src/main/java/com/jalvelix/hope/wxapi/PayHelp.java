@@ -23,10 +23,18 @@ public class PayHelp {
     /** The order of the payment in progress, null or "" when there is none. */
     public static String outTradeNo;
 
-    private final String body;
+    private String body;
 
     public PayHelp(String body) {
         this.body = body;
+    }
+
+    public String getTitle() {
+        return body;
+    }
+
+    public void setTitle(String title) {
+        this.body = title;
     }
 
     /** The unified order XML for order outTradeNo of money (in fen), signed with the API key. */

@@ -4,6 +4,7 @@
 package com.tencent.tencentmap.mapsdk.maps.model;
 
 import com.tencent.tencentmap.mapsdk.maps.LocationSource;
+import com.tencent.tencentmap.mapsdk.maps.TencentMap;
 
 public class MyLocationConfig {
 
@@ -15,6 +16,18 @@ public class MyLocationConfig {
         myLocationStyle = builder.myLocationStyle;
         locationSource = builder.locationSource;
         myLocationEnabled = builder.myLocationEnabled;
+    }
+
+    /**
+     * Hands the config on to the served map, which takes style, source and flag one by one
+     * (the served TencentMap has no setMyLocationConfig).
+     */
+    public void applyTo(TencentMap map) {
+        if (myLocationStyle != null) {
+            map.setMyLocationStyle(myLocationStyle);
+        }
+        map.setLocationSource(locationSource);
+        map.setMyLocationEnabled(myLocationEnabled);
     }
 
     public static Builder newBuilder() {

@@ -12,6 +12,15 @@ public class CpMatch implements Serializable {
     private String endDate;
     private int endStatus;
     private List<CpDayPlan> plans;
+    private int matchId;
+
+    public int getMatchId() {
+        return matchId;
+    }
+
+    public void setMatchId(int matchId) {
+        this.matchId = matchId;
+    }
 
     public String getStartDate() {
         return startDate;

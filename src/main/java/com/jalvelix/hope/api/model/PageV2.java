@@ -10,6 +10,8 @@ public class PageV2<T> {
     private int total;
     private int totalPage;
     private List<T> rows;
+    /** "1" when the server holds hopes of this place besides the rows. */
+    private String hasRemoteHope;
 
     public int getTotal() {
         return total;
@@ -21,5 +23,9 @@ public class PageV2<T> {
 
     public List<T> getRows() {
         return rows;
+    }
+
+    public String getHasRemoteHope() {
+        return hasRemoteHope;
     }
 }

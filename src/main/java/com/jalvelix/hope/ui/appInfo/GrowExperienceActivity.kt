@@ -36,7 +36,7 @@ class GrowExperienceActivity : BaseActivity() {
     override fun init() {
         mBind.menuFive.setOnClickListener {
             GiveGoodReputationPopup().apply {
-                contType = 1
+                setContType(1)
             }
                 .show(mActivity.supportFragmentManager, "giveGoodReputationPopup")
         }

@@ -36,7 +36,7 @@ class ChatViewModel : BaseViewModel() {
      */
     fun sendCampChange(){
         if (campMessageChange){
-            CampTools.getInstance().checkedChange(TaskLog.LOG_TYPE_LIFE_CHAT,"")
+            CampTools.instance.checkedChange(TaskLog.LOG_TYPE_LIFE_CHAT,"")
 
         }
     }

@@ -47,7 +47,7 @@ class CpInviteControl(var mActivity: ChatActivity, var mBind: ActivityChatBindin
             if (lifeInVite == null) return@setOnClickListener
             // Accepting needs the cached elf step to equal exactly "100-1"; otherwise only a
             // prompt is shown and no request is sent.
-            if (HopeElfCache.getElfCpStep() =="100-1") {
+            if (HopeElfCache.elfCpStep =="100-1") {
                 acceptInvite(lifeInVite!!.otherId.toString(), 1)
             }
             else{
@@ -127,7 +127,7 @@ class CpInviteControl(var mActivity: ChatActivity, var mBind: ActivityChatBindin
                 // The timeout view appears at most once per matchId; returning here also skips the
                 // avatar binding.
                 if (it.matchId.toString() == lastInviteTimeOutId) return
-                if (it.isTimeOut){
+                if (it.isTimeOut()){
                     mBind.viewInvite.visibility = View.VISIBLE
                     //过期
                     mBind.viewCpTimeout.visibility = View.VISIBLE
@@ -163,7 +163,7 @@ class CpInviteControl(var mActivity: ChatActivity, var mBind: ActivityChatBindin
                     if (opt == 1){
                         //接受
                         //发送消息
-                        IMCustomNotificationUtils.senInvite(receiverUserId, IMCustomNotificationUtils.TYPE_ACCEPT, object : RequestCallback<Void?>{
+                        IMCustomNotificationUtils.senInvite(receiverUserId, IMCustomNotificationUtils.TYPE_ACCEPT, object : RequestCallback<Void>{
                             override fun onSuccess(param: Void?) {
                                 LOG.i("HW","发送接受成功$receiverUserId")
                             }

@@ -128,7 +128,7 @@ class CommentAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, CommentAdapter
                 return
             }
             val fromUser = diaryReply.fromUser
-            ImageLoaderUtil.loadCircle(avatar?.context, diaryReply.fromUser.headImgUrl, avatar)
+            ImageLoaderUtil.loadCircle(avatar!!.context, diaryReply.fromUser.headImgUrl, avatar)
 
             // clContent must exist and sit directly in a FrameLayout, or this cast throws.
             val layoutParams = clContent?.layoutParams as FrameLayout.LayoutParams

@@ -60,9 +60,9 @@ class CommentInfoActivity : BaseActivity() {
                 mActivity.showText("该计划已删除")
             }
             mBind.loadView.clLoading.visibility = View.GONE
-            commentListControl.setCommentTarget(it)
+            commentListControl.commentTarget = it
             val fragment = PlanInfoFragment()
-            (fragment as PlanInfoFragment).setCpPlan(it)
+            (fragment as PlanInfoFragment).cpPlan = it
             // Allowing state loss lets a late LiveData emission still swap the fragment after
             // state is saved; that swap may be lost on restore.
             supportFragmentManager.beginTransaction().replace(R.id.fragment_center, fragment)
@@ -80,9 +80,9 @@ class CommentInfoActivity : BaseActivity() {
                 return@Observer
             }
             mBind.loadView.clLoading.visibility = View.GONE
-            commentListControl.setCommentTarget(it)
+            commentListControl.commentTarget = it
             val fragment = DiaryInfoFragment()
-            (fragment as DiaryInfoFragment).setNote(it)
+            (fragment as DiaryInfoFragment).note = it
             supportFragmentManager.beginTransaction().replace(R.id.fragment_center, fragment)
                 .commitAllowingStateLoss()
             bottomControl = DiaryBottomControl(this@CommentInfoActivity, commentListControl)
@@ -111,7 +111,7 @@ class CommentInfoActivity : BaseActivity() {
                 hopeRecordPresenter?.RecordViewAnimation(false, mBind.flRecordView)
                 var file = File(ExternalStorageUtils.getAppVoiceDir(mActivity), voiceName)
                 if (file.exists()) {
-                    commentListControl.getCommentVm()?.addVoice(file)
+                    commentListControl.commentVm?.addVoice(file)
                 } else {
                     showText("文件异常")
                 }
@@ -121,10 +121,10 @@ class CommentInfoActivity : BaseActivity() {
                 hopeRecordPresenter!!.RecordViewAnimation(false, mBind.flRecordView)
             }
         })
-        commentListControl.setHopeRecordPresenter(hopeRecordPresenter)
+        commentListControl.hopeRecordPresenter = hopeRecordPresenter
         note?.let {
             val diaryUnLockAnimationPopup = DiaryUnLockAnimationPopup()
-            diaryUnLockAnimationPopup.setNote(it)
+            diaryUnLockAnimationPopup.note = it
             diaryUnLockAnimationPopup.show(mActivity.supportFragmentManager, "diaryUnLockPopup")
         }
 

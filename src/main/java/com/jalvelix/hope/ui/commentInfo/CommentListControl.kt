@@ -57,14 +57,14 @@ class CommentListControl : CommentViewClickListener, CommentRequestCall {
             // existing commentVm, so it must be assigned before commentTarget or the cast throws.
             if (targetType == 3) {
                 commentVm = DiaryCommentVm(value as Note)
-                (commentVm as DiaryCommentVm).setCommentRequestCall(this)
+                (commentVm as DiaryCommentVm).commentRequestCall = this
             } else if (targetType == 4) {
                 commentVm = CpPlanCommentVm(value as CpPlan)
-                (commentVm as CpPlanCommentVm).setCommentRequestCall(this)
+                (commentVm as CpPlanCommentVm).commentRequestCall = this
             } else if (targetType == 5) {
                 (commentVm as ElfNewsVm).bindCommentCall(this)
             } else if (targetType == 6) {
-                (commentVm as CourseViewModel).setCommentRequestCall(this)
+                (commentVm as CourseViewModel).commentRequestCall = this
             }
         }
 
@@ -88,7 +88,7 @@ class CommentListControl : CommentViewClickListener, CommentRequestCall {
         (recycler.itemAnimator as DefaultItemAnimator).supportsChangeAnimations =
             false//防止item闪烁
 
-        messageAdapter.setCommentViewClickListener(this)
+        messageAdapter.commentViewClickListener = this
     }
 
     fun setData(list: List<DiaryReply>) {
@@ -103,7 +103,7 @@ class CommentListControl : CommentViewClickListener, CommentRequestCall {
 
 
     override fun onItemDelete(target: Any?, data: DiaryReply?, position: Int) {
-        commentTarget?.commentTargetId
+        commentTarget?.getCommentTargetId()
         commentVm?.delete(commentTarget, data)
 
         // The position counts header views but the adapter data does not. With one header, a click
@@ -130,10 +130,10 @@ class CommentListControl : CommentViewClickListener, CommentRequestCall {
         }
     }
 
-    override fun onFansGradeClick(targetId: Int, target: Any?, info: User?) {
+    override fun onFansGradeClick(targetId: Int, target: DiaryReply?, info: User?) {
         val userMedalInfoPopup = UserMedalInfoPopup()
-        userMedalInfoPopup.user = info
-        userMedalInfoPopup.type = 0
+        userMedalInfoPopup.setUser(info)
+        userMedalInfoPopup.setType(0)
         userMedalInfoPopup.show(mActivity.supportFragmentManager, "userInfoPopup")
     }
 
@@ -163,7 +163,7 @@ class CommentListControl : CommentViewClickListener, CommentRequestCall {
         super.onItemClick(position, data)
         // An outer handler takes over the click and gets the index without headers.
         if (outItemClick != null) {
-            outItemClick?.onItemClick(position - messageAdapter.headerLayoutCount, data)
+            outItemClick?.onItemClick(position - messageAdapter.headerLayoutCount, data!!)
             return
         }
         // Tapping your own comment opens the input in update mode. Anyone else's opens a reply.
@@ -289,10 +289,10 @@ class CommentListControl : CommentViewClickListener, CommentRequestCall {
         }
     }
 
-    override fun addLeafCountCallBack(data: Note?, leaf: Int, position: Int) {
+    override fun addLeafCountCallBack(data: Note, leaf: Int, position: Int) {
     }
 
-    override fun addCommentCall(position: Int, data: DiaryReply?, setType: Int) {
+    override fun addCommentCall(position: Int, data: DiaryReply, setType: Int) {
         outItemClick?.commentFinish()
         data?.let {
             // An update replaces the item in place.

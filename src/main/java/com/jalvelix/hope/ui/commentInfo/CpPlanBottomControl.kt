@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil
 import com.jalvelix.hope.R
 import com.jalvelix.hope.api.model.CpPlan
 import com.jalvelix.hope.databinding.ViewCpPlanInfoBottomBinding
+import com.jalvelix.hope.helper.OnViewClickListener
 import com.jalvelix.hope.ui.accompany.popup.PlanAddVoicePopup
 import com.jalvelix.hope.ui.commentInfo.base.CommentBottomControl
 import com.jalvelix.hope.ui.commentInfo.base.CommentTarget
@@ -53,7 +54,7 @@ class CpPlanBottomControl(
             val taskAddVoicePopup = PlanAddVoicePopup()
             taskAddVoicePopup.cpPlan = cpPlan
             taskAddVoicePopup.canAdd = false
-            taskAddVoicePopup.setOnViewClickListener { _, type ->
+            taskAddVoicePopup.onViewClickListener = OnViewClickListener { _, type ->
                 when (type) {
                     HopeInfoRecordPresenter.VIEW_DELETE -> {
 

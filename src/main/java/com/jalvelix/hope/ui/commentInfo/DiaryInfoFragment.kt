@@ -103,7 +103,7 @@ class DiaryInfoFragment : BaseFragment() {
             ImageLoaderUtil.loadCircle(mBind.ivAvatar.context, note!!.user.headImgUrl, mBind.ivAvatar)
             // moodColors is indexed by emotion - 1, so emotion must be 1-based. A value of 0 gives
             // index -1 and throws.
-            mBind.bottomMood.background = Utils.getBackgroundDrawable(ContextCompat.getColor(mActivity, WriteDiaryActivity.moodColors[note!!.emotion - 1]), 0, 0, DimenUtils.dip2px(mActivity, 4f))
+            mBind.bottomMood.background = Utils.getBackgroundDrawable(ContextCompat.getColor(mActivity, WriteDiaryActivity.moodColors[note!!.emotion - 1]), 0, 0, DimenUtils.dip2px(mActivity, 4f).toFloat())
             mBind.ivAvatar.setOnClickListener {
                 UserInfoPopup().show(mActivity.supportFragmentManager, "userPopup")
             }
@@ -382,11 +382,11 @@ class DiaryInfoFragment : BaseFragment() {
                     }
                     // The listener is rebound on every pass because the group may be reused for a
                     // different item.
-                    diaryImageViewGroup.setChildClickListener(object : OnViewClickListener {
+                    diaryImageViewGroup.childClickListener = object : OnViewClickListener {
                         override fun onViewClick(obj: Any, position: Int) {
                             HopePhotoActivity.open(mActivity, getHopeImagesV2(note, item), 0, item.type === RichType.TYPE_VIDEO, position)
                         }
-                    })
+                    }
                     diaryImageViewGroup.bindData(item.fileList, isSeal)
                     mBind.allLayout.addView(diaryImageViewGroup)
                     imageCount++

@@ -82,7 +82,7 @@ class PlanInfoFragment : BaseFragment() {
                 // takes this branch.
                 if (todayStr.compareTo(planDate) <= 0) {
                     // Both read branches produce the same icon.
-                    if (isSummed && isRead == 1) {
+                    if (isSummed == 1 && isRead == 1) {
                         mBind.ivRead.visibility = View.VISIBLE
                         mBind.ivRead.setImageResource(R.drawable.ic_cp_i_read)
                     } else if (isRead == 1) {
@@ -100,7 +100,7 @@ class PlanInfoFragment : BaseFragment() {
                         mBind.ivRead.setImageResource(R.drawable.ic_cp_miss)
                         mBind.ivRead.visibility = View.INVISIBLE
                     }
-                    if (isSummed) {
+                    if (isSummed == 1) {
 
                     } else {
 
@@ -121,7 +121,7 @@ class PlanInfoFragment : BaseFragment() {
             } else {
                 ImageLoaderUtil.loadTransformation(
                     mActivity, toUserBlurPictureUrl, mBind.ivAvatar,
-                    R.drawable.ic_default_rect, R.drawable.ic_default_rect, arrayOf(BlurTransformation(25))
+                    R.drawable.ic_default_rect, R.drawable.ic_default_rect, *arrayOf(BlurTransformation(25))
                 )
             }
         }

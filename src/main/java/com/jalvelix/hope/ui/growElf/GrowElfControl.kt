@@ -14,6 +14,7 @@ import com.jalvelix.hope.Config
 import com.jalvelix.hope.R
 import com.jalvelix.hope.api.RetrofitUtils
 import com.jalvelix.hope.api.RxUtils
+import com.jalvelix.hope.api.model.BaseJsonModel
 import com.jalvelix.hope.database.SpiritCache
 import com.jalvelix.hope.databinding.HeaderInteractionElfBinding
 import com.jalvelix.hope.ui.accompany.CpOpenActivity
@@ -208,7 +209,7 @@ class GrowElfControl(var mContext: ConversationFragment, var headerView: View) :
         var user = UserSession.getUser()
 
         RetrofitUtils.getInstance().interactServers.getSpirit(user?.id)
-            .compose(mContext.bindLifeToDestroy<Spirit>()).compose(RxUtils.observableToMain())
+            .compose(mContext.bindLifeToDestroy<BaseJsonModel<Spirit>>()).compose(RxUtils.observableToMain())
             .subscribe(object : MySubscriber<Spirit>(null, null) {
                 override fun onSuccess(t: Spirit?) {
 
@@ -257,7 +258,7 @@ class GrowElfControl(var mContext: ConversationFragment, var headerView: View) :
 
     fun getSay() {
         RetrofitUtils.getInstance().interactServers.spiritSay()
-            .compose(mContext.bindLifeToDestroy<String>()).compose(RxUtils.observableToMain())
+            .compose(mContext.bindLifeToDestroy<BaseJsonModel<String>>()).compose(RxUtils.observableToMain())
             .subscribe(object : MySubscriber<String>(null, null) {
                 override fun onSuccess(t: String?) {
                     t?.let {tstr->

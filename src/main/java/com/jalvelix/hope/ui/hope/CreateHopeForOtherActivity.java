@@ -389,7 +389,7 @@ public class CreateHopeForOtherActivity extends BaseActivity {
     }
 
     private void getVirtualCount() {
-        int userId = UserSession.getUser().getId();
+        String userId = UserSession.getUser().getId();
         // Shows the count in the label only when it is positive. A null response leaves the label
         // unchanged.
         RxUtils.getInstance().setSubscribe(RetrofitUtils.getInstance().getUserServer().getVirtualCount(userId), new MySubscriber<VirtualNumberCount>(mActivity, "") {

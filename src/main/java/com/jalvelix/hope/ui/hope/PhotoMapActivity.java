@@ -181,7 +181,7 @@ public class PhotoMapActivity extends BaseActivity {
         .setMyLocationEnabled(true)
         .build();
 
-        mBaiduMap.setMyLocationConfig(config);
+        config.applyTo(mBaiduMap); // served TencentMap has no setMyLocationConfig
         mBaiduMap.setOnMapLongClickListener(new TencentMap.OnMapLongClickListener() {
             @Override
             public void onMapLongClick(LatLng latLng) {

@@ -911,7 +911,7 @@ public class TakePhotosActivity extends BaseActivity implements PLVideoSaveListe
         LOG.i("HW","TakePictureYesBus");
         Intent intent = new Intent();
         intent.putExtra(IS_COMPRESS,false);
-        intent.putExtra("outputList", bus.getFileName());
+        intent.putExtra("outputList", bus.getFilePath());
 
 
         setResult(RESULT_OK, intent);

@@ -125,7 +125,7 @@ class VivoJointActivity : BaseActivity() {
         } else {
             //绑定手机号的popup
             val vivoJoinPopup = VivoJoinPopup()
-            vivoJoinPopup.activityId = activityId
+            vivoJoinPopup.setActivityId(activityId)
             // After the popup binds a mobile, the success view is shown directly without calling
             // getVivoCoupon from here.
             vivoJoinPopup.setOnClickListener { _, _ ->

@@ -69,7 +69,7 @@ class HopeClubPrivilegeIntentHelp(var mActivity: BaseActivity) {
     fun intentAudio() {
         // Playback is selected and the audio screen opened only when homeJumpMilestone returns
         // true.
-        val canOpen = HopeElfHelp.getInstance().homeJumpMilestone(mActivity, true, 1)
+        val canOpen = HopeElfHelp.instance.homeJumpMilestone(mActivity, true, 1)
         if(canOpen) {
             ElfMenuControl.checkedPlay(ElfCpConfig.AUDIO_TYPE_PRESSURE)
             ElfCpAudioActivity.openActivity(mActivity, ElfCpConfig.AUDIO_TYPE_PRESSURE,false)

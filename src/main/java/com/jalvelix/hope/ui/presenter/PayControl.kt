@@ -149,7 +149,7 @@ class PayControl(var mActivity: AppCompatActivity) {
                               }
                             }
 
-                            override fun onError(e: Throwable?) {
+                            override fun onError(e: Throwable) {
                                 super.onError(e)
                                 ToastUtils.getInstance().show("网络不好待会再试~")
                             }
@@ -182,7 +182,7 @@ class PayControl(var mActivity: AppCompatActivity) {
                        }
                     }
 
-                    override fun onError(e: Throwable?) {
+                    override fun onError(e: Throwable) {
                         super.onError(e)
                         ToastUtils.getInstance().show("网络不好待会再试~")
                         payCallBack?.finishPay()

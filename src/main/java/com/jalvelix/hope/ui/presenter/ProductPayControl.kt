@@ -67,8 +67,8 @@ class ProductPayControl(var mActivity: BaseActivity) {
     fun showChoose(count: Int, money: Double, payType: Int) {
 
         val choosePayPopup = ChoosePayPopup()
-        choosePayPopup.setSupportType(payType)
-        choosePayPopup.setPayMoney(money)
+        choosePayPopup.supportType = payType
+        choosePayPopup.payMoney = money
         this.payCount = count
         choosePayPopup.setOnViewClickListener { clicked, clickType ->
             val realMoney = (clicked as? Double) ?: money
@@ -150,7 +150,7 @@ class ProductPayControl(var mActivity: BaseActivity) {
         orders?: return
         val toMd5Str = "key=" + "jalvelix" + "&ordersId=" + orders?.id
         val sha = SecurityUtil.SHA1(toMd5Str)
-        RetrofitUtils.getInstance().paySercer.cancelMallOrder(orders?.id, sha)
+        RetrofitUtils.getInstance().paySercer.cancelMallOrder(orders!!.id, sha)
                 .compose(mActivity.bindLifeToDestroy<com.jalvelix.hope.api.model.BaseJsonModel<Any>>())
                 .compose(RxUtils.observableToMain<com.jalvelix.hope.api.model.BaseJsonModel<Any>>())
                 .subscribe(object : MySubscriber<Any>() {

@@ -38,7 +38,7 @@ public class UserGuideBaseActivity extends BaseActivity {
      * Starts at 1. Subclasses map each value to a view in nextPrint, and addNext raises it after
      * each print.
      */
-    int step = 1;// 步骤
+    protected int step = 1;// 步骤
 
     boolean touchCanNext = true;
     boolean firstInit = true;

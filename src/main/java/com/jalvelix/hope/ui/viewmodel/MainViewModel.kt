@@ -298,7 +298,7 @@ class MainViewModel : BaseViewModel() {
             .subscribe(object : MySubscriber<List<ElfUserContent>?>() {
                 override fun onSuccess(t: List<ElfUserContent>?) {
                     // The result is saved and true is posted even when the list is null.
-                    ElfTodayCardUtils.saveNewCard(t)
+                    ElfTodayCardUtils.saveNewCard(t?.toMutableList())
                     haveElfCard.postValue(true)
                 }
 
@@ -420,7 +420,7 @@ class MainViewModel : BaseViewModel() {
         RetrofitUtils.getInstance().customVoiceService.getHistoryList(UserSession.getUser().id)
             .compose(RxUtils.observableToMain())
             .`as`(bindAutoDispose())
-            .subscribe(object : MySubscriber<List<CustomNameVoice>?>(null, null) {
+            .subscribe(object : MySubscriber<List<CustomNameVoice>>(null, null) {
                 override fun onSuccess(t: List<CustomNameVoice>?) {
                     customHistory.postValue(t)
                 }

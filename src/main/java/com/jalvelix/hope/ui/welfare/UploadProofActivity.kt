@@ -145,7 +145,7 @@ class UploadProofActivity : BaseMvpActivity<UploadProofView, UploadProofPresente
                 return@setOnClickListener
             }
             //参与内容链接最少一条
-            var linkCount  = linkAdapter?.dataToArray?.size ?: 0
+            var linkCount  = linkAdapter?.getDataToArray()?.size ?: 0
             if (linkCount < 1) {
                 showText("请提供内容链接，至少1条");
                 return@setOnClickListener;
@@ -169,16 +169,16 @@ class UploadProofActivity : BaseMvpActivity<UploadProofView, UploadProofPresente
         LOG.i("HW","initDatainitData" + activity?.joinStatus)
         //未提交或未通过
         if (activity?.joinStatus != 1 && activity?.joinStatus != 3) {
-            mBind.tvSubmit.setText("提交")
+            mBind.tvSubmit.text = "提交"
             mBind.tvSubmit.setBackgroundResource(R.drawable.shape_bg_orange_round30dp)
             mBind.tvCancelLabel.setVisibility(View.GONE)
             mBind.clPass.setVisibility(View.GONE)
-            mBind.tvSubmit.setLine(R.drawable.ic_support_next_arrow)
+            mBind.tvSubmit.line = R.drawable.ic_support_next_arrow
             mBind.tvSubmit.setTextColor(ContextCompat.getColor(mActivity, R.color.white))
         } else if (activity != null && activity?.joinStatus == 1) {//审核中
             mBind.clPass.setVisibility(View.GONE)
-            mBind.tvSubmit.setText("审核中")
-            mBind.tvSubmit.setLine(R.drawable.ic_support_next_arrow_orange)
+            mBind.tvSubmit.text = "审核中"
+            mBind.tvSubmit.line = R.drawable.ic_support_next_arrow_orange
             mBind.tvSubmit.setTextColor(ContextCompat.getColor(mActivity, R.color.primary_color))
             mBind.tvSubmit.setBackgroundResource(R.drawable.shape_bg_white_border_orange_round30dp)
             mBind.tvCancelLabel.setVisibility(View.VISIBLE)
@@ -316,7 +316,7 @@ class UploadProofActivity : BaseMvpActivity<UploadProofView, UploadProofPresente
                 ul.content = item;
                 list.add(ul)
             }
-            linkAdapter?.setStatus(activity?.joinStatus ?: 0);
+            linkAdapter?.status = activity?.joinStatus ?: 0;
             linkAdapter?.setNewData(list);
             bindLinkView();
         }
@@ -327,7 +327,7 @@ class UploadProofActivity : BaseMvpActivity<UploadProofView, UploadProofPresente
      */
     private fun loadPhoto() {
         //设置状态
-        linkPhotoAdapter?.setStatus(activity?.joinStatus!!);
+        linkPhotoAdapter?.status = activity?.joinStatus!!;
         //照片
         linkPhotoAdapter?.setNewData(activity?.content?.imgs);
         bindLinkPhoto();
@@ -397,7 +397,7 @@ class UploadProofActivity : BaseMvpActivity<UploadProofView, UploadProofPresente
      * @param position
      */
     private fun updateLink(content: String, position: Int) {
-        linkAdapter?.getItem(position)?.setContent(content);
+        linkAdapter?.getItem(position)?.content = content;
         linkAdapter?.notifyItemChanged(position);
     }
 
@@ -619,9 +619,9 @@ class UploadProofActivity : BaseMvpActivity<UploadProofView, UploadProofPresente
         // The status is reset locally to 0 rather than refetched, so initData falls into the
         // editable branch, and both adapters are switched back to editable too.
         activity?.setJoinStatus(0)
-        linkAdapter?.setStatus(0);
+        linkAdapter?.status = 0;
         linkAdapter?.notifyDataSetChanged()
-        linkPhotoAdapter?.setStatus(0)
+        linkPhotoAdapter?.status = 0
         linkPhotoAdapter?.notifyDataSetChanged()
         initData()
         //缓存最新活动

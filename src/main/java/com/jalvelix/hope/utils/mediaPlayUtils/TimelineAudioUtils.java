@@ -54,6 +54,11 @@ public class TimelineAudioUtils {
         play.setDataSource(new DataSource(url));
     }
 
+    /** Loads a prepared source (e.g. an assets path); start() plays it. */
+    public void setDataSource(DataSource dataSource) {
+        play.setDataSource(dataSource);
+    }
+
     public void start() {
         play.start();
     }

@@ -38,7 +38,7 @@ class StackRemoteViewsFactory(private val mContext: Context, intent: Intent) : R
 	fun getTaskData() {
 		val cacheUser: User? = UserSession.getCacheUser()
 		if(cacheUser!=null && cacheUser.getId()!=null && CpUserSession.getCpUser()!=null){
-			val plans = PlanRepository.getInstance().getCachePlans(2, false)
+			val plans = PlanRepository.instance.getCachePlans(2, false)
 			val cpSortIsDone = CpUserSession.getCpSortIsDone()
 			for (plan in plans) {
 				plan.sortIsDone(cpSortIsDone)

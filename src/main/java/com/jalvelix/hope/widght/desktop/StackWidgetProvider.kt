@@ -21,7 +21,7 @@ import com.jalvelix.hope.utils.MySubscriber
 import com.jalvelix.hope.utils.NotificationUtil
 
 class StackWidgetProvider() : AppWidgetProvider() {
-	var planRepository: PlanRepository = PlanRepository.getInstance()
+	var planRepository: PlanRepository = PlanRepository.instance
 
 	override fun onDeleted(context: Context, appWidgetIds: IntArray) {
 		super.onDeleted(context, appWidgetIds)
@@ -105,10 +105,10 @@ class StackWidgetProvider() : AppWidgetProvider() {
 		position: Int,
 		appWidgetId: Int
 	) {
-		val plans = PlanRepository.getInstance().getCachePlans(2, false)
+		val plans = PlanRepository.instance.getCachePlans(2, false)
 		val list = plans
 		for (plan in plans) {
-			plan.sortIsDone(CpMeFragment.getSortIsDone())
+			plan.sortIsDone(CpMeFragment.sortIsDone)
 		}
 		var list1=ArrayList<CpTask?>()
 		val toDayPlan = CpDesktopWidget.getTodayPlan(list);

@@ -254,6 +254,11 @@ public class BirthdayCouponPopup extends BaseDialogFragment {
 
                 }
 
+                @Override
+                public void timeChange(int time) {
+
+                }
+
             });
         }
 

@@ -57,7 +57,7 @@ public class VivoJoinPopup extends BaseBottomDialog {
     View rootContent;
     Unbinder unbinder;
     OnViewClickListener onClickListener;
-    int activityId = 1;
+    private int activityId = 1;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {

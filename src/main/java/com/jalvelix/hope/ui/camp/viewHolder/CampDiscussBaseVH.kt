@@ -189,7 +189,7 @@ abstract class CampDiscussBaseVH(val mAdapter: CampDiscussionInfoAdapter) : Recy
         if (user?.id()?.isNotEmpty() == true) {
             ImageLoaderUtil.load(mContext!!, user.headImageUrl(), avatar)
         } else {
-            ImageLoaderUtil.load(mContext!!, HopeElfHelp.instance.elfAvatarScr, avatar)
+            ImageLoaderUtil.load(mContext!!, HopeElfHelp.instance.getElfAvatarScr(), avatar)
         }
         LOG.i("HW", " item.getSendUser()?.name()  " + item.sendUser?.name())
         // A null sender leaves the name empty but still visible.

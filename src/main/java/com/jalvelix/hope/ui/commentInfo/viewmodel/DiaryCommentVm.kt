@@ -41,7 +41,7 @@ class DiaryCommentVm(var note: Note):ViewModel(),CommentView{
     }
 
     override fun updateComment(
-        traget: CommentTarget<*>,
+        traget: CommentTarget,
         diaryReply: DiaryReply?,
         content: String,
         position: Int
@@ -51,7 +51,7 @@ class DiaryCommentVm(var note: Note):ViewModel(),CommentView{
     }
 
     override fun addComment(
-        target: CommentTarget<*>,
+        target: CommentTarget,
         diaryReply: DiaryReply?,
         content: String,
         position: Int,
@@ -111,7 +111,7 @@ class DiaryCommentVm(var note: Note):ViewModel(),CommentView{
         })
     }
 
-    override fun delete(traget: CommentTarget<*>?, diaryReply: DiaryReply?) {
+    override fun delete(traget: CommentTarget?, diaryReply: DiaryReply?) {
         // Without a logged-in user the delete is silently skipped.
         if(UserSession.getUser() == null){
             return

@@ -1510,7 +1510,7 @@ public class DiaryAdapter extends BaseRecycleAdapter<BaseViewHolder, Note> {
                         }
                         // The click handler is replaced on every bind so a reused group opens this
                         // entry's files.
-                        imageViewGroup.setChildClickListener(new OnViewClickListener() {
+                        imageViewGroup.setChildClickListener(new com.jalvelix.hope.helper.OnViewClickListener() {
                             @Override
                             public void onViewClick(Object object, int pos) {
                                 HopePhotoActivity.open(mContext, getHopeImagesV2(note, editData), 0, editData.getType() == RichType.TYPE_VIDEO, pos);

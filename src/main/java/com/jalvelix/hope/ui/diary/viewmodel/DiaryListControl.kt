@@ -154,7 +154,7 @@ class DiaryListControl(var mActivity: DiaryActivity) : OnRefreshLoadMoreListener
             mActivity.mPresenter.getDiaryCount(mActivity.diaryListType)
         }else{
             var observable=RetrofitUtils.getInstance().getParallellifeService().getDairyList(map)
-                .compose(mActivity.bindLifeToDestroy() as ObservableTransformer<in BaseJsonModel<PageV3<Note>>,out BaseJsonModel<PageV3<Note>>>)
+                .compose(mActivity.bindLifeToDestroy<Any>() as ObservableTransformer<in BaseJsonModel<PageV3<Note>>,out BaseJsonModel<PageV3<Note>>>)
                 .compose(RxUtils.observableToMain<BaseJsonModel<PageV3<Note>>>())
             observable.subscribe(object : MySubscriber<PageV3<Note>>(mActivity, "") {
                 override fun onSuccess(notePage: PageV3<Note>) {
@@ -222,7 +222,7 @@ class DiaryListControl(var mActivity: DiaryActivity) : OnRefreshLoadMoreListener
             BiFunction { diaryResult: BaseJsonModel<PageV3<Note>>, historyResult: BaseJsonModel<PageV3<Note>> ->
                 Pair(diaryResult, historyResult)
             }
-        ).compose(mActivity.bindLifeToDestroy() as (ObservableTransformer<Pair<BaseJsonModel<PageV3<Note>>, BaseJsonModel<PageV3<Note>>>, Pair<BaseJsonModel<PageV3<Note>>, BaseJsonModel<PageV3<Note>>>>))
+        ).compose(mActivity.bindLifeToDestroy<Any>() as (ObservableTransformer<Pair<BaseJsonModel<PageV3<Note>>, BaseJsonModel<PageV3<Note>>>, Pair<BaseJsonModel<PageV3<Note>>, BaseJsonModel<PageV3<Note>>>>))
             .compose(RxUtils.observableToMain())
             .subscribe(object : DisposableObserver<Pair<BaseJsonModel<PageV3<Note>>, BaseJsonModel<PageV3<Note>>>>() {
                 override fun onNext(result: Pair<BaseJsonModel<PageV3<Note>>, BaseJsonModel<PageV3<Note>>>) {

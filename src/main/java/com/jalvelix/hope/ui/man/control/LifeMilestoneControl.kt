@@ -17,6 +17,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.jalvelix.hope.Config
+import com.jalvelix.hope.api.model.BaseJsonModel
 import com.jalvelix.hope.api.RetrofitUtils
 import com.jalvelix.hope.api.RxUtils
 import com.jalvelix.hope.api.model.CpPlan
@@ -90,7 +91,7 @@ class LifeMilestoneControl(
 
     //被查看用户的最新计划
     //被查看用户的最新日记
-    var cache: LatestMatchContentCache = LatestMatchContentTools.cache
+    var cache: LatestMatchContentCache = LatestMatchContentTools.getCache()
 
     var first = false
 
@@ -218,7 +219,7 @@ class LifeMilestoneControl(
             // note has none.
             if (data.type == RichType.TYPE_TEXT) {
 
-                 val show = (data.text != null && data.text.length >0)
+                 val show = (data.text != null && data.text!!.length >0)
                  if(show){
                      return StringUtils.getLastText(data.text, 3, false)
                  }
@@ -365,8 +366,8 @@ class LifeMilestoneControl(
             RetrofitUtils.getInstance().userServer
                 .getUserById(viewModel.lastUserData.value?.otherUserId.toString())
                 .compose(RxUtils.observableToMain())
-                .compose(mActivity.bindLifeToDestroy() as ObservableTransformer<User?, User?>)
-                .subscribe(object : MySubscriber<User?>() {
+                .compose(mActivity.bindLifeToDestroy<BaseJsonModel<User>>())
+                .subscribe(object : MySubscriber<User>() {
                     public override fun onSuccess(t: User?) {
                         // The result is stored even when it is null, but the popup is shown only
                         // for a user.
@@ -629,7 +630,7 @@ class LifeMilestoneControl(
         // must not show a dialog.
         if(!mFragment.isAdded) return
         val setMilestonePopup = SetMilestoneRemindPopup()
-        setMilestonePopup.pass = cpPass
+        setMilestonePopup.isPass = cpPass
          setMilestonePopup.setBtnOnClickListener(object : BaseBottomDialog.BtnOnClickListener {
             override fun onTopClick() {
                 // Reuses the progress view's click logic so the popup follows the same route to

@@ -350,10 +350,10 @@ class TrainCampNoJoinCtrl(var mFragment: TrainingCampFragment) : LifecycleEventO
         mFragment.mViewModel.campReport.observe(mFragment) {
 
             if (it > 0) {
-                val campJoinCount = CampCache.campJoinCount
+                val campJoinCount = CampCache.getCampJoinCount()
 
                 campCountAnimate(campJoinCount, it)
-                CampCache.campJoinCount = it
+                CampCache.setCampJoinCount(it)
                 LOG.i("HW", "触发壳第几次啊" + it)
             }
         }
@@ -396,10 +396,10 @@ class TrainCampNoJoinCtrl(var mFragment: TrainingCampFragment) : LifecycleEventO
                 val todayData = DateUtils.getTodayData(Date())
                 // The interest popup opens by itself at most once a day, and only when the user
                 // has no interests; the day is stored in CampCache.
-                if (CampCache.campSetInterest != todayData)
+                if (CampCache.getCampSetInterest() != todayData)
                     if (it.userInterestList?.size ?: 0 == 0) {
                         showSetInterest(it)
-                        CampCache.campSetInterest = DateUtils.getTodayData(Date())
+                        CampCache.setCampSetInterest(DateUtils.getTodayData(Date()))
                     }
                 bindCampInterest(it)
             }
@@ -512,7 +512,7 @@ class TrainCampNoJoinCtrl(var mFragment: TrainingCampFragment) : LifecycleEventO
     fun joinViewAnimate() {
         ObjectAnimatorUtils.addRotationAnimator(mBind.ivMagic, 0F, 360F, ValueAnimator.INFINITE)
         ObjectAnimatorUtils.addRotationAnimator(mBind.ivMagicOut, 0F, -360F, ValueAnimator.INFINITE)
-        ObjectAnimatorUtils.floatAnimate(mBind.ivRocket, 3.dp, ValueAnimator.INFINITE, 1000)
+        ObjectAnimatorUtils.floatAnimate(mBind.ivRocket, 3.dp.toFloat(), ValueAnimator.INFINITE, 1000)
     }
 
     fun pauseAvatarAnimate() {

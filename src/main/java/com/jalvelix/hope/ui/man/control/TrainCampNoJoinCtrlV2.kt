@@ -169,7 +169,7 @@ class TrainCampNoJoinCtrlV2(var mFragment: TrainingCampFragment): LifecycleEvent
         data.let {
             mBind.tvFindName.text = it.nickName
             mBind.tvFindJob.text = it.job
-            mBind.tvMbti.text = it.mbti
+            mBind.tvMbti.text = it.getMbti()
             mBind.ivFindSex.setImageResource(
                 if (it.isGirl()) R.drawable.ic_scan_user_sex_female
                 else R.drawable.ic_scan_user_sex_man)
@@ -273,7 +273,7 @@ class TrainCampNoJoinCtrlV2(var mFragment: TrainingCampFragment): LifecycleEvent
 
     fun showSetInterest(campInterest: CampInterest) {
         val popup = CampSetInterestPopup().apply {
-            campInterest = campInterest
+            this.campInterest = campInterest
         }
         popup.setBtnOnClickListener(object : BaseBottomDialog.BtnOnClickListener{
             override fun onTopClick() {

@@ -105,7 +105,7 @@ class TrainCampNoTeamControl(var mFragment: TrainingCampFragment) : LifecycleEve
         mAdapter.bindToRecyclerView(mBind.rvUser)
 
         newUserAdapter = RecommendTeamMateAdapter(R.layout.camp_item_recommend_teammate_new)
-        newUserAdapter.setNewData(true)
+        newUserAdapter.isNewData = true
         mBind.rvNewUser.layoutManager = LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false)
         newUserAdapter.bindToRecyclerView(mBind.rvNewUser)
 
@@ -303,14 +303,14 @@ class TrainCampNoTeamControl(var mFragment: TrainingCampFragment) : LifecycleEve
                     .setContentColor(ContextCompat.getColor(mActivity, R.color.transparent_dark_60))
                     .setCancelColor(ContextCompat.getColor(mActivity, R.color.color_22))
             popup.setContent("修改成长营，需要重新确认相关信息。同时，在本成长营做出的任何点亮操作（包括被点亮邀请），都将失效。")
-            popup.overlayColor = ContextCompat.getColor(BaseApplication.context, R.color.white_alpha_50)
+            popup.setOverlayColor(ContextCompat.getColor(BaseApplication.context, R.color.white_alpha_50))
             popup.setSureText("再想想").setCancelText("想好了，修改")
             popup.setBtnOnClickListener(object : BaseBottomDialog.BtnOnClickListener {
-                override fun onSureClick() {
+                override fun onTopClick() {
                     popup.dismiss()
                 }
 
-                override fun onCancelClick() {
+                override fun onBottomClick() {
                     popup.dismiss()
                 }
             })

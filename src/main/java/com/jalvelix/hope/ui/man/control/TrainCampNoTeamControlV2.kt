@@ -165,7 +165,7 @@ class TrainCampNoTeamControlV2(var mFragment: TrainingCampFragment) : LifecycleE
             // Recommendations are recomputed from the current match list on the first location
             // fix, but only if no location was known before.
             if (!mViewModel.haveLocation) {
-                mViewModel.getMatchUsers().value?.let {
+                mViewModel.matchUsers.value?.let {
                     mViewModel.getRecommendUsers(it)
                     bindMaxValue()
                 }
@@ -183,7 +183,7 @@ class TrainCampNoTeamControlV2(var mFragment: TrainingCampFragment) : LifecycleE
             )
         }
         var list = mutableListOf<CpUser>()
-        mViewModel.getMatchUsers().observe(mFragment) { it ->
+        mViewModel.matchUsers.observe(mFragment) { it ->
             hidLoadingView()
             showData.clear()
             mBind.dataView.animate().alpha(1f).start()
@@ -447,14 +447,14 @@ class TrainCampNoTeamControlV2(var mFragment: TrainingCampFragment) : LifecycleE
                 // the startup state.
                 setOnDismissListener { dialogFragment, dismissType ->
                     if (this.auto) {
-                        mBind.tvQuickTeam.setCompoundDrawablesWithIntrinsicBounds(
+                        this@TrainCampNoTeamControlV2.mBind.tvQuickTeam.setCompoundDrawablesWithIntrinsicBounds(
                             0,
                             0,
                             R.drawable.iv_camp_recommend_quick_gou,
                             0
                         )
                     } else {
-                        mBind.tvQuickTeam.setCompoundDrawablesWithIntrinsicBounds(
+                        this@TrainCampNoTeamControlV2.mBind.tvQuickTeam.setCompoundDrawablesWithIntrinsicBounds(
                             0,
                             0,
                             R.drawable.iv_camp_recommend_quick_arrow,
@@ -591,7 +591,7 @@ class TrainCampNoTeamControlV2(var mFragment: TrainingCampFragment) : LifecycleE
     }
 
     fun bindAdapter() {
-        mAdapter.setNewData(true)
+        mAdapter.isNewData = true
         mBind.rvFind.adapter = mAdapter
 
         // Overrides the manager's default rate of 1.7.

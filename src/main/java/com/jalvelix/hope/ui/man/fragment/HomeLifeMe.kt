@@ -24,6 +24,7 @@ import com.jalvelix.hope.Config
 import com.jalvelix.hope.R
 import com.jalvelix.hope.LayoutManager.drag.ItemDragTouchHelper
 import com.jalvelix.hope.LayoutManager.drag.ItemDragTouchHelperCallback
+import com.jalvelix.hope.api.model.BaseJsonModel
 import com.jalvelix.hope.api.RetrofitUtils
 import com.jalvelix.hope.api.RxUtils
 import com.jalvelix.hope.api.model.AutoTask
@@ -826,8 +827,8 @@ class HomeLifeMe : BaseFragment() {
                 mAdapter.notifyItemChanged(pIndex)
                 RxUtils.getInstance().setSubscribe(
                     RetrofitUtils.getInstance().accompanyService.predictTask(params),
-                    object : DisposableObserver<Any>() {
-                        override fun onNext(t: Any) {
+                    object : DisposableObserver<BaseJsonModel<Void>>() {
+                        override fun onNext(t: BaseJsonModel<Void>) {
                         }
 
                         override fun onError(e: Throwable) {

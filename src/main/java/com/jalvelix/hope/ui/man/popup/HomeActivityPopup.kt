@@ -247,7 +247,7 @@ class HomeActivityPopup : BaseDialogFragment() {
     }
 
     fun titlePlayListener() {
-        guideListener = object : OnSinglePlayEventListener() {
+        guideListener = object : OnSinglePlayEventListener {
             override fun onPlayEvent(eventCode: Int, bundle: Bundle?) {
                 if (eventCode == SingleMusicPlay.PLAY_STATUS_START) { // 开始播放
                     guidePlayStatus = SingleMusicPlay.PLAY_STATUS_START

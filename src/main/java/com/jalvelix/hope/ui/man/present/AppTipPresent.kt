@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 
+import com.jalvelix.hope.api.model.BaseJsonModel
 import com.jalvelix.hope.api.RetrofitUtils
 import com.jalvelix.hope.api.model.HPushMessage
 import com.jalvelix.hope.api.model.HopeActivity
@@ -141,7 +142,7 @@ class AppTipPresent(activity: BaseActivity) : LifecycleObserver {
 
     fun showAudioInvite(customMessage: IMCustomMessage?) {
         IMCustomNotificationUtils.getLatestLifeBeInvited(object :
-            MySubscriber<LifeBeInvited?>() {
+            MySubscriber<LifeBeInvited>() {
             override fun onSuccess(t: LifeBeInvited?) {
                 if (t != null &&
                     customMessage != null &&
@@ -223,8 +224,8 @@ class AppTipPresent(activity: BaseActivity) : LifecycleObserver {
         // Without a logged-in user no request is made.
         val user: User = UserSession.getUser() ?: return
         RetrofitUtils.getInstance().imServer.getPushMessage(user.id)
-            .compose(activity.bindLifeToDestroy<HPushMessage>())
-            .compose(RxUtil.handeAndroidSchedulers<HPushMessage>())
+            .compose(activity.bindLifeToDestroy<BaseJsonModel<HPushMessage>>())
+            .compose(RxUtil.handeAndroidSchedulers<BaseJsonModel<HPushMessage>>())
             .subscribe(object : MySubscriber<HPushMessage>() {
                 override fun onSuccess(hPushMessage: HPushMessage?) {
                     showPush(hPushMessage)
@@ -235,8 +236,8 @@ class AppTipPresent(activity: BaseActivity) : LifecycleObserver {
     private fun setAppTipRed() {
         val user: User = UserSession.getUser() ?: return
         RetrofitUtils.getInstance().imServer.readPushMessage(user.id)
-            .compose(activity.bindLifeToDestroy<Any>())
-            .compose(RxUtil.handeAndroidSchedulers<Any>())
+            .compose(activity.bindLifeToDestroy<BaseJsonModel<Any>>())
+            .compose(RxUtil.handeAndroidSchedulers<BaseJsonModel<Any>>())
             .subscribe(object : MySubscriber<Any>() {
                 override fun onSuccess(t: Any?) {}
             })
@@ -251,9 +252,9 @@ class AppTipPresent(activity: BaseActivity) : LifecycleObserver {
             (UserSession.getUser()
                 .getId())
         )
-            .compose(activity.bindLifeToDestroy<HopeActivity>())
-            .compose(RxUtil.handeAndroidSchedulers<HopeActivity>())
-            .subscribe(object : MySubscriber<HopeActivity?>() {
+            .compose(activity.bindLifeToDestroy<BaseJsonModel<HopeActivity>>())
+            .compose(RxUtil.handeAndroidSchedulers<BaseJsonModel<HopeActivity>>())
+            .subscribe(object : MySubscriber<HopeActivity>() {
                 override fun onSuccess(t: HopeActivity?) {
                     if (t != null) {
                         showHomeActivity(t)

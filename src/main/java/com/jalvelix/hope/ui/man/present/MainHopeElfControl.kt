@@ -72,7 +72,7 @@ class MainHopeElfControl(var mActivity: MainActivity, var mBind: ActivityMainBin
             mBind.tvElfCount.text = "召唤小精灵"
         }
         if ((HopeElfCache.getHopeElf()?.model ?: 0) > 0) {
-            mBind.ivElf.setImageResource(HopeElfHelp.instance.smallElf)
+            mBind.ivElf.setImageResource(HopeElfHelp.instance.getSmallElf())
 
         }
     }

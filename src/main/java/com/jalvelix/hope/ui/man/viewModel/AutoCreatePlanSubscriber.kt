@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
  * Handles a day plan built from auto tasks: TYPE_OTHER hands it to the view model, every other
  * type merges it locally.
  */
-class AutoCreatePlanSubscriber(private val dateType: DateType, private val cpPlan: Ref.ObjectRef<CpPlan?>,private val taskList: Ref.ObjectRef<List<CpTask?>?>, private val cacheList: Ref.ObjectRef<List<CacheTask?>?>, private val vm: LifeAccompanyVm, private val call: CreatePlanCall) :MySubscriber<CpDayPlan?>(null, null){
+class AutoCreatePlanSubscriber(private val dateType: DateType, private val cpPlan: Ref.ObjectRef<CpPlan?>,private val taskList: Ref.ObjectRef<List<CpTask>?>, private val cacheList: Ref.ObjectRef<List<CacheTask>?>, private val vm: LifeAccompanyVm, private val call: CreatePlanCall) :MySubscriber<CpDayPlan?>(null, null){
     override fun onSuccess(cpDayPlan: CpDayPlan?) {
         if(cpDayPlan == null){
             return
@@ -23,7 +23,7 @@ class AutoCreatePlanSubscriber(private val dateType: DateType, private val cpPla
             PlanParseTools.run {
                 // cpPlan and taskList must be set before success arrives, or !! throws; cacheList
                 // may still be null here.
-                addAutoTasksCall(cpDayPlan, cpPlan.element!!, taskList.element!!, cacheList.element)
+                addAutoTasksCall(cpDayPlan, cpPlan.element!!, taskList.element!!, cacheList.element!!)
             }
         }else{
             vm.createPlanByTasks(cpDayPlan, call)

@@ -27,7 +27,7 @@ class CampDay : MultiItemEntity {
     /**
      * 当天任务列表
      */
-    var taskList: List<TaskLog>?=null
+    var taskList: MutableList<TaskLog>?=null
     /** 创建时间  */
     var createTime:String?=null
     /** 是自己发的 */

@@ -69,12 +69,12 @@ class CampDiscussionViewModel : BaseViewModel() {
             val lis = ArrayList<CampAnswerInfo>()
             it.answerList?.forEach { item ->
                 if (item.answer != null) {
-                    item.answer.user = item.user
-                    item.answer.current = item.current
+                    item.answer!!.user = item.user
+                    item.answer!!.current = item.current
                     // If both user ids are null, the comparison is true.
-                    item.answer.isSelf = item.user?.userId == CpUserSession.getCpUser()?.userId
-                    item.answer.autoTime = autoSubmitDate
-                    lis.add(item.answer)
+                    item.answer!!.isSelf = item.user?.userId == CpUserSession.getCpUser()?.userId
+                    item.answer!!.autoTime = autoSubmitDate
+                    lis.add(item.answer!!)
                 }
             }
 
@@ -84,7 +84,7 @@ class CampDiscussionViewModel : BaseViewModel() {
                 if (it.spiritAnswer?.user == null) {
                     it.spiritAnswer?.user = elfUser
                 }
-                it.spiritAnswer?.isShowQa = true
+                it.spiritAnswer?.showQa = true
                 lis.add(it.spiritAnswer!!)
             }
 
@@ -97,7 +97,7 @@ class CampDiscussionViewModel : BaseViewModel() {
             // The list is reversed after numbering, and that reversed order is both cached and
             // posted.
             val list = tit.reversed()
-            CampReadUtils.instance.cacheDiscuss(CampReadUtils.instance.readCache,list)
+            CampReadUtils.instance.cacheDiscuss(CampReadUtils.instance.readCache,list.toMutableList())
             chatList.postValue(list)
         }
     }

@@ -62,7 +62,7 @@ class CampViewModel : BaseViewModel() {
         if ((campAllTag?.value?.size ?: 0) > 0) return
         RetrofitUtils.getInstance().campServers.allTags
             .compose(RxUtils.observableToMain())
-            .`as`<ObservableSubscribeProxy<List<CampTagType>?>>(this.bindAutoDispose())
+            .`as`(this.bindAutoDispose())
             .subscribe(object : MySubscriber<List<CampTagType>?>(null, null) {
                 override fun onSuccess(t: List<CampTagType>?) {
                     val list = mutableListOf<CampFilterTag>()
@@ -90,7 +90,7 @@ class CampViewModel : BaseViewModel() {
     fun getUserTag_2() {
         RetrofitUtils.getInstance().campServers.getUserTags(UserSession.getUser().id)
             .compose(RxUtils.observableToMain())
-            .`as`<ObservableSubscribeProxy<CampUserTag>>(this.bindAutoDispose())
+            .`as`(this.bindAutoDispose())
             .subscribe(object : MySubscriber<CampUserTag?>(null, null) {
                 override fun onSuccess(t: CampUserTag?) {
                     userTag?.postValue(t)
@@ -125,7 +125,7 @@ class CampViewModel : BaseViewModel() {
         }
         RetrofitUtils.getInstance().campServers.setTags(params)
             .compose(RxUtils.observableToMain())
-            .`as`<ObservableSubscribeProxy<Any?>>(this.bindAutoDispose())
+            .`as`(this.bindAutoDispose())
             .subscribe(object : MySubscriber<Any?>(null, null) {
                 override fun onSuccess(t: Any?) {
                     // Tags are reread after a save so userTag reflects the server copy.
@@ -154,7 +154,7 @@ class CampViewModel : BaseViewModel() {
         lastUserData.postValue(cpUser)
         RetrofitUtils.getInstance().accompanyService.getLatestMatch(UserSession.getUser().id)
             .compose(RxUtils.observableToMain())
-            .`as`<ObservableSubscribeProxy<CpUser?>>(this.bindAutoDispose())
+            .`as`(this.bindAutoDispose())
             .subscribe(object : MySubscriber<CpUser?>(null, null) {
                 override fun onSuccess(user: CpUser?) {
                     lastUserData.postValue(user)
@@ -341,7 +341,7 @@ class CampViewModel : BaseViewModel() {
                         val lastTime = DateUtils.formatDateTime(it[0].createTime) ?: ""
                         // 缓存创建时间晚于一天前才使用缓存
                         if (lastTime.compareTo(otherStyleTime) > 0) {
-                            cacheList = it
+                            cacheList = it.toMutableList()
                             LOG.i("HW", "读缓存了" + (System.currentTimeMillis() - s))
                         }
                     }
@@ -586,7 +586,7 @@ class CampViewModel : BaseViewModel() {
         RetrofitUtils.getInstance().campServers
             .getLightMeList(UserSession.getUser().id)
             .compose(RxUtils.observableToMain())
-            .`as`<ObservableSubscribeProxy<MutableList<CpUser>?>>(this.bindAutoDispose())
+            .`as`(this.bindAutoDispose())
             .subscribe(object : MySubscriber<MutableList<CpUser>?>(null, null) {
                 override fun onSuccess(t: MutableList<CpUser>?) {
                     lightMeUserData.postValue(t)
@@ -599,7 +599,7 @@ class CampViewModel : BaseViewModel() {
         RetrofitUtils.getInstance().campServers
             .getLightList(UserSession.getUser().id)
             .compose(RxUtils.observableToMain())
-            .`as`<ObservableSubscribeProxy<MutableList<CpUser>?>>(this.bindAutoDispose())
+            .`as`(this.bindAutoDispose())
             .subscribe(object : MySubscriber<MutableList<CpUser>?>(null, null) {
                 override fun onSuccess(t: MutableList<CpUser>?) {
                     lightUserDataCount.postValue(t?.size ?: 0)

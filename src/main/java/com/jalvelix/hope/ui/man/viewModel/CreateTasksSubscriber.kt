@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Same flow as AutoCreatePlanSubscriber, except that here all three refs are required.
  */
-class CreateTasksSubscriber(private val dateType: DateType, private val cpPlan: Ref.ObjectRef<CpPlan?>, private val taskList: Ref.ObjectRef<List<CpTask?>?>, private val cacheList: Ref.ObjectRef<List<CacheTask?>?>, private val vm: LifeAccompanyVm, private val call: CreatePlanCall):MySubscriber<CpDayPlan?>(null, null){
+class CreateTasksSubscriber(private val dateType: DateType, private val cpPlan: Ref.ObjectRef<CpPlan?>, private val taskList: Ref.ObjectRef<List<CpTask>?>, private val cacheList: Ref.ObjectRef<List<CacheTask>?>, private val vm: LifeAccompanyVm, private val call: CreatePlanCall):MySubscriber<CpDayPlan?>(null, null){
 
     override fun onSuccess(cpDayPlan: CpDayPlan?) {
         if(cpDayPlan == null){

@@ -9,7 +9,7 @@ class GetAutoTasksSubscriber(private val timeStr: Ref.ObjectRef<String>) :MySubs
     override fun onSuccess(list: List<AutoTask?>) {
         // The list and timeStr.element are saved only on success, so a failed fetch keeps the
         // earlier time.
-        CpUserSession.autoTaskList = list
+        CpUserSession.setAutoTaskList(list)
         CpUserSession.setAutoTaskTime(timeStr.element)
     }
 }

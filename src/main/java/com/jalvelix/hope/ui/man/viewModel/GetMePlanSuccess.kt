@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  * Moves the cache reads and writes of loadMePlanPage onto the IO dispatcher and returns once they
  * finish.
  */
-suspend fun LifeAccompanyVm.getMePlanSuccess(page: Page<CpDayPlan?>?){
+suspend fun LifeAccompanyVm.getMePlanSuccess(page: Page<CpDayPlan>?){
     //合并缓存回调
     withContext(Dispatchers.IO){
         loadMePlanPage(page)

@@ -7,5 +7,5 @@ import com.jalvelix.hope.database.CpUserSession
  * Returns null whenever the session holds no latest match.
  */
 fun LifeAccompanyVm.latestMatchUser(): CpUser?{
-    return CpUserSession.latestMatch
+    return CpUserSession.getLatestMatch()
 }

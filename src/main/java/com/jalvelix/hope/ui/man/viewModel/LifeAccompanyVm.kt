@@ -125,7 +125,7 @@ class LifeAccompanyVm : BaseViewModel() {
     fun getCachePlan() {
         viewModelScope.launch {
             val latestCpUser = withContext(Dispatchers.IO) {
-                val latestMatch = CpUserSession.lastCachePlan()
+                val latestMatch = latestMatchUser()
                 latestMatch
             }
             if (latestCpUser != null) {
@@ -134,7 +134,7 @@ class LifeAccompanyVm : BaseViewModel() {
                 }
             }
             withContext(Dispatchers.IO) {
-                CpUserSession.cachePlanDetails(this@LifeAccompanyVm)
+                loadCachePlans()
             }
         }
     }
@@ -251,7 +251,7 @@ class LifeAccompanyVm : BaseViewModel() {
 
     fun getMePlanSuccess(t: Page<CpDayPlan>?) {
         viewModelScope.launch {
-            mePlanSuccessWork(t,this@LifeAccompanyVm)
+            withContext(Dispatchers.IO) { loadMePlanPage(t) }
         }
     }
 
@@ -641,7 +641,7 @@ class LifeAccompanyVm : BaseViewModel() {
         }
 
         // Today and tomorrow use different endpoints. Only today's creation refreshes the widget.
-        var observable: Observable<*> = if (!isToday) {
+        var observable = if (!isToday) {
             RetrofitUtils.getInstance().getAccompanyService().createPlan(map)
         } else {
             RetrofitUtils.getInstance().getAccompanyService().createTodayPlan(map)
@@ -708,7 +708,7 @@ class LifeAccompanyVm : BaseViewModel() {
             map["accompanyUserId"] = lastCpuser.otherUserId
         }
 
-        val observable: Observable<*> =
+        val observable =
                         RetrofitUtils.getInstance().getAccompanyService().preWritePlan(map)
 
         observable.compose(RxUtils.observableToMain())
@@ -734,7 +734,7 @@ class LifeAccompanyVm : BaseViewModel() {
             // Reuses the selected plan, and creates a new today/tomorrow plan only when none is
             // selected.
             cpPlan = cpPlan ?: PlanParseTools.createNewPlan(isToday)
-            cpTaskList = PlanParseTools.createAutoTaskList(autoTasks, cpPlan)
+            cpTaskList = PlanParseTools.createAutoTaskList(autoTasks, cpPlan).toMutableList()
             cacheTaskList = planRepository.insertAutoTaskList(cpTaskList, cpPlan)
 
             call.taskList = cpTaskList
@@ -767,12 +767,12 @@ class LifeAccompanyVm : BaseViewModel() {
         }
 
         LOG.i("autoTaskIds", "autoTaskIds" + GSON.toJSONString(map))
-        val observable: Observable<ArrayList<CpPlan>?> =
+        val observable =
             RetrofitUtils.getInstance().getAccompanyService().autoPreWritePlan(map)
 
         RxUtils.getInstance()
-            .setSubscribe(observable, autoCreatePlanObserver(isTodayType,
-                cpPlan, cpTaskList, cacheTaskList, this, call))
+            .setSubscribe(observable, AutoCreatePlanSubscriber(isTodayType,
+                Ref.ObjectRef<CpPlan?>().also { it.element = cpPlan }, Ref.ObjectRef<List<CpTask>?>().also { it.element = cpTaskList }, Ref.ObjectRef<List<CacheTask>?>().also { it.element = cacheTaskList }, this, call))
     }
 
     /**
@@ -810,7 +810,7 @@ class LifeAccompanyVm : BaseViewModel() {
         if (isTodayType != DateType.TYPE_OTHER) {//添加到本地
             val isToday = isTodayType == DateType.TYPE_TODAY
             cpPlan = cpPlan ?: PlanParseTools.createNewPlan(isToday)
-            cpTaskList = PlanParseTools.createAutoTaskList(autoTasks, cpPlan)
+            cpTaskList = PlanParseTools.createAutoTaskList(autoTasks, cpPlan).toMutableList()
             cacheTaskList = planRepository.insertAutoTaskList(cpTaskList, cpPlan)
 
             call.taskList = cpTaskList
@@ -840,12 +840,12 @@ class LifeAccompanyVm : BaseViewModel() {
 
 
         LOG.i("autoTaskIds", "autoTaskIds" + map["autoTaskIds"])
-        val observable: Observable<ArrayList<CpPlan>?> =
+        val observable =
             RetrofitUtils.getInstance().getAccompanyService().preWriteTasks(map)
 
         RxUtils.getInstance()
-            .setSubscribe(observable, createTasksObserver(isTodayType,
-                cpPlan, cpTaskList, cacheTaskList, this, call))
+            .setSubscribe(observable, CreateTasksSubscriber(isTodayType,
+                Ref.ObjectRef<CpPlan?>().also { it.element = cpPlan }, Ref.ObjectRef<List<CpTask>?>().also { it.element = cpTaskList }, Ref.ObjectRef<List<CacheTask>?>().also { it.element = cacheTaskList }, this, call))
     }
 
     /**
@@ -890,9 +890,9 @@ class LifeAccompanyVm : BaseViewModel() {
             refreshWidget.postValue(true)
         RxUtils.getInstance().setSubscribe(
             RetrofitUtils.getInstance().getAccompanyService().createTask(map),
-            addTaskObserver(
+            AddTaskSubscriber(
                 cpTask,
-                isToday, cacheTask, isAutoTask, inputTask
+                isToday, Ref.ObjectRef<CacheTask?>().also { it.element = cacheTask }, isAutoTask, inputTask
             )
         )
 
@@ -976,7 +976,7 @@ class LifeAccompanyVm : BaseViewModel() {
      */
 
     fun createTaskToOther(taskContent: String, plan: CpPlan?, localPosition: Int) {
-        val map: MutableMap<String, Any> = mutableMapOf()
+        val map: MutableMap<String, String> = mutableMapOf()
         map["userId"] = UserSession.getUser().id
         map["taskContent"] = taskContent
         map["planId"] = "" + (plan?.planId ?: 0)
@@ -1018,7 +1018,7 @@ class LifeAccompanyVm : BaseViewModel() {
         RxUtils.getInstance().setSubscribe(
             RetrofitUtils.getInstance().getAccompanyService().createTaskToOther(map)
                 .compose(RxUtils.observableToMain()),
-            createTaskToOtherObserver(newTask, plan,this)
+            CreateTaskToOtherSubscriber(Ref.ObjectRef<CpTask>().also { it.element = newTask }, plan,this)
         )
 
     }

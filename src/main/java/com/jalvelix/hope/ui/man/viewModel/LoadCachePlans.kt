@@ -18,9 +18,9 @@ fun LifeAccompanyVm.loadCachePlans(){
     )
     cacheTaskList.addAll(cachePlans)
     // Cached plans are delivered first, then the heTaskPage stored in the session.
-    getPlansCall(cachePlans)
+    getPlansCall(cachePlans.toMutableList())
 
-    val heTaskPage = CpUserSession.heTaskPage
+    val heTaskPage = CpUserSession.getHeTaskPage()
     getOtherPlanCall(heTaskPage)
 
     LOG.i("HW", "getMePlanSuccess异步结束")

@@ -60,7 +60,7 @@ class RaiseViewModel : ViewModel() {
 
         RetrofitUtils.getInstance().getService(VideoService::class.java).getPromoteModule(UserSession.getUser().id)
             .compose(RxUtils.observableToMain())
-            .subscribe(object : MySubscriber<RaiseLog?>() {
+            .subscribe(object : MySubscriber<RaiseLog>() {
                 override fun onSuccess(t: RaiseLog?) {
                     promoteData.postValue(t)
                 }

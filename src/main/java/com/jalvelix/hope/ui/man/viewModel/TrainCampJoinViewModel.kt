@@ -35,7 +35,7 @@ class TrainCampJoinViewModel : BaseViewModel() {
         map["startIndex"] = 0
         map["pageCount"] = 300
         map["userId"] = UserSession.getUser().id!!
-        val randomUserListCache1 = CampCache.excellentUsers
+        val randomUserListCache1 = CampCache.getExcellentUsers()
         val size = randomUserListCache1?.datas?.size ?: 0
         // With a non-empty cache, the cached list is shown at once. The refresh below only
         // rewrites the cache, so fresh users appear on the next call.
@@ -49,7 +49,7 @@ class TrainCampJoinViewModel : BaseViewModel() {
                     object : MySubscriber<Page<CampUser>?>(null, null) {
                         override fun onSuccess(cpHopers: Page<CampUser>?) {
                             LOG.i("HW", "随机人数" + cpHopers?.datas?.size)
-                            CampCache.excellentUsers = cpHopers
+                            CampCache.setExcellentUsers(cpHopers)
                         }
 
                     })
@@ -58,7 +58,7 @@ class TrainCampJoinViewModel : BaseViewModel() {
                     object : MySubscriber<Page<CampUser>?>(null, null) {
                         override fun onSuccess(cpHopers: Page<CampUser>?) {
                             LOG.i("HW", "随机人数" + cpHopers?.datas?.size)
-                            CampCache.excellentUsers = cpHopers
+                            CampCache.setExcellentUsers(cpHopers)
                             // A null page leaves allData and showIndex unchanged and posts
                             // nothing.
                             if (cpHopers != null) {
@@ -94,7 +94,7 @@ class TrainCampJoinViewModel : BaseViewModel() {
                         t?.systemInterestList?.forEach { baseInterest ->
                             t.userInterestList?.forEach { myInterest ->
                                 if (baseInterest.category == myInterest.category) {
-                                    baseInterest.setSelect(true)
+                                    baseInterest.isSelect = true
                                 }
                             }
                         }

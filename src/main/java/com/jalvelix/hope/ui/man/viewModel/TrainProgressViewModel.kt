@@ -81,7 +81,7 @@ class TrainProgressViewModel : BaseViewModel() {
 
                     if (it.size > 1) {
                         // Sorts by createTime compared as a string.
-                        it.sortByDescending { it.createTime }
+                        (it as MutableList).sortByDescending { it.createTime }
                     }
                     list.addAll(it)
                 }
@@ -302,7 +302,7 @@ class TrainProgressViewModel : BaseViewModel() {
             otherT = CampDay()
             otherT.user = other
             otherT.isSelf = false
-            otherT.today = true
+            otherT.isToday = true
             otherT.taskList = mutableListOf<TaskLog>()
             otherT.createTime = today
         }
@@ -318,7 +318,7 @@ class TrainProgressViewModel : BaseViewModel() {
             val iterator = taskList.iterator()
             while (iterator.hasNext()) {
                 val task = iterator.next()
-                task.today = true
+                task.isToday = true
                 // titleId 0 marks items of the first module. A non-mystery item, or a finished
                 // mystery, counts as that module being done. The mystery item is taken out so it
                 // can be put back at the head.
@@ -330,7 +330,7 @@ class TrainProgressViewModel : BaseViewModel() {
                         if (task.isFinish == 1) {
                             isFinish1 = true
                         }
-                        task.today = true
+                        task.isToday = true
                         // 神秘
                         iterator.remove()
                         mysterious = task
@@ -350,7 +350,7 @@ class TrainProgressViewModel : BaseViewModel() {
         if (mysterious == null && canSendMission) {
             mysterious = TaskLog(null, "", true, TaskLog.LOG_TYPE_MYSTERY)
             mysterious.isFinish = 0
-            mysterious.today = true
+            mysterious.isToday = true
             mysterious.type = 1
         }
 
@@ -371,7 +371,7 @@ class TrainProgressViewModel : BaseViewModel() {
                     false,
                     0
                 )
-                taskLog.today = true
+                taskLog.isToday = true
                 taskLog.type = TaskLog.LOG_TYPE_REMIND
                 taskLog.isFinish = 0
                 it.add(taskLog)
@@ -438,18 +438,18 @@ class TrainProgressViewModel : BaseViewModel() {
                         taskT.detail = task.detail
                         taskT.isFinish = 1
                     }
-                    taskT.today = true
+                    taskT.isToday = true
                 }
             }
         }
 
         for (taskT in list) {
-            taskT.today = true
+            taskT.isToday = true
         }
 
         // 插入神秘到列表首部 如果有
         if (mysterious != null) {
-            mysterious.today = true
+            mysterious.isToday = true
             mysterious.isMysterious = true
             mysterious.isSelf = true
             list.add(0, mysterious)
@@ -458,7 +458,7 @@ class TrainProgressViewModel : BaseViewModel() {
 
         // 如果有讨论
         if (discuss != null) {
-            discuss.today = true
+            discuss.isToday = true
             discuss.isMysterious = false
             discuss.isSelf = true
             list.add(discuss)
@@ -467,7 +467,7 @@ class TrainProgressViewModel : BaseViewModel() {
         //填充当前CampDay相关信息
         day.user = CpUserSession.getCpUser()
         day.createTime = today
-        day.today = true
+        day.isToday = true
         day.isSelf = true
 
         day.taskList = list

@@ -66,9 +66,9 @@ class TTMGuideFragment : BaseFragment() {
     private fun initGuide() {
         elfGuide = GuidePlayCtrl(mBind.viewGuidePlay, mActivity as AppCompatActivity)
         // Preset length, kept as is if the length request fails, because onError does nothing.
-        elfGuide.setGuideDuration(48)
-        elfGuide.setCanShowSeekBar(true)
-        elfGuide.setPlayUrl("https://static.example/hopeStaticResource/comeBackGuide.mp3")
+        elfGuide.guideDuration = 48
+        elfGuide.canShowSeekBar = true
+        elfGuide.playUrl = "https://static.example/hopeStaticResource/comeBackGuide.mp3"
         elfGuide.init()
         //获取实际时长
         Utils.getAudioLength(
@@ -80,7 +80,7 @@ class TTMGuideFragment : BaseFragment() {
             override fun onNext(t: Int) {
                 // Integer division drops the remainder, so 48750 becomes 48, on the same scale as
                 // the preset 48 above.
-                elfGuide.setGuideDuration(t / 1000)
+                elfGuide.guideDuration = t / 1000
                 mBind.viewGuidePlay.root.visibility = View.VISIBLE
                 elfGuide.init()
                 // Clicks the guide view 350 ms after it is made visible and set up again.

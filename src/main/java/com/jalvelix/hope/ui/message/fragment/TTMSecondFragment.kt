@@ -56,7 +56,7 @@ class TTMSecondFragment : BaseFragment() {
         // Same navigation as back(). postValue applies the index asynchronously on the main
         // thread.
         mBind.ivLast.setOnClickListener {
-            viewModel.setBack(true)
+            viewModel.isBack = true
             viewModel.fragmentIndex.postValue(1)
         }
         mBind.viewTop.setOnClickListener {
@@ -210,7 +210,7 @@ class TTMSecondFragment : BaseFragment() {
 
     }
     fun back() {
-        viewModel.setBack(true)
+        viewModel.isBack = true
         viewModel.fragmentIndex.postValue(1)
     }
 

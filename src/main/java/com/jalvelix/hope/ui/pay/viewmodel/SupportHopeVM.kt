@@ -52,7 +52,7 @@ class SupportHopeVM : BaseViewModel() {
                     receiveCouponSuccess.postValue(data)
                 }
 
-                override fun onError(e: Throwable?) {
+                override fun onError(e: Throwable) {
                     super.onError(e)
                     data.isSuccess = false
                     receiveCouponSuccess.postValue(data)

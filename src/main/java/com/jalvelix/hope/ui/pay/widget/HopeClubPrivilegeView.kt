@@ -152,10 +152,10 @@ class HopeClubPrivilegeView @JvmOverloads constructor(context: Context, attrs: A
             getItemByTYpe(dataList, ClubPrivilege.TYPE_PARTNER)?.let { item ->
                 if (isPartner) {
                     item.imageName = R.drawable.ic_club_privilege_partner
-                    item.unLock = true
+                    item.isUnLock = true
                 } else {
                     item.imageName = R.drawable.ic_club_privilege_partner_gray
-                    item.unLock = false
+                    item.isUnLock = false
                 }
             }
         }
@@ -187,10 +187,10 @@ class HopeClubPrivilegeView @JvmOverloads constructor(context: Context, attrs: A
             if (isDiamond) {
                 it.bottomTitle = ""
                 it.rightImage = R.drawable.iv_support_vip_camp_diamond_black
-                it.unLock = true
+                it.isUnLock = true
                 it.imageName = R.drawable.ic_club_privilege_camp
             } else {
-                it.unLock = false
+                it.isUnLock = false
                 it.imageName = R.drawable.ic_club_privilege_camp_gray
                 it.rightImage = R.drawable.iv_support_vip_camp_diamond
                 it.bottomTitle = "（钻石会员专享）"

@@ -178,7 +178,7 @@ class CampWebViewPopup : BaseBottomDialog() {
                 }
             }
         jsCallListener = popupWebCall(this@CampWebViewPopup.mActivity as BaseActivity, webView)
-        jsCallListener.setWebAdditionParams(webAdditionParams)
+        jsCallListener.webAdditionParams = webAdditionParams
         webView.addJavascriptInterface(jsCallListener, "AndroidWebView")
         webView.loadUrl(url)
     }

@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.json.JSONObject
 
-class BaseWebCall(var mActivity: BaseActivity, var webView: WebView) {
+open class BaseWebCall(var mActivity: BaseActivity, var webView: WebView) {
     var payLog: payLog? = null
 
     val payControl: ProductPayControl by lazy {
@@ -442,7 +442,7 @@ class BaseWebCall(var mActivity: BaseActivity, var webView: WebView) {
 
     }
 
-    fun paySuccess(payLog: payLog) {
+    fun paySuccess(payLog: payLog?) {
         EventBus.getDefault().post(H5BuySuccessEvent())
         if (canShowPaySuccess){
             val payCount = payControl!!.payCount

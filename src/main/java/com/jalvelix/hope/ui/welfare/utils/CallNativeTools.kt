@@ -204,7 +204,7 @@ class CallNativeTools(var mActivity: BaseActivity, var webAdditionParams: WebAdd
 
     fun showGiveGood() {
         var giveGoodReputationPopup = GiveGoodReputationPopup()
-        giveGoodReputationPopup.contType = 1
+        giveGoodReputationPopup.setContType(1)
         giveGoodReputationPopup.show(mActivity.supportFragmentManager, "giveGoodReputationPopup")
     }
 

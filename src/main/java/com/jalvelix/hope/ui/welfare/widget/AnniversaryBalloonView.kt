@@ -106,7 +106,7 @@ class AnniversaryBalloonView @JvmOverloads constructor(context: Context, attrs: 
 
     //气球上下移动
     fun balloonAnimate(){
-        val animator = ObjectAnimatorUtils.floatAnimate(mBind.viewBalloon,5.dp,-1,1000)
+        val animator = ObjectAnimatorUtils.floatAnimate(mBind.viewBalloon,5.dp.toFloat(),-1,1000)
         animator.interpolator = AccelerateDecelerateInterpolator()
         ObjectAnimatorUtils.attachViewAndAnimator(mBind.viewBalloon,animator)
     }

@@ -66,6 +66,10 @@ public abstract class BaseAudioPlayerControl<T> {
         return currentAudioStreamType;
     }
 
+    public AudioControlListener getAudioControlListener() {
+        return audioControlListener;
+    }
+
     public void changeAudioControlListener(AudioControlListener listener) {
         audioControlListener = listener;
         if (currentAudioPlayer != null && listener != null) {
