@@ -1,6 +1,7 @@
 package com.jalvelix.hope.api.model;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,6 +12,8 @@ import java.util.List;
 public class CpStatPlan implements MultiItemEntity {
     private String planDate;
     private List<CpTask> tasks = new ArrayList<>();
+    /** The planDate as a calendar day, for the month calendar's decorators. */
+    private CalendarDay calendarDay;
 
     public String getPlanDate() {
         return planDate;
@@ -22,6 +25,18 @@ public class CpStatPlan implements MultiItemEntity {
 
     public List<CpTask> getTasks() {
         return tasks;
+    }
+
+    public void setTasks(List<CpTask> tasks) {
+        this.tasks = tasks;
+    }
+
+    public CalendarDay getCalendarDay() {
+        return calendarDay;
+    }
+
+    public void setCalendarDay(CalendarDay calendarDay) {
+        this.calendarDay = calendarDay;
     }
 
     @Override

@@ -12,6 +12,9 @@ public class UserMessage implements Serializable {
     /** androidParams */
     private Map<String, Object> androidParams;
     private int linkType;
+    private String title;
+    private String content;
+    private String createDate;
 
     public String getAndroidClassName() {
         return androidClassName;
@@ -35,5 +38,29 @@ public class UserMessage implements Serializable {
 
     public void setLinkType(int linkType) {
         this.linkType = linkType;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public String getCreateDate() {
+        return createDate;
+    }
+
+    public void setCreateDate(String createDate) {
+        this.createDate = createDate;
     }
 }

@@ -667,7 +667,7 @@ public class SealCapsuleFragment2 extends BaseFragment implements SealCapsuleAda
         RxUtils.getInstance().setSubscribe(RetrofitUtils.getInstance().getUserServer().getUserByIdAndMobile(cacheUser.getId(), cacheUser.getMobile()), new MySubscriber<User>(mActivity, null) {
             @Override
             public void onSuccess(User user) {
-                int currentStep = user.getCurrentStep();
+                String currentStep = user.getCurrentStep();
                 LOG.i("HW", currentStep + "dd");
                 UserSession.setCacheUser(user);
                 cacheUser = user;

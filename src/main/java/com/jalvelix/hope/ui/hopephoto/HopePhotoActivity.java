@@ -674,7 +674,7 @@ public class HopePhotoActivity extends BaseActivity {
                 switch (id) {
                     case R.id.tv_save:
                         try {
-                            Observable observable = Observable.create((ObservableEmitter emitter) -> {
+                            Observable observable = Observable.create((ObservableEmitter<Object> emitter) -> {
                                 // submit().get() blocks the calling thread until the bitmap loads.
                                 // Exceptions thrown inside this emitter go to the Rx error path,
                                 // not the surrounding catch.

@@ -30,7 +30,7 @@ import kotlin.math.min
 class UnFinishDecorator : DayViewDecorator {
 
     var list: HashSet<CalendarDay> = HashSet()
-    var cpPlanList: Set<CpStatPlan> = LinkedHashSet()
+    var cpPlanList: MutableSet<CpStatPlan> = LinkedHashSet()
     var bitmap: Bitmap? = null
     /**
      * ARGB colour with alpha 0x22, so the fill is mostly transparent.
@@ -65,7 +65,7 @@ class UnFinishDecorator : DayViewDecorator {
     override fun decorate(view: DayViewFacade) {
         // Every matched day gets the same orange border circle. The resource must be a
         // GradientDrawable, or the cast fails at construction.
-        view.backgroundDrawable = drawable!!
+        view.setBackgroundDrawable(drawable!!)
     }
 
     /**

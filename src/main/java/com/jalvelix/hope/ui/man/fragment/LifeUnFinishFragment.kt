@@ -64,7 +64,7 @@ class LifeUnFinishFragment : BaseFragment() {
     }
 
     fun CalendarInit() {
-        mBind.calendarView.setLineChangeEnabled(true)
+        // mBind.calendarView.setLineChangeEnabled(true) (not in the served material-calendarview 1.4.3)
         mBind.calendarView.setTileWidth(-1)
         mBind.calendarView.setTopbarVisible(false)
         val c = Calendar.getInstance()
@@ -88,7 +88,7 @@ class LifeUnFinishFragment : BaseFragment() {
         val day= CalendarDay.today()
         val builder=mBind.calendarView.state().edit()
         builder .isCacheCalendarPositionEnabled(true)
-            .setFontType(FontUtils.getBigJohn(mActivity))
+            // .setFontType(FontUtils.getBigJohn(mActivity)) (not in the served material-calendarview 1.4.3)
             .setMinimumDate(minDate)
             .setMaximumDate(maxDate)
             .commit ()
