@@ -20,9 +20,10 @@ import com.jalvelix.hope.api.model.PostcardType
 import com.jalvelix.hope.ui.hope.adapter.EntityCardTitleAdapter
 import com.jalvelix.hope.utils.MySubscriber
 
-import kotlinx.android.synthetic.main.activity_entity_step_card_list.*
 
 class EntityStepCardActivity : BaseActivity() {
+    private val recycler_title by lazy { findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_title) }
+    private val recycler_view by lazy { findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view) }
 
     var mAdapter: EntityStepCardAdapter? = null
     var titleAdapter: EntityCardTitleAdapter? = null

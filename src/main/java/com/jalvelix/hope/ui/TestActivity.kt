@@ -17,11 +17,14 @@ import encoder.MediaAudioEncoder
 import encoder.MediaEncoder
 import encoder.MediaMuxerWrapper
 
-import kotlinx.android.synthetic.main.activity_test.*
 
 import java.io.File
 
 class TestActivity : BaseActivity(), UniversalVideoView.VideoViewCallback {
+    private val start_record by lazy { findViewById<android.widget.Button>(R.id.start_record) }
+    private val start_record_2 by lazy { findViewById<android.widget.Button>(R.id.start_record_2) }
+    private val stop_record by lazy { findViewById<android.widget.Button>(R.id.stop_record) }
+    private val stop_record_2 by lazy { findViewById<android.widget.Button>(R.id.stop_record_2) }
     private var cachedHeight = 0
 
     override fun onBufferingEnd(mediaPlayer: MediaPlayer) {

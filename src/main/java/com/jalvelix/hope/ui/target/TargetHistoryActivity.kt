@@ -28,12 +28,22 @@ import com.jalvelix.hope.utils.UserSession
 import java.util.Date
 import java.util.LinkedHashMap
 
-import kotlinx.android.synthetic.main.activity_target_history.*
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 class TargetHistoryActivity : BaseActivity() {
+    private val cl_create by lazy { findViewById<android.view.View>(R.id.cl_create) }
+    private val cl_not_data by lazy { findViewById<android.view.View>(R.id.cl_not_data) }
+    private val clock_set_password by lazy { findViewById<com.jalvelix.hope.widght.ClockPasswordView>(R.id.clock_set_password) }
+    private val have_data by lazy { findViewById<android.view.View>(R.id.have_data) }
+    private val ll_no_pass by lazy { findViewById<android.view.View>(R.id.ll_no_pass) }
+    private val rl_password by lazy { findViewById<android.view.View>(R.id.rl_password) }
+    private val tv_age by lazy { findViewById<android.widget.TextView>(R.id.tv_age) }
+    private val tv_pass by lazy { findViewById<android.widget.TextView>(R.id.tv_pass) }
+    private val tv_pass_remind by lazy { findViewById<android.widget.TextView>(R.id.tv_pass_remind) }
+    private val tv_today by lazy { findViewById<android.widget.TextView>(R.id.tv_today) }
+    private val view_good_time by lazy { findViewById<android.view.View>(R.id.view_good_time) }
 
     lateinit var mAdapter: TargetHistoryAdapter
     lateinit var myScalLayoutManager: MyScalLayoutManager

@@ -79,7 +79,7 @@ class RvMoveActivity : BaseActivity() {
         touchHelper.attachToRecyclerView(mBind.rvLeft)
         // Only the left list reports drag start and end to onItemDragListener. The right adapter's
         // own listener is never set here.
-        leftAdapter.setOnItemDragListener(onItemDragListener)
+        leftAdapter.onItemDragListener = onItemDragListener
 
     }
 

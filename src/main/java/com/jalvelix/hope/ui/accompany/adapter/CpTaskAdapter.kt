@@ -146,7 +146,7 @@ class CpTaskAdapter(isMe: Boolean, @LayoutRes layout: Int) :
         )
     }
 
-    override fun convert(helper: BaseViewHolder?, item: CpTask?) {
+    public override fun convert(helper: BaseViewHolder?, item: CpTask?) {
         // layoutPosition is 0-based and the shown index is 1-based, so row 0 shows "1. ".
         var p = helper?.layoutPosition ?: 0
         p += 1

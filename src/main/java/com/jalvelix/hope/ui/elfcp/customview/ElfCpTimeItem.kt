@@ -25,7 +25,7 @@ class ElfCpTimeItem @JvmOverloads constructor(
     var tvInfo: TextView? = null
     var tvTitle: TextView? = null
     init {
-        mBind = ItemElfCpCalendarTimeBinding.inflate(LayoutInflater.from(context), this)
+        mBind = ItemElfCpCalendarTimeBinding.inflate(LayoutInflater.from(context), this, true)
     }
     fun bindTime(type: Int) {
         when (type) {
