@@ -105,7 +105,7 @@ class CpLightUserActivity : BaseMvpActivity<ChooseUserView, ChooseUserPresenter>
     var guideDuration = 0
     var needPause = false
     // Index of the first card not yet left in the card adapter, set by LightUserControl.
-    var index = 0
+    @JvmField var index = 0
     private var goalReport: GoalReport? = null
     lateinit var mBind: ActivityCpLightUserBinding
     override fun createPresenter(): ChooseUserPresenter {

@@ -44,6 +44,8 @@ class TargetHistoryActivity : BaseActivity() {
     private val tv_pass_remind by lazy { findViewById<android.widget.TextView>(R.id.tv_pass_remind) }
     private val tv_today by lazy { findViewById<android.widget.TextView>(R.id.tv_today) }
     private val view_good_time by lazy { findViewById<android.view.View>(R.id.view_good_time) }
+    private val recycler by lazy { findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler) }
+    private val refreshLayout by lazy { findViewById<com.scwang.smartrefresh.layout.SmartRefreshLayout>(R.id.refreshLayout) }
 
     lateinit var mAdapter: TargetHistoryAdapter
     lateinit var myScalLayoutManager: MyScalLayoutManager

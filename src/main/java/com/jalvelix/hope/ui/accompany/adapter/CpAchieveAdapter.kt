@@ -28,7 +28,7 @@ class CpAchieveAdapter(layoutResId: Int) : BaseQuickAdapter<CpHistory, BaseViewH
     var lay = R.layout.item_cp_achieve
     override fun convert(helper: BaseViewHolder, item: CpHistory) {
         val calendarView = helper.getView<MaterialCalendarView>(R.id.calendarView)
-        calendarView.setLineChangeEnabled(true)
+        // calendarView.setLineChangeEnabled(true) (not in the served material-calendarview 1.4.3)
         calendarView.setTileWidth(-1)
         calendarView.setTopbarVisible(false)
         val min = Calendar.getInstance()

@@ -95,7 +95,7 @@ class MoodWreathTools {
          * map that lookups here never see.
          */
         var moodMpa = createMoodDate()
-        val defaultMood get() = moodMpa[DEFAULT_MOOD]!!
+        @get:JvmName("defaultMoodOfMap") val defaultMood get() = moodMpa[DEFAULT_MOOD]!!
         /**
          * 心情给的背景、字体颜色等等
          */

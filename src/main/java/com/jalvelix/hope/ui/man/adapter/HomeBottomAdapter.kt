@@ -32,7 +32,7 @@ class HomeBottomAdapter(recyclerView: RecyclerView, context: Context) :
     BaseRecycleAdapter<BaseViewHolder<HomeType<*>?>, HomeType<Any?>>(context) {
 
     var layout = R.layout.item_home_city_card
-    var onItemClickListener: OnItemClickListener? = null
+    @JvmField var onItemClickListener: OnItemClickListener? = null
     var rv: RecyclerView = recyclerView
     override fun onBindViewHolder(holder: BaseViewHolder<HomeType<*>?>, position: Int) {
         super.onBindViewHolder(holder, position)

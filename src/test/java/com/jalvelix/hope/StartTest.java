@@ -1,0 +1,77 @@
+package com.jalvelix.hope;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.jalvelix.hope.database.AppCache;
+import com.jalvelix.hope.ui.GuiDeActivity;
+import com.jalvelix.hope.ui.LauncherActivity;
+import com.jalvelix.hope.ui.user.LoginActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/** The start job: first run from the launcher icon, the agreement notice, then the login screen. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private static void wait(int millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private Intent nextStarted(Class<?> type, int withinMillis) {
+        for (int t = 0; t < withinMillis; t += 100) {
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent().getClassName().equals(type.getName())) return next;
+            wait(100);
+        }
+        return null;
+    }
+
+    @Test
+    public void firstRunShowsNoticeThenAgreeingInitsSdkAndLeadsToLogin() {
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(GuiDeActivity.class.getName(), launch.getComponent().getClassName());
+        GuiDeActivity guide = Robolectric.buildActivity(GuiDeActivity.class, launch).setup().get();
+        assertNull(AppCache.getCache(AppCache.SHOW_PERMISSION_INFO));
+        wait(600);
+
+        DialogFragment notice = (DialogFragment) guide.getSupportFragmentManager().findFragmentByTag("permissionRemindPopup");
+        assertNotNull("the agreement notice shows on a first run", notice);
+        assertTrue(notice.getDialog().isShowing());
+        notice.getDialog().findViewById(R.id.tv_agree).performClick();
+        wait(100);
+        assertTrue(BaseApplication.sdkIsInit);
+        assertEquals("true", AppCache.getCache(AppCache.SHOW_PERMISSION_INFO));
+
+        // The first guide page's button leads on; the last page opens the launcher when its text has printed.
+        guide.findViewById(R.id.ll_start).performClick();
+        Intent launcher = nextStarted(LauncherActivity.class, 30000);
+        assertNotNull(launcher);
+        Activity splash = Robolectric.buildActivity(LauncherActivity.class, launcher).setup().get();
+
+        // Agreed already and no user stored: the splash routes to the login screen.
+        Intent login = nextStarted(LoginActivity.class, 2000);
+        assertNotNull(login);
+        FragmentActivity loginScreen = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+        assertTrue(splash.isFinishing());
+        assertNotNull(loginScreen.getWindow().getDecorView());
+    }
+}
