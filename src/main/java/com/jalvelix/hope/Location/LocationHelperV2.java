@@ -255,7 +255,7 @@ public class LocationHelperV2 {
             list.add(myPoiInfo);
             Log.i("HW"
                     ,"address  "+ result.pois.get(i).address+
-                            "   city"+result.pois.get(i).title+"   name"+result.pois.get(i).title+"   "+result.pois.get(i).ad_info.latLng );
+                            "   city"+result.pois.get(i).title+"   name"+result.pois.get(i).title+"   "+result.pois.get(i).latLng );
         }
         // With no POIs, a single checked entry is built from the overall address, with its title
         // copied from that address. No POIs and no address give an empty list.
@@ -263,7 +263,7 @@ public class LocationHelperV2 {
             MyPoiInfo myPoiInfo = new MyPoiInfo();
             Poi poi = new Poi();
             poi.address=result.address;
-            poi.ad_info= result.ad_info;
+            poi.latLng= result.ad_info.latLng;
             myPoiInfo.setPoi(poi);
             poi.title="";
             if(StringUtils.isNotEmpty(poi.address)){

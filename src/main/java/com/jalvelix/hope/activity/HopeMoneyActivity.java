@@ -3,8 +3,8 @@ package com.jalvelix.hope.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -113,8 +113,8 @@ public class HopeMoneyActivity extends BaseActivity implements SwipyRefreshLayou
                             }
 
                             @Override
-                            public void onCompleted() {
-                                super.onCompleted();
+                            public void onComplete() {
+                                super.onComplete();
                                 // Stops the spinner when the request ends, for both top and bottom
                                 // pulls.
                                 swipeRefresh.setRefreshing(false);

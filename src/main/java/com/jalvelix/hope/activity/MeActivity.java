@@ -16,7 +16,7 @@ import com.jalvelix.hope.ui.user.FeedBackActivity;
 import com.jalvelix.hope.ui.BaseActivity;
 import com.jalvelix.hope.Config;
 import com.jalvelix.hope.R;
-import com.jalvelix.hope.activity.presenter.NewMainPresenter;
+import com.jalvelix.hope.ui.presenter.NewMainPresenter;
 import com.jalvelix.hope.api.BaseNetworks;
 import com.jalvelix.hope.api.model.User;
 import com.jalvelix.hope.rxbus.HopeNotificationCountBus;

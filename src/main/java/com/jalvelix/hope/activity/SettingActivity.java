@@ -9,9 +9,9 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.LocalBroadcastManager;
-import android.support.v7.widget.CardView;
+import androidx.core.app.ActivityCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.cardview.widget.CardView;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
@@ -22,14 +22,21 @@ import cn.jpush.android.api.TagAliasCallback;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.jalvelix.hope.R;
-import com.jalvelix.hope.activity.presenter.NewMainPresenter;
+import com.jalvelix.hope.ui.presenter.NewMainPresenter;
 import com.jalvelix.hope.api.BaseNetworks;
 import com.jalvelix.hope.api.model.AppVersion;
-import com.jalvelix.hope.api.model.ObjCount;
+import com.jalvelix.hope.api.model.HopeObjCount;
 import com.jalvelix.hope.api.model.User;
 import com.jalvelix.hope.download.Download;
-import com.jalvelix.hope.download.DownloadService;
+import com.jalvelix.hope.download.DownloadApkService;
 import com.jalvelix.hope.rxbus.ResetGoalEvent;
+import com.jalvelix.hope.ui.AboutAppActivity;
+import com.jalvelix.hope.ui.hope.LocationApplyExplainActivity;
+import com.jalvelix.hope.ui.message.NotificationActivity;
+import com.jalvelix.hope.ui.user.BindQQActivity;
+import com.jalvelix.hope.ui.user.ChangeMobileActivity;
+import com.jalvelix.hope.ui.user.LoginActivity;
+import com.jalvelix.hope.ui.user.UpdatePasswordActivity;
 import com.jalvelix.hope.utils.ExternalStorageUtils;
 import com.jalvelix.hope.utils.GSON;
 import com.jalvelix.hope.utils.LOG;
@@ -162,11 +169,11 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                         });
                         // This runs before UserSession.clean(), so the current session user is
                         // passed in when the device token is cleared.
-                        setDeviceToken(UserSession.getUser(), null);
+                        setDeviceToken(UserSession.getUser().getId(), null);
                         UserSession.clean();
                         // The login screen is started before the activity list and this activity
                         // are finished.
-                        LoginActivity.open(SettingActivity.this);
+                        LoginActivity.Companion.open(SettingActivity.this);
                         finishActivityList();
                         // The contents of the app's photo and voice directories are deleted on
                         // logout.
@@ -245,9 +252,9 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
      * count is zero or below.
      */
     public void getUnreadCount() {
-        BaseNetworks.getInstance().setSubscribe(RetrofitUtils.getInstance().getUserMessageServer().getUnreadCount(user.getId()), new MySubscriber<ObjCount>(mActivity, null) {
+        BaseNetworks.getInstance().setSubscribe(RetrofitUtils.getInstance().getUserMessageServer().getUnreadCount(user.getId()), new MySubscriber<HopeObjCount>(mActivity, null) {
             @Override
-            public void onSuccess(ObjCount t) {
+            public void onSuccess(HopeObjCount t) {
                 unReadCount = t.getUnreadMessagesCount();
                 tvNotificationCount.setText(unReadCount+"");
                 tvNotificationCount.setVisibility(unReadCount > 0 ? View.VISIBLE : View.GONE);
@@ -362,7 +369,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     public void downLoadApk(String url) {
         downLoadDialog = new DownLoadDialog(this);
         downLoadDialog.show();
-        Intent intent = new Intent(this, DownloadService.class);
+        Intent intent = new Intent(this, DownloadApkService.class);
         intent.putExtra("URL", url);
         startService(intent);
     }
@@ -398,9 +405,9 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     public void resetGoal(){
         // On success, local state is reset to match the server: a ResetGoalEvent(0, null) is
         // posted and the light target count is set to 0.
-        BaseNetworks.getInstance().setSubscribe(RetrofitUtils.getInstance().getGoalService().resetGoal(user.getId()), new MySubscriber<Void>( mActivity,"") {
+        BaseNetworks.getInstance().setSubscribe(RetrofitUtils.getInstance().getGoalService().resetGoal(user.getId()), new MySubscriber<Object>( mActivity,"") {
             @Override
-            public void onSuccess(Void t) {
+            public void onSuccess(Object t) {
                 EventBus.getDefault().post(new ResetGoalEvent(0,null));
                 UserSession.setLightTargetCount(0);
                 showText("重置成功");

@@ -8,7 +8,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -38,16 +38,17 @@ import com.jalvelix.hope.wxapi.MD5;
 import com.jalvelix.hope.wxapi.PayHelp;
 import com.jalvelix.hope.wxapi.Util;
 import com.gyf.barlibrary.ImmersionBar;
-import com.tencent.mm.sdk.modelpay.PayReq;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.jalvelix.hope.ui.FansPartnerActivity;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.Map;
 import java.util.Random;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import rx.Observer;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * 支持
@@ -159,9 +160,9 @@ public class SupportHopeActivity extends BaseActivity {
         ImmersionBar.with(mActivity).destroy();
         ImmersionBar.with(mActivity).transparentStatusBar().flymeOSStatusBarFontColor(R.color.white).navigationBarColor(R.color.primary).
                 titleBar(findViewById(R.id.iv_back)).init();
-        Utils.getAudioLength(VideoUrl, new Observer<Integer>() {
+        Utils.getAudioLength(VideoUrl, new DisposableObserver<Integer>() {
             @Override
-            public void onCompleted() {
+            public void onComplete() {
 
             }
 
@@ -239,7 +240,7 @@ public class SupportHopeActivity extends BaseActivity {
 
     @OnClick(R.id.tv_fans_is_what)
     public void what() {
-        FansPartnerActivity.open(this);
+        FansPartnerActivity.open(this, false);
     }
 
     @OnClick(R.id.iv_time)

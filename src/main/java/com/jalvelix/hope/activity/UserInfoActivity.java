@@ -28,6 +28,8 @@ import butterknife.OnClick;
 
 import com.jalvelix.hope.ui.user.UpdateUserInfoActivity;
 import com.jalvelix.hope.ui.BaseActivity;
+import com.jalvelix.hope.ui.hope.EncounterCapsuleActivity;
+import com.jalvelix.hope.ui.userguide.LackUserInfoActivity;
 import com.jalvelix.hope.R;
 import com.jalvelix.hope.api.BaseNetworks;
 import com.jalvelix.hope.api.model.User;
@@ -236,7 +238,7 @@ public class UserInfoActivity extends BaseActivity {
         // Only the capsule and time-line entries move on. The button is visible only in those
         // cases.
         if (isDig) {
-            EncounterCapsuleActivity.open(mActivity);
+            EncounterCapsuleActivity.open(mActivity, "");
             finish();
         } else if (isTimeLine) {
             setResult(RESULT_OK);
@@ -361,7 +363,7 @@ public class UserInfoActivity extends BaseActivity {
     public void fullUserInfo() {
         // The result is set before finish() so that the caller sees RESULT_OK while the guide
         // screen opens.
-        startActivity(new Intent(UserInfoActivity.this, UserGuideActivity.LackUserInfoActivity.class));
+        startActivity(new Intent(UserInfoActivity.this, LackUserInfoActivity.class));
         setResult(RESULT_OK);
         finish();
     }

@@ -340,7 +340,7 @@ public class DiscoverFragment extends LazyFragment implements SensorEventListene
                     .setMyLocationEnabled(true)
                     .build();
 
-            mBaiduMap.setMyLocationConfig(build);
+            build.applyTo(mBaiduMap);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -1857,7 +1857,7 @@ public class DiscoverFragment extends LazyFragment implements SensorEventListene
                 mMarkerHope.remove();
             }
             if (bitmapDescriptorHope != null && bitmapDescriptorHope.getFormater() != null) {
-                bitmapDescriptorHope.getFormater().recycle();
+                bitmapDescriptorHope.getFormater().getBitmap(mActivity).recycle();
 
             }
             rectView.stop();

@@ -24,7 +24,7 @@ import com.jalvelix.hope.utils.DimenUtils;
 import com.jalvelix.hope.utils.HopeSession;
 import com.jalvelix.hope.utils.HopeUtil;
 import com.jalvelix.hope.utils.MySubscriber;
-import com.baidu.mapapi.model.LatLng;
+import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
 import com.google.android.material.tabs.TabLayout;
 
 import java.lang.reflect.Field;

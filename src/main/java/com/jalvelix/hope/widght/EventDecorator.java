@@ -2,8 +2,11 @@ package com.jalvelix.hope.widght;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.text.style.LineBackgroundSpan;
 
 import com.jalvelix.hope.R;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
@@ -49,6 +52,12 @@ public class EventDecorator implements DayViewDecorator {
     @Override
     public void decorate(DayViewFacade view) {
 
-        view.addSpan(new DotSpan(5, color, bitmap));
+        // The served DotSpan has no icon form: the icon is drawn centred below the day number.
+        view.addSpan(new LineBackgroundSpan() {
+            @Override
+            public void drawBackground(Canvas canvas, Paint paint, int left, int right, int top, int baseline, int bottom, CharSequence text, int start, int end, int lineNum) {
+                canvas.drawBitmap(bitmap, (left + right - bitmap.getWidth()) / 2f, bottom + 5, paint);
+            }
+        });
     }
 }

@@ -114,4 +114,9 @@ public class PayHelp {
         Random random = new Random();
         return MD5.getMessageDigest(String.valueOf(random.nextInt(10000)).getBytes(StandardCharsets.UTF_8));
     }
+
+    /** The order of the payment in progress. */
+    public String getOrderid() {
+        return outTradeNo;
+    }
 }

@@ -450,7 +450,7 @@ public class CreateSpaceTimeActivity extends BaseActivity implements BaseRecycle
                             Poi poi = poiInfoList.get(i).getPoi();
                             try {
                                 tvAddress.setText(StringUtils.getIndexText(poi.title, 6, true));
-                                cityName = poi.ad_info.city;
+                                cityName = LocationHelperV2.city;
                                 draughtHope.setCityName(cityName);
                                 draughtHope.setMapName(poi.title);
                             } catch (Exception e) {
@@ -460,7 +460,7 @@ public class CreateSpaceTimeActivity extends BaseActivity implements BaseRecycle
                                 draughtHope.setLatitude(poi.latLng.latitude + "");
                                 draughtHope.setLongitude(poi.latLng.longitude + "");
                             }
-                            LOG.i("he", poi + " ^ " + draughtHope.getLatitude() + "    @" + poi.ad_info.city + "         " + poi.title);
+                            LOG.i("he", poi + " ^ " + draughtHope.getLatitude() + "    @" + LocationHelperV2.city + "         " + poi.title);
                             HopeSession.setHopeSession(hopeType, draughtHope);
                         }
                     }
@@ -474,11 +474,11 @@ public class CreateSpaceTimeActivity extends BaseActivity implements BaseRecycle
                             draughtHope.setOpenLocationStatus(1);
                             location = poi.title;
                             draughtHope.setMapName(location);
-                            cityName = poi.ad_info.city;
+                            cityName = reverseGeoCodeResult.ad_info.city;
                             draughtHope.setCityName(cityName);
                             showLocationStatus = 0;
                         }
-                        LOG.i("he", draughtHope.getLatitude() + "             " + poi.title + "       " + poi.ad_info.city);
+                        LOG.i("he", draughtHope.getLatitude() + "             " + poi.title + "       " + reverseGeoCodeResult.ad_info.city);
                         HopeSession.setHopeSession(hopeType, draughtHope);
                     }
                 }
@@ -1538,7 +1538,7 @@ public class CreateSpaceTimeActivity extends BaseActivity implements BaseRecycle
     public void logMsg(Poi poiInfo) {
         try {
             draughtHope.setMapName(poiInfo.title);
-            cityName = poiInfo.ad_info.city;
+            cityName = reverseGeoCodeResult.ad_info.city;
             draughtHope.setCityName(cityName);
             LOG.i("HW", "在定位");
             tvAddress.setText(StringUtils.getIndexText(poiInfo.title, 6, true));
@@ -2256,7 +2256,7 @@ public class CreateSpaceTimeActivity extends BaseActivity implements BaseRecycle
                 MyPoiInfo myPoiInfo = new MyPoiInfo();
                 Poi poi = new Poi();
                 poi.address = reverseAddressResult.address;
-                poi.ad_info = reverseAddressResult.ad_info;
+                poi.latLng = reverseAddressResult.ad_info.latLng;
                 myPoiInfo.setPoi(poi);
                 poi.title = "";
                 if (StringUtils.isNotEmpty(poi.address)) {

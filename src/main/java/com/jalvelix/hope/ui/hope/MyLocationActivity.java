@@ -187,7 +187,6 @@ public class MyLocationActivity extends BaseActivity implements SwipyRefreshLayo
     /**
      * Intentionally empty; the level icon click is handled by the listener set in init.
      */
-    @Override
     public void lookLevelInfo() {
 
     }

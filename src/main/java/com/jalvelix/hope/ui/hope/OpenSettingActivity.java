@@ -571,7 +571,7 @@ public class OpenSettingActivity extends BaseActivity {
                         // A POI may lack ad_info, so a failure here only leaves the previous
                         // cityName in place.
                         try {
-                            cityName = poiInfoList.get(0).getPoi().ad_info.city;
+                            cityName = LocationHelperV2.city;
                             draughtHope.setCityName(cityName);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -582,7 +582,7 @@ public class OpenSettingActivity extends BaseActivity {
                                 Poi poi = poiInfoList.get(k).getPoi();
                                 try {
                                     tvAddress.setText(StringUtils.getIndexText(poi.title, 6,true));
-                                    cityName = poi.ad_info.city;
+                                    cityName = LocationHelperV2.city;
                                     draughtHope.setCityName(cityName);
                                     draughtHope.setMapName(poi.title);
                                 } catch (Exception e) {
@@ -596,7 +596,7 @@ public class OpenSettingActivity extends BaseActivity {
                                         draughtHope.setLongitude(poi.latLng.longitude + "");
                                     }
                                 }
-                                LOG.i("he", poi + " ^ " + draughtHope.getLatitude() + "    @" + poi.ad_info.city + "         " + poi.title);
+                                LOG.i("he", poi + " ^ " + draughtHope.getLatitude() + "    @" + LocationHelperV2.city + "         " + poi.title);
                             }
                         }
                         HopeSession.setHopeSession(hopeType, draughtHope);
@@ -619,13 +619,13 @@ public class OpenSettingActivity extends BaseActivity {
                                 location = poi.title;
                                 draughtHope.setMapName(location);
 
-                                cityName = poi.ad_info.city;
+                                cityName = LocationHelperV2.city;
                                 draughtHope.setCityName(cityName);
                                 showLocationStatus = 0;
                                 tvCity.setText("（不显示地理位置）");
                                 clAddress.setVisibility(View.INVISIBLE);
                             }
-                            LOG.i("he", draughtHope.getLatitude() + "             " + poi.title + "       " + poi.ad_info.city);
+                            LOG.i("he", draughtHope.getLatitude() + "             " + poi.title + "       " + LocationHelperV2.city);
                             HopeSession.setHopeSession(hopeType, draughtHope);
                         }
                     }

@@ -607,7 +607,7 @@ public class HopeMessageActivity extends BaseActivity {
                         for (int i = 0; i < messageAdapter.getDataList().size(); i++) {
                             // Ids are compared with equals, so matching works on value rather than
                             // reference.
-                            if (messageAdapter.getDataList().get(i).getId().equals(item.getId())) {
+                            if (messageAdapter.getDataList().get(i).getId() == item.getId()) {
                                 messageAdapter.getDataList().get(i).setIsRead(2);
                                 messageAdapter.notifyDataSetChanged();
                             }

@@ -49,7 +49,7 @@ public class HopeInnerControl {
      */
     public HopeInnerControl(SealCapsuleAdapter2 seadapter, View view) {
         this.mAdapter = seadapter;
-        this.mContext = seadapter.context;
+        this.mContext = seadapter.getContext();
         initView(view);
     }
 
@@ -58,7 +58,7 @@ public class HopeInnerControl {
         this.mAdapter = seadapter;
         this.hope = he;
         this.position = pos;
-        this.mContext = seadapter.context;
+        this.mContext = seadapter.getContext();
         initView(view);
     }
 

@@ -51,7 +51,7 @@ public class HopeOuterControl {
      */
     public HopeOuterControl(SealCapsuleAdapter2 adapter, View v) {
         this.mAdapter = adapter;
-        mContext = adapter.context;
+        mContext = adapter.getContext();
         initView(v);
     }
 
@@ -59,7 +59,7 @@ public class HopeOuterControl {
         this.mAdapter = adapter;
         this.hope = hope;
         this.position = position;
-        mContext = adapter.context;
+        mContext = adapter.getContext();
         initView(v);
     }
 

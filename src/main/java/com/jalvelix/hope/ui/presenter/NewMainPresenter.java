@@ -134,8 +134,8 @@ public class NewMainPresenter {
         params.put("district", district == null ? "" : district);
         params.put("userId", user.getId());
         RetrofitUtils.getInstance().getUserServer().updateUserLocation(params)
-                .compose(RxUtils.<Object>observableToMain())
-                .compose(mContext.mActivity.<Object>bindLifeToDestroy())
+                .compose(RxUtils.observableToMain())
+                .compose(mContext.mActivity.bindLifeToDestroy())
                 .subscribe(new MySubscriber<Object>() {
                     @Override
                     public void onSuccess(Object o) {

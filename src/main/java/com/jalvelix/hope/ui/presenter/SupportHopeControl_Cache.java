@@ -239,9 +239,9 @@ public class SupportHopeControl_Cache {
             price1.setType(4, payTypeList.get(2), isActivity);
         }
         //优惠卷数字
-        coupon1.setCount(price1.getOriginalPrice() - price1.getPrice());
-        coupon2.setCount(price2.getOriginalPrice() - price2.getPrice());
-        coupon3.setCount(price3.getOriginalPrice() - price3.getPrice());
+        coupon1.setCount((int) (price1.getOriginalPrice() - price1.getPrice()));
+        coupon2.setCount((int) (price2.getOriginalPrice() - price2.getPrice()));
+        coupon3.setCount((int) (price3.getOriginalPrice() - price3.getPrice()));
 
         if (isActivity) {
             rlDiscountsTime.setVisibility(View.VISIBLE);
@@ -471,7 +471,7 @@ public class SupportHopeControl_Cache {
     @OnClick(R.id.tv_fans_level)
     public void whatFansTop() {
         if (buyTypeLevel != 1) {//聚聚精灵时不跳转
-            FansPartnerActivity.open(mActivity);
+            FansPartnerActivity.open(mActivity, false);
         }
     }
 
@@ -630,7 +630,7 @@ public class SupportHopeControl_Cache {
                 } else {
                     m = -payed;
                 }
-                float money = mActivity.money;
+                float money = (float) mActivity.money;
                 String mString = String.format("你已扶持hope%d元，\n特此减免%d元，感恩有你！", payed, m);
                 tvMitigate.setText(mString);
                 int l = 0;

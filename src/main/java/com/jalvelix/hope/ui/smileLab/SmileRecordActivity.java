@@ -77,7 +77,7 @@ public class SmileRecordActivity extends BaseMvpActivity<SmileLabRecordView, Smi
 
     //初始化日历
     public void initCalendar() {
-        calendarView.setLineChangeEnabled(true);
+        calendarView.setDynamicHeightEnabled(true);
         calendarView.setShowOtherDates(1);
         calendarView.setTileWidth(-1);
         calendarView.setTopbarVisible(false);

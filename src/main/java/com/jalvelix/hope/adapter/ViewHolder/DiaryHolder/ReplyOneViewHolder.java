@@ -72,7 +72,7 @@ public class ReplyOneViewHolder extends SwipeLayoutViewHolder {
             topLine.setVisibility(View.VISIBLE);
         }
 
-        ImageLoaderUtil.loadCircle(diaryMessageAdapter.context, diaryReply.getFromUser().getHeadImgUrl(), avatar);
+        ImageLoaderUtil.loadCircle(diaryMessageAdapter.getContext(), diaryReply.getFromUser().getHeadImgUrl(), avatar);
 
         diaryMessageAdapter.setUserFans(ivFansGrade, diaryReply.getFromUser());
         ivFansGrade.setOnClickListener(v -> onItemTouchListener.onFansGradeClick(position));

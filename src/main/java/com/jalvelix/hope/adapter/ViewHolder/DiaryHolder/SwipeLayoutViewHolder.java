@@ -106,8 +106,8 @@ public class SwipeLayoutViewHolder extends BaseViewHolder {
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) clContent.getLayoutParams();
 
         // 15dp margin on each side, converted to pixels for the screen density.
-        layoutParams.leftMargin = DimenUtils.dip2px(diaryMessageAdapter.context.getApplicationContext(), 15);
-        layoutParams.rightMargin = DimenUtils.dip2px(diaryMessageAdapter.context.getApplicationContext(), 15);
+        layoutParams.leftMargin = DimenUtils.dip2px(diaryMessageAdapter.getContext().getApplicationContext(), 15);
+        layoutParams.rightMargin = DimenUtils.dip2px(diaryMessageAdapter.getContext().getApplicationContext(), 15);
 
         tvName.setText(diaryReply.getFromUser().getNickName());
         sendTime.setText(HopeUtil.getDistanceTime(DateUtils.parseDateTime(diaryReply.getCreateTimeStr())));

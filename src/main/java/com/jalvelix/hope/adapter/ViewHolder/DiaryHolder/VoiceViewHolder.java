@@ -93,7 +93,7 @@ public class VoiceViewHolder extends SwipeLayoutViewHolder {
             }
         });
         // The avatar is loaded again in bindView, with the avatar view's own context.
-        ImageLoaderUtil.loadCircle(diaryMessageAdapter.context,data.getFromUser().getHeadImgUrl(),avatar);
+        ImageLoaderUtil.loadCircle(diaryMessageAdapter.getContext(),data.getFromUser().getHeadImgUrl(),avatar);
 
 
         clContent.setOnClickListener(new View.OnClickListener() {
