@@ -80,6 +80,8 @@ public class AndroidResources {
         deleteTree(gen);
         Files.createDirectories(gen);
         run(link);
+        // The sources hold the Manifest class of the app's permissions already.
+        Files.deleteIfExists(gen.resolve(manifestPackage(manifest).replace('.', '/')).resolve("Manifest.java"));
 
         // An R class per AAR package (the AARs' bytecode reads its own R at run time), values from the app's R.txt.
         Map<String, String> values = new LinkedHashMap<>();

@@ -32,7 +32,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import standin.server.StandInServer;
 
 /**
  * The README's start command (not part of `mvn test`): starts BaseApplication and the launcher activity under
@@ -50,7 +49,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        System.out.println("stand-in server: " + StandInServer.start());
+        System.out.println("stand-in server: " + Host.prepare());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         open(launch);
         show();
@@ -72,16 +71,17 @@ public class AppStart {
         settle();
     }
 
+    private final java.util.Set<Object> answered = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+
     private void settle() throws Exception {
         for (int i = 0; i < 60; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
             for (Activity a : new ArrayList<>(activities)) {
                 ShadowActivity.PermissionsRequest request = shadowOf(a).getLastRequestedPermission();
-                if (request != null) {
+                if (request != null && answered.add(request)) {
                     shadowOf(app).grantPermissions(request.requestedPermissions);
                     int[] granted = new int[request.requestedPermissions.length];
                     java.util.Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
-                    shadowOf(a).resetLastRequestedPermission();
                     a.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
                 }
             }

@@ -47,6 +47,7 @@ public class StartTest {
 
     @Test
     public void firstRunShowsNoticeThenAgreeingInitsSdkAndLeadsToLogin() {
+        Host.prepare();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(GuiDeActivity.class.getName(), launch.getComponent().getClassName());
         GuiDeActivity guide = Robolectric.buildActivity(GuiDeActivity.class, launch).setup().get();

@@ -21,7 +21,7 @@ import com.jalvelix.hope.utils.MySubscriber
 import com.jalvelix.hope.utils.NotificationUtil
 
 class StackWidgetProvider() : AppWidgetProvider() {
-	var planRepository: PlanRepository = PlanRepository.instance
+	val planRepository: PlanRepository by lazy { PlanRepository.instance }
 
 	override fun onDeleted(context: Context, appWidgetIds: IntArray) {
 		super.onDeleted(context, appWidgetIds)

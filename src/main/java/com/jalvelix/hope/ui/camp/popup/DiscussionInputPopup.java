@@ -94,7 +94,12 @@ public class DiscussionInputPopup extends BaseBottomDialog {
             if (recorder == null) {
                 voiceFile = new File(requireContext().getCacheDir(), voiceName);
                 recorder = new MP3Recorder(voiceFile);
-                recorder.start();
+                try {
+                    recorder.start();
+                } catch (java.io.IOException e) {
+                    recorder = null;
+                    return;
+                }
                 recordStart = SystemClock.elapsedRealtime();
                 btnRecord.setText("停止");
             } else {

@@ -1,0 +1,20 @@
+package com.jalvelix.hope;
+
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import standin.server.StandInServer;
+
+/**
+ * What a device and the app's server give, and Robolectric's host does not: every sound or video file plays for a
+ * second, and the stand-in server answers on this machine (StandInServer sets the setting hope.server).
+ */
+public final class Host {
+    public static String prepare() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        try {
+            return StandInServer.start();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
