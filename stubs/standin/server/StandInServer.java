@@ -213,13 +213,20 @@ public class StandInServer {
     /** The endpoint whose path matches, its {name} segments put into params; an untyped one if none does. */
     private Endpoint find(String method, String[] segments, Map<String, Object> params) {
         Endpoint found = null;
+        int foundWild = 0;
         for (Endpoint e : endpoints) {
             if (e.segments.length != segments.length || (found != null && !e.method.equals(method))) continue;
             boolean match = true;
+            int wild = 0;
             for (int i = 0; i < segments.length && match; i++) {
                 match = e.segments[i].startsWith("{") || e.segments[i].equals(segments[i]);
+                if (e.segments[i].startsWith("{")) wild++;
             }
-            if (match && (found == null || e.method.equals(method))) found = e;
+            // A path of its own wins over one of {placeholders} ("{server}/{server2}") that matches any path.
+            if (match && (found == null || e.method.equals(method) && (!found.method.equals(method) || wild <= foundWild))) {
+                found = e;
+                foundWild = wild;
+            }
         }
         if (found == null) {
             found = new Endpoint();
@@ -270,11 +277,14 @@ public class StandInServer {
             if (user == null) user = insert(keys, params);
             return render(data, Collections.singletonList(user), user, params);
         }
-        if (method.equals("GET") || READS.contains(verb)) {
+        // A request that sends no fields at all (appVersionService/androidVersion) posts nothing: it reads.
+        if (method.equals("GET") || READS.contains(verb) || params.isEmpty() && !DELETES.contains(verb)) {
             List<Record> found = new ArrayList<>();
             for (Record r : records) {
                 if (!Collections.disjoint(r.keys, keys) && matches(r, params, ownIds, !many, many)) found.add(0, r);
             }
+            // An untyped check/is/has/count answers how many records match (0: none), as the app reads it.
+            if (raw(data) == Object.class && Arrays.asList("check", "is", "has", "count").contains(verb)) return found.size();
             return render(data, found, found.isEmpty() ? null : found.get(0), params);
         }
         List<Record> found = new ArrayList<>();
@@ -369,8 +379,29 @@ public class StandInServer {
             }
             return out;
         }
+        for (Field f : model(type) != null ? fields(c) : new ArrayList<Field>()) {
+            // A model that wraps a page (TargetPage.goals) holds the found records in that page.
+            if (raw(f.getGenericType()).getSimpleName().startsWith("Page") && isList(f.getGenericType())) {
+                Map<String, Object> out = one == null ? new LinkedHashMap<>() : fit(one.fields, c);
+                out.put(name(f), render(f.getGenericType(), found, one, params));
+                return out;
+            }
+        }
         if (one == null) return Map.class.isAssignableFrom(c) ? new LinkedHashMap<>() : null;
-        return model(type) != null ? fit(one.fields, c) : one.fields;
+        return model(type) != null ? fit(withUser(one.fields), c) : one.fields;
+    }
+
+    /** A record posted with a userId answers the user it names as its user, as the server joins them. */
+    private Map<String, Object> withUser(Map<String, Object> stored) {
+        if (stored.get("user") != null || stored.get("userId") == null) return stored;
+        for (Record r : records) {
+            if (r.keys.contains("n:user") && same(r.fields.get("id"), String.valueOf(stored.get("userId")))) {
+                Map<String, Object> out = new LinkedHashMap<>(stored);
+                out.put("user", r.fields);
+                return out;
+            }
+        }
+        return stored;
     }
 
     private List<Object> fitAll(List<Record> page, Type element) {
@@ -379,7 +410,7 @@ public class StandInServer {
         if (c == Object.class || Map.class.isAssignableFrom(c)) {
             for (Record r : page) out.add(r.fields);
         } else if (model(element) != null) {
-            for (Record r : page) out.add(fit(r.fields, c));
+            for (Record r : page) out.add(fit(withUser(r.fields), c));
         }
         return out;
     }

@@ -15,6 +15,8 @@ public abstract class OverviewAdapter<VH extends ViewHolder, M> {
         void onItemsInserted(int start, int count);
 
         void onItemRemoved(int position);
+
+        void onDataSetChanged();
     }
 
     private final List<M> mData;
@@ -41,6 +43,16 @@ public abstract class OverviewAdapter<VH extends ViewHolder, M> {
         mData.addAll(0, models);
         if (mObserver != null) {
             mObserver.onItemsInserted(0, models.size());
+        }
+    }
+
+    /** Shows these models in place of the current ones (models may be getData() itself). */
+    public void notifyDataSetChanged(List<M> models) {
+        List<M> copy = new ArrayList<M>(models);
+        mData.clear();
+        mData.addAll(copy);
+        if (mObserver != null) {
+            mObserver.onDataSetChanged();
         }
     }
 

@@ -155,6 +155,11 @@ public class Overview extends FrameLayout {
             public void onItemRemoved(int position) {
                 wrapper.notifyItemRemoved(position);
             }
+
+            @Override
+            public void onDataSetChanged() {
+                wrapper.notifyDataSetChanged();
+            }
         });
         mRecyclerView.setAdapter(wrapper);
         if (adapter.getItemCount() > 0) {

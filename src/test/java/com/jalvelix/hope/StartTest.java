@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -18,6 +19,7 @@ import com.jalvelix.hope.database.AppCache;
 import com.jalvelix.hope.ui.GuiDeActivity;
 import com.jalvelix.hope.ui.LauncherActivity;
 import com.jalvelix.hope.ui.user.LoginActivity;
+import com.jalvelix.hope.utils.DateUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.Date;
 
 /** The start job: first run from the launcher icon, the agreement notice, then the login screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,5 +77,17 @@ public class StartTest {
         FragmentActivity loginScreen = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
         assertTrue(splash.isFinishing());
         assertNotNull(loginScreen.getWindow().getDecorView());
+    }
+
+    @Test
+    public void guideSeenLately_launcherGoesStraightToTheSplash() {
+        Host.prepare();
+        AppCache.setCache(AppCache.SHOW_PERMISSION_INFO, "true");
+        app.getSharedPreferences("com.jalvelix.hope", Context.MODE_PRIVATE).edit()
+                .putInt("VERSION", 0).putString("VERSION_DATA", DateUtils.getTodayData(new Date())).commit();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        GuiDeActivity guide = Robolectric.buildActivity(GuiDeActivity.class, launch).setup().get();
+        assertTrue(guide.isFinishing());
+        assertNotNull(nextStarted(LauncherActivity.class, 100));
     }
 }

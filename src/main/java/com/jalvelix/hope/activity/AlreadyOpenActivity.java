@@ -875,8 +875,8 @@ public class AlreadyOpenActivity extends BaseActivity implements AlreadyOpenView
             }
 
             @Override
-            public void onCompleted() {
-                super.onCompleted();
+            public void onComplete() {
+                super.onComplete();
                 isRefresh = true;
             }
         });

@@ -23,6 +23,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jalvelix.hope.ui.hope.CreateSpaceTimeActivity;
+import com.jalvelix.hope.ui.hopephoto.TakePhotosActivity;
 import com.jalvelix.hope.ui.BaseActivity;
 import com.jalvelix.hope.Config;
 import com.jalvelix.hope.R;

@@ -50,7 +50,7 @@ public class KeyWordsSettingActivity extends BaseActivity {
     /**
      * Request code used by open(); a successful upload answers with RESULT_OK.
      */
-    public static int FOR_KEY_WORDS = 104;
+    public static final int FOR_KEY_WORDS = 104;
     @BindView(R.id.et_key_words)
     EditText etKeyWords;
     @BindView(R.id.image_sv_choose)
@@ -320,10 +320,10 @@ public class KeyWordsSettingActivity extends BaseActivity {
         parms.put("yaoEnable", RequestBody.create(MediaType.parse("text/plain"), draughtHope.getIsResponse().equals("yes")?"1":"2"));
         parms.put("fromUserName", RequestBody.create(MediaType.parse("text/plain"), draughtHope.getFromUserName()+""));
         LOG.i("hw", GSON.toJSONString(draughtHope));
-        BaseNetworks.getInstance().setSubscribe(RetrofitUtils.getInstance().getHopeserver().addHopeV3(parms), new MySubscriber<Hope>(mActivity, "") {
+        BaseNetworks.getInstance().setSubscribe(RetrofitUtils.getInstance().getHopeserver().addHopeV6(parms), new MySubscriber<Hope>(mActivity, "") {
             @Override
-            public void onCompleted() {
-                super.onCompleted();
+            public void onComplete() {
+                super.onComplete();
             }
 
             @Override

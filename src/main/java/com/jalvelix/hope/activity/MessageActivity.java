@@ -91,9 +91,9 @@ public class MessageActivity extends BaseActivity {
 
 
     public void setReadHopeReply(HopeReply message){
-        BaseNetworks.getInstance().setSubscribe(RetrofitUtils.getInstance().getHopeReplyserver().readHopeReply(message.getId()), new MySubscriber<Void>(this, null) {
+        BaseNetworks.getInstance().setSubscribe(RetrofitUtils.getInstance().getHopeReplyserver().readHopeReply(message.getId()), new MySubscriber<Object>(this, null) {
             @Override
-            public void onSuccess(Void data) {
+            public void onSuccess(Object data) {
                 LOG.i("HW","已读");
             }
         });

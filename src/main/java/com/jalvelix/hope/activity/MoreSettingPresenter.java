@@ -245,7 +245,7 @@ public class MoreSettingPresenter implements View.OnClickListener {
               }
             });
             // The cached user is read here, before UserSession.clean() runs.
-            mainActivity.setDeviceToken(UserSession.getCacheUser(), null);
+            mainActivity.setDeviceToken(UserSession.getCacheUser().getId(), null);
             UserSession.clean();
             // The login screen is opened before the activity list and this activity are finished,
             // so the task keeps a screen to show.
@@ -280,7 +280,8 @@ public class MoreSettingPresenter implements View.OnClickListener {
         .show(mainActivity.getSupportFragmentManager(), "giveGoodReputationPopup");
   }
 
-  @OnClick(2131363714)
+  // The four ids below were numbers of another build's id table (0x7f0a....), which this build cannot give.
+  @OnClick(R.id.tv_share)
   public void share() {
     ShareFriendActivity.open(mainActivity);
   }
@@ -289,7 +290,7 @@ public class MoreSettingPresenter implements View.OnClickListener {
    * hopeCoin is only set after getHopeCoin() succeeds. Until then the coin extra is left out of
    * the intent.
    */
-  @OnClick(2131363465)
+  @OnClick(R.id.tv_click_user_info)
   public void userInfo() {
     Intent intent = new Intent(mainActivity, MeActivity.class);
     if (hopeCoin != null) {
@@ -298,13 +299,13 @@ public class MoreSettingPresenter implements View.OnClickListener {
     mainActivity.startActivity(intent);
   }
 
-  @OnClick(2131363536)
+  @OnClick(R.id.tv_give_a_reward)
   public void giveReward() {
     new ShopAddressPopup();
     SupportHopeActivity.open(mainActivity);
   }
 
-  @OnClick(2131362765)
+  @OnClick(R.id.fl_hope_story)
   public void about() {
     Intent intent1 = new Intent(mainActivity, AboutHopeStoryActivity.class);
     mainActivity.startActivity(intent1);
@@ -333,10 +334,10 @@ public class MoreSettingPresenter implements View.OnClickListener {
   public void resetGoal() {
     BaseNetworks.getInstance()
         .setSubscribe(RetrofitUtils.getInstance().getGoalService().resetGoal(user.getId()),
-            new MySubscriber<Void>(mainActivity, "") {
+            new MySubscriber<Object>(mainActivity, "") {
 
               @Override
-              public void onSuccess(Void t) {
+              public void onSuccess(Object t) {
                 UserSession.setLightTargetCount(0);
                 mainActivity.cacheUser.setGoalStatus(1);
                 // Saves user, which initData() took from mainActivity.cacheUser, the object whose
@@ -354,9 +355,9 @@ public class MoreSettingPresenter implements View.OnClickListener {
     BaseNetworks.getInstance()
         .setSubscribe(
             RetrofitUtils.getInstance().getUserServer().setGoalStatus(user.getId(), 1),
-            new MySubscriber<Void>(mainActivity, "") {
+            new MySubscriber<Object>(mainActivity, "") {
               @Override
-              public void onSuccess(Void t) {
+              public void onSuccess(Object t) {
               }
             });
   }

@@ -39,10 +39,12 @@ import com.jalvelix.hope.ui.hopephoto.FootPrintActivity;
 import com.jalvelix.hope.ui.hope.CapsuleActivity;
 import com.jalvelix.hope.ui.user.BindQQActivity;
 import com.jalvelix.hope.ui.BaseActivity;
+import com.jalvelix.hope.ui.LostPermissionActivity;
+import com.jalvelix.hope.ui.target.HopeFunCationActivity;
 import com.jalvelix.hope.Config;
-import com.jalvelix.hope.Location.LocationHelper;
+import com.jalvelix.hope.Location.LocationHelperV2;
 import com.jalvelix.hope.R;
-import com.jalvelix.hope.activity.hopephoto.Photo;
+import com.jalvelix.hope.ui.hopephoto.Photo;
 import com.jalvelix.hope.ui.hopephoto.TakeLocalPhotoActivity;
 import com.jalvelix.hope.ui.hopephoto.UploadPhotoUtil;
 import com.jalvelix.hope.activity.presenter.NewMainPresenter;
@@ -79,7 +81,7 @@ import com.jalvelix.hope.utils.XiaomiUtils;
 import com.jalvelix.hope.widght.ClockPasswordView;
 import com.jalvelix.hope.widght.ClockView;
 import com.jalvelix.hope.widght.popupwindow.XiaomiActivityPopup;
-import com.baidu.location.BDLocation;
+import com.tencent.map.geolocation.TencentLocation;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapStatus;
 import com.baidu.mapapi.map.MapStatusUpdateFactory;
@@ -102,7 +104,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class NewMainActivity extends BaseActivity implements LocationHelper.LocationCallBack {
+public class NewMainActivity extends BaseActivity implements LocationHelperV2.LocationCallBack {
 
     /**
      * Request codes must stay distinct. They are matched in onRequestPermissionsResult.
@@ -261,10 +263,10 @@ public class NewMainActivity extends BaseActivity implements LocationHelper.Loca
 
             }
         });
-        LocationHelper.getInstance().setCallBack(this);
+        LocationHelperV2.getInstance().setCallBack(this);
         // Stopping first makes start() a restart with this activity as the callback.
-        LocationHelper.getInstance().stop();
-        LocationHelper.getInstance().start();
+        LocationHelperV2.getInstance().stop();
+        LocationHelperV2.getInstance().start();
 
 
         clockSetPassword.setOnPasswordTouchEvent(new ClockPasswordView.OnPasswordTouchEvent() {
@@ -376,8 +378,8 @@ public class NewMainActivity extends BaseActivity implements LocationHelper.Loca
 
     public void showStoryByType(int type) {
         Intent intent = new Intent(this, FootPrintPhotoActivity.class);
-        intent.putExtra(Config.KEY.LATITUDE, LocationHelper.mCurrentLat);
-        intent.putExtra(Config.KEY.LONGITUDE, LocationHelper.mCurrentLon);
+        intent.putExtra(Config.KEY.LATITUDE, LocationHelperV2.mCurrentLat);
+        intent.putExtra(Config.KEY.LONGITUDE, LocationHelperV2.mCurrentLon);
         intent.putExtra(Config.KEY.TYPE, type);
         intent.putExtra(Config.KEY.NEED_ANIMATION, true);
         ActivitySplitAnimationUtil.startActivity(this, intent, getAnimaiontop());
@@ -501,8 +503,8 @@ public class NewMainActivity extends BaseActivity implements LocationHelper.Loca
         // the current location.
         if (!isLoad) {
             begInindex = 0;
-            myLat = LocationHelper.mCurrentLat;
-            myLon = LocationHelper.mCurrentLon;
+            myLat = LocationHelperV2.mCurrentLat;
+            myLon = LocationHelperV2.mCurrentLon;
             myWorldPhoto();
         }
     }
@@ -851,8 +853,8 @@ public class NewMainActivity extends BaseActivity implements LocationHelper.Loca
     protected void onResume() {
         super.onResume();
         // Registers again if the callback was cleared while the activity was away.
-        if (LocationHelper.getInstance().getCallBack() == null)
-            LocationHelper.getInstance().setCallBack(this);
+        if (LocationHelperV2.getInstance().getCallBack() == null)
+            LocationHelperV2.getInstance().setCallBack(this);
         cacheUser = UserSession.getCacheUser();
         if (moreSettingPresenter != null)
             moreSettingPresenter.initData();
@@ -899,9 +901,9 @@ public class NewMainActivity extends BaseActivity implements LocationHelper.Loca
         super.onDestroy();
         // The order of teardown is: detach the callback, stop locating, then release the map.
         // mMapView is nulled after its onDestroy.
-        if (LocationHelper.getInstance().getCallBack() != null)
-            LocationHelper.getInstance().setCallBack(null);
-        LocationHelper.getInstance().stop();
+        if (LocationHelperV2.getInstance().getCallBack() != null)
+            LocationHelperV2.getInstance().setCallBack(null);
+        LocationHelperV2.getInstance().stop();
         mBaiduMap.setMyLocationEnabled(false);
         mMapView.onDestroy();
         mMapView = null;
@@ -910,31 +912,31 @@ public class NewMainActivity extends BaseActivity implements LocationHelper.Loca
     }
 
     @Override
-    public void getLocation(BDLocation location) {
+    public void getLocation(TencentLocation location) {
         // The map's location dot and centre update only when isAndroidM() is true and coarse
         // location is granted. The city and address text below update in every case.
         if (isAndroidM() && mActivity.hasPermission(Manifest.permission.ACCESS_COARSE_LOCATION)) {
             MyLocationData locationData = new MyLocationData.Builder()
-                    .accuracy(location.getRadius())
+                    .accuracy(location.getAccuracy())
                     .latitude(location.getLatitude())
                     .longitude(location.getLongitude())
                     .build();
             mBaiduMap.setMyLocationData(locationData);
-            LocationHelper.getInstance().setMapCenter(mBaiduMap, 4, location.getLatitude(), location.getLongitude());
+            mBaiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(new LatLng(location.getLatitude(), location.getLongitude())).zoom(4).build()));
         }
         city = location.getCity();
-        address = location.getDistrict() + location.getStreet() + location.getStreetNumber();
+        address = location.getDistrict() + location.getStreet() + location.getStreetNo();
         // Concatenating null parts yields the text "null". For example, district "D" with a null
         // street and number gives "Dnullnull", which becomes "D". Any real "null" inside a name is
         // removed too.
         address = address.replace("null", "");
         tvLocation.setText((StringUtils.isEmpty(city) ? "" : city) + (StringUtils.isEmpty(address) ? "" : " · " + address));
         // Only the first fix starts the photo load and the count request. The query centre comes
-        // from LocationHelper's static coordinates, not from this location object.
+        // from LocationHelperV2's static coordinates, not from this location object.
         if (isFirstLocation) {
             isFirstLocation = false;
-            myLat = LocationHelper.mCurrentLat;
-            myLon = LocationHelper.mCurrentLon;
+            myLat = LocationHelperV2.mCurrentLat;
+            myLon = LocationHelperV2.mCurrentLon;
             myWorldPhoto();
             newMainPresenter.getRecentOpenCount();
         }

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jalvelix.hope.ui.BaseActivity;
-import com.jalvelix.hope.Location.LocationHelper;
+import com.jalvelix.hope.Location.LocationHelperV2;
 import com.jalvelix.hope.R;
 import com.jalvelix.hope.adapter.OrderByDateHopeAdapter;
 import com.jalvelix.hope.api.BaseNetworks;
@@ -34,7 +34,7 @@ import com.jalvelix.hope.utils.StatusBarCompat;
 import com.jalvelix.hope.utils.StatusBarUtils;
 import com.jalvelix.hope.utils.UserSession;
 import com.jalvelix.hope.widght.HopeDialog;
-import com.baidu.location.BDLocation;
+import com.tencent.map.geolocation.TencentLocation;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.utils.DistanceUtil;
 
@@ -44,7 +44,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class OrderByDateHopeActivity extends BaseActivity  implements LocationHelper.LocationCallBack, OrderByDateHopeAdapter.ClickItemCallBack {
+public class OrderByDateHopeActivity extends BaseActivity  implements LocationHelperV2.LocationCallBack, OrderByDateHopeAdapter.ClickItemCallBack {
     public static String TAG = "OrderByDateHopeActivity";
     public static int openType = 1;
     int beginIndex=0;
@@ -129,10 +129,10 @@ public class OrderByDateHopeActivity extends BaseActivity  implements LocationHe
             }
         });
         // The location callback is set only when none is registered; onDestroy clears it.
-        if(LocationHelper.getInstance().getCallBack()==null){
-            LocationHelper.getInstance().setCallBack(this);
+        if(LocationHelperV2.getInstance().getCallBack()==null){
+            LocationHelperV2.getInstance().setCallBack(this);
         }
-        LocationHelper.getInstance().start();
+        LocationHelperV2.getInstance().start();
     }
 
 
@@ -390,7 +390,7 @@ public class OrderByDateHopeActivity extends BaseActivity  implements LocationHe
         handler.removeMessages(DJS_TIME);
         handler.removeMessages(SHOW_NEXT_TIME);
         handler = null;
-        LocationHelper.getInstance().setCallBack(null);
+        LocationHelperV2.getInstance().setCallBack(null);
     }
 
     @Override
@@ -433,8 +433,8 @@ public class OrderByDateHopeActivity extends BaseActivity  implements LocationHe
                     }
 
                     @Override
-                    public void onCompleted() {
-                        super.onCompleted();
+                    public void onComplete() {
+                        super.onComplete();
                         isRefresh=true;
                     }
                 });
@@ -446,7 +446,7 @@ public class OrderByDateHopeActivity extends BaseActivity  implements LocationHe
      * 地图定位回调，更新当前位置
      */
     @Override
-    public void getLocation(final BDLocation bdLocation) {
+    public void getLocation(final TencentLocation bdLocation) {
         // Coordinates stay 0.0 until the first fix arrives, and distance checks use those values
         // until then.
         mCurrentLat=bdLocation.getLatitude();

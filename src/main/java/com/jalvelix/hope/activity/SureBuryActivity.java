@@ -362,7 +362,7 @@ public class SureBuryActivity extends BaseActivity {
         // and error both re-enable them.
         tvBottom.setClickable(false);
         rlCreateBottom.setClickable(false);
-        BaseNetworks.getInstance().setSubscribe(RetrofitUtils.getInstance().getHopeserver().addHopeV3(map), new MySubscriber<Hope>(mActivity, null) {
+        BaseNetworks.getInstance().setSubscribe(RetrofitUtils.getInstance().getHopeserver().addHopeV6(map), new MySubscriber<Hope>(mActivity, null) {
             @Override
             public void onSuccess(Hope data) {
                 setResult(RESULT_OK);
@@ -377,8 +377,8 @@ public class SureBuryActivity extends BaseActivity {
             }
 
             @Override
-            public void onCompleted() {
-                super.onCompleted();
+            public void onComplete() {
+                super.onComplete();
                 popupWindow.dismiss();
                 popupWindow = null;
             }

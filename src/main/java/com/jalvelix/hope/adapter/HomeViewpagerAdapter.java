@@ -24,11 +24,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.jalvelix.hope.Location.LocationHelper;
+import com.jalvelix.hope.Location.LocationHelperV2;
 import com.jalvelix.hope.R;
 import com.jalvelix.hope.ui.BaseActivity;
 import com.jalvelix.hope.ui.hope.HopeLocationActivity;
-import com.jalvelix.hope.activity.SealCapsuleActivity;
+import com.jalvelix.hope.ui.hope.SealCapsuleFragment2;
 import com.jalvelix.hope.api.model.Hope;
 import com.jalvelix.hope.api.model.User;
 import com.jalvelix.hope.utils.DateUtils;
@@ -47,7 +47,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import rx.Observer;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Pager of capsule pages. Each page is built fresh in instantiateItem, and the zipper and tap
@@ -143,9 +144,9 @@ public class HomeViewpagerAdapter extends PagerAdapter {
                 user = hope.getUser2();
                 // openType 1 shows the unselected icon, 2 highlights the send filter and 3 the
                 // receive filter.
-                if (SealCapsuleActivity.openType == 1) {
+                if (SealCapsuleFragment2.openType == 1) {
                     tvMenu.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mContext, R.drawable.draw_home_send_normal), null, null, null);
-                } else if (SealCapsuleActivity.openType == 2) {
+                } else if (SealCapsuleFragment2.openType == 2) {
                     tvMenu.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mContext, R.drawable.draw_home_send_chacked), null, null, null);
                     tvMenu.setTextColor(ContextCompat.getColor(mContext, R.color.primary_color));
                 }
@@ -154,9 +155,9 @@ public class HomeViewpagerAdapter extends PagerAdapter {
             targetUserName = user != null ? user.getNickName() : "";
         } else if (hope.getIsAnonymous() == 1) {
             tvMenu.setText("From");
-            if (SealCapsuleActivity.openType == 1) {
+            if (SealCapsuleFragment2.openType == 1) {
                 tvMenu.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mContext, R.drawable.draw_home_receiver_normal), null, null, null);
-            } else if (SealCapsuleActivity.openType == 3) {
+            } else if (SealCapsuleFragment2.openType == 3) {
                 tvMenu.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mContext, R.drawable.draw_home_receiver_chacked), null, null, null);
                 tvMenu.setTextColor(ContextCompat.getColor(mContext, R.color.primary_color));
             }
@@ -168,9 +169,9 @@ public class HomeViewpagerAdapter extends PagerAdapter {
             toUserName = StringUtils.isNotEmpty(hope.getFromUserName()) ? "  " + hope.getFromUserName() : "";
             targetUserName = user.getNickName();
 
-            if (SealCapsuleActivity.openType == 1) {
+            if (SealCapsuleFragment2.openType == 1) {
                 tvMenu.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mContext, R.drawable.draw_home_receiver_normal), null, null, null);
-            } else if (SealCapsuleActivity.openType == 3) {
+            } else if (SealCapsuleFragment2.openType == 3) {
                 tvMenu.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mContext, R.drawable.draw_home_receiver_chacked), null, null, null);
                 tvMenu.setTextColor(ContextCompat.getColor(mContext, R.color.primary_color));
             }
@@ -185,8 +186,8 @@ public class HomeViewpagerAdapter extends PagerAdapter {
         tv_info.setText(status + toUserName + targetUserName + " ");
 
         llMenu.setVisibility(View.INVISIBLE);
-        menuReceiver.setSelected(SealCapsuleActivity.openType == 3);
-        MenuSend.setSelected(SealCapsuleActivity.openType == 2);
+        menuReceiver.setSelected(SealCapsuleFragment2.openType == 3);
+        MenuSend.setSelected(SealCapsuleFragment2.openType == 2);
         MenuSend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -269,7 +270,11 @@ public class HomeViewpagerAdapter extends PagerAdapter {
 
             Utils.getVideoImg(hope.getVideoUrl(), new Observer<Bitmap>() {
                 @Override
-                public void onCompleted() {
+                public void onSubscribe(Disposable d) {
+                }
+
+                @Override
+                public void onComplete() {
 
                 }
 
@@ -410,7 +415,7 @@ public class HomeViewpagerAdapter extends PagerAdapter {
 
         // The zipper mask is shown only when both the time check and the location check at the
         // last known position pass.
-        boolean isMask = HopeUtil.CheckedTime(hope) && HopeUtil.CheckLocation(hope, LocationHelper.mCurrentLat, LocationHelper.mCurrentLon);
+        boolean isMask = HopeUtil.CheckedTime(hope) && HopeUtil.CheckLocation(hope, LocationHelperV2.mCurrentLat, LocationHelperV2.mCurrentLon);
         rlMask.setVisibility(isMask ? View.VISIBLE : View.GONE);
         iv_photo.setOnClickListener(new View.OnClickListener() {
             @Override

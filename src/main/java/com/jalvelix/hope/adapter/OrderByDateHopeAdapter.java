@@ -29,13 +29,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.ViewSwitcher;
 
-import com.jalvelix.hope.Location.LocationHelper;
+import com.jalvelix.hope.Location.LocationHelperV2;
 import com.jalvelix.hope.R;
 import com.jalvelix.hope.ui.BaseActivity;
 import com.jalvelix.hope.ui.hope.HopeLocationActivity;
 import com.jalvelix.hope.api.model.Hope;
 import com.jalvelix.hope.api.model.User;
-import com.jalvelix.hope.fragment.ZDisCoverFragment;
+import com.jalvelix.hope.fragment.DiscoverFragment;
 import com.jalvelix.hope.rxbus.OpenHopeSuccessEvent;
 import com.jalvelix.hope.utils.DateUtils;
 import com.jalvelix.hope.utils.LOG;
@@ -197,7 +197,7 @@ public class OrderByDateHopeAdapter extends PagerAdapter {
             // labelled 南纬 or 西经.
             String latitude = (hope.getLatitude() > 0 ? "北纬" : "南纬") + StringUtils.DDtoDMS(hope.getLatitude());
             String longitude = (hope.getLongitude() > 0 ? "东经" : "西经") + StringUtils.DDtoDMS(hope.getLongitude());
-            int distance = (int) DistanceUtil.getDistance(new LatLng(LocationHelper.mCurrentLat, LocationHelper.mCurrentLon), new LatLng(hope.getLatitude(), hope.getLongitude()));
+            int distance = (int) DistanceUtil.getDistance(new LatLng(LocationHelperV2.mCurrentLat, LocationHelperV2.mCurrentLon), new LatLng(hope.getLatitude(), hope.getLongitude()));
             // Distances of 1000 m or more are shown in Km.
             tvDistance.setText("距离" + (distance / 1000 > 0 ? df.format(distance / 1000) + "Km" : df.format(distance) + "m"));
             tvLatitude.setText(latitude);
@@ -208,7 +208,7 @@ public class OrderByDateHopeAdapter extends PagerAdapter {
                 // The hope counts as reachable only when the current position lies strictly inside
                 // the same one-arc-second cell as the hope. For latitude 30.0 the cell is 108000
                 // to 108001 in arc-seconds. Outside it the lock icon is shown.
-                if (!(minBaidulat < (ZDisCoverFragment.mCurrentLat * 3600) && (ZDisCoverFragment.mCurrentLat * 3600) < (minBaidulat + 1) && minBaidulon < (ZDisCoverFragment.mCurrentLon * 3600) && (ZDisCoverFragment.mCurrentLon * 3600) < (minBaidulon + 1))) {
+                if (!(minBaidulat < (DiscoverFragment.mCurrentLat * 3600) && (DiscoverFragment.mCurrentLat * 3600) < (minBaidulat + 1) && minBaidulon < (DiscoverFragment.mCurrentLon * 3600) && (DiscoverFragment.mCurrentLon * 3600) < (minBaidulon + 1))) {
                     ivAddress.setImageResource(R.drawable.ic_satisfaction_lock);
                 } else {
                     ivAddress.setImageResource(R.drawable.ic_satisfaction_open);
@@ -415,7 +415,7 @@ public class OrderByDateHopeAdapter extends PagerAdapter {
                                         // After stop, the last frame is set explicitly so the
                                         // zipper stays drawn open.
                                         ivZip.setBackground(ContextCompat.getDrawable(mContext, R.drawable.ic_zipper_10));
-                                        OpenHopePopupWindow openHopePopupWindow = new OpenHopePopupWindow(mContext, ivZip, hope);
+                                        OpenHopePopupWindow openHopePopupWindow = OpenHopePopupWindow.newInstance(hope);
                                         openHopePopupWindow.SetOpenSuccessListener(new OpenHopePopupWindow.OpenSuccessListener() {
                                             @Override
                                             public void openSuccess(Hope hopes) {
@@ -431,7 +431,7 @@ public class OrderByDateHopeAdapter extends PagerAdapter {
                                                 mContext.showText("打开失败了~");
                                             }
                                         });
-                                        openHopePopupWindow.showPopupWindow(ivZip);
+                                        openHopePopupWindow.show(mContext.getSupportFragmentManager(), "openHopePopupWindow");
                                     }
                                 }.start();
                             }

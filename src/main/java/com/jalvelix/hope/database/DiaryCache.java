@@ -260,7 +260,7 @@ public class DiaryCache {
      */
     public static NoteReport getNowNotReport(){
         String cache = UserCache.getCache(DIARY_NOW_REPORT);
-        if (cache == null){
+        if (cache == null || "null".equals(cache)){ // a report the server answered as null was stored as "null"
             return new NoteReport();
         }
         return GSON.fromJSONString(cache,NoteReport.class);

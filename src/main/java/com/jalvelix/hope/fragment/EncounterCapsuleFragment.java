@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jalvelix.hope.Config;
-import com.jalvelix.hope.Location.LocationHelper;
+import com.jalvelix.hope.Location.LocationHelperV2;
 import com.jalvelix.hope.R;
 import com.jalvelix.hope.ui.AccompanyCapsuleActivity;
 import com.jalvelix.hope.ui.hope.CreateSpaceTimeActivity;
@@ -381,15 +381,20 @@ public class EncounterCapsuleFragment extends LazyFragment implements Overview.R
             public void digSuccess() {
                 digFinish(userYaoLogs);
             }
+
+            @Override
+            public void exchangeKey() {
+            }
         });
         digCapsulePopup.show(getFragmentManager(), "DigCapsulePopup");
         // The popup is already showing before the request returns. Each outcome fills it: an empty
         // Hope when no id came back, the server message on a status error, and null on a network
         // error.
         BaseNetworks.getInstance().setSubscribe(RetrofitUtils.getInstance().getHopeserver()
-                .yaoYiYaoV2(UserSession.getCacheUser().getId(), LocationHelper.mCurrentLat + "", LocationHelper.mCurrentLon + ""), new MySubscriber<Hope>(mActivity, "") {
+                .yaoYiYaoV4(UserSession.getCacheUser().getId(), LocationHelperV2.mCurrentLon + "", LocationHelperV2.mCurrentLat + "", 0), new MySubscriber<UserYaoLog>(mActivity, "") {
             @Override
-            public void onSuccess(Hope hope) {
+            public void onSuccess(UserYaoLog yaoLog) {
+                Hope hope = yaoLog == null ? null : yaoLog.getHope();
                 LOG.i("HW", GSON.toJSONString(hope));
                 if (null == hope || StringUtils.isEmpty(hope.getId())) {
                     digCapsulePopup.setHope(new Hope(), null);
@@ -410,7 +415,7 @@ public class EncounterCapsuleFragment extends LazyFragment implements Overview.R
             }
 
             @Override
-            public void onStatusError(BaseJsonModel<Hope> data) {
+            public void onStatusError(BaseJsonModel<UserYaoLog> data) {
                 digCapsulePopup.setHope(new Hope(), data.getMessage());
             }
         });

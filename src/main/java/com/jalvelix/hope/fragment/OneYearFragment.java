@@ -29,13 +29,14 @@ import com.jalvelix.hope.ui.target.SetTargetPassWorldActivity;
 import com.jalvelix.hope.api.BaseNetworks;
 import com.jalvelix.hope.api.model.Goal;
 import com.jalvelix.hope.api.model.GoalReport;
-import com.jalvelix.hope.api.model.ObjCount;
+import com.jalvelix.hope.api.model.HopeObjCount;
 import com.jalvelix.hope.api.model.User;
 import com.jalvelix.hope.rxbus.ResetGoalEvent;
 import com.jalvelix.hope.utils.LOG;
 import com.jalvelix.hope.utils.MySubscriber;
 import com.jalvelix.hope.api.RetrofitUtils;
 import com.jalvelix.hope.utils.UserSession;
+import com.jalvelix.hope.utils.Utils;
 import com.jalvelix.hope.widght.popupwindow.ReceiverCapsulePopup;
 import com.bumptech.glide.Glide;
 import android.graphics.drawable.Drawable;
@@ -109,7 +110,7 @@ public class OneYearFragment extends BaseFragment {
 
         isOpenUserVideo = mActivity.mPreferences.getInt(Config.KEY.SHOW_USER_VIDEO, 0);
         Context context = mActivity.getApplicationContext();
-        VersionCode = BaseActivity.getVersionCode(context);
+        VersionCode = Utils.getVersionCode(context);
         getGoalReport(0, null);
         ivMenu.setVisibility(View.VISIBLE);
         rlLeftTop.setVisibility(View.VISIBLE);
@@ -156,12 +157,13 @@ public class OneYearFragment extends BaseFragment {
 
     public void getUnreadHopesCount() {
         BaseNetworks.getInstance().setSubscribe(RetrofitUtils.getInstance().getHopeserver().getUnreadHopesCount(UserSession.getCacheUser().getId()),
-                new MySubscriber<ObjCount>(mActivity,null){
+                new MySubscriber<HopeObjCount>(mActivity,null){
                     @Override
-                    public void onSuccess(ObjCount s) {
+                    public void onSuccess(HopeObjCount s) {
                         // A count of zero or less shows no popup.
                         if (s.getUnreadHopesCount()>0){
-                            receiverCapsulePopup = new ReceiverCapsulePopup(s.getUnreadHopesCount());
+                            receiverCapsulePopup = new ReceiverCapsulePopup();
+                            receiverCapsulePopup.setData(s.getUnreadHopesCount(), null);
                             receiverCapsulePopup.show(mActivity.getSupportFragmentManager(),"ReceiverCapsulePopup");
                         }
                     }

@@ -45,7 +45,7 @@ import com.jalvelix.hope.ui.hope.CreateHopeForOtherActivity;
 import com.jalvelix.hope.ui.hope.CreateSpaceTimeActivity;
 import com.jalvelix.hope.ui.hope.HopeInfoActivity;
 import com.jalvelix.hope.adapter.BaseRecycleAdapter;
-import com.jalvelix.hope.adapter.MapHopeAdapter;
+import com.jalvelix.hope.adapter.DiscoverHopeAdapter;
 import com.jalvelix.hope.Location.MapMakerCustomView;
 import com.jalvelix.hope.api.BaseNetworks;
 import com.jalvelix.hope.api.model.BaseJsonModel;
@@ -76,7 +76,7 @@ import com.jalvelix.hope.widght.popupwindow.LocationWelcomePopup;
 import com.jalvelix.hope.widght.popupwindow.NotOpenRemindPopup;
 import com.jalvelix.hope.widght.popupwindow.OpenHopePopupWindow;
 import com.jalvelix.hope.widght.popupwindow.SetSearchScopePopup;
-import com.jalvelix.hope.widght.popupwindow.ShopAddressPopup;
+import com.jalvelix.hope.wxapi.PayHelp;
 import com.jalvelix.hope.widght.popupwindow.ShopAddressStatusPopup;
 import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
@@ -181,7 +181,7 @@ public class ZDisCoverFragment extends BaseFragment implements SensorEventListen
 
 	CountDownTimer ChooseFlagShowTimer;
 
-	MapHopeAdapter mapHopeAdapter;
+	DiscoverHopeAdapter mapHopeAdapter;
 	BaiduMap mBaiduMap;
 	LocationClient mLocClient;
 	public MyLocationListenner myListener = new MyLocationListenner();
@@ -352,7 +352,7 @@ public class ZDisCoverFragment extends BaseFragment implements SensorEventListen
 	@Override
 	public void initData() {
 		user = UserSession.getCacheUser();
-		mapHopeAdapter = new MapHopeAdapter(mActivity);
+		mapHopeAdapter = new DiscoverHopeAdapter(mActivity);
 		circleScaleLayoutManager = new VerticalCircleScaleLayoutManager(false, DimenUtils.dip2px(mActivity, 138), mActivity);
 		verticalCenterScrollListener = new VerticalCenterScrollListener();
 		verticalCenterScrollListener.setSelectLinstener(new VerticalCenterScrollListener.onSelectPositionListener() {
@@ -463,7 +463,8 @@ public class ZDisCoverFragment extends BaseFragment implements SensorEventListen
 		mBaiduMap.setOnMapLongClickListener(new BaiduMap.OnMapLongClickListener() {
 			@Override
 			public void onMapLongClick(LatLng latLng) {
-				CreateLocationPopup createLocationPopup = new CreateLocationPopup(latLng);
+				CreateLocationPopup createLocationPopup = new CreateLocationPopup();
+				createLocationPopup.setLatLng(new com.tencent.tencentmap.mapsdk.maps.model.LatLng(latLng.latitude, latLng.longitude));
 				createLocationPopup.SetOpenSuccessListener(ZDisCoverFragment.this);
 				createLocationPopup.show(getFragmentManager(),"createLocationPopup");
 			}
@@ -579,7 +580,7 @@ public class ZDisCoverFragment extends BaseFragment implements SensorEventListen
 		hopeDialog.setOnclickListener(new HopeDialog.OnclickListener() {
 			@Override
 			public void OnClickSure() {
-				OpenHopePopupWindow openHopePopupWindow = new OpenHopePopupWindow(mActivity, searchContent, hope);
+				OpenHopePopupWindow openHopePopupWindow = OpenHopePopupWindow.newInstance(hope);
 				openHopePopupWindow.SetOpenSuccessListener(new OpenHopePopupWindow.OpenSuccessListener() {
 					@Override
 					public void openSuccess(Hope openedHope) {
@@ -594,7 +595,7 @@ public class ZDisCoverFragment extends BaseFragment implements SensorEventListen
 						mActivity.showText("打开失败了~");
 					}
 				});
-				openHopePopupWindow.showPopupWindow(searchContent);
+				openHopePopupWindow.show(getFragmentManager(), "openHopePopupWindow");
 			}
 
 			@Override
@@ -678,7 +679,7 @@ public class ZDisCoverFragment extends BaseFragment implements SensorEventListen
 	public void createColumbus() {
 		// Claims the cell at the last fix, then hides the banner and starts the three-minute
 		// count.
-		LocationClaimPopup locationClaimPopup = new LocationClaimPopup(new LatLng(mCurrentLat, mCurrentLon));
+		LocationClaimPopup locationClaimPopup = new LocationClaimPopup(new com.tencent.tencentmap.mapsdk.maps.model.LatLng(mCurrentLat, mCurrentLon));
 		locationClaimPopup.setSubmitCallBack(new LocationClaimPopup.SubmitCallBack() {
 			@Override
 			public void submitCreate() {
@@ -686,6 +687,10 @@ public class ZDisCoverFragment extends BaseFragment implements SensorEventListen
 				Intent intent = new Intent(mActivity, CreateSpaceTimeActivity.class);
 				intent.putExtra(Config.KEY.HOPE_TYPE, 1);
 				mActivity.startActivityForResult(intent, Config.REQUEST_CODE.REQUEST_CREATE_SPACE_TIME);
+			}
+
+			@Override
+			public void toPay() {
 			}
 		});
 		locationClaimPopup.show(getFragmentManager(), "locationClaimPopup");
@@ -1338,7 +1343,8 @@ public class ZDisCoverFragment extends BaseFragment implements SensorEventListen
 		}
 
 		// The hope is always created at the map center, whatever showCreate holds.
-		CreateLocationPopup createLocationPopup = new CreateLocationPopup(getMapCenter());
+		CreateLocationPopup createLocationPopup = new CreateLocationPopup();
+		createLocationPopup.setLatLng(new com.tencent.tencentmap.mapsdk.maps.model.LatLng(getMapCenter().latitude, getMapCenter().longitude));
 		createLocationPopup.SetOpenSuccessListener(ZDisCoverFragment.this);
 		createLocationPopup.show(getFragmentManager(), "createLocationPopup");
 
@@ -1348,7 +1354,7 @@ public class ZDisCoverFragment extends BaseFragment implements SensorEventListen
 
 	//在选定位置创建给自己的hope
 	@Override
-	public void createBySelf(LatLng latLng) {
+	public void createBySelf(com.tencent.tencentmap.mapsdk.maps.model.LatLng latLng) {
 		// A saved draft is reused. A new draft is location-bound by default.
 		DraughtHope mDraughtHope = HopeSession.getDraughtHope();
 		if (mDraughtHope == null) {
@@ -1369,7 +1375,7 @@ public class ZDisCoverFragment extends BaseFragment implements SensorEventListen
 
 	//在选定位置创建给他人的hope
 	@Override
-	public void createByOther(LatLng latLng) {
+	public void createByOther(com.tencent.tencentmap.mapsdk.maps.model.LatLng latLng) {
 		DraughtHope mDraughtHope = HopeSession.getDraughtHope();
 		if (mDraughtHope == null) {
 			mDraughtHope = new DraughtHope();
@@ -1387,7 +1393,7 @@ public class ZDisCoverFragment extends BaseFragment implements SensorEventListen
 
 	@Subscribe
 	public void WxPayEventBus(WxPayEvent wxPayEvent) {
-		BaseNetworks.getInstance().setSubscribe(RetrofitUtils.getInstance().getPaySercer().getPayLog(ShopAddressPopup.outTradeNo), new MySubscriber<payLog>(mActivity, "") {
+		BaseNetworks.getInstance().setSubscribe(RetrofitUtils.getInstance().getPaySercer().getPayLog(PayHelp.outTradeNo), new MySubscriber<payLog>(mActivity, "") {
 			@Override
 			public void onSuccess(payLog payLog) {
 				int status;

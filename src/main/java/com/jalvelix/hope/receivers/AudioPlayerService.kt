@@ -67,6 +67,10 @@ class AudioPlayerService : LifecycleService() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         val handleStart = super.onStartCommand(intent, flags, startId)
+        if (intent?.getIntExtra(KEY_CMD, 0) == CMD_AUDIO_PLAY) {
+            audioPlay.setPlayURL(intent.getStringExtra("url"))
+            audioPlay.start()
+        }
         return handleStart
     }
 

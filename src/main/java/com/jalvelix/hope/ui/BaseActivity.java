@@ -397,6 +397,10 @@ public abstract class BaseActivity extends BaseFontActivity {
         }
     }
 
+    public int getStatusBarHeight() {
+        return com.jalvelix.hope.utils.StatusBarUtils.getStatusBarHeight(this);
+    }
+
 
     /**
      * ElfCpStudyActivity gets release() and then finish(). ElfCpAudioActivity only gets release()

@@ -525,7 +525,8 @@ public class DiscoverActivity extends BaseActivity implements SensorEventListene
         });
         mBaiduMap.setOnMapLongClickListener(new OnMapLongClickListener() {
             public void onMapLongClick(LatLng point) {
-                CreateLocationPopup createLocationPopup = new CreateLocationPopup(point);
+                CreateLocationPopup createLocationPopup = new CreateLocationPopup();
+                createLocationPopup.setLatLng(new com.tencent.tencentmap.mapsdk.maps.model.LatLng(point.latitude, point.longitude));
                 createLocationPopup.SetOpenSuccessListener(DiscoverActivity.this);
                 createLocationPopup.show(getSupportFragmentManager(), "createLocationPopup");
             }
@@ -625,7 +626,7 @@ public class DiscoverActivity extends BaseActivity implements SensorEventListene
         hopeDialog.setOnclickListener(new HopeDialog.OnclickListener() {
             @Override
             public void OnClickSure() {
-                OpenHopePopupWindow openHopePopupWindow = new OpenHopePopupWindow(mActivity, searchContent, hope);
+                OpenHopePopupWindow openHopePopupWindow = OpenHopePopupWindow.newInstance(hope);
                 openHopePopupWindow.SetOpenSuccessListener(new OpenHopePopupWindow.OpenSuccessListener() {
                     @Override
                     public void openSuccess(Hope hope1) {
@@ -761,7 +762,7 @@ public class DiscoverActivity extends BaseActivity implements SensorEventListene
 
     @OnClick(R.id.rl_create_columbus)
     public void createColumbus(){
-        LocationClaimPopup locationClaimPopup = new LocationClaimPopup(new LatLng(mCurrentLat,mCurrentLon));
+        LocationClaimPopup locationClaimPopup = new LocationClaimPopup(new com.tencent.tencentmap.mapsdk.maps.model.LatLng(mCurrentLat,mCurrentLon));
         locationClaimPopup.setSubmitCallBack(new LocationClaimPopup.SubmitCallBack() {
             @Override
             public void submitCreate() {
@@ -867,13 +868,14 @@ public class DiscoverActivity extends BaseActivity implements SensorEventListene
         }else{
             showCreate = 1;
         }
-        CreateLocationPopup createLocationPopup = new CreateLocationPopup(getMapCenter());
+        CreateLocationPopup createLocationPopup = new CreateLocationPopup();
+        createLocationPopup.setLatLng(new com.tencent.tencentmap.mapsdk.maps.model.LatLng(getMapCenter().latitude, getMapCenter().longitude));
         createLocationPopup.SetOpenSuccessListener(this);
         createLocationPopup.show(getSupportFragmentManager(), "createLocationPopup");
     }
 
     @Override
-    public void createBySelf(LatLng point) {
+    public void createBySelf(com.tencent.tencentmap.mapsdk.maps.model.LatLng point) {
         DraughtHope draughtHope = HopeSession.getDraughtHope();
         // Reuses a saved draft if there is one; otherwise it starts a new one with
         // openLocationStatus 1. Coordinates are stored as strings.
@@ -893,7 +895,7 @@ public class DiscoverActivity extends BaseActivity implements SensorEventListene
     }
 
     @Override
-    public void createByOther(LatLng point) {
+    public void createByOther(com.tencent.tencentmap.mapsdk.maps.model.LatLng point) {
         DraughtHope draughtHope = HopeSession.getDraughtHope();
         if(draughtHope == null){
             draughtHope = new DraughtHope();

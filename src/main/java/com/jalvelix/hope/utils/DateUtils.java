@@ -154,9 +154,9 @@ public class DateUtils {
         return (int) days(start, end);
     }
 
-    /** Calendar days from start to end (negative when end is earlier). */
+    /** Calendar days by which start lies after end (negative when start is earlier), as its callers read it. */
     public static int getDistanceDay(Date start, Date end) {
-        return daysOfTwo(start, end);
+        return daysOfTwo(end, start);
     }
 
     /** Whole seconds from start to end (negative when end is earlier). */
@@ -165,7 +165,7 @@ public class DateUtils {
     }
 
     /**
-     * Days, hours, minutes and seconds from now to the end, as "2天 3时 4分 5秒". When the end has
+     * Days, hours, minutes and seconds from now to the end, as "2天 3时 4分 5 秒" (OrderByDateHopeActivity and its adapter cut at " 秒"). When the end has
      * passed the text starts with "已过期" and counts the time since.
      */
     public static String getDistanceTime(Date now, Date end) {
@@ -175,7 +175,7 @@ public class DateUtils {
             prefix = EXPIRED;
             list[0] = list[0].substring(EXPIRED.length());
         }
-        return prefix + list[0] + "天 " + list[1] + "时 " + list[2] + "分 " + list[3] + "秒";
+        return prefix + list[0] + "天 " + list[1] + "时 " + list[2] + "分 " + list[3] + " 秒";
     }
 
     /** The time from now to the end in hours, minutes and seconds, e.g. "27小时4分5秒" ("已过期" first when passed). */

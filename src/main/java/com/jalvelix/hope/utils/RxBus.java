@@ -1,7 +1,13 @@
 package com.jalvelix.hope.utils;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
- * Declares no members, so instances carry no state.
+ * Holds no state; getDefault() hands posts to the default EventBus, where the rxbus events' subscribers listen.
  */
 public class RxBus {
+
+    public static EventBus getDefault() {
+        return EventBus.getDefault();
+    }
 }

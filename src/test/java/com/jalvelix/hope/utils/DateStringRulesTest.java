@@ -70,7 +70,7 @@ public class DateStringRulesTest {
         c.setTime(now);
         c.add(Calendar.SECOND, 2 * 24 * 3600 + 3 * 3600 + 4 * 60 + 5);
         // SealCapsuleAdapter2.bindTime strips "已过期" and spaces and cuts at 天/时/分/秒.
-        assertEquals("2天 3时 4分 5秒", DateUtils.getDistanceTime(now, c.getTime()));
+        assertEquals("2天 3时 4分 5 秒", DateUtils.getDistanceTime(now, c.getTime()));
         String[] list = DateUtils.getDistanceTimeList(now, c.getTime());
         assertEquals("2", list[0]);
         assertEquals("5", list[3]);

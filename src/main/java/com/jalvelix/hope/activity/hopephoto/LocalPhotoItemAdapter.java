@@ -47,7 +47,7 @@ public class LocalPhotoItemAdapter extends BaseRecycleAdapter<LocalPhotoItemAdap
       ButterKnife.bind(this, itemView);
     }
 
-    @Override protected void onBind(FileNode data, int position) {
+    @Override public void onBind(FileNode data, int position) {
       String path = data.getParent().getAbsolutePath();
 
       try {

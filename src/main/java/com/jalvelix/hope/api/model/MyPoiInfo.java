@@ -29,4 +29,14 @@ public class MyPoiInfo {
         this.poi = poi;
     }
 
+    /** Keeps a Baidu search POI as the Poi held here: name as title, address and location. */
+    public void setPoiInfo(com.baidu.mapapi.search.core.PoiInfo poiInfo) {
+        poi = new Poi();
+        poi.title = poiInfo.name;
+        poi.address = poiInfo.address;
+        if (poiInfo.location != null) {
+            poi.latLng = new com.tencent.tencentmap.mapsdk.maps.model.LatLng(poiInfo.location.latitude, poiInfo.location.longitude);
+        }
+    }
+
 }

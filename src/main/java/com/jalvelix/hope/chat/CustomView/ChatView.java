@@ -11,7 +11,7 @@ import android.widget.TextView;
 import cn.jpush.im.android.api.model.Conversation;
 
 import com.jalvelix.hope.R;
-import com.jalvelix.hope.chat.adapter.ChattingListAdapter;
+import android.widget.BaseAdapter;
 import com.jalvelix.hope.ui.chat.ChatActivity;
 
 /**
@@ -71,7 +71,7 @@ public class ChatView extends RelativeLayout{
         mReturnButton.setOnClickListener(activity);
         mAtMeBtn.setOnClickListener(activity);
     }
-    public void setChatListAdapter(ChattingListAdapter adapter) {
+    public void setChatListAdapter(BaseAdapter adapter) {
     }
     public void dismissRightBtn() {
         mRightBtn.setVisibility(GONE);

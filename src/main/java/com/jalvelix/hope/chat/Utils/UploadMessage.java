@@ -9,7 +9,6 @@ import com.jalvelix.hope.api.RetrofitUtils;
 import com.jalvelix.hope.api.model.User;
 import com.jalvelix.hope.chat.entity.UpConversation;
 import com.jalvelix.hope.chat.entity.UpMessage;
-import com.jalvelix.hope.database.MySQLiteHelper;
 import com.jalvelix.hope.ui.BaseActivity;
 import com.jalvelix.hope.utils.GSON;
 import com.jalvelix.hope.utils.LOG;
@@ -42,7 +41,6 @@ public class UploadMessage {
     List<UpConversation> serverList = new ArrayList<>();
     List<String> dbList = new ArrayList<>();
     List<UpConversation> mDatas = new ArrayList<>();
-    MySQLiteHelper mySQLiteHelper;
     boolean isStart = false;
     SQLiteDatabase db;
 

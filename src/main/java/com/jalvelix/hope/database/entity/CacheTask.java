@@ -5,12 +5,14 @@ import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
+import java.io.Serializable;
+
 /**
  * A task of a companion plan kept on the device (table CacheTask), keyed by its clientId;
  * clientPlanId links it to its CachePlan. syncStatus tells whether the server has it yet.
  */
 @Entity
-public class CacheTask {
+public class CacheTask implements Serializable {
     @PrimaryKey
     @NonNull
     private String clientId;
@@ -19,22 +21,27 @@ public class CacheTask {
     private int taskId;
     private int planId;
     private String content;
+    /** 0 written by the user, 1 by the companion. */
     private int fromType;
     private int fromUserId;
     private int toUserId;
     private String audioUrl;
     private int audioDuration;
+    /** 1 when done. */
     private int isDone;
     private int isRead;
     private int isDelete;
     private String createTime;
     private String updateTime;
     private int autoTaskId;
+    /** Position of the task in its plan. */
     private int idx;
+    /** 1 when marked important. */
     @ColumnInfo(defaultValue = "0")
     private int important;
     @ColumnInfo(defaultValue = "0")
     private int isAutoTask;
+    /** When to remind, null or "" for no reminder. */
     @ColumnInfo(defaultValue = "NULL")
     private String remindTime;
     private long myUpTime;

@@ -149,7 +149,7 @@ open class ChooseUserActivity : BaseMvpActivity<ChooseUserView, ChooseUserPresen
                 findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(findViewById<LinearLayout>(R.id.ll_right))
             }
         }
-        findViewById<LeafButton>(R.id.tv_not_data).setOnClickListener {
+        findViewById<View>(R.id.tv_not_data).setOnClickListener {
             intentActivity(CpUserInfoActivity::class.java)
         }
     }
@@ -234,7 +234,7 @@ open class ChooseUserActivity : BaseMvpActivity<ChooseUserView, ChooseUserPresen
             if (type == TYPE_LIGHT_ME) {
                 findViewById<ImageView>(R.id.iv_not_data)
                     .setImageResource(R.drawable.ic_cp_not_data_1)
-                findViewById<LeafButton>(R.id.tv_not_data).visibility = View.VISIBLE
+                findViewById<View>(R.id.tv_not_data).visibility = View.VISIBLE
             } else {
                 findViewById<ImageView>(R.id.iv_not_data)
                     .setImageResource(R.drawable.ic_cp_not_data_2)

@@ -1738,7 +1738,7 @@ public class HopeInfoActivity extends BaseMvpActivity<HopeInfoView, HopeInfoPres
 
     public void loadPicture(String resourceStartName) {
         // The letter control gets the same image key as the photo group.
-        letterReplayControl.setSealPath(resourceStartName);
+        letterReplayControl.setSealPath(resourceStartName == null ? "" : resourceStartName);
         List<HopeImage> hopeImageList = hope.getHopeImages();
         if (resourceStartName != null && resourceStartName.contains("http")) {
             ivphotogroup.bindData(hopeImageList, resourceStartName);

@@ -203,7 +203,7 @@ class AudioCpViewModel : BaseViewModel() {
                                     TaskLog.LOG_TYPE_LIFE_COMPANY, ""
                             )
                         }
-                        latestLifeInvite.postValue(t!!)
+                        t?.let { latestLifeInvite.postValue(it) }
                     }
                 })
     }

@@ -1,0 +1,90 @@
+package com.jalvelix.hope.api.workerManager;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import androidx.work.Configuration;
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
+import com.jalvelix.hope.Config;
+import com.jalvelix.hope.Host;
+import com.jalvelix.hope.utils.ExternalStorageUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/** The ASMR download worker, run by WorkManager: fetches the audio into its temp file, done once the file is there. */
+@RunWith(RobolectricTestRunner.class)
+public class AsmrDownloadWorkerTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private static final byte[] CONTENT = new byte[100_000];
+
+    static {
+        for (int i = 0; i < CONTENT.length; i++) CONTENT[i] = (byte) (i * 7);
+    }
+
+    private static String serve(String name) throws Exception {
+        String base = Host.prepare();
+        RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("file", name, RequestBody.create(MediaType.parse("application/octet-stream"), CONTENT)).build();
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(base + "upload").post(body).build()).execute()) {
+            Matcher m = Pattern.compile("files/[^\"]+").matcher(r.body().string());
+            assertTrue(m.find());
+            return base + m.group();
+        }
+    }
+
+    private WorkInfo.State run(WorkManager work, String url) throws Exception {
+        OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(AsmrDownloadWorker.class)
+                .setInputData(new Data.Builder().putString(Config.KEY.URL, url).build()).build();
+        work.enqueue(request).getResult().get();
+        WorkInfo info = null;
+        for (int i = 0; i < 100 && (info == null || !info.getState().isFinished()); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+            info = work.getWorkInfoById(request.getId()).get();
+        }
+        return info.getState();
+    }
+
+    @Test
+    public void workerCarriesOnThePartDownloadedAudioAndSucceedsOnceTheFileIsThere() throws Exception {
+        String url = serve("sea.mp3");
+        WorkManager.initialize(app, new Configuration.Builder().build());
+        WorkManager work = WorkManager.getInstance(app);
+        String name = url.substring(url.lastIndexOf('/') + 1);
+        File temp = new File(ExternalStorageUtils.getAppLocalCacheFile(app), name.substring(0, name.indexOf('.')));
+        Files.write(temp.toPath(), Arrays.copyOf(CONTENT, 30_000));
+
+        assertEquals("a run that has to download reports failure, as the worker says", WorkInfo.State.FAILED, run(work, url));
+        for (int i = 0; i < 100 && temp.length() < CONTENT.length; i++) Thread.sleep(20);
+        assertArrayEquals(CONTENT, Files.readAllBytes(temp.toPath()));
+
+        Files.write(new File(ExternalStorageUtils.getAppLocalCacheFile(app), name).toPath(), CONTENT);
+        assertEquals(WorkInfo.State.SUCCEEDED, run(work, url));
+    }
+}

@@ -1,0 +1,224 @@
+package com.jalvelix.hope.ui.accompany;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalvelix.hope.Config;
+import com.jalvelix.hope.Host;
+import com.jalvelix.hope.R;
+import com.jalvelix.hope.api.RetrofitUtils;
+import com.jalvelix.hope.api.model.CpUser;
+import com.jalvelix.hope.api.model.User;
+import com.jalvelix.hope.database.AppCache;
+import com.jalvelix.hope.database.AppDatabase;
+import com.jalvelix.hope.database.CpUserSession;
+import com.jalvelix.hope.database.entity.CacheTask;
+import com.jalvelix.hope.utils.UserSession;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+/** The accompany (CP partner) jobs, signed in against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class AccompanyTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** Signs in by mobile and code at the server and stores the user as LoginActivity.loginSuccess does. */
+    private User signIn() {
+        return signIn("13800000002");
+    }
+
+    private User signIn(String mobile) {
+        Host.prepare();
+        Map<String, Object> params = new HashMap<>();
+        params.put("mobile", mobile);
+        params.put("securityCode", "2468");
+        User user = RetrofitUtils.getInstance().getUserServer().loginBySecurityCode(params).blockingFirst().getDatas();
+        UserSession.setCacheUser(user);
+        AppCache.setCache(AppCache.LOGIN_MOBILE, user.getMobile());
+        return user;
+    }
+
+    private static void idle(int millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Lets the looper run while the server's answers arrive on their io threads, until done (at most 5 s). */
+    private static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            idle(50);
+            Thread.sleep(50);
+        }
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle(1000);
+        return activity;
+    }
+
+    private Intent started(Activity from, Class<?> type) {
+        Intent next;
+        while ((next = shadowOf(from).getNextStartedActivity()) != null) {
+            if (next.getComponent().getClassName().equals(type.getName())) return next;
+        }
+        return null;
+    }
+
+    /** A dialog shown under a tag by the activity or any of its fragments. */
+    private static DialogFragment dialog(FragmentManager manager, String tag) {
+        if (manager.findFragmentByTag(tag) instanceof DialogFragment) return (DialogFragment) manager.findFragmentByTag(tag);
+        for (Fragment f : manager.getFragments()) {
+            DialogFragment found = f.isAdded() ? dialog(f.getChildFragmentManager(), tag) : null;
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void beginAccompanyLeadsThroughSetupToTheScanWithTheKeyword() {
+        signIn();
+        BeginAccompanyActivity begin = open(BeginAccompanyActivity.class, new Intent(app, BeginAccompanyActivity.class));
+        begin.findViewById(R.id.btn_join).performClick();
+        Intent setupIntent = started(begin, SetAccompanyActivity.class);
+        assertNotNull(setupIntent);
+        assertTrue(begin.isFinishing());
+
+        SetAccompanyActivity setup = open(SetAccompanyActivity.class, setupIntent);
+        assertFalse(setup.findViewById(R.id.btn_next).isEnabled());
+        ((EditText) setup.findViewById(R.id.et_content)).setText("考研");
+        assertTrue(setup.findViewById(R.id.btn_next).isEnabled());
+        setup.findViewById(R.id.btn_next).performClick();
+        Intent scan = started(setup, CpScanUserActivity.class);
+        assertNotNull(scan);
+        assertEquals("考研", scan.getStringExtra(Config.KEY.KEY_WORDS));
+        assertEquals(1, scan.getIntExtra(SetAccompanyActivity.Companion.getOPPOSITE_SEX_PREFER(), -1));
+
+        // Nobody to match yet on the server: when the scan's countdown ends, the no-match panel shows.
+        CpScanUserActivity scanning = open(CpScanUserActivity.class, scan);
+        idle(20000);
+        assertEquals(View.VISIBLE, scanning.findViewById(R.id.not_data).getVisibility());
+    }
+
+    @Test
+    public void withNobodyToChooseTheEmptyListLeadsToOwnCpInfo() throws Exception {
+        signIn();
+        Intent intent = new Intent(app, ChooseUserActivity.class);
+        intent.putExtra(Config.KEY.TYPE, ChooseUserActivity.Companion.getTYPE_LIGHT_ME());
+        ChooseUserActivity choose = open(ChooseUserActivity.class, intent);
+        View notData = choose.findViewById(R.id.tv_not_data);
+        until(() -> notData.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, choose.findViewById(R.id.iv_not_data).getVisibility());
+        notData.performClick();
+        assertNotNull(started(choose, CpUserInfoActivity.class));
+    }
+
+    @Test
+    public void todaysTaskIsAddedThenCheckedOffInRoom() {
+        signIn();
+        CpTaskActivity tasks = open(CpTaskActivity.class, new Intent(app, CpTaskActivity.class));
+        tasks.findViewById(R.id.tv_add_item).performClick();
+        idle(500);
+        DialogFragment input = dialog(tasks.getSupportFragmentManager(), "inputTomorrowPopup");
+        assertNotNull(input);
+        input.getDialog().findViewById(R.id.iv_submit).performClick();
+        assertEquals("内容不能为空哦~", ShadowToast.getTextOfLatestToast());
+        idle(100);
+        ((EditText) input.getDialog().findViewById(R.id.et_content)).setText("背五十个单词");
+        input.getDialog().findViewById(R.id.iv_submit).performClick();
+        idle(1000);
+
+        CacheTask stored = null;
+        for (CacheTask t : AppDatabase.getDatabase(app).cacheTaskDao().getAll()) {
+            if ("背五十个单词".equals(t.getContent())) stored = t;
+        }
+        assertNotNull(stored);
+        assertNotEquals(1, stored.getIsDone());
+
+        RecyclerView today = tasks.findViewById(R.id.recycler_today);
+        today.measure(0, 0);
+        today.layout(0, 0, 1080, 2000);
+        today.getChildAt(0).performClick();
+        idle(1000);
+        assertEquals(1, AppDatabase.getDatabase(app).cacheTaskDao().findByTaskUUid(stored.getClientId()).get(0).getIsDone());
+        assertEquals("1", ((TextView) tasks.findViewById(R.id.tv_finish_count)).getText().toString());
+    }
+
+    @Test
+    public void ownCpInfoIsEditedAndShown() throws Exception {
+        User user = signIn();
+        CpUserInfoActivity info = open(CpUserInfoActivity.class, new Intent(app, CpUserInfoActivity.class));
+        until(() -> info.getCpUser() != null);
+        info.findViewById(R.id.cl_animal).performClick();
+        Intent edit = started(info, UpdateCpUserActivity.class);
+        assertNotNull(edit);
+        assertEquals(UpdateCpUserActivity.Companion.getTYPE_LIKE_ANIMAL(), edit.getIntExtra(Config.KEY.TYPE, -1));
+
+        UpdateCpUserActivity update = open(UpdateCpUserActivity.class, edit);
+        EditText content = update.findViewById(R.id.et_content);
+        content.setText("猫");
+        update.findViewById(R.id.iv_save).performClick();
+        assertEquals("不能少于5字", ShadowToast.getTextOfLatestToast());
+        assertFalse(update.isFinishing());
+
+        content.setText("我喜欢橘猫和柴犬");
+        update.findViewById(R.id.iv_save).performClick();
+        until(update::isFinishing);
+        assertTrue(update.isFinishing());
+        CpUser cpUser = CpUserSession.getCpUser();
+        assertEquals("我喜欢橘猫和柴犬", cpUser.getAnimals());
+        assertEquals(user.getId(), String.valueOf(cpUser.getUserId()));
+
+        // Someone else's profile, opened with their id as ChooseUserFragment does, offers no editing.
+        String partnerId = signIn("13800000012").getId();
+        signIn();
+        Intent partner = new Intent(app, CpUserInfoActivity.class);
+        partner.putExtra(Config.KEY._ID, Integer.parseInt(partnerId));
+        CpUserInfoActivity other = open(CpUserInfoActivity.class, partner);
+        until(() -> other.getCpUser() != null);
+        assertEquals(partnerId, String.valueOf(other.getCpUser().getUserId()));
+        assertFalse(other.findViewById(R.id.cl_animal).hasOnClickListeners());
+    }
+
+    @Test
+    public void buyingTheVipGoesToPayAndStaysUnpaid() throws Exception {
+        signIn();
+        BuyVipActivity buy = open(BuyVipActivity.class, new Intent(app, BuyVipActivity.class));
+        buy.findViewById(R.id.tv_tag_buy).performClick();
+        idle(500);
+        DialogFragment choose = dialog(buy.getSupportFragmentManager(), "choosePayPopup");
+        assertNotNull(choose);
+        choose.getDialog().findViewById(R.id.fl_next).performClick();
+        until(() -> ShadowToast.shownToastCount() > 0);
+        assertEquals("微信版本过低或未安装，请先更新微信", ShadowToast.getTextOfLatestToast());
+        assertFalse(buy.findViewById(R.id.cl_pay_success).getVisibility() == View.VISIBLE);
+        CpUser cpUser = CpUserSession.getCpUser();
+        assertTrue(cpUser == null || !cpUser.getIsVip());
+    }
+}

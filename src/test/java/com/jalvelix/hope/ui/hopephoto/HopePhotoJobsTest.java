@@ -1,0 +1,161 @@
+package com.jalvelix.hope.ui.hopephoto;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.jalvelix.hope.Config;
+import com.jalvelix.hope.Host;
+import com.jalvelix.hope.Location.LocationHelperV2;
+import com.jalvelix.hope.R;
+import com.jalvelix.hope.api.RetrofitUtils;
+import com.jalvelix.hope.api.model.User;
+import com.jalvelix.hope.utils.ExternalStorageUtils;
+import com.jalvelix.hope.utils.UserSession;
+
+import com.tencent.map.geolocation.TencentLocationManager;
+import com.zhihu.matisse.ui.MatisseActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+
+/** The local photo album: saved photos grouped by place, newest first; a tap opens the photo pager; the card photo viewer. */
+@RunWith(RobolectricTestRunner.class)
+public class HopePhotoJobsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private static void idle(int millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Signs in against the stand-in server and stores the user as LoginActivity.loginSuccess does. */
+    private User signIn() {
+        Host.prepare();
+        UserSession.clean();
+        Map<String, Object> params = new HashMap<>();
+        params.put("mobile", "13800000033");
+        params.put("securityCode", "1234");
+        params.put("wxOpenId", "");
+        User user = RetrofitUtils.getInstance().getUserServer().loginBySecurityCode(params).blockingFirst().getDatas();
+        UserSession.setCacheUser(user);
+        return user;
+    }
+
+    /** A photo saved as TakeLocalPhotoActivity names it: <millis>_<lat>_<lon>.jpg in a place folder two levels down. */
+    private File photo(User user, String place, long millis) throws Exception {
+        File dir = new File(ExternalStorageUtils.getAppLocalPhotoDir(app, user.getId()), "20261214/" + place);
+        dir.mkdirs();
+        File file = new File(dir, millis + "_30D25_120D15.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
+        }
+        return file;
+    }
+
+    @Test
+    public void albumListsEachPlaceNewestFirstAndATapOpensItsPhotosInThePager() throws Exception {
+        User user = signIn();
+        photo(user, "hangzhou", 1_700_000_000_000L);
+        photo(user, "hangzhou", 1_700_000_100_000L);
+        photo(user, "suzhou", 1_800_000_000_000L);
+        LocalPhotoActivity album = Robolectric.buildActivity(LocalPhotoActivity.class, new Intent(app, LocalPhotoActivity.class)).setup().get();
+        idle(500);
+
+        assertEquals(View.VISIBLE, album.findViewById(R.id.have_data).getVisibility());
+        RecyclerView groups = album.findViewById(R.id.recycler);
+        groups.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        groups.layout(0, 0, 1080, 1920);
+        assertEquals(2, groups.getAdapter().getItemCount());
+        RecyclerView newest = groups.getChildAt(0).findViewById(R.id.recycler);
+        assertEquals("the suzhou group (newest) leads with its one photo", 1, newest.getAdapter().getItemCount());
+        RecyclerView older = groups.getChildAt(1).findViewById(R.id.recycler);
+        assertEquals(2, older.getAdapter().getItemCount());
+
+        older.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        older.layout(0, 0, 1080, 400);
+        older.getChildAt(1).performClick();
+        Intent preview = shadowOf(album).getNextStartedActivity();
+        assertEquals(LocalPhotoPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals(1, preview.getIntExtra(Config.KEY.INDEX, -1));
+        LocalPhotoPreviewActivity pager = Robolectric.buildActivity(LocalPhotoPreviewActivity.class, preview).setup().get();
+        idle(300);
+        ViewPager pages = pager.findViewById(R.id.view_pager);
+        assertEquals(2, pages.getAdapter().getCount());
+        assertEquals(1, pages.getCurrentItem());
+    }
+
+    @Test
+    public void emptyAlbumShowsWhereAndWhenTheNextPhotoWouldBeTaken() {
+        signIn();
+        System.setProperty("standin.location", "30.246010,120.148801");
+        TencentLocationManager.setUserAgreePrivacy(true); // as BaseApplication.initSDK does once the notice is agreed
+        LocationHelperV2.getInstance().start(); // as MainActivity starts it
+        idle(100);
+        LocalPhotoActivity album = Robolectric.buildActivity(LocalPhotoActivity.class, new Intent(app, LocalPhotoActivity.class)).setup().get();
+        idle(500);
+        assertEquals(View.GONE, album.findViewById(R.id.have_data).getVisibility());
+        assertEquals(View.VISIBLE, album.findViewById(R.id.not_data).getVisibility());
+        String time = ((TextView) album.findViewById(R.id.tv_time)).getText().toString();
+        assertTrue(time, time.matches("\\d{4}\\.\\d{2}\\.\\d{2}"));
+        String place = ((TextView) album.findViewById(R.id.tv_address)).getText().toString();
+        assertTrue(place, place.startsWith("杭州市"));
+        assertTrue(((TextView) album.findViewById(R.id.tv_location)).getText().toString().contains("30"));
+    }
+
+    @Test
+    public void cardPhotoViewerShowsThePathItIsGivenAndATapCloses() throws Exception {
+        signIn();
+        File card = photo(UserSession.getUser(), "card", 1_700_000_000_000L);
+        Intent open = new Intent(app, com.jalvelix.hope.ui.LookCardPhotoActivity.class).putExtra("path", card.getAbsolutePath());
+        com.jalvelix.hope.ui.LookCardPhotoActivity viewer = Robolectric.buildActivity(com.jalvelix.hope.ui.LookCardPhotoActivity.class, open).setup().get();
+        idle(300);
+        assertEquals("the shared-element name is the path", card.getAbsolutePath(), viewer.findViewById(R.id.iv_image).getTransitionName());
+        viewer.findViewById(R.id.iv_image).performClick();
+        assertTrue(viewer.isFinishing());
+    }
+
+    @Test
+    public void pickingAPhotoOnTheDeviceHandsItsPathBackFromTheCameraScreen() throws Exception {
+        signIn();
+        File onDevice = photo(UserSession.getUser(), "gallery", 1_700_000_000_000L);
+        Intent open = new Intent(app, TakePhotosActivity.class).putExtra("PHOTO_SIZE", 3)
+                .putExtra("PARENT_PATH", ExternalStorageUtils.getAppHopeLetter(app).getAbsolutePath());
+        TakePhotosActivity camera = Robolectric.buildActivity(TakePhotosActivity.class, open).setup().get();
+        idle(300);
+        camera.findViewById(R.id.iv_photo).performClick();
+        Intent choose = shadowOf(camera).getNextStartedActivity();
+        assertEquals(MatisseActivity.class.getName(), choose.getComponent().getClassName());
+
+        MatisseActivity picker = Robolectric.buildActivity(MatisseActivity.class, choose).setup().get();
+        Intent system = shadowOf(picker).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, system.getAction());
+        shadowOf(picker).receiveResult(system, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(onDevice)));
+        assertTrue(picker.isFinishing());
+
+        shadowOf(camera).receiveResult(choose, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertTrue(camera.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(camera).getResultCode());
+        assertEquals(onDevice.getAbsolutePath(), shadowOf(camera).getResultIntent().getStringArrayListExtra("outputList").get(0));
+    }
+}

@@ -1,0 +1,225 @@
+package com.jalvelix.hope.ui.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.jalvelix.hope.Host;
+import com.jalvelix.hope.R;
+import com.jalvelix.hope.activity.UserInfoActivity;
+import com.jalvelix.hope.api.RetrofitUtils;
+import com.jalvelix.hope.api.model.User;
+import com.jalvelix.hope.utils.UserSession;
+import com.jalvelix.hope.widght.popupwindow.BirthdayPickerDialog;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** The profile jobs: the user card (activity.UserInfoActivity, opened from the side menu's avatar) and its field editor. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** Runs what the last taps left queued: ButterKnife's debounce re-enables clicks app-wide only from the main looper. */
+    @After
+    public void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean until(BooleanSupplier done, int millis) {
+        for (int t = 0; t < millis && !done.getAsBoolean(); t += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return done.getAsBoolean();
+    }
+
+    /** Signs in through the login screen with a mobile and a code, as LoginTest does. */
+    private User signIn(String mobile) {
+        Host.prepare();
+        UserSession.clean();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent(app, LoginActivity.class)).setup().get();
+        until(() -> false, 300);
+        login.findViewById(R.id.cb_agreement).performClick();
+        ((EditText) login.findViewById(R.id.phone_number)).setText(mobile);
+        login.findViewById(R.id.btn_login).performClick();
+        until(() -> false, 300);
+        LoginCodetFragment codePage = (LoginCodetFragment) login.getCurrentFragment();
+        codePage.mBind.password.setText("1234");
+        codePage.mBind.btnLogin.performClick();
+        assertTrue(until(() -> UserSession.getCacheUser() != null, 5000));
+        shadowOf(app).clearNextStartedActivities();
+        return UserSession.getCacheUser();
+    }
+
+    /** The user as the server now holds it, read through the app's own service. */
+    private static User onServer(User user) {
+        return RetrofitUtils.getInstance().getUserServer().getUserByIdAndMobile(user.getId(), user.getMobile()).blockingFirst().getDatas();
+    }
+
+    private ActivityController<UserInfoActivity> openCard() {
+        return Robolectric.buildActivity(UserInfoActivity.class, new Intent(app, UserInfoActivity.class)).setup();
+    }
+
+    @Test
+    public void editedNickNameIsSavedAndShownOnTheCard() {
+        User user = signIn("13800000011");
+        ActivityController<UserInfoActivity> card = openCard();
+        card.get().findViewById(R.id.ll_nick_name).performClick();
+        Intent edit = shadowOf(app).getNextStartedActivity();
+        assertEquals(UpdateUserInfoActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals("nickName", edit.getStringExtra("upField"));
+
+        Activity editor = Robolectric.buildActivity(UpdateUserInfoActivity.class, edit).setup().get();
+        ((EditText) editor.findViewById(R.id.content)).setText("小星");
+        editor.findViewById(R.id.tv_save_info).performClick();
+        assertTrue(editor.isFinishing());
+        assertTrue(until(() -> "小星".equals(onServer(user).getNickName()), 5000));
+
+        card.pause().resume();
+        assertEquals("小星", ((TextView) card.get().findViewById(R.id.nick_name)).getText().toString());
+        assertEquals("昵称    2/10", ((TextView) card.get().findViewById(R.id.nick_name_length)).getText().toString());
+    }
+
+    @Test
+    public void emptyOrLongNickNameIsRefusedAndNotSaved() {
+        User user = signIn("13800000012");
+        Intent edit = new Intent(app, UpdateUserInfoActivity.class).putExtra("upField", "nickName");
+        Activity editor = Robolectric.buildActivity(UpdateUserInfoActivity.class, edit).setup().get();
+        EditText content = editor.findViewById(R.id.content);
+        content.setText("");
+        editor.findViewById(R.id.tv_save_info).performClick();
+        assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast());
+        content.setText("一二三四五六七八九十一");
+        editor.findViewById(R.id.tv_save_info).performClick();
+        assertEquals("昵称的长度必须在10个汉字以内", ShadowToast.getTextOfLatestToast());
+        assertTrue(!editor.isFinishing());
+        until(() -> false, 300);
+        assertEquals("", onServer(user).getNickName());
+    }
+
+    @Test
+    public void sexAndBirthdayAreSavedFromTheCard() {
+        User user = signIn("13800000013");
+        UserInfoActivity card = openCard().get();
+        card.findViewById(R.id.gender_female).performClick();
+        assertTrue(until(() -> "F".equals(onServer(user).getSex()), 5000));
+        until(() -> false, 300);
+
+        card.findViewById(R.id.ll_birthday).performClick();
+        BirthdayPickerDialog picker = (BirthdayPickerDialog) ShadowDialog.getLatestDialog();
+        picker.setdate("1995-03-07");
+        picker.findViewById(R.id.iv_sure).performClick();
+        assertTrue(until(() -> onServer(user).getBirthday() != null && onServer(user).getBirthday().startsWith("1995-03-07"), 5000));
+        until(() -> false, 200);
+        assertEquals("1995", ((TextView) card.findViewById(R.id.year)).getText().toString());
+        assertEquals("03", ((TextView) card.findViewById(R.id.month)).getText().toString());
+        assertEquals("07", ((TextView) card.findViewById(R.id.day)).getText().toString());
+        assertEquals("F", UserSession.getCacheUser().getSex());
+        assertTrue(((android.widget.RadioButton) card.findViewById(R.id.gender_female)).isChecked());
+    }
+
+    @Test
+    public void feedbackIsSentAndListedWhenTheScreenOpensAgain() {
+        User user = signIn("13800000014");
+        Intent open = new Intent(app, FeedBackActivity.class); // as FeedBackActivity.open(side menu) puts it
+        FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class, open).setup().get();
+        until(() -> false, 500);
+        feedback.findViewById(R.id.tv_send).performClick();
+        assertEquals("内容不能为空哦！", ShadowToast.getTextOfLatestToast());
+        until(() -> false, 300);
+
+        ((EditText) feedback.findViewById(R.id.feedback_content)).setText("夜里提醒声音太小");
+        feedback.findViewById(R.id.tv_send).performClick();
+        assertTrue(until(() -> feedback.feedBackAdapter.getDataList().stream().anyMatch(f -> "夜里提醒声音太小".equals(f.getInfo())), 5000));
+        assertEquals("", ((EditText) feedback.findViewById(R.id.feedback_content)).getText().toString());
+
+        FeedBackActivity again = Robolectric.buildActivity(FeedBackActivity.class, open).setup().get();
+        assertTrue(until(() -> again.feedBackAdapter.getDataList().stream().anyMatch(f -> "夜里提醒声音太小".equals(f.getInfo())), 5000));
+        assertEquals("夜里提醒声音太小", RetrofitUtils.getInstance().getUserServer().getUserFeedbacks(user.getId(), 0, 20).blockingFirst().getDatas().getDatas().get(0).getInfo());
+    }
+
+    @Test
+    public void qqIsBoundFromTheAccountScreen() {
+        User user = signIn("13800000015");
+        BindAccountActivity accounts = Robolectric.buildActivity(BindAccountActivity.class, new Intent(app, BindAccountActivity.class)).setup().get();
+        accounts.mBind.flUnbindQq.performClick();
+        until(() -> false, 300);
+        androidx.fragment.app.DialogFragment input = (androidx.fragment.app.DialogFragment) accounts.getSupportFragmentManager().findFragmentByTag("inputTomorrowPopup");
+        ((EditText) input.getDialog().findViewById(R.id.et_content)).setText("123456789");
+        input.getDialog().findViewById(R.id.iv_submit).performClick();
+        assertTrue(until(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertEquals("已绑定123456789", accounts.mBind.tvQqNumber.getText().toString());
+        assertEquals("123456789", onServer(user).getQq());
+    }
+
+    @Test
+    public void bindingWeChatAnswersThatWeChatIsNotInstalled() {
+        signIn("13800000016");
+        BindAccountActivity accounts = Robolectric.buildActivity(BindAccountActivity.class, new Intent(app, BindAccountActivity.class)).setup().get();
+        accounts.mBind.flUnbindWx.performClick();
+        assertEquals("微信版本过低或未安装，请先更新微信", ShadowToast.getTextOfLatestToast());
+        assertEquals(android.view.View.INVISIBLE, accounts.mBind.clWeixin.getVisibility());
+    }
+
+    @Test
+    public void passwordIsChangedOnlyWithSixToTwentyCharacters() {
+        signIn("13800000017");
+        UpdatePasswordActivity screen = Robolectric.buildActivity(UpdatePasswordActivity.class, new Intent(app, UpdatePasswordActivity.class)).setup().get();
+        screen.findViewById(R.id.btn_submit).performClick();
+        assertEquals("你还未输入密码", ShadowToast.getTextOfLatestToast());
+        ((EditText) screen.findViewById(R.id.et_password)).setText("abc12");
+        screen.findViewById(R.id.btn_submit).performClick();
+        assertEquals("密码长度必须在6~20位之间", ShadowToast.getTextOfLatestToast());
+        assertTrue(!screen.isFinishing());
+
+        ((EditText) screen.findViewById(R.id.et_password)).setText("abc123");
+        screen.findViewById(R.id.btn_submit).performClick();
+        assertTrue(until(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aMessageIsReportedWithTheServersAccusationType() throws Exception {
+        User user = signIn("13800000018");
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(Host.prepare() + "accusationService/addAccusationType").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.getOutputStream().write("{\"typeName\":\"骚扰\"}".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        assertEquals(200, c.getResponseCode()); // the server's operator keeps the report types
+
+        // As HopeStoryActivity opens it for a reply: ReportActivity.open(activity, "", replyId, userId, REPORT_TYPE_MESSAGE).
+        Intent open = new Intent(app, ReportActivity.class).putExtra("hopeId", "").putExtra("hopeReplyId", "77")
+                .putExtra("UserId", user.getId()).putExtra("reportType", ReportActivity.REPORT_TYPE_MESSAGE);
+        ReportActivity report = Robolectric.buildActivity(ReportActivity.class, open).setup().get();
+        assertTrue(until(() -> "骚扰".equals(((TextView) report.findViewById(R.id.et_content)).getText().toString()), 5000));
+        report.findViewById(R.id.report).performClick();
+        assertEquals("举报内容不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) report.findViewById(R.id.feedback_content)).setText("发广告");
+        report.findViewById(R.id.report).performClick();
+        assertTrue(until(() -> "举报已经提交成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(report.isFinishing());
+    }
+}
