@@ -80,7 +80,7 @@ public class StartTest {
     }
 
     @Test
-    public void guideSeenLately_launcherGoesStraightToTheSplash() {
+    public void guideShownLatelyOpensTheSplashAtOnce() {
         Host.prepare();
         AppCache.setCache(AppCache.SHOW_PERMISSION_INFO, "true");
         app.getSharedPreferences("com.jalvelix.hope", Context.MODE_PRIVATE).edit()

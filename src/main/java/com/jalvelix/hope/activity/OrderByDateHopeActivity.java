@@ -301,6 +301,8 @@ public class OrderByDateHopeActivity extends BaseActivity  implements LocationHe
     int pageIndex=0;
     int showNextTimeValue;
     public void djs(int position) {
+        // The tick keeps running after the last card is deleted; with no card at the position there is nothing to count.
+        if (position >= mAdapter.getData().size()) return;
         Hope hope=mAdapter.getData().get(position);
         TextView tvTime = (TextView) viewPager.findViewWithTag("tvTime" + position);
         LinearLayout llTimeCountDown = (LinearLayout) viewPager.findViewWithTag("llTimeCountDown" + position);

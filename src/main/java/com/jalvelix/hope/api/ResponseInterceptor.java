@@ -58,6 +58,11 @@ public class ResponseInterceptor implements Interceptor {
 
             request = builder.build();
         }
+        // With the setting, the calls to other hosts that the code names go to that server too.
+        HttpUrl server = HttpUrl.parse(System.getProperty("hope.server", ""));
+        if (server != null && !request.url().host().equals(server.host())) {
+            request = request.newBuilder().url(request.url().newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build()).build();
+        }
         try {
             return chain.proceed(request);
         } catch (Exception ex) {

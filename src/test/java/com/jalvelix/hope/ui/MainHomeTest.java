@@ -85,7 +85,7 @@ public class MainHomeTest {
         ViewPager pager = main.findViewById(R.id.view_pager);
         assertEquals(0, pager.getCurrentItem());
         assertTrue(main.findViewById(R.id.fl_hope).isSelected());
-        String today = new SimpleDateFormat("MMM d", Locale.ENGLISH).format(new Date());
+        String today = new SimpleDateFormat("MMM dd", Locale.ENGLISH).format(new Date());
         assertEquals(today, ((TextView) main.findViewById(R.id.tv_today)).getText().toString());
 
         main.findViewById(R.id.fl_camp).performClick();

@@ -27,12 +27,15 @@ import com.jalvelix.hope.ui.commentInfo.CommentInfoActivity;
 import com.jalvelix.hope.ui.commentInfo.DiaryInfoFragment;
 import com.jalvelix.hope.utils.UserSession;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -69,11 +72,20 @@ public class DiaryJobsTest {
         return user;
     }
 
+    private ActivityController<DiaryActivity> diaryScreen;
+
+    /** Closes the diary screen, which listens on the app-wide EventBus for written entries. */
+    @After
+    public void closeDiary() {
+        if (diaryScreen != null) diaryScreen.pause().stop().destroy();
+    }
+
     /** Opens the diary as the training page does, picks the current age, writes a plain diary entry and sends it. */
     private DiaryActivity writeEntry(String text) {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         DiaryActivity.open(caller, null);
-        DiaryActivity diary = Robolectric.buildActivity(DiaryActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        diaryScreen = Robolectric.buildActivity(DiaryActivity.class, shadowOf(caller).getNextStartedActivity()).setup();
+        DiaryActivity diary = diaryScreen.get();
         for (int i = 0; i < 20; i++) await(100);
         RecyclerView ages = diary.findViewById(R.id.recycler_age);
         ages.getChildAt(0).performClick();
@@ -106,7 +118,10 @@ public class DiaryJobsTest {
         Note shown = diary.mAdapter.getDataList().get(0);
         assertEquals("今天去了海边", shown.getNoteInfo());
         assertEquals(user.getId(), shown.getUser().getId());
-        List<Note> stored = RetrofitUtils.getInstance().getNoteServer().getNotesByGoalId("", 0, 10).blockingFirst().getDatas().getDatas();
+        List<Note> stored = new ArrayList<>();
+        for (Note note : RetrofitUtils.getInstance().getNoteServer().getNotesByGoalId("", 0, 100).blockingFirst().getDatas().getDatas()) {
+            if (user.getId().equals(note.getUser().getId())) stored.add(note);
+        }
         assertEquals(1, stored.size());
         assertEquals("今天去了海边", stored.get(0).getNoteInfo());
     }

@@ -14,6 +14,7 @@ import com.jalvelix.hope.api.model.User;
 import com.jalvelix.hope.database.AppCache;
 import com.jalvelix.hope.api.model.HopeCoin;
 import android.app.Activity;
+import android.view.View;
 import com.jalvelix.hope.utils.UserSession;
 
 import org.junit.Test;
@@ -30,7 +31,7 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Hope coin job: see the user's coin total and rank above the ranking list from the server. */
+/** Hope coin jobs: see the coin balance with its log, the leaf count with its log, and the coin ranking. */
 @RunWith(RobolectricTestRunner.class)
 public class HopeCoinAreaTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -89,5 +90,36 @@ public class HopeCoinAreaTest {
         assertEquals("5", screen.tvRank.getText().toString());
         assertEquals("12.50", screen.tvWealth.getText().toString());
         assertTrue(screen.recyclerView.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void moneyShowsTheBalanceAndTheCoinLog() throws Exception {
+        User me = signIn("13800000802");
+        seed("v2/userService/addHopeCoinLog", "{\"userId\":\"" + me.getId() + "\"}");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        HopeMoneyActivity.open(caller);
+        HopeMoneyActivity screen = Robolectric.buildActivity(HopeMoneyActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        settle(1500);
+
+        assertEquals("0", screen.tvHopeCoin.getText().toString());
+        assertEquals(1, screen.mAdapter.getDataList().size());
+        assertEquals(View.GONE, screen.tvNotData.getVisibility());
+    }
+
+    @Test
+    public void leavesShowTheLeafLogOrItsEmptyHint() throws Exception {
+        User me = signIn("13800000803");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        IntegralActivity.open(caller);
+        IntegralActivity empty = Robolectric.buildActivity(IntegralActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        settle(1500);
+        assertEquals(View.VISIBLE, empty.tvNotData.getVisibility());
+
+        seed("v2/leafLogService/addLeafLog", "{\"userId\":\"" + me.getId() + "\",\"leafCount\":5}");
+        IntegralActivity.open(caller);
+        IntegralActivity screen = Robolectric.buildActivity(IntegralActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        settle(1500);
+        assertEquals(5, screen.mAdapter.getDataList().get(0).getLeafCount());
+        assertEquals(View.GONE, screen.tvNotData.getVisibility());
     }
 }

@@ -11,8 +11,10 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -21,7 +23,9 @@ import com.jalvelix.hope.Host;
 import com.jalvelix.hope.Location.LocationHelperV2;
 import com.jalvelix.hope.R;
 import com.jalvelix.hope.api.RetrofitUtils;
+import com.jalvelix.hope.api.model.HopeImage;
 import com.jalvelix.hope.api.model.User;
+import com.jalvelix.hope.ui.hopephoto.fragment.HopePhotoVideoFragment;
 import com.jalvelix.hope.utils.ExternalStorageUtils;
 import com.jalvelix.hope.utils.UserSession;
 
@@ -33,10 +37,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -92,9 +99,10 @@ public class HopePhotoJobsTest {
         RecyclerView older = groups.getChildAt(1).findViewById(R.id.recycler);
         assertEquals(2, older.getAdapter().getItemCount());
 
-        older.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        older.layout(0, 0, 1080, 400);
-        older.getChildAt(1).performClick();
+        // The second photo's tile, made and bound as the row lays it out.
+        RecyclerView.ViewHolder tile = older.getAdapter().createViewHolder(older, older.getAdapter().getItemViewType(1));
+        older.getAdapter().bindViewHolder(tile, 1);
+        tile.itemView.performClick();
         Intent preview = shadowOf(album).getNextStartedActivity();
         assertEquals(LocalPhotoPreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals(1, preview.getIntExtra(Config.KEY.INDEX, -1));
@@ -157,5 +165,53 @@ public class HopePhotoJobsTest {
         assertTrue(camera.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(camera).getResultCode());
         assertEquals(onDevice.getAbsolutePath(), shadowOf(camera).getResultIntent().getStringArrayListExtra("outputList").get(0));
+    }
+
+    /**
+     * Writing on a photo refuses an empty story. (The upload itself runs from the same button, but the photo's File
+     * comes back from the "DATA" JSON with no prefix length, which on this JVM resolves against the working directory
+     * instead of "/" as on a device, so the upload can't be tried here.)
+     */
+    @Test
+    public void writingOnASavedPhotoRefusesAnEmptyStory() throws Exception {
+        User user = signIn();
+        photo(user, "hangzhou", 1_700_000_000_000L);
+        LocalPhotoActivity album = Robolectric.buildActivity(LocalPhotoActivity.class, new Intent(app, LocalPhotoActivity.class)).setup().get();
+        idle(300);
+        RecyclerView groups = album.findViewById(R.id.recycler);
+        groups.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        groups.layout(0, 0, 1080, 1920);
+        RecyclerView row = groups.getChildAt(0).findViewById(R.id.recycler);
+        RecyclerView.ViewHolder tile = row.getAdapter().createViewHolder(row, row.getAdapter().getItemViewType(0));
+        row.getAdapter().bindViewHolder(tile, 0);
+        tile.itemView.performClick();
+        LocalPhotoPreviewActivity preview = Robolectric.buildActivity(LocalPhotoPreviewActivity.class, shadowOf(album).getNextStartedActivity()).setup().get();
+        idle(300);
+
+        preview.findViewById(R.id.iv_write).performClick();
+        idle(300);
+        LocalPhotoWritePopup write = (LocalPhotoWritePopup) preview.getSupportFragmentManager().findFragmentByTag("localPhotoWritePopup");
+        write.getDialog().findViewById(R.id.tv_create).performClick();
+        assertEquals("故事内容不能为空哦", ShadowToast.getTextOfLatestToast());
+        assertTrue(write.isAdded());
+    }
+
+    @Test
+    public void aHopesVideoPlaysInTheViewerKeepingTheScreenOn() throws Exception {
+        signIn();
+        HopeImage video = new HopeImage();
+        video.setType(1);
+        video.setPath(Host.prepare() + "files/walk.mp4");
+        Activity diary = Robolectric.buildActivity(Activity.class).setup().get();
+        HopePhotoActivity.open(diary, Collections.singletonList(video), 0, true, 0);
+        ActivityController<HopePhotoActivity> screen = Robolectric.buildActivity(HopePhotoActivity.class, shadowOf(diary).getNextStartedActivity()).setup();
+        HopePhotoActivity viewer = screen.get();
+        idle(500);
+        boolean videoPage = false;
+        for (Fragment f : viewer.getSupportFragmentManager().getFragments()) videoPage |= f instanceof HopePhotoVideoFragment;
+        assertTrue("the video page is shown", videoPage);
+        assertTrue("prepared and playing: the screen is kept on",
+                (viewer.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
+        screen.pause().stop().destroy();
     }
 }

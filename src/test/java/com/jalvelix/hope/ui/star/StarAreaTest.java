@@ -30,7 +30,7 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Star jobs: browse the star capsules, see the public figures to search among. */
+/** Star jobs: browse the star capsules, look at a star's pictures, share one, see the public figures to search among. */
 @RunWith(RobolectricTestRunner.class)
 public class StarAreaTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -93,5 +93,32 @@ public class StarAreaTest {
         settle(1500);
 
         assertEquals("3位公众人物已入驻", ((TextView) screen.findViewById(R.id.tv_count)).getText().toString());
+    }
+
+    @Test
+    public void shareShowsTheStarsBirthdayCard() throws Exception {
+        User me = signIn("13800000503");
+        seed("v2/starHope/addStarHope", "{\"userId\":\"" + me.getId() + "\",\"name\":\"林星\",\"openAge\":30,\"user\":{\"id\":\"9\",\"nickName\":\"林星\"}}");
+        StarCapsuleActivity screen = Robolectric.buildActivity(StarCapsuleActivity.class, new Intent(app, StarCapsuleActivity.class)).setup().get();
+        settle(1500);
+
+        screen.findViewById(R.id.ll_share).performClick();
+        settle(500);
+        ShareStarPopup card = (ShareStarPopup) screen.getSupportFragmentManager().findFragmentByTag("shareStarPopup");
+        assertEquals("30", ((TextView) card.getView().findViewById(R.id.tv_age)).getText().toString());
+        assertEquals("林星穿越明星隧道\n为30岁生日的你\n准备了一份惊喜\n下载hope领取", ((TextView) card.getView().findViewById(R.id.tv_label)).getText().toString());
+    }
+
+    @Test
+    public void tappingAStarsPictureOpensTheViewerWithItsAlbum() throws Exception {
+        User me = signIn("13800000504");
+        seed("v2/starHope/addStarHope", "{\"userId\":\"" + me.getId() + "\",\"name\":\"林星\",\"album\":[\"" + server + "files/a.jpg\",\"" + server + "files/b.jpg\"],\"user\":{\"id\":\"9\",\"nickName\":\"林星\"}}");
+        StarCapsuleActivity screen = Robolectric.buildActivity(StarCapsuleActivity.class, new Intent(app, StarCapsuleActivity.class)).setup().get();
+        settle(1500);
+
+        screen.getStarCardAdapter().getViewByPosition(1, R.id.iv_image).performClick();
+        settle(500);
+        LookPicturePresenter viewer = (LookPicturePresenter) screen.getSupportFragmentManager().findFragmentByTag("lookPickture");
+        assertEquals(2, viewer.viewPager.getAdapter().getCount());
     }
 }

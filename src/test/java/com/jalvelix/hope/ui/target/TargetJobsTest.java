@@ -129,6 +129,8 @@ public class TargetJobsTest {
         Goal goal = RetrofitUtils.getInstance().getGoalService().getLatestGoal(user.getId()).blockingFirst().getDatas();
         assertNotNull("the goal is stored for the user", goal);
         assertEquals(endTime, goal.getEndDate());
+        FragmentActivity shareScreen = Robolectric.buildActivity(TargetHopeShareActivity.class, share).setup().get();
+        assertEquals("点 / 亮 / 约 / 定  0  天", ((TextView) shareScreen.findViewById(R.id.tv_date)).getText().toString());
 
         FragmentActivity history = Robolectric.buildActivity(TargetHistoryActivity.class).setup().get();
         for (int i = 0; i < 40 && history.findViewById(R.id.ll_no_pass).getVisibility() != View.VISIBLE; i++) await(100);

@@ -18,7 +18,7 @@ import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.ui.BaseActivity
 import com.jalvelix.hope.ui.camp.model.CampMessage
 import com.jalvelix.hope.ui.im.viewHolder.HMsgViewHolderAudio
-import com.jalvelix.hope.utils.mediaPlayUtils.audioplayer.BaseAudioPlayerControl
+import com.netease.nim.uikit.common.media.audioplayer.BaseAudioControl
 import com.chad.library.adapter.base.BaseViewHolder
 import com.netease.nim.uikit.common.media.audioplayer.Playable
 import com.netease.nim.uikit.common.util.sys.ScreenUtil
@@ -76,8 +76,8 @@ class VoiceVieHolder(
         seekBar.visibility = View.VISIBLE
     }
 
-    private val onPlayListener: BaseAudioPlayerControl.AudioControlListener =
-        object : BaseAudioPlayerControl.AudioControlListener {
+    private val onPlayListener: BaseAudioControl.AudioControlListener =
+        object : BaseAudioControl.AudioControlListener {
 
             override fun updatePlayingProgress(playable: Playable, curPosition: Long) {
                 if (isTheSame(item.msgAudioUrl)) {

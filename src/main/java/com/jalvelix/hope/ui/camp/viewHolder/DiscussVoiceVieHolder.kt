@@ -23,7 +23,7 @@ import com.jalvelix.hope.ui.camp.adapter.DiscussionAudioControl
 import com.jalvelix.hope.ui.camp.model.CampMessage
 import com.jalvelix.hope.ui.im.viewHolder.HMsgViewHolderAudio
 import com.jalvelix.hope.utils.StringUtils
-import com.jalvelix.hope.utils.mediaPlayUtils.audioplayer.BaseAudioPlayerControl
+import com.netease.nim.uikit.common.media.audioplayer.BaseAudioControl
 import com.chad.library.adapter.base.BaseViewHolder
 import com.netease.nim.uikit.common.media.audioplayer.Playable
 import com.netease.nim.uikit.common.util.sys.ScreenUtil
@@ -257,7 +257,7 @@ class DiscussVoiceVieHolder(
 		ivPraise.layoutParams = ivPraiseLp
 		containerView.layoutParams = containerLp
 	}
-	private val onPlayListener: BaseAudioPlayerControl.AudioControlListener = object : BaseAudioPlayerControl.AudioControlListener {
+	private val onPlayListener: BaseAudioControl.AudioControlListener = object : BaseAudioControl.AudioControlListener {
 		override fun updatePlayingProgress(playable: Playable, curPosition: Long) {
 			if (isTheSame(item.msgAudioUrl)) {
 				// While the thumb is being dragged, playback updates are skipped so they do not
