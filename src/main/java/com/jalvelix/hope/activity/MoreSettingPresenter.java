@@ -280,8 +280,7 @@ public class MoreSettingPresenter implements View.OnClickListener {
         .show(mainActivity.getSupportFragmentManager(), "giveGoodReputationPopup");
   }
 
-  // The four ids below were numbers of another build's id table (0x7f0a....), which this build cannot give.
-  @OnClick(R.id.tv_share)
+  @OnClick(2131363714)
   public void share() {
     ShareFriendActivity.open(mainActivity);
   }
@@ -290,7 +289,7 @@ public class MoreSettingPresenter implements View.OnClickListener {
    * hopeCoin is only set after getHopeCoin() succeeds. Until then the coin extra is left out of
    * the intent.
    */
-  @OnClick(R.id.tv_click_user_info)
+  @OnClick(2131363465)
   public void userInfo() {
     Intent intent = new Intent(mainActivity, MeActivity.class);
     if (hopeCoin != null) {
@@ -299,13 +298,13 @@ public class MoreSettingPresenter implements View.OnClickListener {
     mainActivity.startActivity(intent);
   }
 
-  @OnClick(R.id.tv_give_a_reward)
+  @OnClick(2131363536)
   public void giveReward() {
     new ShopAddressPopup();
     SupportHopeActivity.open(mainActivity);
   }
 
-  @OnClick(R.id.fl_hope_story)
+  @OnClick(2131362765)
   public void about() {
     Intent intent1 = new Intent(mainActivity, AboutHopeStoryActivity.class);
     mainActivity.startActivity(intent1);
