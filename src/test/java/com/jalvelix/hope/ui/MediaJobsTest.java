@@ -112,6 +112,8 @@ public class MediaJobsTest {
         File voice = writer.getDiaryNoteFile();
         assertFalse(voice.exists());
 
+        writer.findViewById(R.id.iv_voice).performClick();
+        await(400);
         writer.findViewById(R.id.circle_progress).performClick();
         TextView label = writer.findViewById(R.id.tv_record);
         assertEquals("停止", label.getText().toString());
