@@ -43,6 +43,13 @@ public class LoginTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The next screen the app starts; the start may come a main-loop pass after the answer it follows. */
+    private Intent nextStarted() {
+        Intent[] next = new Intent[1];
+        until(() -> next[0] != null || (next[0] = shadowOf(app).getNextStartedActivity()) != null, 3000);
+        return next[0];
+    }
+
     private static boolean until(BooleanSupplier done, int millis) {
         for (int t = 0; t < millis && !done.getAsBoolean(); t += 50) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -83,7 +90,7 @@ public class LoginTest {
         User user = UserSession.getCacheUser();
         assertEquals("13800000001", user.getMobile());
         assertNotNull(user.getId());
-        Intent next = shadowOf(app).getNextStartedActivity();
+        Intent next = nextStarted();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(login.isFinishing());
     }
@@ -122,7 +129,7 @@ public class LoginTest {
 
         assertTrue(until(() -> UserSession.getCacheUser() != null, 5000));
         assertEquals("13800000002", UserSession.getCacheUser().getMobile());
-        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
@@ -133,7 +140,7 @@ public class LoginTest {
         EventBus.getDefault().post(new WxLoginEvent("wx-code-1"));
         assertTrue(until(() -> UserSession.getCacheUser() != null, 5000));
         assertNull(UserSession.getCacheUser().getMobile());
-        Intent next = shadowOf(app).getNextStartedActivity();
+        Intent next = nextStarted();
         assertEquals(SetMobileActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(login.isFinishing());
 
@@ -151,7 +158,7 @@ public class LoginTest {
         assertTrue(until(() -> "13800000003".equals(UserSession.getCacheUser().getMobile()), 5000));
         User onServer = RetrofitUtils.getInstance().getUserServer().getUserById(UserSession.getCacheUser().getId()).blockingFirst().getDatas();
         assertEquals("13800000003", onServer.getMobile());
-        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
@@ -174,7 +181,7 @@ public class LoginTest {
         until(() -> false, 100);
         ((EditText) first.findViewById(R.id.et_mobile)).setText("13900000004");
         first.findViewById(R.id.btn_next).performClick();
-        Intent step2 = shadowOf(app).getNextStartedActivity();
+        Intent step2 = nextStarted();
         assertEquals(2, step2.getIntExtra("FOOT_STEP", 0));
 
         ChangeMobileActivity second = Robolectric.buildActivity(ChangeMobileActivity.class, step2).setup().get();
@@ -187,7 +194,7 @@ public class LoginTest {
         assertEquals(android.view.View.VISIBLE, second.findViewById(R.id.tv_have_user).getVisibility());
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         assertTrue(until(() -> "13900000004".equals(UserSession.getCacheUser().getMobile()), 5000));
-        assertEquals(ChangeMobileSuccessActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(ChangeMobileSuccessActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(second.isFinishing());
     }
 }
