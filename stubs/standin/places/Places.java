@@ -1,7 +1,8 @@
 // Stand-in data for the geocoding, POI search and location fixes of the map/location SDK stand-ins
-// (Baidu map search, Baidu location): a small table of places with their coordinates, searched by
-// keyword, city and distance. The system property standin.location ("latitude,longitude") sets the
-// device's position; by default it is the first place of the table.
+// (Baidu map search, Baidu location, Tencent location and search, the map views' start point): a
+// small table of places with their coordinates, searched by keyword, city and distance. The system
+// property standin.location ("latitude,longitude") sets the device's position; by default it is the
+// first place of the table.
 package standin.places;
 
 import java.util.ArrayList;

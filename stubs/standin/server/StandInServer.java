@@ -53,7 +53,7 @@ public class StandInServer {
 
     public static final String PROPERTY = "hope.server";
     private static final String SERVICES = "com.jalvelix.hope.api.service";
-    private static final Set<String> READS = new HashSet<>(Arrays.asList("get", "list", "query", "search", "find", "check", "is", "has", "count", "load", "fetch", "read", "look", "show", "view"));
+    private static final Set<String> READS = new HashSet<>(Arrays.asList("get", "list", "query", "search", "find", "check", "is", "has", "count", "load", "fetch", "read", "look", "show", "view", "stat"));
     private static final Set<String> DELETES = new HashSet<>(Arrays.asList("del", "delete", "remove", "cancel", "clear"));
     private static final Set<String> UPDATES = new HashSet<>(Arrays.asList("update", "modify", "set", "edit", "change"));
     private static final Set<String> SECRETS = new HashSet<>(Arrays.asList("securityCode", "checkCode", "code", "sign", "signature", "password"));
@@ -263,6 +263,14 @@ public class StandInServer {
         Set<String> ownIds = new HashSet<>(Arrays.asList("id", noun + "id"));
         if (model != null) ownIds.add(model.getSimpleName().toLowerCase() + "id");
         boolean many = isList(data);
+        // An update of a field of a resource named by its id (updateNoteType with noteId, updateGoalPass with goalId) updates that resource.
+        for (String name : UPDATES.contains(verb) ? params.keySet() : new HashSet<String>()) {
+            String owner = name.endsWith("Id") ? name.substring(0, name.length() - 2).toLowerCase() : "";
+            if (!owner.isEmpty() && !owner.equals(noun) && noun.startsWith(owner)) {
+                keys.add("n:" + owner);
+                ownIds.add(owner + "id");
+            }
+        }
 
         if (last.toLowerCase().contains("login") || verb.equals("regist")) {
             for (String secret : new String[]{"securityCode", "checkCode"}) {
@@ -280,12 +288,24 @@ public class StandInServer {
         // A request that sends no fields at all (appVersionService/androidVersion) posts nothing: it reads.
         if (method.equals("GET") || READS.contains(verb) || params.isEmpty() && !DELETES.contains(verb)) {
             List<Record> found = new ArrayList<>();
+            // A list of <x>Users (getMatchUsers) lists the asker's <x> records too: the users a match pairs the asker with.
+            if (many && noun.endsWith("user") && noun.length() > 4) keys.add("n:" + noun.substring(0, noun.length() - 4));
+            // A search by keyword looks among others' records too: the caller's id (userId of a user search) names none.
+            Map<String, Object> filter = new LinkedHashMap<>(params);
+            if (!holds(new Record(), params)) filter.keySet().removeIf(name -> ownIds.contains(name.toLowerCase()));
             for (Record r : records) {
-                if (!Collections.disjoint(r.keys, keys) && matches(r, params, ownIds, !many, many)) found.add(0, r);
+                if (!Collections.disjoint(r.keys, keys) && matches(r, filter, ownIds, !many, many) && holds(r, params)) found.add(0, r);
             }
             // An untyped check/is/has/count answers how many records match (0: none), as the app reads it.
             if (raw(data) == Object.class && Arrays.asList("check", "is", "has", "count").contains(verb)) return found.size();
             return render(data, found, found.isEmpty() ? null : found.get(0), params);
+        }
+        // A body of one list of objects (setAlarm: {"alarms":[{...},{...}]}) writes each object as a record.
+        Object only = params.size() == 1 ? params.values().iterator().next() : null;
+        if (only instanceof List && !((List<?>) only).isEmpty() && ((List<?>) only).get(0) instanceof Map) {
+            Object out = null;
+            for (Object item : (List<?>) only) out = answer(method, segments, data, new LinkedHashMap<>(map(item)));
+            return out;
         }
         List<Record> found = new ArrayList<>();
         for (Record r : records) {
@@ -301,23 +321,84 @@ public class StandInServer {
         if (UPDATES.contains(verb) && byId && !found.isEmpty()) {
             record = found.get(found.size() - 1);
             for (Map.Entry<String, Object> entry : params.entrySet()) {
-                if (!SECRETS.contains(entry.getKey()) && !ownIds.contains(entry.getKey().toLowerCase())) record.fields.put(entry.getKey(), entry.getValue());
+                boolean kept = !secret(entry.getKey(), model) || record.fields.containsKey(entry.getKey());
+                if (kept && !ownIds.contains(entry.getKey().toLowerCase())) record.fields.put(entry.getKey(), entry.getValue());
             }
             record.keys.addAll(keys);
         } else {
-            record = insert(keys, params);
+            // An update of one field of a user (changeMobile, setCurrentStep, setIdentity: a userId and the field the
+            // path names) sets that field on the user, where the server keeps it.
+            Record user = null;
+            boolean field = false;
+            for (String name : params.keySet()) field |= name.equalsIgnoreCase(noun);
+            for (Record r : records) {
+                // (A write that answers a model of its own, updateGoalV2's Goal, keeps its own record.)
+                if (UPDATES.contains(verb) && field && (model == null || model.getSimpleName().equals("User")) && r.keys.contains("n:user") && params.get("userId") != null && same(r.fields.get("id"), String.valueOf(params.get("userId")))) user = r;
+            }
+            record = user != null ? user : insert(keys, params, model);
+            for (Map.Entry<String, Object> entry : user != null ? params.entrySet() : new HashSet<Map.Entry<String, Object>>()) {
+                if (!secret(entry.getKey(), model) && !entry.getKey().equals("userId")) record.fields.put(entry.getKey(), entry.getValue());
+            }
         }
         Class<?> c = raw(data);
         if (Number.class.isAssignableFrom(c) || (c.isPrimitive() && c != boolean.class && c != void.class)) return record.fields.get("id");
+        // A posted search (userScan: keywords, answered with a list of another model, ScanUserList.scanUsers, and nothing
+        // the request posted) answers the other users' records of its resource that hold its keyword, each in its user's
+        // fields, and pairs the asker with each user found: a match record (userId, otherUserId), as the server keeps them.
+        Field finds = null;
+        for (Field f : model != null && !holds(new Record(), params) && fit(params, model).isEmpty() ? fields(model) : new ArrayList<Field>()) {
+            if (List.class.isAssignableFrom(f.getType()) && model(f.getGenericType()) != null) finds = f;
+        }
+        if (finds != null) {
+            String asker = String.valueOf(params.get("userId"));
+            List<Object> out = new ArrayList<>();
+            Set<String> seen = new HashSet<>();
+            for (Record r : new ArrayList<>(records)) {
+                Object owner = r.fields.get("userId");
+                if (Collections.disjoint(r.keys, keys) || owner == null || same(owner, asker) || !holds(r, params) || !seen.add(String.valueOf(owner))) continue;
+                Map<String, Object> pair = new LinkedHashMap<>(r.fields);
+                for (Record u : records) if (u.keys.contains("n:user") && same(u.fields.get("id"), String.valueOf(owner))) pair.putAll(u.fields);
+                out.add(fit(pair, model(finds.getGenericType())));
+                boolean paired = false;
+                for (Record m : records) paired |= m.keys.contains("n:match") && same(m.fields.get("userId"), asker) && same(m.fields.get("otherUserId"), String.valueOf(owner));
+                pair.remove("id");
+                pair.put("userId", params.get("userId"));
+                pair.put("otherUserId", owner);
+                pair.put("matchUserId", owner);
+                if (!paired) insert(new HashSet<>(Collections.singletonList("n:match")), pair);
+            }
+            Map<String, Object> answer = fit(record.fields, model);
+            answer.put(name(finds), out);
+            return answer;
+        }
         return render(data, Collections.singletonList(record), record, params);
     }
 
     private Record insert(Set<String> keys, Map<String, Object> params) {
+        return insert(keys, params, null);
+    }
+
+    /**
+     * A secret (a code, a signature, a password) proves the request and is not kept, except a field that the model
+     * answered declares, which the app reads back (Goal.password: the clock password the goal history shows), and
+     * one that the record already keeps is replaced. Logging in keeps none.
+     */
+    private static boolean secret(String name, Class<?> model) {
+        if (!SECRETS.contains(name)) return false;
+        for (Field f : model == null ? new ArrayList<Field>() : fields(model)) {
+            if (name(f).equals(name)) return false;
+        }
+        return true;
+    }
+
+    private Record insert(Set<String> keys, Map<String, Object> params, Class<?> model) {
         Record record = new Record();
         record.keys.addAll(keys);
         record.fields.put("id", nextId++);
+        // The id is answered under the resource's name too (spirit -> spiritId: HopeElf.spiritId), as models name it.
+        for (String key : keys) if (key.startsWith("n:") && key.length() > 2) record.fields.put(key.substring(2) + "Id", record.fields.get("id"));
         for (Map.Entry<String, Object> entry : params.entrySet()) {
-            if (!SECRETS.contains(entry.getKey())) record.fields.put(entry.getKey(), entry.getValue());
+            if (!secret(entry.getKey(), model)) record.fields.put(entry.getKey(), entry.getValue());
         }
         String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
         record.fields.putIfAbsent("createDate", now);
@@ -347,6 +428,16 @@ public class StandInServer {
             }
         }
         return true;
+    }
+
+    /** A search by keyword(s) selects the records one of whose text fields contains it; other reads select all. */
+    private static boolean holds(Record r, Map<String, Object> params) {
+        Object word = params.containsKey("keyword") ? params.get("keyword") : params.get("keywords");
+        if (word == null || String.valueOf(word).isEmpty()) return true;
+        for (Object field : r.fields.values()) {
+            if ((field instanceof String || field instanceof Map || field instanceof List) && String.valueOf(field).contains(String.valueOf(word))) return true;
+        }
+        return false;
     }
 
     private static boolean same(Object field, String value) {
@@ -387,21 +478,38 @@ public class StandInServer {
                 return out;
             }
         }
-        if (one == null) return Map.class.isAssignableFrom(c) ? new LinkedHashMap<>() : null;
+        // The app's sets of counters (HopeObjCount, ObjCount) with nothing stored count none: zeros, not null.
+        if (one == null) return Map.class.isAssignableFrom(c) || c.getSimpleName().endsWith("ObjCount") ? new LinkedHashMap<>() : null;
+        // A search that finds a record of another model (a User by mobile) answers it in the fields of that model (UserFans.user).
+        if (!holds(new Record(), params) && model(type) != null && !one.keys.contains("t:" + c.getSimpleName())) {
+            Map<String, Object> out = new LinkedHashMap<>();
+            for (Field f : fields(c)) if (one.keys.contains("t:" + f.getType().getSimpleName())) out.put(name(f), fit(one.fields, f.getType()));
+            if (!out.isEmpty()) return out;
+        }
+        // A record that fills none of the model's own fields is answered inside its field of a model type, as a wrapper
+        // holds it (DiaryComment.detail: DiaryReply).
+        for (Field f : model(type) != null && fit(one.fields, c).isEmpty() ? fields(c) : new ArrayList<Field>()) {
+            if (model(f.getType()) != null && !isList(f.getType()) && !f.getType().getSimpleName().equals("User")) {
+                Map<String, Object> out = new LinkedHashMap<>();
+                out.put(name(f), fit(withUser(one.fields), f.getType()));
+                return out;
+            }
+        }
         return model(type) != null ? fit(withUser(one.fields), c) : one.fields;
     }
 
     /** A record posted with a userId answers the user it names as its user, as the server joins them. */
     private Map<String, Object> withUser(Map<String, Object> stored) {
-        if (stored.get("user") != null || stored.get("userId") == null) return stored;
-        for (Record r : records) {
-            if (r.keys.contains("n:user") && same(r.fields.get("id"), String.valueOf(stored.get("userId")))) {
-                Map<String, Object> out = new LinkedHashMap<>(stored);
-                out.put("user", r.fields);
-                return out;
+        Map<String, Object> out = new LinkedHashMap<>(stored);
+        // So do the users that fromId and toId name (DiaryReply.fromUser, toUser).
+        for (String key : stored.keySet()) {
+            String name = key.equals("userId") ? "user" : key.replaceAll("^(from|to)Id$", "$1User");
+            if (name.equals(key) || stored.get(name) != null || stored.get(key) == null) continue;
+            for (Record r : records) {
+                if (r.keys.contains("n:user") && same(r.fields.get("id"), String.valueOf(stored.get(key)))) out.put(name, r.fields);
             }
         }
-        return stored;
+        return out;
     }
 
     private List<Object> fitAll(List<Record> page, Type element) {
@@ -409,6 +517,9 @@ public class StandInServer {
         Class<?> c = raw(element);
         if (c == Object.class || Map.class.isAssignableFrom(c)) {
             for (Record r : page) out.add(r.fields);
+        } else if (isList(element)) {
+            // A list of lists (HopeServer.getHopesByYear: Page<List<Hope>>) holds each record in a list of its own.
+            for (Record r : page) out.add(fitAll(Collections.singletonList(r), element(element)));
         } else if (model(element) != null) {
             for (Record r : page) out.add(fit(withUser(r.fields), c));
         }
@@ -436,6 +547,8 @@ public class StandInServer {
     private static Object fitValue(Object v, Field f) {
         Class<?> t = f.getType();
         if (v == null) return null;
+        // An untyped field (DiaryReply.createTime) takes the value as it is.
+        if (t == Object.class) return v;
         if (Number.class.isAssignableFrom(t) || (t.isPrimitive() && t != boolean.class && t != char.class)) {
             double number;
             try {
@@ -569,6 +682,8 @@ public class StandInServer {
                     String key = (nextId++) + "-" + URLEncoder.encode(file.group(1), StandardCharsets.UTF_8);
                     files.put(key, content.getBytes(StandardCharsets.ISO_8859_1));
                     params.put(name.group(1), base + "files/" + key);
+                    // Models name a kept file's address <part>Url (replyVoice -> HopeReply.replyVoiceUrl).
+                    params.putIfAbsent(name.group(1) + "Url", base + "files/" + key);
                 }
             } else {
                 params.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));

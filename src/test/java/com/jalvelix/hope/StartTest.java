@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -27,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.Date;
 
 /** The start job: first run from the launcher icon, the agreement notice, then the login screen. */
@@ -35,15 +33,11 @@ import java.util.Date;
 public class StartTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private static void wait(int millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
     private Intent nextStarted(Class<?> type, int withinMillis) {
         for (int t = 0; t < withinMillis; t += 100) {
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent().getClassName().equals(type.getName())) return next;
-            wait(100);
+            Host.idle(100);
         }
         return null;
     }
@@ -55,13 +49,13 @@ public class StartTest {
         assertEquals(GuiDeActivity.class.getName(), launch.getComponent().getClassName());
         GuiDeActivity guide = Robolectric.buildActivity(GuiDeActivity.class, launch).setup().get();
         assertNull(AppCache.getCache(AppCache.SHOW_PERMISSION_INFO));
-        wait(600);
+        Host.idle(600);
 
         DialogFragment notice = (DialogFragment) guide.getSupportFragmentManager().findFragmentByTag("permissionRemindPopup");
         assertNotNull("the agreement notice shows on a first run", notice);
         assertTrue(notice.getDialog().isShowing());
         notice.getDialog().findViewById(R.id.tv_agree).performClick();
-        wait(100);
+        Host.idle(100);
         assertTrue(BaseApplication.sdkIsInit);
         assertEquals("true", AppCache.getCache(AppCache.SHOW_PERMISSION_INFO));
 

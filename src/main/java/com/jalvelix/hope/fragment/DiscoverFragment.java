@@ -340,7 +340,7 @@ public class DiscoverFragment extends LazyFragment implements SensorEventListene
                     .setMyLocationEnabled(true)
                     .build();
 
-            build.applyTo(mBaiduMap);
+            mBaiduMap.setMyLocationConfig(build);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

@@ -662,7 +662,7 @@ public class OpenCapsuleFragment extends BaseFragment implements HopeToSealContr
                     } else {
                         ImageLoaderUtil.load(context, url, ivPhoto);
                     }
-                } else {
+                } else if (url != null) { // a hope without a picture has no url
                     int resourceId = context.getResources().getIdentifier(url, "drawable", context.getPackageName());
                     ImageLoaderUtil.load(context, resourceId, ivPhoto);
                 }

@@ -17,7 +17,6 @@ import com.jalvelix.hope.R;
 import com.jalvelix.hope.api.RetrofitUtils;
 import com.jalvelix.hope.api.model.Hope;
 import com.jalvelix.hope.api.model.User;
-import com.jalvelix.hope.database.AppCache;
 import com.jalvelix.hope.ui.ShareFriendActivity;
 import com.jalvelix.hope.utils.UserSession;
 
@@ -34,16 +33,12 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.Date;
-import java.util.HashMap;
-import java.util.Map;
 
 /** The old generation's screens still built: a hope's message list, the hopes by opening date, the old main screen's side panel. */
 @RunWith(RobolectricTestRunner.class)
 public class OldScreensTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private String server;
 
     /** Runs what the last taps left queued: ButterKnife's debounce re-enables clicks app-wide only from the main looper. */
     @After
@@ -51,34 +46,9 @@ public class OldScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void settle(int millis) {
-        for (int t = 0; t < millis; t += 50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-    }
-
-    /** Signs in by mobile and code against the stand-in server and stores the user as LoginActivity.loginSuccess does. */
-    private User signIn(String mobile) {
-        server = Host.prepare();
-        UserSession.clean();
-        Map<String, Object> params = new HashMap<>();
-        params.put("mobile", mobile);
-        params.put("securityCode", "1234");
-        params.put("wxOpenId", "");
-        User user = RetrofitUtils.getInstance().getUserServer().loginBySecurityCode(params).blockingFirst().getDatas();
-        UserSession.setCacheUser(user);
-        AppCache.setCache(AppCache.LOGIN_MOBILE, user.getMobile());
-        return user;
-    }
-
     /** Puts a record into the stand-in server's store, as its operator would. */
     private void seed(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server + path).openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL(Host.prepare() + path).openConnection();
         c.setDoOutput(true);
         c.setRequestMethod("POST");
         c.setRequestProperty("Content-Type", "application/json");
@@ -90,22 +60,22 @@ public class OldScreensTest {
 
     @Test
     public void messageListOpensWithTheCountHeader() {
-        signIn("13800000951");
+        Host.signIn("13800000951");
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         MessageActivity.open(caller, new Hope());
         MessageActivity screen = Robolectric.buildActivity(MessageActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
-        settle(500);
+        Host.await(500);
 
         assertEquals("共收到 0 条留言", ((TextView) screen.findViewById(R.id.tv_message_count)).getText().toString());
     }
 
     @Test
     public void hopesByOpeningDateShowTheUsersCapsuleAndDeleteRemovesIt() throws Exception {
-        User me = signIn("13800000952");
+        User me = Host.signIn("13800000952");
         String openDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 3 * 24 * 3600_000L));
         seed("hopeService/addHope", "{\"userId\":\"" + me.getId() + "\",\"keywords\":\"去看海\",\"hopeInfo\":\"一年后打开\",\"hopeType\":1,\"openStatus\":1,\"openDate\":\"" + openDate + "\"}");
         OrderByDateHopeActivity screen = Robolectric.buildActivity(OrderByDateHopeActivity.class, new Intent(app, OrderByDateHopeActivity.class)).setup().get();
-        settle(1500);
+        Host.await(1500);
 
         ViewPager pager = screen.findViewById(R.id.view_pager);
         assertEquals(1, pager.getAdapter().getCount());
@@ -113,21 +83,21 @@ public class OldScreensTest {
 
         screen.findViewById(R.id.ic_del).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
-        settle(1500);
+        Host.await(1500);
         assertEquals(0, pager.getAdapter().getCount());
         assertTrue(RetrofitUtils.getInstance().getHopeserver().getHopesV5(me.getId(), 1, 0, 20, 1, 2).blockingFirst().getDatas().getDatas().isEmpty());
     }
 
     @Test
     public void oldMainSidePanelShowsTheUserAndOpensSharing() {
-        User me = signIn("13800000953");
+        User me = Host.signIn("13800000953");
         me.setNickName("阿远");
         me.setSex("F");
         UserSession.setCacheUser(RetrofitUtils.getInstance().getUserServer().updateUser(me.toUpdateMap()).blockingFirst().getDatas());
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         NewMainActivity.open(caller);
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
-        settle(1000);
+        Host.await(1000);
 
         assertEquals("阿远", ((TextView) main.findViewById(R.id.tv_nick_name)).getText().toString());
         assertEquals("13800000953", ((TextView) main.findViewById(R.id.tv_mobile)).getText().toString());

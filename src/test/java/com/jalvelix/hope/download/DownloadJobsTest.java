@@ -17,7 +17,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.os.Environment;
-import android.os.Looper;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -36,10 +35,8 @@ import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -59,19 +56,6 @@ public class DownloadJobsTest {
 
     static {
         for (int i = 0; i < CONTENT.length; i++) CONTENT[i] = (byte) (i * 31);
-    }
-
-    private static void idle(int millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    /** Lets the download threads work while the main looper delivers their callbacks. */
-    private static boolean await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            idle(20);
-            Thread.sleep(20);
-        }
-        return done.getAsBoolean();
     }
 
     /** Puts a file on the stand-in server as an upload does and returns the URL it serves it at. */
@@ -123,7 +107,7 @@ public class DownloadJobsTest {
         assertEquals("正在下载更新", text(notification(DownloadApkService.NOTIFY_ID_APK)));
 
         File apk = new File(ExternalStorageUtils.getApkResourceDir(app), "hope.apk");
-        assertTrue(await(() -> progress.contains(100) && text(notification(DownloadApkService.NOTIFY_ID_APK)).contains("install")));
+        assertTrue(Host.until(() -> progress.contains(100) && text(notification(DownloadApkService.NOTIFY_ID_APK)).contains("install"), 4000));
         assertArrayEquals(CONTENT, Files.readAllBytes(apk.toPath()));
         assertTrue("progress rises on the way", progress.size() > 1);
         Intent install = shadowOf(notification(DownloadApkService.NOTIFY_ID_APK).contentIntent).getSavedIntent();
@@ -136,7 +120,7 @@ public class DownloadJobsTest {
         Host.prepare();
         String missing = Host.prepare() + "files/none.apk";
         Robolectric.buildService(DownloadApkService.class, new Intent(app, DownloadApkService.class).putExtra("URL", missing)).create().startCommand(0, 1);
-        assertTrue(await(() -> progress.contains(100)));
+        assertTrue(Host.until(() -> progress.contains(100), 4000));
         assertFalse(new File(ExternalStorageUtils.getApkResourceDir(app), "hope.apk").exists());
     }
 
@@ -150,10 +134,10 @@ public class DownloadJobsTest {
         DownloadFileService service = Robolectric.buildService(DownloadFileService.class, start).create().startCommand(0, 1).get();
 
         File cached = new File(ExternalStorageUtils.getAppLocalCacheFile(app), url.substring(url.lastIndexOf('/') + 1));
-        assertTrue(await(cached::exists));
+        assertTrue(Host.until(cached::exists, 4000));
         assertArrayEquals(CONTENT, Files.readAllBytes(cached.toPath()));
-        assertTrue(await(() -> progress.contains(100)));
-        assertTrue("with the queue done the service stops", await(() -> shadowOf(service).isStoppedBySelf()));
+        assertTrue(Host.until(() -> progress.contains(100), 4000));
+        assertTrue("with the queue done the service stops", Host.until(() -> shadowOf(service).isStoppedBySelf(), 4000));
     }
 
     @Test
@@ -164,7 +148,7 @@ public class DownloadJobsTest {
         urls.add(url);
         Robolectric.buildService(DownloadFileService.class,
                 new Intent(app, DownloadFileService.class).putStringArrayListExtra(DownloadFileService.ADD_URL_LIST, urls)).create().startCommand(0, 1);
-        await(() -> false);
+        Host.await(4000);
         assertFalse(new File(ExternalStorageUtils.getAppLocalCacheFile(app), url.substring(url.lastIndexOf('/') + 1)).exists());
         assertTrue(progress.isEmpty());
     }
@@ -185,12 +169,12 @@ public class DownloadJobsTest {
         shadowOf(cm).setActiveNetworkInfo(null);
         Robolectric.buildService(DownloadVideoService.class, start).create().startCommand(0, 1).get();
         File saved = new File(folder, video.getUrl().substring(video.getUrl().lastIndexOf('/') + 1));
-        await(() -> false);
+        Host.await(4000);
         assertFalse("no download without network", saved.exists());
 
         device(16_000_000, 5_000_000);
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        assertTrue(await(saved::exists));
+        assertTrue(Host.until(saved::exists, 4000));
         assertArrayEquals(CONTENT, Files.readAllBytes(saved.toPath()));
         assertTrue(progress.contains(100));
     }

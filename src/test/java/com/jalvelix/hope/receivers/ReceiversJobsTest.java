@@ -13,7 +13,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.jalvelix.hope.Config;
 import com.jalvelix.hope.Host;
@@ -39,7 +38,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
@@ -52,10 +50,6 @@ import cn.jpush.android.service.JPushMessageReceiver;
 public class ReceiversJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private static void idle(int millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
     /** An elf alarm at this minute on every weekday, cached as AlarmVM caches the server's list. */
     private SpiritAlarm cacheAlarmNow(int type, int openStatus) {
         Calendar now = Calendar.getInstance();
@@ -66,14 +60,7 @@ public class ReceiversJobsTest {
         alarm.setMinute(now.get(Calendar.MINUTE));
         alarm.setWeeks("1,2,3,4,5,6,7");
         HopeElfCache.Companion.setAlarmCache(Collections.singletonList(alarm));
-        // UserCache writes on its own thread.
-        for (int i = 0; i < 200 && !cached(alarm); i++) {
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
+        Host.until(() -> cached(alarm), 2000); // UserCache writes on its own thread.
         return alarm;
     }
 
@@ -103,7 +90,7 @@ public class ReceiversJobsTest {
         serveAlarmLifeService();
         SpiritAlarm morning = cacheAlarmNow(AlarmType.Companion.getTYPE_MORNING(), 1);
         AlarmUtils.Companion.setAlarm(morning, app);
-        idle(100);
+        Host.idle(100);
 
         assertEquals(AlarmLifeService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         ShadowAlarmManager.ScheduledAlarm scheduled = alarms().getNextScheduledAlarm();
@@ -112,7 +99,7 @@ public class ReceiversJobsTest {
         assertTrue("this minute has begun, so the first ring is tomorrow", scheduled.triggerAtTime > System.currentTimeMillis());
 
         scheduled.operation.send();
-        idle(500);
+        Host.idle(500);
         Notification greeting = notification(11);
         assertNotNull("the alarm broadcast posts the greeting", greeting);
         assertTrue(String.valueOf(greeting.extras.getCharSequence(Notification.EXTRA_TITLE)).endsWith("早安"));
@@ -130,7 +117,7 @@ public class ReceiversJobsTest {
 
         cacheAlarmNow(AlarmType.Companion.getTYPE_MORNING(), 1);
         app.sendBroadcast(new Intent(app, AlarmReceiver.class).putExtra(Config.KEY.SPIRIT_ALARM, AlarmType.Companion.getTYPE_NIGHT()));
-        idle(500);
+        Host.idle(500);
         assertNull("only the type the broadcast names rings", notification(11));
     }
 
@@ -139,13 +126,13 @@ public class ReceiversJobsTest {
         Host.prepare();
         app.sendBroadcast(new Intent(app, NotificationClickReceiver.class)
                 .putExtra(NotificationClickReceiver.INTENT_TYPE, NotificationClickReceiver.INTENT_TYPE_SLEEP));
-        idle(200);
+        Host.idle(200);
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(ElfCpAudioActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(ElfCpConfig.AUDIO_TYPE_SLEEP, started.getIntExtra(ElfCpConfig.AUDIO_TYPE, -1));
 
         app.sendBroadcast(new Intent(app, NotificationClickReceiver.class).putExtra(NotificationClickReceiver.INTENT_TYPE, 9));
-        idle(200);
+        Host.idle(200);
         assertNull("an unknown type opens nothing", shadowOf(app).getNextStartedActivity());
     }
 
@@ -159,7 +146,7 @@ public class ReceiversJobsTest {
         Host.prepare();
         String reply = "{\"notificationType\":\"hopeReply\",\"hopeId\":\"7\"}";
         app.sendBroadcast(push(JPushMessageReceiver.ACTION_NOTIFICATION_OPENED, reply));
-        idle(200);
+        Host.idle(200);
         assertEquals(GuiDeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
         ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
@@ -168,7 +155,7 @@ public class ReceiversJobsTest {
         tasks.add(task);
         shadowOf((ActivityManager) app.getSystemService(ActivityManager.class)).setTasks(tasks);
         app.sendBroadcast(push(JPushMessageReceiver.ACTION_NOTIFICATION_OPENED, reply));
-        idle(200);
+        Host.idle(200);
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(HopeInfoActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("7", opened.getStringExtra("HOPE_ID"));
@@ -196,10 +183,10 @@ public class ReceiversJobsTest {
         EventBus.getDefault().register(events);
         try {
             app.sendBroadcast(push(JPushMessageReceiver.ACTION_NOTIFICATION_RECEIVED, "{}"));
-            idle(200);
+            Host.idle(200);
             assertTrue(events.got.isEmpty());
             app.sendBroadcast(push(JPushMessageReceiver.ACTION_NOTIFICATION_RECEIVED, "{\"notificationType\":\"userMessage\"}"));
-            idle(200);
+            Host.idle(200);
             assertEquals(2, events.got.size());
             assertTrue(events.got.get(0) instanceof JpushUnreadMessageCountBus);
             assertTrue(events.got.get(1) instanceof HopeNewMessageEvent);

@@ -1,6 +1,7 @@
 package com.jalvelix.hope.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,12 +14,13 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.PowerManager;
 import android.view.WindowManager;
+import android.widget.ImageView;
 
 import com.jalvelix.hope.Config;
 import com.jalvelix.hope.Host;
+import com.jalvelix.hope.R;
 import com.jalvelix.hope.database.AppCache;
 import com.jalvelix.hope.database.HopeElfCache;
 import com.jalvelix.hope.receivers.AudioPlayerService;
@@ -27,6 +29,8 @@ import com.jalvelix.hope.ui.elfcp.ElfCpAudioActivity;
 import com.jalvelix.hope.ui.elfcp.model.SpiritAlarm;
 import com.jalvelix.hope.ui.elfcp.viewmodel.AlarmType;
 import com.jalvelix.hope.ui.psychology.AsmrActivity;
+import com.jalvelix.hope.ui.psychology.AsmrVideoActivity;
+import com.jalvelix.hope.ui.target.HopeFunCationActivity;
 import com.jalvelix.hope.utils.mediaPlayUtils.ElfAudioPlay;
 
 import com.jalvelix.hope.api.model.HypnosisCard;
@@ -51,12 +55,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadow.api.Shadow;
 
-import java.time.Duration;
 import java.util.Calendar;
 import java.util.Collections;
 
@@ -64,10 +68,6 @@ import java.util.Collections;
 @RunWith(RobolectricTestRunner.class)
 public class ServiceJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    private static void idle(int millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
 
     private static Notification foreground(Service service) {
         return shadowOf(service).getLastForegroundNotification();
@@ -106,7 +106,7 @@ public class ServiceJobsTest {
         Intent start = shadowOf(app).getNextStartedService();
         assertEquals(AudioWindowService.class.getName(), start.getComponent().getClassName());
         ServiceController<AudioWindowService> controller = Robolectric.buildService(AudioWindowService.class, start).create().startCommand(0, 1);
-        idle(300);
+        Host.idle(300);
         assertTrue("the card's sound plays", played(ElfAudioPlay.get()));
 
         AudioWindowService.AudioBinder binder = (AudioWindowService.AudioBinder) controller.get().onBind(start);
@@ -123,7 +123,7 @@ public class ServiceJobsTest {
         assertTrue("rings after the 60 s chosen", left > 55_000 && left <= 60_000);
 
         off.operation.send();
-        idle(100);
+        Host.idle(100);
         assertNull(AppCache.getCache(AudioWindowService.CACHE_AUDIO_TIMING_OFF_DEADLINE));
         assertNull(AppCache.getCache(AudioWindowService.CACHE_AUDIO_TIMING_OFF_DURATION));
         assertEquals(AudioWindowService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
@@ -136,7 +136,7 @@ public class ServiceJobsTest {
         assertEquals(AudioPlayerService.class.getName(), sent.getComponent().getClassName());
 
         AudioPlayerService service = Robolectric.buildService(AudioPlayerService.class, sent).create().startCommand(0, 1).get();
-        idle(300);
+        Host.idle(300);
         Notification playing = foreground(service);
         assertEquals("hope语音正在播放", text(playing));
         assertEquals(AsmrActivity.class.getName(), shadowOf(playing.contentIntent).getSavedIntent().getComponent().getClassName());
@@ -147,7 +147,7 @@ public class ServiceJobsTest {
     public void videoWindowPlaysTheCardVideoThenShowsItsOverlayOnlyWithThePermission() throws Exception {
         Intent play = new Intent(app, VideoWindowService.class).putExtra(Config.KEY.URL, serve("card.mp4", new byte[64]));
         ServiceController<VideoWindowService> video = Robolectric.buildService(VideoWindowService.class, play).create().startCommand(0, 1);
-        idle(300);
+        Host.idle(300);
         assertEquals("hope视频正在播放", text(foreground(video.get())));
         assertTrue(video.get().getmRelationAssist().isPlaying());
 
@@ -162,6 +162,34 @@ public class ServiceJobsTest {
     }
 
     @Test
+    public void videoWindowPlayStatusReachesTheOpenHopeFunctionScreen() throws Exception {
+        Host.signIn("13800000301");
+        ShadowChoreographer.setPaused(true);
+        HopeFunCationActivity screen = Robolectric.buildActivity(HopeFunCationActivity.class).setup().get();
+        screen.findViewById(R.id.ll_mv).performClick();
+        Intent page = shadowOf(app).getNextStartedActivity();
+        assertEquals(AsmrVideoActivity.class.getName(), page.getComponent().getClassName());
+        // The video page caches its card and has the window service play the video.
+        HypnosisCard card = (HypnosisCard) page.getSerializableExtra(Config.KEY.HYPNOSIS_CARD);
+        AudioCacheHelp.getInstance().setHypnosisCard(card);
+        ServiceController<VideoWindowService> video = Robolectric.buildService(VideoWindowService.class,
+                new Intent(app, VideoWindowService.class).putExtra(Config.KEY.URL, serve("hope_mv.mp4", new byte[64]))).create().startCommand(0, 1);
+        Host.idle(300);
+
+        screen.findViewById(R.id.ll_mv).performClick();
+        video.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 2);
+        Host.idle(300);
+        assertFalse(video.get().getmRelationAssist().isPlaying());
+        ImageView play = screen.findViewById(R.id.iv_play);
+        assertEquals(R.drawable.ic_hope_function_mv, shadowOf(play.getDrawable()).getCreatedFromResId());
+
+        screen.findViewById(R.id.ll_mv).performClick();
+        video.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 3);
+        Host.idle(300);
+        assertEquals(R.drawable.ic_hope_function_mv_pause, shadowOf(play.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
     public void alarmLifeServiceHoldsAWakeLockAndItsMinuteHeartbeatRingsTodaysAlarm() throws Exception {
         Host.prepare();
         Activity open = Robolectric.buildActivity(com.jalvelix.hope.ui.GuiDeActivity.class).setup().get();
@@ -169,7 +197,7 @@ public class ServiceJobsTest {
         PowerManager.WakeLock lock = ShadowPowerManager.getLatestWakeLock();
         assertTrue(lock != null && lock.isHeld());
 
-        idle(59_000);
+        Host.idle(59_000);
         Calendar now = Calendar.getInstance();
         SpiritAlarm night = new SpiritAlarm();
         night.setType(AlarmType.Companion.getTYPE_NIGHT());
@@ -178,8 +206,8 @@ public class ServiceJobsTest {
         night.setMinute(now.get(Calendar.MINUTE));
         night.setWeeks("1,2,3,4,5,6,7");
         HopeElfCache.Companion.setAlarmCache(Collections.singletonList(night));
-        for (int i = 0; i < 200 && HopeElfCache.Companion.getAlarmCache() == null; i++) Thread.sleep(10); // UserCache writes on its own thread
-        idle(2_000);
+        Host.until(() -> HopeElfCache.Companion.getAlarmCache() != null, 2000); // UserCache writes on its own thread
+        Host.idle(2_000);
         Notification greeting = shadowOf((NotificationManager) app.getSystemService(NotificationManager.class)).getNotification(11);
         assertNotNull("the heartbeat rings the alarm of this minute while a screen is open", greeting);
         assertEquals("到点啦，晚安", String.valueOf(greeting.extras.getCharSequence(Notification.EXTRA_TITLE)));

@@ -20,19 +20,28 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.jalvelix.hope.Config;
 import com.jalvelix.hope.Host;
 import com.jalvelix.hope.R;
+import com.jalvelix.hope.database.AppCache;
 import com.jalvelix.hope.api.RetrofitUtils;
 import com.jalvelix.hope.api.model.User;
-import com.jalvelix.hope.database.AppCache;
+import com.jalvelix.hope.ui.hope.CreateHopeForOtherActivity;
 import com.jalvelix.hope.ui.hope.CreateSpaceTimeActivity;
-import com.jalvelix.hope.ui.viewmodel.MainViewModel;
+import com.jalvelix.hope.ui.hope.HpGroupGuideActivity;
+import com.jalvelix.hope.ui.man.fragment.CampDiscussionFragment;
+import com.jalvelix.hope.ui.man.fragment.TrainProgressFragment;
+import com.jalvelix.hope.ui.user.SetUserInfoActivity;
+import com.jalvelix.hope.ui.welfare.HopeActivityInfoActivity;
 import com.jalvelix.hope.utils.UserSession;
+import com.jalvelix.hope.ui.viewmodel.MainViewModel;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,41 +50,41 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.Locale;
-import java.util.Map;
 
 /** The main home: a signed-in user lands on it from the splash, its tabs, its menu, its colour picker, a life task added. */
 @RunWith(RobolectricTestRunner.class)
 public class MainHomeTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private static void idle(int millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    @After
+    public void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Signs in against the stand-in server, stores the user as LoginActivity.loginSuccess does, and lets the splash route. */
     private MainActivity openMain(String mobile) {
-        Host.prepare();
+        Host.signIn(mobile);
+        return openMain();
+    }
+
+    /** Opens the home for the user signed in, through the splash. */
+    private MainActivity openMain() {
         // The home's sand clock, elf and bar animate without end; frames come with the clock, as on a screen.
         ShadowChoreographer.setPaused(true);
         AppCache.setCache(AppCache.SHOW_PERMISSION_INFO, "true");
-        Map<String, Object> params = new HashMap<>();
-        params.put("mobile", mobile);
-        params.put("securityCode", "1234");
-        params.put("wxOpenId", "");
-        User user = RetrofitUtils.getInstance().getUserServer().loginBySecurityCode(params).blockingFirst().getDatas();
-        UserSession.setCacheUser(user);
-        AppCache.setCache(AppCache.LOGIN_MOBILE, user.getMobile());
         Robolectric.buildActivity(LauncherActivity.class).setup();
-        idle(1200);
+        Host.idle(1200);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        idle(2000);
+        Host.idle(2000);
         return main;
     }
 
@@ -89,13 +98,13 @@ public class MainHomeTest {
         assertEquals(today, ((TextView) main.findViewById(R.id.tv_today)).getText().toString());
 
         main.findViewById(R.id.fl_camp).performClick();
-        idle(500);
+        Host.idle(500);
         assertEquals(1, pager.getCurrentItem());
         TabLayout tabs = main.findViewById(R.id.tab_layout);
         assertEquals("生活", tabs.getTabAt(1).getText().toString());
 
         main.findViewById(R.id.fl_message).performClick();
-        idle(500);
+        Host.idle(500);
         assertEquals(2, pager.getCurrentItem());
         assertTrue(main.findViewById(R.id.fl_message).isSelected());
     }
@@ -104,14 +113,14 @@ public class MainHomeTest {
     public void homeMenuOpensTheScreensItNames() {
         MainActivity main = openMain("13800000102");
         main.findViewById(R.id.iv_menu).performClick();
-        idle(1000);
+        Host.idle(1000);
         DialogFragment menu = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("capsuleBottomMenuPopup");
         menu.getDialog().findViewById(R.id.tv_qa).performClick();
-        idle(1000);
+        Host.idle(1000);
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag("hopeMenuRightPopup"));
 
         menu.getDialog().findViewById(R.id.menu_self).performClick();
-        idle(1000);
+        Host.idle(1000);
         Intent create = shadowOf(main).getNextStartedActivity();
         assertEquals(CreateSpaceTimeActivity.class.getName(), create.getComponent().getClassName());
         assertEquals(1, create.getIntExtra(Config.KEY.HOPE_TYPE, 0));
@@ -119,40 +128,173 @@ public class MainHomeTest {
     }
 
     @Test
+    public void homeMenuOpensTheHopeForOthersAndTheGroupHope() {
+        MainActivity main = openMain("13800000110");
+        main.findViewById(R.id.iv_menu).performClick();
+        Host.idle(1000);
+        DialogFragment menu = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("capsuleBottomMenuPopup");
+        // The first tap turns the item to the front, the second opens it.
+        menu.getDialog().findViewById(R.id.menu_other).performClick();
+        Host.idle(1000);
+        menu.getDialog().findViewById(R.id.menu_other).performClick();
+        Host.idle(1000);
+        assertEquals(CreateHopeForOtherActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        main.findViewById(R.id.iv_menu).performClick();
+        Host.idle(1000);
+        menu = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("capsuleBottomMenuPopup");
+        menu.getDialog().findViewById(R.id.menu_more).performClick();
+        Host.idle(1000);
+        menu.getDialog().findViewById(R.id.menu_more).performClick();
+        Host.idle(1000);
+        assertEquals(HpGroupGuideActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void pickedColourTintsTheHome() {
         MainActivity main = openMain("13800000103");
         main.findViewById(R.id.iv_pigment).performClick();
-        idle(1000);
+        Host.idle(1000);
         DialogFragment picker = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("colorChooserDialog");
         RecyclerView colours = picker.getDialog().findViewById(R.id.recycler);
         String before = MainViewModel.Companion.getHOME_COLOR().getValue().getColor();
         colours.scrollToPosition(3);
-        idle(500);
+        Host.idle(500);
         colours.getChildAt(0).performClick();
-        idle(500);
+        Host.idle(500);
         String picked = MainViewModel.Companion.getHOME_COLOR().getValue().getColor();
         assertNotEquals(before, picked);
         assertEquals(Color.parseColor(picked), ((ColorDrawable) main.findViewById(R.id.main_content).getBackground()).getColor());
     }
 
-    @Test
-    public void lifeTaskTypedInTheAddDialogShowsInTheList() {
-        MainActivity main = openMain("13800000104");
+    /** Opens the life tab and adds a task through its add dialog, as the user types it. */
+    private RecyclerView addLifeTask(MainActivity main, String task) {
         main.findViewById(R.id.fl_camp).performClick();
-        idle(500);
+        Host.idle(500);
         ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(1).select();
-        idle(2000);
+        Host.await(2000);
         RecyclerView plan = main.findViewById(R.id.recycler_plan);
         assertEquals(0, plan.getAdapter().getItemCount());
 
         main.findViewById(R.id.ll_no_data_add_click).performClick();
-        idle(1500);
+        Host.idle(1500);
         Dialog add = ShadowDialog.getLatestDialog();
-        ((EditText) add.findViewById(R.id.et_content)).setText("早起跑步");
+        ((EditText) add.findViewById(R.id.et_content)).setText(task);
         add.findViewById(R.id.tv_submit).performClick();
-        idle(3000);
-        assertEquals(1, plan.getAdapter().getItemCount());
+        assertTrue(Host.until(() -> plan.getAdapter().getItemCount() == 1, 3000));
+        Host.idle(500);
+        return plan;
+    }
+
+    @Test
+    public void lifeTaskTypedInTheAddDialogShowsInTheList() {
+        RecyclerView plan = addLifeTask(openMain("13800000104"), "早起跑步");
         assertTrue(texts(plan.getChildAt(0)).contains("早起跑步"));
+    }
+
+    @Test
+    public void tickingALifeTaskCountsItFinished() {
+        MainActivity main = openMain("13800000105");
+        RecyclerView plan = addLifeTask(main, "读完一章书");
+        TextView finished = main.findViewById(R.id.tv_finish_count);
+        assertEquals("0", finished.getText().toString());
+
+        plan.getChildAt(0).findViewById(R.id.click_view).performClick();
+        Host.await(1000);
+        assertEquals("1", finished.getText().toString());
+        assertEquals("/1", ((TextView) main.findViewById(R.id.tv_sum_count)).getText().toString());
+    }
+
+    @Test
+    public void raiseTabShowsTheStudyTimeAndLessonsFromTheServer() throws Exception {
+        User me = Host.signIn("13800000106");
+        seed("v2/spirit/addSpiritStudyListPeriod", "{\"userId\":\"" + me.getId() + "\",\"studyTimeTotal\":7200,\"studyTimeThisWeek\":1800,\"rankPercent\":12,"
+                + "\"spiritStudyLessonDtoList\":[{\"lesson\":\"正念呼吸\",\"studyTime\":20}]}");
+        MainActivity main = openMain();
+        main.findViewById(R.id.fl_camp).performClick();
+        TextView week = main.findViewById(R.id.tv_study_score);
+        assertTrue(Host.until(() -> "30".contentEquals(week.getText()), 3000));
+        assertEquals("本周专注排名前 12%", ((TextView) main.findViewById(R.id.tv_ranking)).getText().toString());
+        assertEquals(1, ((RecyclerView) main.findViewById(R.id.recycler_lesson)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void campTabOfANewUserShowsTheCampsUsersAndAsksForABirthdayToJoin() throws Exception {
+        User me = Host.signIn("13800000107");
+        seed("v2/camp/addExcellentUsers", "{\"userId\":\"" + me.getId() + "\",\"nickName\":\"小林\",\"job\":\"设计师\"}");
+        MainActivity main = openMain();
+        main.findViewById(R.id.fl_camp).performClick();
+        Host.idle(500);
+        ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(2).select();
+        assertTrue(Host.until(() -> main.findViewById(R.id.tv_find_name) != null
+                && "小林".contentEquals(((TextView) main.findViewById(R.id.tv_find_name)).getText()), 5000));
+        assertEquals("设计师", ((TextView) main.findViewById(R.id.tv_find_job)).getText().toString());
+
+        main.findViewById(R.id.view_join).performClick();
+        Intent profile = shadowOf(main).getNextStartedActivity();
+        assertEquals(SetUserInfoActivity.class.getName(), profile.getComponent().getClassName());
+        assertTrue(profile.getBooleanExtra("NEED_BIRTHDAY", false));
+    }
+
+    @Test
+    public void joiningTheCampOpensItsJoinPage() {
+        User me = Host.signIn("13800000108");
+        // The birthday as the profile screen (SetUserInfoActivity.updateUser) saves it.
+        me.setBirthday("2000-01-01");
+        UserSession.setCacheUser(RetrofitUtils.getInstance().getUserServer().updateUser(me.toUpdateMap()).blockingFirst().getDatas());
+        MainActivity main = openMain();
+        main.findViewById(R.id.fl_camp).performClick();
+        Host.idle(500);
+        ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(2).select();
+        assertTrue(Host.until(() -> main.findViewById(R.id.view_join) != null, 3000));
+        Host.await(1000);
+
+        main.findViewById(R.id.view_join).performClick();
+        assertTrue(Host.until(() -> shadowOf(main).peekNextStartedActivity() != null, 3000));
+        Intent join = shadowOf(main).getNextStartedActivity();
+        assertEquals(HopeActivityInfoActivity.class.getName(), join.getComponent().getClassName());
+    }
+
+    @Test
+    public void campTabOfATeamedUpUserShowsTodaysCardsAndTheDiscussion() throws Exception {
+        User me = Host.signIn("13800000109");
+        seed("v2/camp/addUser", "{\"userId\":\"" + me.getId() + "\",\"isJoined\":1,\"isPayed\":1,\"category\":1}");
+        seed("accompany/addLatestMatch", "{\"userId\":\"" + me.getId() + "\",\"myEndStatus\":0,\"category\":1,\"otherUserId\":99,\"nickName\":\"小林\",\"matchTime\":\"2026-12-01 10:00:00\"}");
+        seed("v2/camp/addChat", "{\"userId\":\"" + me.getId() + "\",\"questionId\":7,\"question\":\"你最想养成的习惯\"}");
+        MainActivity main = openMain();
+        main.findViewById(R.id.fl_camp).performClick();
+        Host.idle(500);
+        ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(2).select();
+        assertTrue(Host.until(() -> find(main.getSupportFragmentManager(), TrainProgressFragment.class) != null, 4000));
+        TrainProgressFragment progress = find(main.getSupportFragmentManager(), TrainProgressFragment.class);
+        assertTrue(Host.until(() -> progress.getMAdapter().getItemCount() == 2, 4000));
+
+        main.findViewById(R.id.discussion_title).performClick();
+        assertTrue(Host.until(() -> find(main.getSupportFragmentManager(), CampDiscussionFragment.class) != null, 3000));
+        CampDiscussionFragment discussion = find(main.getSupportFragmentManager(), CampDiscussionFragment.class);
+        assertTrue(Host.until(() -> discussion.getMAdapter().getItemCount() == 1, 3000));
+    }
+
+    /** The first fragment of that class anywhere under the manager. */
+    private static <F extends Fragment> F find(FragmentManager manager, Class<F> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            F inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** Puts a record into the stand-in server's store, as its operator would. */
+    private void seed(String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(Host.prepare() + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestMethod("POST");
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, c.getResponseCode());
     }
 
     private static String texts(View v) {

@@ -9,16 +9,13 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.media.SoundPool;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.jalvelix.hope.Config;
 import com.jalvelix.hope.Host;
 import com.jalvelix.hope.R;
-import com.jalvelix.hope.api.RetrofitUtils;
 import com.jalvelix.hope.api.model.User;
-import com.jalvelix.hope.database.AppCache;
 import com.jalvelix.hope.ui.diary.WriteDiaryActivity;
 import com.jalvelix.hope.ui.userguide.InFutureActivity;
 import com.jalvelix.hope.utils.MusicPlayer;
@@ -34,41 +31,18 @@ import org.robolectric.shadows.ShadowSoundPool;
 
 import java.io.File;
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.Date;
-import java.util.HashMap;
-import java.util.Map;
 
 /** Media jobs: a screen plays the sounds the app ships; the diary writer records a voice note to its file. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** Lets the looper and the io threads run. */
-    private static void await(int millis) {
-        for (int t = 0; t < millis; t += 50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-    }
-
-    /** Signs in against the stand-in server and stores the user as LoginActivity.loginSuccess does. */
-    private void signIn(String mobile) {
-        Host.prepare();
-        UserSession.clean();
-        Map<String, Object> params = new HashMap<>();
-        params.put("mobile", mobile);
-        params.put("securityCode", "1234");
-        params.put("sign", "");
-        params.put("wxOpenId", "");
-        User user = RetrofitUtils.getInstance().getUserServer().loginBySecurityCode(params).blockingFirst().getDatas();
+    /** A signed-in user with a birthday (the way-back page reads the birth year). */
+    private static void signInBornIn1995(String mobile) {
+        User user = Host.signIn(mobile);
         user.setBirthday("1995-06-01");
         UserSession.setCacheUser(user);
-        AppCache.setCache(AppCache.LOGIN_MOBILE, user.getMobile());
     }
 
     /** Reads a field the screen or control keeps to itself (the player it plays with). */
@@ -80,7 +54,7 @@ public class MediaJobsTest {
 
     @Test
     public void theWayBackPagePlaysItsShippedSoundsUntilTheyEnd() throws Exception {
-        signIn("13800000091");
+        signInBornIn1995("13800000091");
         // IncantationActivity opens it with no extras: back from the future. Only created: a full setup() moves the
         // sandbox clock ~120 s on (cause not traced), past the sound and the 7 s countdown that stops it.
         InFutureActivity page = Robolectric.buildActivity(InFutureActivity.class, new Intent(app, InFutureActivity.class)).create().get();
@@ -90,17 +64,17 @@ public class MediaJobsTest {
         assertTrue(sounds.wasResourcePlayed(R.raw.bling));
 
         MusicPlayer music = (MusicPlayer) field(page, "musicPlayer");
-        await(200);
+        Host.await(200);
         assertTrue(music.getPlayer().isPlaying());
         assertFalse(music.isPause());
-        await(1200);
+        Host.await(1200);
         assertFalse(music.getPlayer().isPlaying());
         assertTrue(music.isPause());
     }
 
     @Test
     public void theDiaryWriterRecordsAVoiceNoteToItsFile() {
-        signIn("13800000092");
+        signInBornIn1995("13800000092");
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         // As DiaryActivity.goalWrite opens it for today's entry.
         Intent intent = new Intent(app, WriteDiaryActivity.class);
@@ -108,18 +82,18 @@ public class MediaJobsTest {
         intent.putExtra(Config.KEY.DIARY_TYPE, 0);
         intent.putExtra("WRITE_DAIRY_DATE", new Date());
         WriteDiaryActivity writer = Robolectric.buildActivity(WriteDiaryActivity.class, intent).setup().get();
-        await(500);
+        Host.await(500);
         File voice = writer.getDiaryNoteFile();
         assertFalse(voice.exists());
 
         writer.findViewById(R.id.iv_voice).performClick();
-        await(400);
+        Host.await(400);
         writer.findViewById(R.id.circle_progress).performClick();
         TextView label = writer.findViewById(R.id.tv_record);
         assertEquals("停止", label.getText().toString());
         assertTrue(writer.hopeRecordPresenter.isRecording);
         // The first idle moves the sandbox clock past the 5-minute cap (cause not traced), so the take ends there (countdown onFinish).
-        await(600);
+        Host.await(600);
 
         assertFalse(writer.hopeRecordPresenter.isRecording);
         assertEquals("点击播放", label.getText().toString());

@@ -10,7 +10,6 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -19,9 +18,6 @@ import com.jalvelix.hope.Host;
 import com.jalvelix.hope.JMessageOpenClickActivity;
 import com.jalvelix.hope.JpushOpenClickActivity;
 import com.jalvelix.hope.R;
-import com.jalvelix.hope.api.RetrofitUtils;
-import com.jalvelix.hope.api.model.User;
-import com.jalvelix.hope.database.AppCache;
 import com.jalvelix.hope.nimPush.NimPushActivity;
 import com.jalvelix.hope.receivers.NimMessageHandler;
 import com.jalvelix.hope.ui.user.LoginActivity;
@@ -34,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
-import java.time.Duration;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -44,26 +39,12 @@ import java.util.Map;
 public class PushEntryTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private static void idle(int millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
     /** The app's task is in the list of running tasks, as when the app is open behind the notification shade. */
     private void appRunning() {
         ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
         task.topActivity = new ComponentName(app, MainActivity.class);
         task.baseActivity = new ComponentName(app, GuiDeActivity.class);
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
-    }
-
-    private void signIn(String mobile) {
-        Map<String, Object> params = new HashMap<>();
-        params.put("mobile", mobile);
-        params.put("securityCode", "1234");
-        params.put("wxOpenId", "");
-        User user = RetrofitUtils.getInstance().getUserServer().loginBySecurityCode(params).blockingFirst().getDatas();
-        UserSession.setCacheUser(user);
-        AppCache.setCache(AppCache.LOGIN_MOBILE, user.getMobile());
     }
 
     @Test
@@ -95,7 +76,7 @@ public class PushEntryTest {
         Robolectric.buildActivity(NimPushActivity.class, entry).setup();
         assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
-        signIn("13800000201");
+        Host.signIn("13800000201");
         Robolectric.buildActivity(NimPushActivity.class, entry).setup();
         Intent main = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
@@ -105,7 +86,7 @@ public class PushEntryTest {
         // The main screen opens on its message tab. Its home animates without end: frames come with the clock.
         ShadowChoreographer.setPaused(true);
         MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
-        idle(1000);
+        Host.idle(1000);
         assertEquals(2, ((ViewPager) home.findViewById(R.id.view_pager)).getCurrentItem());
         assertTrue(home.findViewById(R.id.fl_message).isSelected());
     }

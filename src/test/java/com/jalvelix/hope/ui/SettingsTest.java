@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -20,7 +19,6 @@ import com.jalvelix.hope.Config;
 import com.jalvelix.hope.Host;
 import com.jalvelix.hope.R;
 import com.jalvelix.hope.ui.user.LoginActivity;
-import com.jalvelix.hope.ui.user.LoginCodetFragment;
 import com.jalvelix.hope.utils.UserSession;
 import com.jalvelix.hope.widght.popupwindow.AppUpdatePopup;
 
@@ -37,8 +35,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /** The settings jobs the side menu's "about" entry (AboutHopeStoryActivity) leads to: about and update check, account write-off. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,34 +45,6 @@ public class SettingsTest {
     @After
     public void settle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static boolean until(BooleanSupplier done, int millis) {
-        for (int t = 0; t < millis && !done.getAsBoolean(); t += 50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        return done.getAsBoolean();
-    }
-
-    /** Signs in through the login screen with a mobile and a code, as ui.user.LoginTest does. */
-    private void signIn(String mobile) {
-        UserSession.clean();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent(app, LoginActivity.class)).setup().get();
-        until(() -> false, 300);
-        login.findViewById(R.id.cb_agreement).performClick();
-        ((EditText) login.findViewById(R.id.phone_number)).setText(mobile);
-        login.findViewById(R.id.btn_login).performClick();
-        until(() -> false, 300);
-        LoginCodetFragment codePage = (LoginCodetFragment) login.getCurrentFragment();
-        codePage.mBind.password.setText("1234");
-        codePage.mBind.btnLogin.performClick();
-        assertTrue(until(() -> UserSession.getCacheUser() != null, 5000));
-        shadowOf(app).clearNextStartedActivities();
     }
 
     /** The server's operator publishes an Android version (a form post to the path the app reads it from). */
@@ -102,34 +70,40 @@ public class SettingsTest {
     @Test
     public void aboutShowsTheVersionAndTheUpdateCheckAnswersFromTheServer() throws Exception {
         String server = Host.prepare();
-        signIn("13800000021");
+        Host.signIn("13800000021");
         Activity about = openAbout();
         assertEquals(app.getString(R.string.app_name) + " 3.11.10", ((TextView) about.findViewById(R.id.version_name)).getText().toString());
 
         publishVersion(server, "1");
         about.findViewById(R.id.tv_check_update).performClick();
-        assertTrue(until(() -> "是最新版咯，下一版已在路上 ^_^".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(Host.until(() -> "是最新版咯，下一版已在路上 ^_^".equals(ShadowToast.getTextOfLatestToast()), 5000));
 
         publishVersion(server, "999");
-        until(() -> false, 600);
+        Host.await(600);
         about.findViewById(R.id.tv_check_update).performClick();
-        assertTrue(until(() -> ((FragmentActivity) about).getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof AppUpdatePopup), 5000));
+        assertTrue(Host.until(() -> ((FragmentActivity) about).getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof AppUpdatePopup), 5000));
+        AppUpdatePopup popup = (AppUpdatePopup) ((FragmentActivity) about).getSupportFragmentManager().findFragmentByTag("appUpdatePopup");
+        assertEquals("fixes", ((TextView) popup.getDialog().findViewById(R.id.tv_info)).getText().toString());
+        popup.getDialog().findViewById(R.id.btn_update).performClick();
+        Host.await(300);
+        Intent download = shadowOf(app).getNextStartedService();
+        assertEquals(com.jalvelix.hope.download.DownloadApkService.class.getName(), download.getComponent().getClassName());
+        assertEquals(server + "files/hope.apk", download.getStringExtra("URL"));
     }
 
     @Test
     public void writingOffTheAccountClearsTheUserAndReturnsToLogin() {
-        Host.prepare();
-        signIn("13800000022");
+        Host.signIn("13800000022");
         FragmentActivity menu = Robolectric.buildActivity(AboutHopeStoryActivity.class, new Intent(app, AboutHopeStoryActivity.class)).setup().get();
         menu.findViewById(R.id.tv_login_out).performClick();
-        until(() -> false, 300);
+        Host.await(300);
         DialogFragment popup = (DialogFragment) menu.getSupportFragmentManager().findFragmentByTag("loginOutUserPopup");
         assertNotNull(popup);
         popup.getDialog().findViewById(R.id.tv_sure).performClick();
-        until(() -> false, 300);
+        Host.await(300);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
 
-        assertTrue(until(() -> UserSession.getCacheUser() == null, 5000));
+        assertTrue(Host.until(() -> UserSession.getCacheUser() == null, 5000));
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra(Config.KEY.LOGIN_OUT_USER, false));

@@ -1,6 +1,7 @@
 package com.jalvelix.hope.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -8,9 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.jalvelix.hope.Host;
-import com.jalvelix.hope.api.RetrofitUtils;
 import com.jalvelix.hope.api.model.User;
-import com.jalvelix.hope.database.AppCache;
 import com.jalvelix.hope.Config;
 import com.jalvelix.hope.R;
 import com.jalvelix.hope.ui.welfare.HopeActivityInfoActivity;
@@ -19,6 +18,7 @@ import android.app.Activity;
 import org.robolectric.shadows.ShadowToast;
 import com.jalvelix.hope.utils.UserSession;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,45 +29,21 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
-import java.util.HashMap;
-import java.util.Map;
 
 /** Fans/partner and support jobs: the partner page opens, and paying through WeChat finds no WeChat here and leaves the user unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class SupportAreaTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private String server;
 
-    private static void settle(int millis) {
-        for (int t = 0; t < millis; t += 50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-    }
-
-    /** Signs in by mobile and code against the stand-in server and stores the user as LoginActivity.loginSuccess does. */
-    private User signIn(String mobile) {
-        server = Host.prepare();
-        UserSession.clean();
-        Map<String, Object> params = new HashMap<>();
-        params.put("mobile", mobile);
-        params.put("securityCode", "1234");
-        params.put("sign", "");
-        params.put("wxOpenId", "");
-        User user = RetrofitUtils.getInstance().getUserServer().loginBySecurityCode(params).blockingFirst().getDatas();
-        UserSession.setCacheUser(user);
-        AppCache.setCache(AppCache.LOGIN_MOBILE, user.getMobile());
-        return user;
+    /** Runs what the last taps left queued: ButterKnife's debounce re-enables clicks app-wide only from the main looper. */
+    @After
+    public void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Puts a record into the stand-in server's store, as its operator would. */
     private void seed(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server + path).openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL(Host.prepare() + path).openConnection();
         c.setDoOutput(true);
         c.setRequestMethod("POST");
         c.setRequestProperty("Content-Type", "application/json");
@@ -79,7 +55,7 @@ public class SupportAreaTest {
 
     @Test
     public void fansPartnerOpensThePartnerPage() {
-        signIn("13800001001");
+        Host.signIn("13800001001");
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         FansPartnerActivity.open(caller, false);
         Intent next = shadowOf(caller).getNextStartedActivity();
@@ -89,20 +65,104 @@ public class SupportAreaTest {
 
     @Test
     public void wechatPayFindsNoWechatAndStaysUnpaid() {
-        signIn("13800001002");
+        Host.signIn("13800001002");
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         SupportHopeActivity.openV2(caller, 24);
         SupportHopeActivity screen = Robolectric.buildActivity(SupportHopeActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
-        settle(1000);
+        Host.await(1000);
 
         screen.payControl.showChoose(30.0, 24, 0L);
-        settle(300);
+        Host.await(300);
         ChoosePayPopup popup = (ChoosePayPopup) screen.getSupportFragmentManager().findFragmentByTag("choosePayPopup");
         popup.wxView.performClick();
         popup.getDialog().findViewById(R.id.fl_next).performClick();
-        settle(1500);
+        Host.await(1500);
 
         assertEquals("微信版本过低或未安装，请先更新微信", ShadowToast.getTextOfLatestToast());
         assertEquals(0, UserSession.getUser().getVipLevel());
+    }
+
+    /** The join button on the type the server offers this user, agreement ticked, Alipay chosen: an order is asked for, Alipay answers unpaid, nothing unlocks. */
+    @Test
+    public void alipayOrderIsAskedForAndTheUserStaysUnpaid() throws Exception {
+        User me = Host.signIn("13800001003");
+        seed("v2/pay/addPayType", "{\"userId\":\"" + me.getId() + "\",\"payType\":24,\"amount\":29800}");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        SupportHopeActivity.openV2(caller, 24);
+        SupportHopeActivity screen = Robolectric.buildActivity(SupportHopeActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        Host.await(1500);
+        screen.findViewById(R.id.btn_join).performClick();
+        assertEquals("请先阅读并勾选协议", ShadowToast.getTextOfLatestToast());
+        Host.await(300);
+
+        ((android.widget.CheckBox) screen.findViewById(R.id.cb_agreement)).setChecked(true);
+        screen.findViewById(R.id.btn_join).performClick();
+        Host.await(300);
+        ChoosePayPopup popup = (ChoosePayPopup) screen.getSupportFragmentManager().findFragmentByTag("choosePayPopup");
+        popup.aliView.performClick();
+        popup.getDialog().findViewById(R.id.fl_next).performClick();
+        Host.await(1500);
+
+        String order = stored("aliService/get?userId=" + me.getId());
+        assertTrue(order, order.contains("\"amount\":\"29800\"") && order.contains("\"payType\":\"24\""));
+        assertEquals(0, UserSession.getUser().getVipLevel());
+        assertEquals(android.view.View.GONE, screen.findViewById(R.id.cl_pay_success).getVisibility());
+        assertTrue(!screen.isFinishing());
+    }
+
+    /** A user with credit on the server (club payed value) is offered the upgrade less the credit, and the order asks for that. */
+    @Test
+    public void creditLowersThePriceInTheDiffPricePopupAndTheOrder() throws Exception {
+        User me = Host.signIn("13800001004");
+        seed("v2/pay/addPayType", "{\"userId\":\"" + me.getId() + "\",\"payType\":24,\"amount\":29800}");
+        seed("v2/club/addClubPayedValue", "{\"userId\":\"" + me.getId() + "\",\"clubPayedValue\":5000,\"canOneYearBalancePay\":1}");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        SupportHopeActivity.openV2(caller, 24);
+        SupportHopeActivity screen = Robolectric.buildActivity(SupportHopeActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        Host.await(1500);
+        ((android.widget.CheckBox) screen.findViewById(R.id.cb_agreement)).setChecked(true);
+        screen.findViewById(R.id.btn_join).performClick();
+        Host.await(300);
+
+        com.jalvelix.hope.ui.pay.SupportDiffPricePopup diff = (com.jalvelix.hope.ui.pay.SupportDiffPricePopup) screen.getSupportFragmentManager().findFragmentByTag("supportDiffPricePopup");
+        assertEquals("248.0 ", diff.mBind.tvPrice.getText().toString());
+        diff.mBind.btnNext.performClick();
+        Host.await(300);
+        ChoosePayPopup popup = (ChoosePayPopup) screen.getSupportFragmentManager().findFragmentByTag("choosePayPopup");
+        popup.aliView.performClick();
+        popup.getDialog().findViewById(R.id.fl_next).performClick();
+        Host.await(1500);
+
+        String order = stored("aliService/get?userId=" + me.getId());
+        assertTrue(order, order.contains("\"amount\":\"24800\"") && order.contains("\"payType\":\"25\""));
+        assertEquals(0, UserSession.getUser().getVipLevel());
+    }
+
+    /** "Not decided yet" on the pay screen explains hope club in a remind popup, which "看看" closes. */
+    @Test
+    public void undecidedUserIsToldWhatHopeClubGivesInARemindPopup() {
+        Host.signIn("13800001005");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        SupportHopeActivity.openV2(caller, 24);
+        SupportHopeActivity screen = Robolectric.buildActivity(SupportHopeActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        Host.await(1000);
+        screen.findViewById(R.id.iv_no_decision).performClick();
+        Host.await(300);
+
+        com.jalvelix.hope.widght.popupwindow.TipRemindPopup remind = (com.jalvelix.hope.widght.popupwindow.TipRemindPopup) screen.getSupportFragmentManager().findFragmentByTag("cpBuySurePopup");
+        assertEquals("hope club 专享功能", ((android.widget.TextView) remind.getDialog().findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("看看", ((android.widget.TextView) remind.getDialog().findViewById(R.id.btn_sure)).getText().toString());
+        remind.getDialog().findViewById(R.id.btn_next).performClick();
+        Host.await(300);
+        assertTrue(!remind.isAdded());
+    }
+
+    /** What the stand-in server keeps for a read path (every stored field of the newest matching record). */
+    private static String stored(String pathAndQuery) {
+        try {
+            return new String(new URL(Host.prepare() + "store/" + pathAndQuery).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

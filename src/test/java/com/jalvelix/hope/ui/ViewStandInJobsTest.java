@@ -5,17 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvelix.hope.Host;
 import com.jalvelix.hope.R;
-import com.jalvelix.hope.api.RetrofitUtils;
 import com.jalvelix.hope.api.model.User;
 import com.jalvelix.hope.Config;
-import com.jalvelix.hope.database.AppCache;
 import com.jalvelix.hope.ui.message.NotificationActivity;
 import com.jalvelix.hope.ui.target.TargetHistoryActivity;
 import com.jalvelix.hope.ui.target.TargetPraiseActivity;
@@ -31,45 +28,21 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
-import java.util.HashMap;
-import java.util.Map;
 
 /** The list and pull-to-refresh stand-ins as the app's screens use them: a list binds and reacts to a tap, a pull reloads. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewStandInJobsTest {
-    private String server;
-
-    private static void settle(int millis) {
-        for (int t = 0; t < millis; t += 50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-    }
-
-    /** Signs in by mobile and code against the stand-in server and stores the user as LoginActivity.loginSuccess does. */
-    private User signIn(String mobile) {
-        server = Host.prepare();
-        UserSession.clean();
-        Map<String, Object> params = new HashMap<>();
-        params.put("mobile", mobile);
-        params.put("securityCode", "1234");
-        params.put("sign", "");
-        params.put("wxOpenId", "");
-        User user = RetrofitUtils.getInstance().getUserServer().loginBySecurityCode(params).blockingFirst().getDatas();
+    /** A signed-in user with a birthday (the history page reads the ages from it). */
+    private static User signInBornIn1995(String mobile) {
+        User user = Host.signIn(mobile);
         user.setBirthday("1995-06-01");
         UserSession.setCacheUser(user);
-        AppCache.setCache(AppCache.LOGIN_MOBILE, user.getMobile());
         return user;
     }
 
     /** Puts a record into the stand-in server's store, as its operator would. */
     private void seed(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server + path).openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL(Host.prepare() + path).openConnection();
         c.setDoOutput(true);
         c.setRequestMethod("POST");
         c.setRequestProperty("Content-Type", "application/json");
@@ -81,10 +54,10 @@ public class ViewStandInJobsTest {
 
     @Test
     public void historyListBindsTheGoalsAndATapOpensItsPraisePage() throws Exception {
-        User me = signIn("13800000901");
+        User me = signInBornIn1995("13800000901");
         seed("v2/goal/addGoal", "{\"userId\":\"" + me.getId() + "\",\"activationCount\":3,\"createDate\":\"2026-01-05 10:00:00\"}");
         TargetHistoryActivity screen = Robolectric.buildActivity(TargetHistoryActivity.class).setup().get();
-        settle(1500);
+        Host.await(1500);
 
         RecyclerView list = screen.findViewById(R.id.recycler);
         assertEquals(1, list.getAdapter().getItemCount());
@@ -100,18 +73,18 @@ public class ViewStandInJobsTest {
 
     @Test
     public void pullingTheNotificationsReloadsThemFromTheServer() throws Exception {
-        User me = signIn("13800000902");
+        User me = signInBornIn1995("13800000902");
         seed("v2/userMessageService/addUserMessage", "{\"userId\":\"" + me.getId() + "\",\"content\":\"第一条\"}");
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         NotificationActivity.open(caller);
         NotificationActivity screen = Robolectric.buildActivity(NotificationActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
-        settle(1500);
+        Host.await(1500);
         RecyclerView list = screen.findViewById(R.id.recycler);
         assertEquals(1, list.getAdapter().getItemCount());
 
         seed("v2/userMessageService/addUserMessage", "{\"userId\":\"" + me.getId() + "\",\"content\":\"第二条\"}");
         ((SmartRefreshLayout) screen.findViewById(R.id.smart_refresh)).autoRefresh();
-        settle(1500);
+        Host.await(1500);
         assertEquals(2, list.getAdapter().getItemCount());
     }
 }

@@ -1,10 +1,9 @@
 // Stand-in for the Tencent map SDK's MyLocationConfig (absent from the served
 // tencent-map-vector-sdk 4.3.9.9): holds the my-location style, location source and enabled flag
-// that the screens build for TencentMap.
+// that the screens build for TencentMap.setMyLocationConfig.
 package com.tencent.tencentmap.mapsdk.maps.model;
 
 import com.tencent.tencentmap.mapsdk.maps.LocationSource;
-import com.tencent.tencentmap.mapsdk.maps.TencentMap;
 
 public class MyLocationConfig {
 
@@ -18,16 +17,16 @@ public class MyLocationConfig {
         myLocationEnabled = builder.myLocationEnabled;
     }
 
-    /**
-     * Hands the config on to the served map, which takes style, source and flag one by one
-     * (the served TencentMap has no setMyLocationConfig).
-     */
-    public void applyTo(TencentMap map) {
-        if (myLocationStyle != null) {
-            map.setMyLocationStyle(myLocationStyle);
-        }
-        map.setLocationSource(locationSource);
-        map.setMyLocationEnabled(myLocationEnabled);
+    public MyLocationStyle getMyLocationStyle() {
+        return myLocationStyle;
+    }
+
+    public LocationSource getLocationSource() {
+        return locationSource;
+    }
+
+    public boolean isMyLocationEnabled() {
+        return myLocationEnabled;
     }
 
     public static Builder newBuilder() {

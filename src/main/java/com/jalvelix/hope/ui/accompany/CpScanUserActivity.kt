@@ -550,6 +550,8 @@ class CpScanUserActivity : BaseActivity() {
                 }
             } else if (msg.what == STOP_DOWN_TIME) {
                 mediaPlayUtil?.stop()
+                // The countdown ends here once: its own end would otherwise open the screens again.
+                stopAnimate()
                 // With results, MainActivity opens first, then the status and light-user screens
                 // on top of it. With none, the empty-state panel is shown.
                 if (scanUsers.size > 0) {

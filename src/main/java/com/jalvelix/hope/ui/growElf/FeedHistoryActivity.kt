@@ -138,7 +138,7 @@ class FeedHistoryActivity : BaseActivity() {
         }
         model.queryFed()?.compose(bindLifeToDestroy())
             ?.subscribe(object : MySubscriber<InteractStat>() {
-                override fun onSuccess(t: InteractStat) {
+                override fun onSuccess(t: InteractStat?) {
                     model.interactFed.value = t
                 }
 

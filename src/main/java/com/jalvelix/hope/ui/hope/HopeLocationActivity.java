@@ -145,7 +145,7 @@ public class HopeLocationActivity extends BaseActivity implements LocationHelper
                 })
                 .setMyLocationEnabled(true)
                 .build();
-        config.applyTo(mBaiduMap); // served TencentMap has no setMyLocationConfig
+        mBaiduMap.setMyLocationConfig(config);
 
         // The callback is registered before start so the first fix after the restart reaches
         // getLocation.

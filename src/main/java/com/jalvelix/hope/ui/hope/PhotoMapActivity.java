@@ -181,7 +181,7 @@ public class PhotoMapActivity extends BaseActivity {
         .setMyLocationEnabled(true)
         .build();
 
-        config.applyTo(mBaiduMap); // served TencentMap has no setMyLocationConfig
+        mBaiduMap.setMyLocationConfig(config);
         mBaiduMap.setOnMapLongClickListener(new TencentMap.OnMapLongClickListener() {
             @Override
             public void onMapLongClick(LatLng latLng) {
@@ -202,7 +202,8 @@ public class PhotoMapActivity extends BaseActivity {
         mBaiduMap.setOnCameraChangeListener(new TencentMap.OnCameraChangeListener() {
             @Override
             public void onCameraChangeFinished(CameraPosition cameraPosition) {
-                double length = DistanceUtil.getDistance( new LatLng(mCurrentLat,mCurrentLon), cameraPosition.target);
+                // The served LatLng refuses the -361 marker, so there is no distance before the first grid.
+                double length = mCurrentLat == -361 ? 0 : DistanceUtil.getDistance( new LatLng(mCurrentLat,mCurrentLon), cameraPosition.target);
                 LOG.i("Gw", "onMapStatusChangeFinish   ojbk " + length);
                 // The grid reloads only once the map has loaded, and then only on the first camera
                 // stop or after the centre has moved 200 m or more. Smaller pans keep the current

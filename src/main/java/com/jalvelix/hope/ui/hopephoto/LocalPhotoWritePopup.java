@@ -311,7 +311,7 @@ public class LocalPhotoWritePopup extends BaseDialogFragment {
                     // The file name must look like "<millis>_<lat>_<lng>.jpg" or ".mp4", with 'D'
                     // in place of the decimal point. For example, "1500000000000_31D23_121D47.jpg"
                     // yields latitude 31.23 and longitude 121.47.
-                    file = new File(fileNode.getParent().getAbsolutePath());
+                    file = new File(fileNode.getParent().getPath());
 
                     // Any name containing "mp4" anywhere is sent as a video.
                     if (file.getName().contains("mp4")) {//直传视频

@@ -202,7 +202,7 @@ public class ChooseMapAddressActivity extends BaseActivity implements LocationHe
 
                     }
                 }).setMyLocationEnabled(true).build();
-        myLocationConfig.applyTo(mBaiduMap); // served TencentMap has no setMyLocationConfig
+        mBaiduMap.setMyLocationConfig(myLocationConfig);
         if(isSelfChoose){
             mapClick();
             // Stop before start, so the helper restarts with this activity as its callback. Only

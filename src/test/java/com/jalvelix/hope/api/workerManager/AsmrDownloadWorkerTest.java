@@ -3,10 +3,8 @@ package com.jalvelix.hope.api.workerManager;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 
 import androidx.work.Configuration;
 import androidx.work.Data;
@@ -25,7 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -62,13 +59,16 @@ public class AsmrDownloadWorkerTest {
         OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(AsmrDownloadWorker.class)
                 .setInputData(new Data.Builder().putString(Config.KEY.URL, url).build()).build();
         work.enqueue(request).getResult().get();
-        WorkInfo info = null;
-        for (int i = 0; i < 100 && (info == null || !info.getState().isFinished()); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(20);
-            info = work.getWorkInfoById(request.getId()).get();
+        Host.until(() -> state(work, request).isFinished(), 2000);
+        return state(work, request);
+    }
+
+    private static WorkInfo.State state(WorkManager work, OneTimeWorkRequest request) {
+        try {
+            return work.getWorkInfoById(request.getId()).get().getState();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
-        return info.getState();
     }
 
     @Test
@@ -81,7 +81,7 @@ public class AsmrDownloadWorkerTest {
         Files.write(temp.toPath(), Arrays.copyOf(CONTENT, 30_000));
 
         assertEquals("a run that has to download reports failure, as the worker says", WorkInfo.State.FAILED, run(work, url));
-        for (int i = 0; i < 100 && temp.length() < CONTENT.length; i++) Thread.sleep(20);
+        Host.until(() -> temp.length() >= CONTENT.length, 2000);
         assertArrayEquals(CONTENT, Files.readAllBytes(temp.toPath()));
 
         Files.write(new File(ExternalStorageUtils.getAppLocalCacheFile(app), name).toPath(), CONTENT);

@@ -23,15 +23,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalvelix.hope.Config;
 import com.jalvelix.hope.Host;
 import com.jalvelix.hope.R;
-import com.jalvelix.hope.api.RetrofitUtils;
 import com.jalvelix.hope.api.model.CpUser;
 import com.jalvelix.hope.api.model.User;
-import com.jalvelix.hope.database.AppCache;
 import com.jalvelix.hope.database.AppDatabase;
 import com.jalvelix.hope.database.CpUserSession;
 import com.jalvelix.hope.database.entity.CacheTask;
-import com.jalvelix.hope.utils.UserSession;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,47 +37,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 /** The accompany (CP partner) jobs, signed in against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class AccompanyTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** Signs in by mobile and code at the server and stores the user as LoginActivity.loginSuccess does. */
-    private User signIn() {
-        return signIn("13800000002");
-    }
+    private static final String MOBILE = "13800000002";
 
-    private User signIn(String mobile) {
-        Host.prepare();
-        Map<String, Object> params = new HashMap<>();
-        params.put("mobile", mobile);
-        params.put("securityCode", "2468");
-        User user = RetrofitUtils.getInstance().getUserServer().loginBySecurityCode(params).blockingFirst().getDatas();
-        UserSession.setCacheUser(user);
-        AppCache.setCache(AppCache.LOGIN_MOBILE, user.getMobile());
-        return user;
-    }
-
-    private static void idle(int millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    /** Lets the looper run while the server's answers arrive on their io threads, until done (at most 5 s). */
-    private static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            idle(50);
-            Thread.sleep(50);
-        }
+    @After
+    public void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private <T extends Activity> T open(Class<T> type, Intent intent) {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
-        idle(1000);
+        Host.idle(1000);
         return activity;
     }
 
@@ -103,7 +76,7 @@ public class AccompanyTest {
 
     @Test
     public void beginAccompanyLeadsThroughSetupToTheScanWithTheKeyword() {
-        signIn();
+        Host.signIn(MOBILE);
         BeginAccompanyActivity begin = open(BeginAccompanyActivity.class, new Intent(app, BeginAccompanyActivity.class));
         begin.findViewById(R.id.btn_join).performClick();
         Intent setupIntent = started(begin, SetAccompanyActivity.class);
@@ -122,18 +95,18 @@ public class AccompanyTest {
 
         // Nobody to match yet on the server: when the scan's countdown ends, the no-match panel shows.
         CpScanUserActivity scanning = open(CpScanUserActivity.class, scan);
-        idle(20000);
+        Host.idle(20000);
         assertEquals(View.VISIBLE, scanning.findViewById(R.id.not_data).getVisibility());
     }
 
     @Test
     public void withNobodyToChooseTheEmptyListLeadsToOwnCpInfo() throws Exception {
-        signIn();
+        Host.signIn(MOBILE);
         Intent intent = new Intent(app, ChooseUserActivity.class);
         intent.putExtra(Config.KEY.TYPE, ChooseUserActivity.Companion.getTYPE_LIGHT_ME());
         ChooseUserActivity choose = open(ChooseUserActivity.class, intent);
         View notData = choose.findViewById(R.id.tv_not_data);
-        until(() -> notData.getVisibility() == View.VISIBLE);
+        Host.until(() -> notData.getVisibility() == View.VISIBLE, 5000);
         assertEquals(View.VISIBLE, choose.findViewById(R.id.iv_not_data).getVisibility());
         notData.performClick();
         assertNotNull(started(choose, CpUserInfoActivity.class));
@@ -141,18 +114,18 @@ public class AccompanyTest {
 
     @Test
     public void todaysTaskIsAddedThenCheckedOffInRoom() {
-        signIn();
+        Host.signIn(MOBILE);
         CpTaskActivity tasks = open(CpTaskActivity.class, new Intent(app, CpTaskActivity.class));
         tasks.findViewById(R.id.tv_add_item).performClick();
-        idle(500);
+        Host.idle(500);
         DialogFragment input = dialog(tasks.getSupportFragmentManager(), "inputTomorrowPopup");
         assertNotNull(input);
         input.getDialog().findViewById(R.id.iv_submit).performClick();
         assertEquals("内容不能为空哦~", ShadowToast.getTextOfLatestToast());
-        idle(100);
+        Host.idle(100);
         ((EditText) input.getDialog().findViewById(R.id.et_content)).setText("背五十个单词");
         input.getDialog().findViewById(R.id.iv_submit).performClick();
-        idle(1000);
+        Host.idle(1000);
 
         CacheTask stored = null;
         for (CacheTask t : AppDatabase.getDatabase(app).cacheTaskDao().getAll()) {
@@ -165,16 +138,16 @@ public class AccompanyTest {
         today.measure(0, 0);
         today.layout(0, 0, 1080, 2000);
         today.getChildAt(0).performClick();
-        idle(1000);
+        Host.idle(1000);
         assertEquals(1, AppDatabase.getDatabase(app).cacheTaskDao().findByTaskUUid(stored.getClientId()).get(0).getIsDone());
         assertEquals("1", ((TextView) tasks.findViewById(R.id.tv_finish_count)).getText().toString());
     }
 
     @Test
     public void ownCpInfoIsEditedAndShown() throws Exception {
-        User user = signIn();
+        User user = Host.signIn(MOBILE);
         CpUserInfoActivity info = open(CpUserInfoActivity.class, new Intent(app, CpUserInfoActivity.class));
-        until(() -> info.getCpUser() != null);
+        Host.until(() -> info.getCpUser() != null, 5000);
         info.findViewById(R.id.cl_animal).performClick();
         Intent edit = started(info, UpdateCpUserActivity.class);
         assertNotNull(edit);
@@ -189,33 +162,33 @@ public class AccompanyTest {
 
         content.setText("我喜欢橘猫和柴犬");
         update.findViewById(R.id.iv_save).performClick();
-        until(update::isFinishing);
+        Host.until(update::isFinishing, 5000);
         assertTrue(update.isFinishing());
         CpUser cpUser = CpUserSession.getCpUser();
         assertEquals("我喜欢橘猫和柴犬", cpUser.getAnimals());
         assertEquals(user.getId(), String.valueOf(cpUser.getUserId()));
 
         // Someone else's profile, opened with their id as ChooseUserFragment does, offers no editing.
-        String partnerId = signIn("13800000012").getId();
-        signIn();
+        String partnerId = Host.signIn("13800000012").getId();
+        Host.signIn(MOBILE);
         Intent partner = new Intent(app, CpUserInfoActivity.class);
         partner.putExtra(Config.KEY._ID, Integer.parseInt(partnerId));
         CpUserInfoActivity other = open(CpUserInfoActivity.class, partner);
-        until(() -> other.getCpUser() != null);
+        Host.until(() -> other.getCpUser() != null, 5000);
         assertEquals(partnerId, String.valueOf(other.getCpUser().getUserId()));
         assertFalse(other.findViewById(R.id.cl_animal).hasOnClickListeners());
     }
 
     @Test
     public void buyingTheVipGoesToPayAndStaysUnpaid() throws Exception {
-        signIn();
+        Host.signIn(MOBILE);
         BuyVipActivity buy = open(BuyVipActivity.class, new Intent(app, BuyVipActivity.class));
         buy.findViewById(R.id.tv_tag_buy).performClick();
-        idle(500);
+        Host.idle(500);
         DialogFragment choose = dialog(buy.getSupportFragmentManager(), "choosePayPopup");
         assertNotNull(choose);
         choose.getDialog().findViewById(R.id.fl_next).performClick();
-        until(() -> ShadowToast.shownToastCount() > 0);
+        Host.until(() -> ShadowToast.shownToastCount() > 0, 5000);
         assertEquals("微信版本过低或未安装，请先更新微信", ShadowToast.getTextOfLatestToast());
         assertFalse(buy.findViewById(R.id.cl_pay_success).getVisibility() == View.VISIBLE);
         CpUser cpUser = CpUserSession.getCpUser();

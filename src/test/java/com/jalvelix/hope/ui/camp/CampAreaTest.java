@@ -11,68 +11,57 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.GsonBuilder;
+import com.google.gson.ToNumberPolicy;
+import com.google.gson.reflect.TypeToken;
+import com.jalvelix.hope.Config;
+import com.jalvelix.hope.ui.welfare.popup.CampWebViewPopup;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.util.Arrays;
+import java.util.Map;
 
 import com.jalvelix.hope.Host;
-import com.jalvelix.hope.api.RetrofitUtils;
 import com.jalvelix.hope.api.model.User;
-import com.jalvelix.hope.database.AppCache;
 import com.jalvelix.hope.R;
 import com.jalvelix.hope.ui.camp.frament.CampDiscussCardFragment;
 import com.jalvelix.hope.ui.camp.model.CampAnswerInfo;
 import com.jalvelix.hope.ui.camp.model.CampAnswerTitle;
 import com.jalvelix.hope.ui.camp.model.CampIntroduce;
 import com.jalvelix.hope.ui.camp.popup.DiscussionInputPopup;
-import com.jalvelix.hope.utils.UserSession;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
-import java.util.HashMap;
-import java.util.Map;
 
 /** Camp jobs: read the camp introduction, see the camp partners to light, answer a discussion topic. */
 @RunWith(RobolectricTestRunner.class)
 public class CampAreaTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private String server;
 
-    private static void settle(int millis) {
-        for (int t = 0; t < millis; t += 50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-    }
-
-    /** Signs in by mobile and code against the stand-in server and stores the user as LoginActivity.loginSuccess does. */
-    private User signIn(String mobile) {
-        server = Host.prepare();
-        UserSession.clean();
-        Map<String, Object> params = new HashMap<>();
-        params.put("mobile", mobile);
-        params.put("securityCode", "1234");
-        params.put("sign", "");
-        params.put("wxOpenId", "");
-        User user = RetrofitUtils.getInstance().getUserServer().loginBySecurityCode(params).blockingFirst().getDatas();
-        UserSession.setCacheUser(user);
-        AppCache.setCache(AppCache.LOGIN_MOBILE, user.getMobile());
-        return user;
+    @After
+    public void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Puts a record into the stand-in server's store, as its operator would. */
     private void seed(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server + path).openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL(Host.prepare() + path).openConnection();
         c.setDoOutput(true);
         c.setRequestMethod("POST");
         c.setRequestProperty("Content-Type", "application/json");
@@ -84,11 +73,11 @@ public class CampAreaTest {
 
     @Test
     public void introduceShowsTheCampBriefFromTheServer() throws Exception {
-        User me = signIn("13800000201");
+        User me = Host.signIn("13800000201");
         seed("v2/camp/addCampBriefInfo", "{\"userId\":\"" + me.getId() + "\",\"title\":\"营地是什么\",\"brief\":\"一起成长的营地\"}");
 
         CampIntroduceActivity screen = Robolectric.buildActivity(CampIntroduceActivity.class, new Intent(app, CampIntroduceActivity.class)).setup().get();
-        settle(1500);
+        Host.await(1500);
 
         CampIntroduce first = (CampIntroduce) screen.getMAdapter().getData().get(0);
         assertEquals("营地是什么", first.getTitle());
@@ -98,18 +87,18 @@ public class CampAreaTest {
 
     @Test
     public void lightShowsTheMatchedCampUsers() throws Exception {
-        User me = signIn("13800000202");
+        User me = Host.signIn("13800000202");
         seed("v2/camp/addRecommendAndScanUsers", "{\"userId\":\"" + me.getId() + "\",\"nickName\":\"小林\"}");
 
         CampLightActivity screen = Robolectric.buildActivity(CampLightActivity.class, new Intent(app, CampLightActivity.class)).setup().get();
-        settle(1500);
+        Host.await(1500);
 
         assertEquals("小林", screen.getCardAdapter().getData().get(0).getNickName());
     }
 
     @Test
     public void discussionAnswerTypedInTheInputPopupIsPostedAndListed() {
-        signIn("13800000203");
+        Host.signIn("13800000203");
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         // The card's own host (MainActivity's camp tab) is too heavy to start here; a camp screen hosts it instead.
         CampIntroduceActivity main = Robolectric.buildActivity(CampIntroduceActivity.class, new Intent(app, CampIntroduceActivity.class)).setup().get();
@@ -118,10 +107,10 @@ public class CampAreaTest {
         topic.setQuestion("你最想养成的习惯");
         CampDiscussCardFragment card = CampDiscussCardFragment.Companion.newInstance(topic);
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, card).commitNow();
-        settle(300);
+        Host.await(300);
 
         card.getView().findViewById(R.id.bord_add_task).performClick();
-        settle(300);
+        Host.await(300);
         DiscussionInputPopup input = (DiscussionInputPopup) main.getSupportFragmentManager().findFragmentByTag("discussionInputPopup");
         ViewGroup form = (ViewGroup) input.getView();
         for (int i = 0; i < form.getChildCount(); i++) {
@@ -130,10 +119,116 @@ public class CampAreaTest {
         for (int i = 0; i < form.getChildCount(); i++) {
             if (form.getChildAt(i) instanceof Button && "提交".contentEquals(((Button) form.getChildAt(i)).getText())) form.getChildAt(i).performClick();
         }
-        settle(1500);
+        Host.await(1500);
 
         CampAnswerInfo answer = (CampAnswerInfo) card.messageAdapter.getData().get(card.messageAdapter.getData().size() - 1);
         assertEquals("每天早起", answer.getContent());
         assertTrue(answer.getId() > 0);
+    }
+
+    /** What the stand-in server keeps of the latest record of a resource the user sent (its raw fields). */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> stored(String path, User me) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(Host.prepare() + path + "?userId=" + me.getId()).openConnection();
+        try (InputStream in = c.getInputStream()) {
+            Map<String, Object> envelope = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create().fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8), new TypeToken<Map<String, Object>>() {}.getType());
+            return (Map<String, Object>) envelope.get("datas");
+        }
+    }
+
+    @Test
+    public void filterAndInterestsChosenForTheLightAreSentToTheServer() throws Exception {
+        User me = Host.signIn("13800000205");
+        seed("v2/camp/addRecommendAndScanUsers", "{\"userId\":\"" + me.getId() + "\",\"nickName\":\"小林\"}");
+        seed("v2/camp/addInterestCamp", "{\"userId\":\"" + me.getId() + "\",\"systemInterestList\":[{\"category\":1,\"name\":\"成长\"},{\"category\":2,\"name\":\"情感\"}]}");
+        ActivityController<CampLightActivity> opened = Robolectric.buildActivity(CampLightActivity.class, new Intent(app, CampLightActivity.class)).setup();
+        CampLightActivity screen = opened.get();
+        assertTrue(Host.until(() -> screen.getViewModel().getCampInterest() != null && screen.getViewModel().getCampScanCount().getValue() != null, 3000));
+
+        screen.findViewById(R.id.view_filter).performClick();
+        Host.idle(300);
+        DialogFragment filter = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("lightFilterPopup");
+        filter.getView().findViewById(R.id.rb_male).performClick();
+        filter.getView().findViewById(R.id.next_view).performClick();
+        Host.idle(300);
+        DialogFragment interests = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("CampLightSetInterestPopup");
+        interests.getView().findViewById(R.id.btn_next).performClick();
+        assertEquals("你还没有选好感兴趣哦~", ShadowToast.getTextOfLatestToast());
+        ((ViewGroup) interests.getView().findViewById(R.id.flow_view)).getChildAt(1).performClick();
+        interests.getView().findViewById(R.id.btn_next).performClick();
+
+        assertTrue(Host.until(() -> {
+            try {
+                return stored("v2/camp/getInterestCamp", me).get("interestList") != null && stored("v2/camp/getScan", me) != null;
+            } catch (Exception e) {
+                return false;
+            }
+        }, 6000));
+        assertEquals(Arrays.asList(2L), stored("v2/camp/getInterestCamp", me).get("interestList"));
+        assertEquals(1L, stored("v2/camp/getScan", me).get("sexWant"));
+        // The scan popups blur the window behind them frame by frame; closing the screen stops them.
+        opened.pause().stop().destroy();
+    }
+
+    @Test
+    public void lightingAPartnerBeforePayingForTheCampOffersThePayment() throws Exception {
+        User me = Host.signIn("13800000206");
+        seed("v2/camp/addRecommendAndScanUsers", "{\"userId\":\"" + me.getId() + "\",\"nickName\":\"小林\"}");
+        ActivityController<CampLightActivity> opened = Robolectric.buildActivity(CampLightActivity.class, new Intent(app, CampLightActivity.class)).setup();
+        CampLightActivity screen = opened.get();
+        assertTrue(Host.until(() -> screen.getCardAdapter().getData().size() == 1, 3000));
+        Host.await(500);
+
+        screen.findViewById(R.id.view_light).performClick();
+        Host.idle(300);
+        CampWebViewPopup pay = (CampWebViewPopup) screen.getSupportFragmentManager().findFragmentByTag("checkedNoPay");
+        assertTrue(pay.getActivityUrl(), pay.getActivityUrl().startsWith(Config.URL.getWebURL(Config.URL.CAMP_NO_PAY) + "?otherId="));
+        opened.pause().stop().destroy();
+    }
+
+    @Test
+    public void replenishVoiceRecordedForAQuestionIsUploadedAndCounted() throws Exception {
+        User me = Host.signIn("13800000207");
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        seed("v2/camp/addCampReplenishReport", "{\"userId\":\"" + me.getId() + "\",\"category\":1,\"totalAudioCount\":2,\"userAudioCount\":0}");
+        seed("v2/camp/addCampAudio", "{\"userId\":\"" + me.getId() + "\",\"category\":1,\"questionId\":4,\"question\":\"你的周末\"}");
+        seed("v2/camp/addCampAudio", "{\"userId\":\"" + me.getId() + "\",\"category\":1,\"questionId\":3,\"question\":\"说说你的一天\"}");
+        // As ReplenishVoiceExplainActivity.intentRecord opens it for the chosen camp.
+        Intent open = new Intent(app, ReplenishVoiceRecordActivity.class).putExtra(Config.KEY.CAMP_CATEGORY, 1);
+        ReplenishVoiceRecordActivity screen = Robolectric.buildActivity(ReplenishVoiceRecordActivity.class, open).setup().get();
+        TextView progress = screen.findViewById(R.id.tv_progress);
+        assertTrue(Host.until(() -> "0".contentEquals(progress.getText()) && screen.messageAdapter.getData().size() == 1, 3000));
+        Host.idle(500);
+        assertEquals("说说你的一天", screen.messageAdapter.getTitle().getMsgTitle());
+
+        // A recording shorter than five seconds is refused.
+        record(screen, 2000);
+        assertEquals("回答须超过5秒", ShadowToast.getTextOfLatestToast());
+        assertEquals("0", progress.getText().toString());
+
+        record(screen, 6000);
+        assertTrue(Host.until(() -> "50".contentEquals(progress.getText()), 3000));
+        Map<String, Object> audio = stored("v2/camp/getReplenishAudio", me);
+        assertEquals("3", audio.get("questionId"));
+        assertTrue(String.valueOf(audio.get("chatAudio")).contains("/files/"));
+    }
+
+    /** Taps the question's record row, records for millis in the input popup and sends it. */
+    private void record(ReplenishVoiceRecordActivity screen, int millis) {
+        RecyclerView rows = screen.titleBind.rvMessage;
+        rows.getChildAt(0).performClick();
+        Host.idle(300);
+        DiscussionInputPopup input = (DiscussionInputPopup) screen.getSupportFragmentManager().findFragmentByTag("discussionInputPopup");
+        ViewGroup form = (ViewGroup) input.getView();
+        Button start = null;
+        Button send = null;
+        for (int i = 0; i < form.getChildCount(); i++) {
+            if (form.getChildAt(i) instanceof Button && "录音".contentEquals(((Button) form.getChildAt(i)).getText())) start = (Button) form.getChildAt(i);
+            if (form.getChildAt(i) instanceof Button && "提交".contentEquals(((Button) form.getChildAt(i)).getText())) send = (Button) form.getChildAt(i);
+        }
+        start.performClick();
+        Host.idle(millis);
+        send.performClick();
+        Host.idle(1500);
     }
 }

@@ -3,15 +3,22 @@ package com.jalvelix.hope.ui.elfcp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.widget.EditText;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -22,22 +29,29 @@ import com.jalvelix.hope.Host;
 import com.jalvelix.hope.R;
 import com.jalvelix.hope.api.RetrofitUtils;
 import com.jalvelix.hope.api.model.User;
-import com.jalvelix.hope.database.AppCache;
+import com.jalvelix.hope.database.HopeElfCache;
+import com.jalvelix.hope.service.AlarmLifeService;
 import com.jalvelix.hope.service.AudioWindowService;
+import com.jalvelix.hope.ui.elfcp.model.HopeElf;
+import com.jalvelix.hope.ui.elfcp.model.SpiritAlarm;
+import com.jalvelix.hope.ui.elfcp.viewmodel.AlarmType;
 import com.jalvelix.hope.utils.ExternalStorageUtils;
-import com.jalvelix.hope.utils.UserSession;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
-import java.util.HashMap;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 /** The elf companion jobs, signed in against the stand-in server. */
@@ -45,25 +59,35 @@ import java.util.Map;
 public class ElfCpTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** Signs in by mobile and code at the server and stores the user as LoginActivity.loginSuccess does. */
-    private User signIn() {
-        Host.prepare();
-        Map<String, Object> params = new HashMap<>();
-        params.put("mobile", "13800000003");
-        params.put("securityCode", "1357");
-        User user = RetrofitUtils.getInstance().getUserServer().loginBySecurityCode(params).blockingFirst().getDatas();
-        UserSession.setCacheUser(user);
-        AppCache.setCache(AppCache.LOGIN_MOBILE, user.getMobile());
-        return user;
+    @After
+    public void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void idle(int millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    /** The elf the summon screen asks the server for (ElfCpSummonActivity.addSpiritInfo), cached as it caches it, at a guide step. */
+    private static HopeElf summoned(User user, String step) {
+        Map<String, Object> params = new LinkedHashMap<>();
+        params.put("userId", user.getId());
+        params.put("name", "");
+        HopeElf elf = RetrofitUtils.getInstance().getSpiritService().addSpiritInfo(params).blockingFirst().getDatas();
+        HopeElfCache.Companion.setHopeElf(elf);
+        HopeElfCache.Companion.setElfCpStep(step);
+        return elf;
+    }
+
+    /** The elf as the server holds it (what MainViewModel.getSpiritInfo loads). */
+    private static HopeElf serverElf(User user) {
+        return RetrofitUtils.getInstance().getSpiritService().getSpiritInfo(user.getId()).blockingFirst().getDatas();
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1080, view.getMeasuredHeight());
     }
 
     private <T extends Activity> T open(Class<T> type, Intent intent) {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
-        idle(1000);
+        Host.idle(1000);
         return activity;
     }
 
@@ -88,12 +112,12 @@ public class ElfCpTest {
         tick.putExtra(AudioWindowService.TIME_OFF_TIME, timingOffSeconds);
         tick.setPackage(app.getPackageName());
         app.sendBroadcast(tick);
-        idle(100);
+        Host.idle(100);
     }
 
     @Test
     public void homeOpensAtTheFinalGuideStepAndLeadsToContributing() {
-        signIn();
+        summoned(Host.signIn("13800000003"), "100-1");
         Intent intent = new Intent(app, ElfCpHomeActivity.class);
         intent.putExtra(Config.KEY.ELF_CP_GUIDE_STEP, "100-1");
         ElfCpHomeActivity home = open(ElfCpHomeActivity.class, intent);
@@ -104,26 +128,26 @@ public class ElfCpTest {
 
     @Test
     public void sleepAudioCountsDownItsTimerAndStopsAtTheEnd() {
-        signIn();
+        Host.signIn("13800000003");
         Intent intent = new Intent(app, ElfCpAudioActivity.class);
         intent.putExtra(ElfCpConfig.AUDIO_TYPE, ElfCpConfig.AUDIO_TYPE_SLEEP);
         intent.putExtra("DD_LEAVE", false);
         intent.putExtra("JOIN_INVITE", false);
         ElfCpAudioActivity audio = open(ElfCpAudioActivity.class, intent);
         audio.findViewById(R.id.fl_start).performClick();
-        idle(500);
+        Host.idle(500);
         assertTrue(audio.isStudy());
 
         // "15分钟", the first choice of the timing dialog.
         audio.findViewById(R.id.tv_timing).performClick();
-        idle(500);
+        Host.idle(500);
         DialogFragment timing = (DialogFragment) audio.getSupportFragmentManager().findFragmentByTag("timingSetPopup");
         assertNotNull(timing);
         RecyclerView choices = timing.getDialog().findViewById(R.id.recycler);
         choices.measure(0, 0);
         choices.layout(0, 0, 1080, 1000);
         choices.getChildAt(0).performClick();
-        idle(1000);
+        Host.idle(1000);
 
         TextView left = audio.findViewById(R.id.tv_timing);
         timerTick(60, 60);
@@ -135,7 +159,7 @@ public class ElfCpTest {
 
     @Test
     public void dialogPlaysTheElfLinesAndEndsAtTheSummon() throws Exception {
-        signIn();
+        Host.signIn("13800000003");
         // The dialog script as the downloaded voice package holds it.
         File script = new File(ExternalStorageUtils.getSpiritDir(app), "fistDialog.json");
         script.getParentFile().mkdirs();
@@ -144,15 +168,258 @@ public class ElfCpTest {
                     + "{\"content\":\"你好\",\"currentRole\":\"me\",\"nextRole\":\"spirit\"}]").getBytes(StandardCharsets.UTF_8));
         }
         ElfCpDialogActivity dialog = open(ElfCpDialogActivity.class, new Intent(app, ElfCpDialogActivity.class));
-        idle(5000);
+        Host.idle(5000);
         TextView talk = dialog.findViewById(R.id.tv_talk);
         assertEquals("你好呀，我是小精灵", talk.getText().toString());
 
         tap(dialog);
-        idle(5000);
+        Host.idle(5000);
         assertEquals("你好", talk.getText().toString());
         tap(dialog);
-        idle(500);
+        Host.idle(500);
         assertNotNull(started(dialog, ElfCpSummonActivity.class));
+    }
+
+    // --- summon, choose and name the elf ---
+
+    @Test
+    public void summonAsksTheServerForAnElfAndLeadsToChoosingIt() {
+        User user = Host.signIn("13800000011");
+        HopeElfCache.Companion.setElfCpStep("5-1");
+        Intent intent = new Intent(app, ElfCpSummonActivity.class);
+        intent.putExtra(Config.KEY.ELF_CP_GUIDE_STEP, "5-1");
+        ElfCpSummonActivity summon = open(ElfCpSummonActivity.class, intent);
+        assertEquals("正在召唤你专属的小精灵", ((TextView) summon.findViewById(R.id.tv_progress)).getText().toString());
+        summon.findViewById(R.id.tv_summon).performClick();
+        Host.idle(1000);
+        // The summon counts down ten seconds, meanwhile the server makes the user's elf.
+        assertTrue(Host.until(() -> summon.isFinishing(), 15000));
+        Intent choose = started(summon, ElfCpChooseActivity.class);
+        assertNotNull(choose);
+        assertEquals("6-1", choose.getStringExtra(Config.KEY.ELF_CP_GUIDE_STEP));
+        assertEquals(user.getId(), HopeElfCache.Companion.getHopeElf().getUserId());
+        assertEquals(user.getId(), serverElf(user).getUserId());
+    }
+
+    @Test
+    public void choosingTheElfNeedsACardAndIsSentToTheServer() {
+        User user = Host.signIn("13800000012");
+        summoned(user, "6-1");
+        ElfCpChooseActivity choose = open(ElfCpChooseActivity.class, new Intent(app, ElfCpChooseActivity.class));
+        choose.findViewById(R.id.next_view).performClick();
+        assertEquals("还没选择颜色哦", ShadowToast.getTextOfLatestToast());
+        assertNull(started(choose, ElfCpSetNameActivity.class));
+
+        choose.findViewById(R.id.card_cute).performClick();
+        choose.findViewById(R.id.next_view).performClick();
+        assertTrue(Host.until(() -> "7-1".equals(HopeElfCache.Companion.getElfCpStep()), 5000));
+        Intent name = started(choose, ElfCpSetNameActivity.class);
+        assertEquals("7-1", name.getStringExtra(Config.KEY.ELF_CP_GUIDE_STEP));
+        assertEquals(2, serverElf(user).getModel());
+    }
+
+    @Test
+    public void namingRefusesWrongNamesThenNamesTheUserAndTheElfShownOnTheHome() {
+        User user = Host.signIn("13800000013");
+        summoned(user, "7-1");
+        Intent intent = new Intent(app, ElfCpSetNameActivity.class);
+        intent.putExtra(Config.KEY.ELF_CP_GUIDE_STEP, "7-1");
+        ElfCpSetNameActivity own = open(ElfCpSetNameActivity.class, intent);
+        EditText name = own.findViewById(R.id.et_name);
+        own.findViewById(R.id.next_view).performClick();
+        assertEquals("昵称还没取好呢", ShadowToast.getTextOfLatestToast());
+        name.setText("Tom");
+        own.findViewById(R.id.next_view).performClick();
+        assertEquals("必须是2个汉字哦", ShadowToast.getTextOfLatestToast());
+        name.setText("小明");
+        own.findViewById(R.id.next_view).performClick();
+        Host.idle(500);
+        // The user's own name is confirmed first: it can't be changed later.
+        DialogFragment sure = (DialogFragment) own.getSupportFragmentManager().findFragmentByTag("sureName");
+        sure.getDialog().findViewById(R.id.btn_next).performClick();
+        assertTrue(Host.until(() -> "8-1".equals(HopeElfCache.Companion.getElfCpStep()), 5000));
+        Intent next = started(own, ElfCpSetNameActivity.class);
+        assertEquals("8-1", next.getStringExtra(Config.KEY.ELF_CP_GUIDE_STEP));
+
+        ElfCpSetNameActivity elf = open(ElfCpSetNameActivity.class, next);
+        EditText elfName = elf.findViewById(R.id.et_name);
+        elfName.setText("小");
+        elf.findViewById(R.id.next_view).performClick();
+        assertEquals("必须是2-4个汉字哦", ShadowToast.getTextOfLatestToast());
+        elfName.setText("豆豆");
+        elf.findViewById(R.id.next_view).performClick();
+        assertTrue(Host.until(() -> "9-1".equals(HopeElfCache.Companion.getElfCpStep()), 5000));
+        assertNotNull(started(elf, ElfCpDialogActivity.class));
+        HopeElf stored = serverElf(user);
+        assertEquals("小明", stored.getUserName());
+        assertEquals("豆豆", stored.getSpiritName());
+
+        HopeElfCache.Companion.setElfCpStep("100-1");
+        Intent homeIntent = new Intent(app, ElfCpHomeActivity.class);
+        homeIntent.putExtra(Config.KEY.ELF_CP_GUIDE_STEP, "100-1");
+        ElfCpHomeActivity home = open(ElfCpHomeActivity.class, homeIntent);
+        assertEquals("豆豆的家", ((TextView) home.findViewById(R.id.tv_home)).getText().toString());
+    }
+
+    // --- alarms ---
+
+    /** The morning and night greetings as AlarmInitPopup opens them (AlarmVM.openAlarm), sent to the server. */
+    private static void alarmsOpened(User user) {
+        Map<String, Object> morning = new LinkedHashMap<>();
+        morning.put("hour", 8);
+        morning.put("minute", 0);
+        morning.put("openStatus", 1);
+        morning.put("type", AlarmType.Companion.getTYPE_MORNING());
+        morning.put("userId", user.getId());
+        morning.put("weeks", new Integer[]{1, 2, 3, 4, 5, 6, 7});
+        Map<String, Object> night = new LinkedHashMap<>(morning);
+        night.put("hour", 23);
+        night.put("type", AlarmType.Companion.getTYPE_NIGHT());
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("alarms", Arrays.asList(morning, night));
+        RetrofitUtils.getInstance().getAlarmService().setAlarm(body).blockingFirst();
+    }
+
+    @Test
+    public void nightAlarmSetOnItsScreenFiresThroughTheReceiverToTheNightScreen() {
+        User user = Host.signIn("13800000014");
+        // Binding AlarmLifeService (AlarmUtils.setAlarm) hands over the binder the service gives, as on a device.
+        Intent bind = new Intent(app, AlarmLifeService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(bind.getComponent(), Robolectric.buildService(AlarmLifeService.class, bind).create().get().onBind(bind));
+        summoned(user, "100-1");
+        alarmsOpened(user);
+        Intent homeIntent = new Intent(app, ElfCpHomeActivity.class);
+        homeIntent.putExtra(Config.KEY.ELF_CP_GUIDE_STEP, "100-1");
+        ElfCpHomeActivity home = open(ElfCpHomeActivity.class, homeIntent);
+        TextView night = home.findViewById(R.id.tv_night);
+        assertTrue(Host.until(() -> "23 : 00".equals(night.getText().toString()), 5000));
+        Host.await(300);
+
+        home.findViewById(R.id.menu_calendar).performClick();
+        ElfCpAlarmSetActivity set = open(ElfCpAlarmSetActivity.class, started(home, ElfCpAlarmSetActivity.class));
+        RecyclerView rows = set.findViewById(R.id.recycler);
+        layout(rows);
+        int nightRow = -1;
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            if (set.mAdapter.getItem(i).getType() == AlarmType.Companion.getTYPE_NIGHT()) nightRow = i;
+        }
+        rows.findViewHolderForAdapterPosition(nightRow).itemView.performClick();
+        Host.idle(500);
+
+        // Now, every day of the week.
+        DialogFragment popup = (DialogFragment) set.getSupportFragmentManager().findFragmentByTag("elfCalendarSetTimePopup");
+        Calendar now = Calendar.getInstance();
+        ((com.zyyoona7.wheel.WheelView<?>) popup.getDialog().findViewById(R.id.wheel_hour)).setSelectedItemPosition(now.get(Calendar.HOUR_OF_DAY));
+        ((com.zyyoona7.wheel.WheelView<?>) popup.getDialog().findViewById(R.id.wheel_minute)).setSelectedItemPosition(now.get(Calendar.MINUTE));
+        RecyclerView days = popup.getDialog().findViewById(R.id.recycler);
+        layout(days);
+        for (int i = 0; i < 7; i++) {
+            days.findViewHolderForAdapterPosition(i).itemView.performClick();
+        }
+        popup.dismiss();
+        Host.await(300);
+
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) set.getSystemService(Context.ALARM_SERVICE));
+        ShadowAlarmManager.ScheduledAlarm scheduled = alarms.getNextScheduledAlarm();
+        assertNotNull(scheduled);
+        assertEquals(AlarmManager.INTERVAL_DAY, scheduled.getIntervalMs());
+        SpiritAlarm stored = null;
+        for (SpiritAlarm a : HopeElfCache.Companion.getAlarmCache()) if (a.getType() == AlarmType.Companion.getTYPE_NIGHT()) stored = a;
+        assertEquals(now.get(Calendar.HOUR_OF_DAY), stored.getHour());
+
+        // The alarm goes off: AlarmReceiver puts up the greeting that opens the night screen.
+        try {
+            scheduled.operation.send();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        Host.await(500);
+        Notification greeting = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(11);
+        assertNotNull(greeting);
+        assertEquals("到点啦，晚安", greeting.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals(ElfCpAlarmNightActivity.class.getName(), shadowOf(greeting.contentIntent).getSavedIntent().getComponent().getClassName());
+        ElfCpAlarmNightActivity goodNight = open(ElfCpAlarmNightActivity.class, shadowOf(greeting.contentIntent).getSavedIntent());
+        goodNight.findViewById(R.id.iv_night_set).performClick();
+        assertNotNull(started(goodNight, ElfCpAlarmSetActivity.class));
+    }
+
+    // --- contribute ---
+
+    @Test
+    public void textContributionNeedsContentAndShowsInTheContributeManager() {
+        Host.signIn("13800000015");
+        ElfCpContributeActivity contribute = open(ElfCpContributeActivity.class, new Intent(app, ElfCpContributeActivity.class));
+        View text = null;
+        for (androidx.fragment.app.Fragment f : contribute.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.jalvelix.hope.ui.elfcp.fragment.TextContributeFragment) text = f.getView();
+        }
+        text.findViewById(R.id.btn_submit).performClick();
+        assertEquals("内容不能为空~", ShadowToast.getTextOfLatestToast());
+        ((EditText) text.findViewById(R.id.et_content)).setText("小精灵的睡前故事");
+        text.findViewById(R.id.btn_submit).performClick();
+        assertTrue(Host.until(() -> contribute.isFinishing(), 5000));
+        Intent manager = started(contribute, ContributeManagerActivity.class);
+        assertNotNull(manager);
+
+        ContributeManagerActivity list = open(ContributeManagerActivity.class, manager);
+        Host.await(1000);
+        RecyclerView rows = list.findViewById(R.id.recycler);
+        layout(rows);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals("小精灵的睡前故事", list.mAdapter.getItem(0).getContent());
+    }
+
+    // --- the home's menus: more (vote, milestone) and study time ---
+
+    private ElfCpHomeActivity home(String mobile) {
+        summoned(Host.signIn(mobile), "100-1");
+        Intent intent = new Intent(app, ElfCpHomeActivity.class);
+        intent.putExtra(Config.KEY.ELF_CP_GUIDE_STEP, "100-1");
+        return open(ElfCpHomeActivity.class, intent);
+    }
+
+    /** Taps row position of the More page's menu (ElfCpMoreControl). */
+    private static void tapMore(ElfCpMoreActivity more, int position) {
+        RecyclerView menu = null;
+        for (androidx.fragment.app.Fragment f : more.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.jalvelix.hope.ui.elfcp.fragment.MoreFragment) menu = f.getView().findViewById(R.id.recycler);
+        }
+        layout(menu);
+        menu.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Host.idle(500);
+    }
+
+    @Test
+    public void voteFromTheMoreMenuRefusesAnEmptyChoice() {
+        ElfCpHomeActivity home = home("13800000016");
+        home.findViewById(R.id.menu_more).performClick();
+        ElfCpMoreActivity more = open(ElfCpMoreActivity.class, started(home, ElfCpMoreActivity.class));
+        tapMore(more, 3);
+        ElfCpVoteActivity vote = open(ElfCpVoteActivity.class, started(more, ElfCpVoteActivity.class));
+        Host.await(500);
+        assertEquals(View.GONE, vote.findViewById(R.id.loading_layout).getVisibility());
+        vote.findViewById(R.id.btn_vote).performClick();
+        assertEquals("你还没选择想要的功能", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void milestoneFromTheMoreMenuNeedsADate() {
+        ElfCpHomeActivity home = home("13800000017");
+        home.findViewById(R.id.menu_more).performClick();
+        ElfCpMoreActivity more = open(ElfCpMoreActivity.class, started(home, ElfCpMoreActivity.class));
+        tapMore(more, 2);
+        Intent intent = started(more, EflCpMilestoneActivity.class);
+        assertTrue(intent.getBooleanExtra("UPDATE_MILESTONE", false));
+        EflCpMilestoneActivity milestone = open(EflCpMilestoneActivity.class, intent);
+        milestone.findViewById(R.id.next_view).performClick();
+        assertEquals("时间需要补充完整哦", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void studyTimeOpensFromTheHomeAndShowsNoStudyYet() {
+        ElfCpHomeActivity home = home("13800000018");
+        home.findViewById(R.id.menu_close).performClick();
+        ElfCpStudyTimeActivity time = open(ElfCpStudyTimeActivity.class, started(home, ElfCpStudyTimeActivity.class));
+        assertTrue(Host.until(() -> time.findViewById(R.id.tv_day_not_data).getVisibility() == View.VISIBLE, 5000));
     }
 }

@@ -1,12 +1,28 @@
 package com.jalvelix.hope.ui.hope;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import com.jalvelix.hope.widght.popupwindow.AreaPickerDialog;
+import com.jalvelix.hope.widght.popupwindow.ChoosePayPopup;
+import android.Manifest;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
+import com.jalvelix.hope.adapter.DataAdapter;
+import com.jalvelix.hope.api.model.HopeReply;
+import com.jalvelix.hope.api.model.UserAddress;
+import com.jalvelix.hope.ui.hope.adapter.HopeReplayAdapter;
+import com.jalvelix.hope.utils.StatusBarUtils;
+import com.jalvelix.hope.utils.UserSession;
+import org.robolectric.shadows.ShadowToast;
+import java.util.ArrayList;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -20,50 +36,24 @@ import com.jalvelix.hope.R;
 import com.jalvelix.hope.api.RetrofitUtils;
 import com.jalvelix.hope.api.model.Hope;
 import com.jalvelix.hope.api.model.User;
-import com.jalvelix.hope.database.AppCache;
 import com.jalvelix.hope.Config;
-import com.jalvelix.hope.utils.UserSession;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /** Hope jobs: write and bury a hope, read an opened hope on its detail screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HopeJobsTest {
 
-    private static void idle(int millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    /** Lets the looper and the io threads (network answers) run. */
-    private static void await(int millis) {
-        idle(millis / 2);
-        try {
-            Thread.sleep(millis / 2);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** Signs in against the stand-in server and stores the user as LoginActivity.loginSuccess does. */
-    private User signIn(String mobile) {
-        Host.prepare();
-        Map<String, Object> params = new HashMap<>();
-        params.put("mobile", mobile);
-        params.put("securityCode", "1234");
-        params.put("wxOpenId", "");
-        User user = RetrofitUtils.getInstance().getUserServer().loginBySecurityCode(params).blockingFirst().getDatas();
-        UserSession.setCacheUser(user);
-        AppCache.setCache(AppCache.LOGIN_MOBILE, user.getMobile());
-        return user;
+    @After
+    public void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Writes a hope on the write screen as the user guide opens it, buries it without a photo, and returns what the server keeps. */
@@ -72,20 +62,20 @@ public class HopeJobsTest {
         Intent intent = new Intent(caller, CreateSpaceTimeActivity.class);
         intent.putExtra(Config.KEY.HOPE_TYPE, 1);
         FragmentActivity create = Robolectric.buildActivity(CreateSpaceTimeActivity.class, intent).setup().get();
-        idle(1000);
+        Host.idle(1000);
         create.findViewById(R.id.view_create).performClick();
-        idle(500);
+        Host.idle(500);
         assertNull("an empty hope is refused", create.getSupportFragmentManager().findFragmentByTag("createHopeNoPhotoPopup"));
         ((EditText) create.findViewById(R.id.et_content)).setText(text);
         create.findViewById(R.id.view_create).performClick();
-        idle(1500);
+        Host.idle(1500);
         DialogFragment noPhoto = (DialogFragment) create.getSupportFragmentManager().findFragmentByTag("createHopeNoPhotoPopup");
         noPhoto.getDialog().findViewById(R.id.view_auto).performClick();
-        idle(1500);
+        Host.idle(1500);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         Intent next = null;
         for (int i = 0; i < 60 && (next == null || next.getComponent() == null); i++) {
-            await(100);
+            Host.await(100);
             next = shadowOf(create).getNextStartedActivity();
         }
         assertEquals(CapsuleActivity.class.getName(), next.getComponent().getClassName());
@@ -97,21 +87,197 @@ public class HopeJobsTest {
 
     @Test
     public void writingAndBuryingAHopeStoresItForTheUser() {
-        User user = signIn("13800000002");
+        User user = Host.signIn("13800000002");
         Hope hope = buryHope(user, "明年今天去看海");
         assertEquals("明年今天去看海", hope.getHopeInfo());
     }
 
-    @Test
-    public void theDetailScreenShowsAnOpenedHopesContent() {
-        User user = signIn("13800000004");
-        Hope hope = buryHope(user, "给一年后的自己");
+    /** Buries a hope and opens its detail screen as the timeline does for an opened hope. */
+    private HopeInfoActivity openDetail(User user, String text) {
+        Hope hope = buryHope(user, text);
         hope.setUser(user);
         hope.setOpenStatus(2);
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         HopeInfoActivity.open(caller, hope, "OPEN_TYPE_ON");
-        FragmentActivity info = Robolectric.buildActivity(HopeInfoActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
-        for (int i = 0; i < 20; i++) await(100);
+        HopeInfoActivity info = Robolectric.buildActivity(HopeInfoActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        Host.await(1000);
+        return info;
+    }
+
+    @Test
+    public void theDetailScreenShowsAnOpenedHopesContent() {
+        HopeInfoActivity info = openDetail(Host.signIn("13800000004"), "给一年后的自己");
         assertEquals("给一年后的自己", ((TextView) info.findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    @Test
+    public void aReplyWrittenOnTheDetailScreenJoinsItsList() {
+        HopeInfoActivity info = openDetail(Host.signIn("13800000021"), "等我回来");
+        info.findViewById(R.id.ll_send_message).performClick();
+        Host.idle(500);
+        // The first reply of the day passes the take-words card.
+        DialogFragment takeWords = (DialogFragment) info.getSupportFragmentManager().findFragmentByTag("TakeWordsPopup");
+        takeWords.getDialog().findViewById(R.id.btn_ok).performClick();
+        Host.idle(500);
+        DialogFragment box = (DialogFragment) info.getSupportFragmentManager().findFragmentByTag("hopeReplayPopup");
+        ((EditText) box.getDialog().findViewById(R.id.replay_content)).setText("   ");
+        box.getDialog().findViewById(R.id.tv_replay).performClick();
+        assertEquals("回复内容不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) box.getDialog().findViewById(R.id.replay_content)).setText("我也想去");
+        box.getDialog().findViewById(R.id.tv_replay).performClick();
+        HopeReplayAdapter replies = (HopeReplayAdapter) ((RecyclerView) info.findViewById(R.id.list_message)).getAdapter();
+        assertTrue(Host.until(() -> !replies.getData().isEmpty(), 3000));
+        assertEquals("我也想去", replies.getData().get(0).getReply());
+    }
+
+    @Test
+    public void aVoiceReplyIsRecordedSentAndPlays() {
+        HopeInfoActivity info = openDetail(Host.signIn("13800000022"), "听听我的声音");
+        shadowOf(info.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        info.findViewById(R.id.ll_send_voice).performClick();
+        Host.await(400);
+        info.findViewById(R.id.circle_progress).performClick();
+        assertTrue(info.hopeRecordPresenter.isRecording);
+        // The first idle moves the sandbox clock past the 5-minute cap, so the take ends there (as MediaJobsTest sees).
+        Host.await(600);
+        assertFalse(info.hopeRecordPresenter.isRecording);
+        info.findViewById(R.id.fl_ok).performClick();
+        HopeReplayAdapter replies = (HopeReplayAdapter) ((RecyclerView) info.findViewById(R.id.list_message)).getAdapter();
+        assertTrue(Host.until(() -> !replies.getData().isEmpty(), 3000));
+        HopeReply voice = replies.getData().get(0);
+        assertEquals(2, voice.getReplyType());
+        assertTrue(voice.getReplyVoiceUrl(), voice.getReplyVoiceUrl().startsWith(System.getProperty("hope.server")));
+
+        RecyclerView list = info.findViewById(R.id.list_message);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 3000);
+        list.findViewHolderForAdapterPosition(replies.getHeaderLayoutCount()).itemView.findViewById(R.id.ll_play_time).performClick();
+        Host.await(300);
+        assertEquals(1, voice.getPlayType());
+        assertTrue(info.musicPlayer.getPlayer().isPlaying());
+        assertEquals(voice.getReplyVoiceUrl(), info.musicPlayer.getURL());
+    }
+
+    @Test
+    public void theTimelineListsTheUsersHopesAndAsksForABirthdayFirst() {
+        User user = Host.signIn("13800000023");
+        buryHope(user, "三十岁时再读");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        // As the home's hope panel opens it (HopeFunctionTimePresenter.showTimeline).
+        TimelineActivity noBirthday = Robolectric.buildActivity(TimelineActivity.class, new Intent(caller, TimelineActivity.class)).setup().get();
+        Host.await(300);
+        assertEquals(View.VISIBLE, noBirthday.findViewById(R.id.rl_not_age).getVisibility());
+
+        user.setBirthday("1995-06-01");
+        UserSession.setCacheUser(user);
+        TimelineActivity timeline = Robolectric.buildActivity(TimelineActivity.class, new Intent(caller, TimelineActivity.class)).setup().get();
+        ViewGroup columns = timeline.findViewById(R.id.ll_content);
+        assertTrue(Host.until(() -> shown(columns).contains("三十岁时再读"), 5000));
+        assertTrue("the birth marker heads the first column", shown(columns).get(0).contains("独一无二"));
+    }
+
+    /** The texts of the hopes in the timeline's columns, column by column. */
+    private static List<String> shown(ViewGroup columns) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < columns.getChildCount(); i++) {
+            for (Hope hope : ((DataAdapter) ((RecyclerView) columns.getChildAt(i)).getAdapter()).getDataList()) texts.add(hope.getHopeInfo());
+        }
+        return texts;
+    }
+
+    /**
+     * The server answers the day's quota (getMaxBuryCount) and what was sent today; the stand-in keeps no quota, so its
+     * maximum is 0 and the screen refuses before it reads the number. (Past the quota the screen normalises the
+     * number, asks for the two names in CreateSetNamePopup and opens the write screen with HOPE_TYPE 2.)
+     */
+    @Test
+    public void aHopeForAFriendIsRefusedOnceTheDaysQuotaIsUsed() {
+        Host.signIn("13800000024");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        CreateHopeForOtherActivity.open(caller, null);
+        FragmentActivity other = Robolectric.buildActivity(CreateHopeForOtherActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        Host.await(500);
+        assertEquals("0", ((TextView) other.findViewById(R.id.tv_residue)).getText().toString());
+        ((EditText) other.findViewById(R.id.tv_number)).setText("13912345678");
+        assertEquals("139 1234 5678", ((EditText) other.findViewById(R.id.tv_number)).getText().toString());
+        other.findViewById(R.id.next_view).performClick();
+        assertEquals("今天已经达到限额啦，明天再来吧", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(other).getNextStartedActivity());
+    }
+
+    @Test
+    public void theGoodLuckScreenShowsItsTextAndLeadsToTheTimeline() {
+        User user = Host.signIn("13800000025");
+        user.setBirthday("1995-06-01");
+        UserSession.setCacheUser(user);
+        // As the goal history's good-luck entry opens it.
+        FragmentActivity luck = Robolectric.buildActivity(TimeGoodLuckActivity.class).setup().get();
+        Host.await(500);
+        assertEquals(luck.getString(R.string.tv_time_good_luck_content), ((TextView) luck.findViewById(R.id.tv_content)).getText().toString());
+        luck.findViewById(R.id.ll_time_line).performClick();
+        assertEquals(TimelineActivity.class.getName(), shadowOf(luck).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /**
+     * The web page's "sendEntityGift" opens the postcard steps for a hope without an order; the server holds no
+     * postcards, so the info screen is opened as the step page opens it for a chosen card. The address is checked and
+     * kept on the server, the pay panel shows the cost, and WeChat pay (its stand-in: not installed) leaves it unpaid.
+     */
+    @Test
+    public void anEntityCapsuleTakesTheAddressAndStaysUnpaid() {
+        User user = Host.signIn("13800000027");
+        Hope hope = buryHope(user, "寄给十年后的我");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        EntityStepCardActivity.open(caller, hope);
+        Intent steps = shadowOf(caller).getNextStartedActivity();
+        assertEquals(EntityStepCardActivity.class.getName(), steps.getComponent().getClassName());
+        Robolectric.buildActivity(EntityStepCardActivity.class, steps).setup();
+        Host.await(500);
+
+        EntityWriteInfoActivity.open(caller, hope, "1");
+        EntityWriteInfoActivity info = Robolectric.buildActivity(EntityWriteInfoActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        Host.await(1000);
+        info.findViewById(R.id.rl_next).performClick();
+        assertEquals("信息要填写完整哦~", ShadowToast.getTextOfLatestToast());
+        Host.idle(100);
+        ((EditText) info.findViewById(R.id.et_name)).setText("林小海");
+        ((EditText) info.findViewById(R.id.et_address)).setText("海滨路 1 号");
+        ((EditText) info.findViewById(R.id.et_phone)).setText("1391234");
+        info.findViewById(R.id.rl_area).performClick();
+        Host.idle(500);
+        Dialog area = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) if (shown instanceof AreaPickerDialog) area = shown;
+        area.findViewById(R.id.top).performClick();
+        Host.idle(100);
+        assertFalse(((TextView) info.findViewById(R.id.tv_area)).getText().toString().trim().isEmpty());
+        info.findViewById(R.id.rl_next).performClick();
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        Host.idle(100);
+        ((EditText) info.findViewById(R.id.et_phone)).setText("13912345678");
+        info.findViewById(R.id.rl_next).performClick();
+        TextView cost = info.findViewById(R.id.tv_pay_cost);
+        assertTrue(Host.until(() -> cost.getText().toString().startsWith("¥"), 3000));
+        assertEquals(View.VISIBLE, info.findViewById(R.id.ll_pay).getVisibility());
+        List<UserAddress> kept = RetrofitUtils.getInstance().getUserServer().getUserAddresses(user.getId()).blockingFirst().getDatas();
+        assertEquals("海滨路 1 号", kept.get(0).getAddress());
+
+        Host.idle(100);
+        info.findViewById(R.id.tv_pay).performClick();
+        Host.idle(500);
+        ChoosePayPopup pay = (ChoosePayPopup) info.getSupportFragmentManager().findFragmentByTag("choosePayPopup");
+        pay.wxView.performClick();
+        pay.getDialog().findViewById(R.id.fl_next).performClick();
+        assertTrue(Host.until(() -> "微信版本过低或未安装，请先更新微信".equals(ShadowToast.getTextOfLatestToast()), 3000));
+        assertNull("nothing is paid, so the paid page does not open", shadowOf(info).getNextStartedActivity());
+    }
+
+    @Test
+    public void theLevelScreenOpensBelowTheStatusBar() {
+        Host.signIn("13800000026");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        LevelDetailActivity.open(caller);
+        FragmentActivity level = Robolectric.buildActivity(LevelDetailActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        View toolbar = level.findViewById(R.id.toolbar);
+        assertEquals(StatusBarUtils.getStatusBarHeight(level), ((ViewGroup.MarginLayoutParams) toolbar.getLayoutParams()).topMargin);
     }
 }

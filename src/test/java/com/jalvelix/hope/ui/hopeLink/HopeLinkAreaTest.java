@@ -8,20 +8,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.jalvelix.hope.Host;
-import com.jalvelix.hope.api.RetrofitUtils;
 import com.jalvelix.hope.api.model.User;
-import com.jalvelix.hope.database.AppCache;
 import com.jalvelix.hope.R;
 import com.jalvelix.hope.api.model.UserFans;
 import com.jalvelix.hope.ui.hopeLink.popup.InviteSharePopup;
-import com.jalvelix.hope.utils.UserSession;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,45 +32,20 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
-import java.util.HashMap;
-import java.util.Map;
 
 /** Hope link jobs: write an invite and share it, see the linked people, search a person to link. */
 @RunWith(RobolectricTestRunner.class)
 public class HopeLinkAreaTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private String server;
 
-    private static void settle(int millis) {
-        for (int t = 0; t < millis; t += 50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-    }
-
-    /** Signs in by mobile and code against the stand-in server and stores the user as LoginActivity.loginSuccess does. */
-    private User signIn(String mobile) {
-        server = Host.prepare();
-        UserSession.clean();
-        Map<String, Object> params = new HashMap<>();
-        params.put("mobile", mobile);
-        params.put("securityCode", "1234");
-        params.put("sign", "");
-        params.put("wxOpenId", "");
-        User user = RetrofitUtils.getInstance().getUserServer().loginBySecurityCode(params).blockingFirst().getDatas();
-        UserSession.setCacheUser(user);
-        AppCache.setCache(AppCache.LOGIN_MOBILE, user.getMobile());
-        return user;
+    @After
+    public void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Puts a record into the stand-in server's store, as its operator would. */
     private void seed(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server + path).openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL(Host.prepare() + path).openConnection();
         c.setDoOutput(true);
         c.setRequestMethod("POST");
         c.setRequestProperty("Content-Type", "application/json");
@@ -82,19 +57,19 @@ public class HopeLinkAreaTest {
 
     @Test
     public void createInviteSharesTheTypedTextAndRefusesAnEmptyOne() {
-        signIn("13800000301");
+        Host.signIn("13800000301");
         HLCreateInviteActivity screen = Robolectric.buildActivity(HLCreateInviteActivity.class, new Intent(app, HLCreateInviteActivity.class)).setup().get();
         EditText content = screen.findViewById(R.id.et_content);
 
         content.setText("");
         screen.findViewById(R.id.next_create).performClick();
-        settle(300);
+        Host.await(300);
         assertEquals("邀请文字不能为空", ShadowToast.getTextOfLatestToast());
         assertNull(screen.getSupportFragmentManager().findFragmentByTag("inviteSharePopup"));
 
         content.setText("周末一起去爬山吧");
         screen.findViewById(R.id.next_create).performClick();
-        settle(500);
+        Host.await(500);
         InviteSharePopup popup = (InviteSharePopup) screen.getSupportFragmentManager().findFragmentByTag("inviteSharePopup");
         assertTrue(popup.getDialog().isShowing());
         assertEquals("周末一起去爬山吧", ((TextView) popup.getDialog().findViewById(R.id.tv_content)).getText().toString());
@@ -102,16 +77,16 @@ public class HopeLinkAreaTest {
 
     @Test
     public void fansEntryOpensTheListWithTheServersFans() throws Exception {
-        User me = signIn("13800000302");
+        User me = Host.signIn("13800000302");
         seed("v2/userFansService/addHoperLink", "{\"userId\":\"" + me.getId() + "\",\"fans\":{\"id\":\"77\",\"nickName\":\"小林\"}}");
         HopeLinkActivity home = Robolectric.buildActivity(HopeLinkActivity.class, new Intent(app, HopeLinkActivity.class)).setup().get();
-        settle(500);
+        Host.await(500);
 
         home.findViewById(R.id.fl_fans).performClick();
         Intent list = shadowOf(app).getNextStartedActivity();
         assertEquals(HLListActivity.class.getName(), list.getComponent().getClassName());
         HLListActivity screen = Robolectric.buildActivity(HLListActivity.class, list).setup().get();
-        settle(1500);
+        Host.await(1500);
 
         UserFans first = screen.getFansFragment().getMAdapter().getData().get(0);
         assertEquals("小林", first.getFans().getNickName());
@@ -119,11 +94,39 @@ public class HopeLinkAreaTest {
 
     @Test
     public void searchRefusesTheUsersOwnMobile() {
-        signIn("13800000303");
+        Host.signIn("13800000303");
         HLSearchToParallelActivity screen = Robolectric.buildActivity(HLSearchToParallelActivity.class, new Intent(app, HLSearchToParallelActivity.class)).setup().get();
         ((EditText) screen.findViewById(R.id.et_content)).setText("13800000303");
         screen.findViewById(R.id.next_find).performClick();
-        settle(300);
+        Host.await(300);
         assertEquals("不能输入自己的手机号哦", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void searchByMobileFindsThePersonAndChoosingThemAsksForAMatch() {
+        User other = Host.signIn("13800000311");
+        Host.signIn("13800000312");
+        HLSearchToParallelActivity screen = Robolectric.buildActivity(HLSearchToParallelActivity.class, new Intent(app, HLSearchToParallelActivity.class)).setup().get();
+        ((EditText) screen.findViewById(R.id.et_content)).setText("13800000311");
+        screen.findViewById(R.id.next_find).performClick();
+        assertTrue(Host.until(() -> screen.mViewModel.getSearchUserLiveData().getValue() != null, 3000));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_user_info).getVisibility());
+        assertEquals(other.getId(), screen.mViewModel.getSearchUserLiveData().getValue().getUser().getId());
+
+        screen.findViewById(R.id.iv_popup).performClick();
+        Host.idle(300);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        assertTrue(Host.until(() -> screen.mViewModel.getSearchUserLiveData().getValue().getMatchedUser() != null, 3000));
+        assertEquals(other.getId(), screen.mViewModel.getSearchUserLiveData().getValue().getMatchedUser().getMatchUserId());
+    }
+
+    @Test
+    public void searchForAnUnknownMobileShowsNobody() {
+        Host.signIn("13800000313");
+        HLSearchToParallelActivity screen = Robolectric.buildActivity(HLSearchToParallelActivity.class, new Intent(app, HLSearchToParallelActivity.class)).setup().get();
+        ((EditText) screen.findViewById(R.id.et_content)).setText("13899999999");
+        screen.findViewById(R.id.next_find).performClick();
+        assertTrue(Host.until(() -> screen.findViewById(R.id.ll_user_info).getVisibility() == View.INVISIBLE, 3000));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.view_no_data).getVisibility());
     }
 }

@@ -9,14 +9,17 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.jalvelix.hope.Host;
-import com.jalvelix.hope.api.RetrofitUtils;
 import com.jalvelix.hope.api.model.User;
-import com.jalvelix.hope.database.AppCache;
 import com.jalvelix.hope.api.model.HopeCoin;
 import android.app.Activity;
 import android.view.View;
-import com.jalvelix.hope.utils.UserSession;
+import android.widget.TextView;
+import com.jalvelix.hope.R;
+import com.jalvelix.hope.api.RetrofitUtils;
+import java.util.HashMap;
+import java.util.Map;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,45 +30,21 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
-import java.util.HashMap;
-import java.util.Map;
 
 /** Hope coin jobs: see the coin balance with its log, the leaf count with its log, and the coin ranking. */
 @RunWith(RobolectricTestRunner.class)
 public class HopeCoinAreaTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private String server;
 
-    private static void settle(int millis) {
-        for (int t = 0; t < millis; t += 50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-    }
-
-    /** Signs in by mobile and code against the stand-in server and stores the user as LoginActivity.loginSuccess does. */
-    private User signIn(String mobile) {
-        server = Host.prepare();
-        UserSession.clean();
-        Map<String, Object> params = new HashMap<>();
-        params.put("mobile", mobile);
-        params.put("securityCode", "1234");
-        params.put("sign", "");
-        params.put("wxOpenId", "");
-        User user = RetrofitUtils.getInstance().getUserServer().loginBySecurityCode(params).blockingFirst().getDatas();
-        UserSession.setCacheUser(user);
-        AppCache.setCache(AppCache.LOGIN_MOBILE, user.getMobile());
-        return user;
+    /** Runs what the last taps left queued: ButterKnife's debounce re-enables clicks app-wide only from the main looper. */
+    @After
+    public void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Puts a record into the stand-in server's store, as its operator would. */
     private void seed(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server + path).openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL(Host.prepare() + path).openConnection();
         c.setDoOutput(true);
         c.setRequestMethod("POST");
         c.setRequestProperty("Content-Type", "application/json");
@@ -77,29 +56,43 @@ public class HopeCoinAreaTest {
 
     @Test
     public void rankShowsTheUsersCoinsAndTheRankedUsers() {
-        User me = signIn("13800000801");
+        User other = Host.signIn("13800000804");
+        Map<String, Object> coins = new HashMap<>(); // the server's tally of another user's coins
+        coins.put("userId", other.getId());
+        coins.put("nickName", "小满");
+        coins.put("currentHopeCoin", 88);
+        RetrofitUtils.getInstance().getUserServer().updateUser(coins).blockingFirst();
+        User me = Host.signIn("13800000801");
         HopeCoin coin = new HopeCoin();
         coin.setHopeCoin(12.5);
         coin.setRank(5);
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         HopeCoinRankActivity.open(caller, coin);
         HopeCoinRankActivity screen = Robolectric.buildActivity(HopeCoinRankActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
-        settle(1500);
+        Host.await(1500);
 
         assertEquals(me.getNickName(), screen.tvName.getText().toString());
         assertEquals("5", screen.tvRank.getText().toString());
         assertEquals("12.50", screen.tvWealth.getText().toString());
-        assertTrue(screen.recyclerView.getAdapter().getItemCount() > 0);
+        screen.recyclerView.measure(0, 0);
+        screen.recyclerView.layout(0, 0, 1080, 5000);
+        boolean listed = false;
+        for (int i = 0; i < screen.recyclerView.getChildCount(); i++) {
+            View row = screen.recyclerView.getChildAt(i);
+            listed |= "小满".equals(((TextView) row.findViewById(R.id.tv_name)).getText().toString())
+                    && "88".equals(((TextView) row.findViewById(R.id.tv_wealth)).getText().toString());
+        }
+        assertTrue(listed);
     }
 
     @Test
     public void moneyShowsTheBalanceAndTheCoinLog() throws Exception {
-        User me = signIn("13800000802");
+        User me = Host.signIn("13800000802");
         seed("v2/userService/addHopeCoinLog", "{\"userId\":\"" + me.getId() + "\"}");
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         HopeMoneyActivity.open(caller);
         HopeMoneyActivity screen = Robolectric.buildActivity(HopeMoneyActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
-        settle(1500);
+        Host.await(1500);
 
         assertEquals("0", screen.tvHopeCoin.getText().toString());
         assertEquals(1, screen.mAdapter.getDataList().size());
@@ -108,17 +101,17 @@ public class HopeCoinAreaTest {
 
     @Test
     public void leavesShowTheLeafLogOrItsEmptyHint() throws Exception {
-        User me = signIn("13800000803");
+        User me = Host.signIn("13800000803");
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         IntegralActivity.open(caller);
         IntegralActivity empty = Robolectric.buildActivity(IntegralActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
-        settle(1500);
+        Host.await(1500);
         assertEquals(View.VISIBLE, empty.tvNotData.getVisibility());
 
         seed("v2/leafLogService/addLeafLog", "{\"userId\":\"" + me.getId() + "\",\"leafCount\":5}");
         IntegralActivity.open(caller);
         IntegralActivity screen = Robolectric.buildActivity(IntegralActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
-        settle(1500);
+        Host.await(1500);
         assertEquals(5, screen.mAdapter.getDataList().get(0).getLeafCount());
         assertEquals(View.GONE, screen.tvNotData.getVisibility());
     }

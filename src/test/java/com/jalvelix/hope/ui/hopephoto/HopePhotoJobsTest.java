@@ -22,7 +22,6 @@ import com.jalvelix.hope.Config;
 import com.jalvelix.hope.Host;
 import com.jalvelix.hope.Location.LocationHelperV2;
 import com.jalvelix.hope.R;
-import com.jalvelix.hope.api.RetrofitUtils;
 import com.jalvelix.hope.api.model.HopeImage;
 import com.jalvelix.hope.api.model.User;
 import com.jalvelix.hope.ui.hopephoto.fragment.HopePhotoVideoFragment;
@@ -32,6 +31,7 @@ import com.jalvelix.hope.utils.UserSession;
 import com.tencent.map.geolocation.TencentLocationManager;
 import com.zhihu.matisse.ui.MatisseActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,31 +42,18 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.Collections;
-import java.util.HashMap;
-import java.util.Map;
 
 /** The local photo album: saved photos grouped by place, newest first; a tap opens the photo pager; the card photo viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class HopePhotoJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private static void idle(int millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
+    private static final String MOBILE = "13800000033";
 
-    /** Signs in against the stand-in server and stores the user as LoginActivity.loginSuccess does. */
-    private User signIn() {
-        Host.prepare();
-        UserSession.clean();
-        Map<String, Object> params = new HashMap<>();
-        params.put("mobile", "13800000033");
-        params.put("securityCode", "1234");
-        params.put("wxOpenId", "");
-        User user = RetrofitUtils.getInstance().getUserServer().loginBySecurityCode(params).blockingFirst().getDatas();
-        UserSession.setCacheUser(user);
-        return user;
+    @After
+    public void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A photo saved as TakeLocalPhotoActivity names it: <millis>_<lat>_<lon>.jpg in a place folder two levels down. */
@@ -82,12 +69,12 @@ public class HopePhotoJobsTest {
 
     @Test
     public void albumListsEachPlaceNewestFirstAndATapOpensItsPhotosInThePager() throws Exception {
-        User user = signIn();
+        User user = Host.signIn(MOBILE);
         photo(user, "hangzhou", 1_700_000_000_000L);
         photo(user, "hangzhou", 1_700_000_100_000L);
         photo(user, "suzhou", 1_800_000_000_000L);
         LocalPhotoActivity album = Robolectric.buildActivity(LocalPhotoActivity.class, new Intent(app, LocalPhotoActivity.class)).setup().get();
-        idle(500);
+        Host.idle(500);
 
         assertEquals(View.VISIBLE, album.findViewById(R.id.have_data).getVisibility());
         RecyclerView groups = album.findViewById(R.id.recycler);
@@ -107,7 +94,7 @@ public class HopePhotoJobsTest {
         assertEquals(LocalPhotoPreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals(1, preview.getIntExtra(Config.KEY.INDEX, -1));
         LocalPhotoPreviewActivity pager = Robolectric.buildActivity(LocalPhotoPreviewActivity.class, preview).setup().get();
-        idle(300);
+        Host.idle(300);
         ViewPager pages = pager.findViewById(R.id.view_pager);
         assertEquals(2, pages.getAdapter().getCount());
         assertEquals(1, pages.getCurrentItem());
@@ -115,13 +102,13 @@ public class HopePhotoJobsTest {
 
     @Test
     public void emptyAlbumShowsWhereAndWhenTheNextPhotoWouldBeTaken() {
-        signIn();
+        Host.signIn(MOBILE);
         System.setProperty("standin.location", "30.246010,120.148801");
         TencentLocationManager.setUserAgreePrivacy(true); // as BaseApplication.initSDK does once the notice is agreed
         LocationHelperV2.getInstance().start(); // as MainActivity starts it
-        idle(100);
+        Host.idle(100);
         LocalPhotoActivity album = Robolectric.buildActivity(LocalPhotoActivity.class, new Intent(app, LocalPhotoActivity.class)).setup().get();
-        idle(500);
+        Host.idle(500);
         assertEquals(View.GONE, album.findViewById(R.id.have_data).getVisibility());
         assertEquals(View.VISIBLE, album.findViewById(R.id.not_data).getVisibility());
         String time = ((TextView) album.findViewById(R.id.tv_time)).getText().toString();
@@ -133,11 +120,11 @@ public class HopePhotoJobsTest {
 
     @Test
     public void cardPhotoViewerShowsThePathItIsGivenAndATapCloses() throws Exception {
-        signIn();
+        Host.signIn(MOBILE);
         File card = photo(UserSession.getUser(), "card", 1_700_000_000_000L);
         Intent open = new Intent(app, com.jalvelix.hope.ui.LookCardPhotoActivity.class).putExtra("path", card.getAbsolutePath());
         com.jalvelix.hope.ui.LookCardPhotoActivity viewer = Robolectric.buildActivity(com.jalvelix.hope.ui.LookCardPhotoActivity.class, open).setup().get();
-        idle(300);
+        Host.idle(300);
         assertEquals("the shared-element name is the path", card.getAbsolutePath(), viewer.findViewById(R.id.iv_image).getTransitionName());
         viewer.findViewById(R.id.iv_image).performClick();
         assertTrue(viewer.isFinishing());
@@ -145,12 +132,12 @@ public class HopePhotoJobsTest {
 
     @Test
     public void pickingAPhotoOnTheDeviceHandsItsPathBackFromTheCameraScreen() throws Exception {
-        signIn();
+        Host.signIn(MOBILE);
         File onDevice = photo(UserSession.getUser(), "gallery", 1_700_000_000_000L);
         Intent open = new Intent(app, TakePhotosActivity.class).putExtra("PHOTO_SIZE", 3)
                 .putExtra("PARENT_PATH", ExternalStorageUtils.getAppHopeLetter(app).getAbsolutePath());
         TakePhotosActivity camera = Robolectric.buildActivity(TakePhotosActivity.class, open).setup().get();
-        idle(300);
+        Host.idle(300);
         camera.findViewById(R.id.iv_photo).performClick();
         Intent choose = shadowOf(camera).getNextStartedActivity();
         assertEquals(MatisseActivity.class.getName(), choose.getComponent().getClassName());
@@ -168,16 +155,14 @@ public class HopePhotoJobsTest {
     }
 
     /**
-     * Writing on a photo refuses an empty story. (The upload itself runs from the same button, but the photo's File
-     * comes back from the "DATA" JSON with no prefix length, which on this JVM resolves against the working directory
-     * instead of "/" as on a device, so the upload can't be tried here.)
+     * Writing on a photo refuses an empty story (PhotoCropAndStoryTest uploads a written one).
      */
     @Test
     public void writingOnASavedPhotoRefusesAnEmptyStory() throws Exception {
-        User user = signIn();
+        User user = Host.signIn(MOBILE);
         photo(user, "hangzhou", 1_700_000_000_000L);
         LocalPhotoActivity album = Robolectric.buildActivity(LocalPhotoActivity.class, new Intent(app, LocalPhotoActivity.class)).setup().get();
-        idle(300);
+        Host.idle(300);
         RecyclerView groups = album.findViewById(R.id.recycler);
         groups.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         groups.layout(0, 0, 1080, 1920);
@@ -186,10 +171,10 @@ public class HopePhotoJobsTest {
         row.getAdapter().bindViewHolder(tile, 0);
         tile.itemView.performClick();
         LocalPhotoPreviewActivity preview = Robolectric.buildActivity(LocalPhotoPreviewActivity.class, shadowOf(album).getNextStartedActivity()).setup().get();
-        idle(300);
+        Host.idle(300);
 
         preview.findViewById(R.id.iv_write).performClick();
-        idle(300);
+        Host.idle(300);
         LocalPhotoWritePopup write = (LocalPhotoWritePopup) preview.getSupportFragmentManager().findFragmentByTag("localPhotoWritePopup");
         write.getDialog().findViewById(R.id.tv_create).performClick();
         assertEquals("故事内容不能为空哦", ShadowToast.getTextOfLatestToast());
@@ -198,7 +183,7 @@ public class HopePhotoJobsTest {
 
     @Test
     public void aHopesVideoPlaysInTheViewerKeepingTheScreenOn() throws Exception {
-        signIn();
+        Host.signIn(MOBILE);
         HopeImage video = new HopeImage();
         video.setType(1);
         video.setPath(Host.prepare() + "files/walk.mp4");
@@ -206,7 +191,7 @@ public class HopePhotoJobsTest {
         HopePhotoActivity.open(diary, Collections.singletonList(video), 0, true, 0);
         ActivityController<HopePhotoActivity> screen = Robolectric.buildActivity(HopePhotoActivity.class, shadowOf(diary).getNextStartedActivity()).setup();
         HopePhotoActivity viewer = screen.get();
-        idle(500);
+        Host.idle(500);
         boolean videoPage = false;
         for (Fragment f : viewer.getSupportFragmentManager().getFragments()) videoPage |= f instanceof HopePhotoVideoFragment;
         assertTrue("the video page is shown", videoPage);

@@ -11,9 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.jalvelix.hope.Host;
-import com.jalvelix.hope.api.RetrofitUtils;
 import com.jalvelix.hope.api.model.User;
-import com.jalvelix.hope.database.AppCache;
 import com.jalvelix.hope.R;
 import com.jalvelix.hope.api.model.HypnosisCard;
 import com.jalvelix.hope.Config;
@@ -22,57 +20,38 @@ import com.jalvelix.hope.service.AudioWindowService;
 import com.jalvelix.hope.service.VideoWindowService;
 import com.jalvelix.hope.utils.MusicPlayer;
 import android.widget.TextView;
-import com.jalvelix.hope.utils.UserSession;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
-import java.util.HashMap;
 import java.util.Map;
+
+import com.google.gson.GsonBuilder;
+import com.google.gson.ToNumberPolicy;
+import com.google.gson.reflect.TypeToken;
 
 /** ASMR jobs: play a card's audio and its video from the list, read the hypnosis score. */
 @RunWith(RobolectricTestRunner.class)
 public class AsmrAreaTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private String server;
 
-    private static void settle(int millis) {
-        for (int t = 0; t < millis; t += 50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-    }
-
-    /** Signs in by mobile and code against the stand-in server and stores the user as LoginActivity.loginSuccess does. */
-    private User signIn(String mobile) {
-        server = Host.prepare();
-        UserSession.clean();
-        Map<String, Object> params = new HashMap<>();
-        params.put("mobile", mobile);
-        params.put("securityCode", "1234");
-        params.put("sign", "");
-        params.put("wxOpenId", "");
-        User user = RetrofitUtils.getInstance().getUserServer().loginBySecurityCode(params).blockingFirst().getDatas();
-        UserSession.setCacheUser(user);
-        AppCache.setCache(AppCache.LOGIN_MOBILE, user.getMobile());
-        return user;
+    @After
+    public void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Puts a record into the stand-in server's store, as its operator would. */
     private void seed(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server + path).openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL(Host.prepare() + path).openConnection();
         c.setDoOutput(true);
         c.setRequestMethod("POST");
         c.setRequestProperty("Content-Type", "application/json");
@@ -102,8 +81,8 @@ public class AsmrAreaTest {
         card.setTitle("雨声");
         card.setContent("夜里的小雨");
         card.setDuration(95);
-        card.setAudioUrl(server + "files/rain.mp3");
-        card.setVideoUrl(server + "files/rain.mp4");
+        card.setAudioUrl(Host.prepare() + "files/rain.mp3");
+        card.setVideoUrl(Host.prepare() + "files/rain.mp4");
         Intent intent = new Intent(app, player);
         intent.putExtra(Config.KEY.HYPNOSIS_CARD, card);
         return intent;
@@ -111,41 +90,75 @@ public class AsmrAreaTest {
 
     @Test
     public void audioCardStartsThePlayerServiceWithItsUrl() {
-        signIn("13800000401");
+        Host.signIn("13800000401");
         AudioCacheHelp.getInstance().setHypnosisCard(null);
         AudioWindowService player = serve(AudioWindowService.class);
         AsmrAudioActivity screen = Robolectric.buildActivity(AsmrAudioActivity.class, cardIntent(AsmrAudioActivity.class)).setup().get();
-        settle(500);
+        Host.await(500);
 
         assertEquals("夜里的小雨", ((TextView) screen.findViewById(R.id.tv_audio_info)).getText().toString());
         assertEquals("01′35″", ((TextView) screen.findViewById(R.id.tv_end_time)).getText().toString());
         assertEquals(41, AudioCacheHelp.getInstance().getHypnosisCard().getCardId());
         Intent start = started(AudioWindowService.class);
-        assertEquals(server + "files/rain.mp3", start.getStringExtra(Config.KEY.URL));
+        assertEquals(Host.prepare() + "files/rain.mp3", start.getStringExtra(Config.KEY.URL));
         assertTrue(start.getBooleanExtra(AudioWindowService.IS_ASMR, false));
         player.onStartCommand(start, 0, 1);
-        settle(1500);
+        Host.await(1500);
         assertEquals(MusicPlayer.PLAY_STATUS_START, player.getPlayStatus());
     }
 
     @Test
     public void videoCardStartsTheVideoServiceWithItsUrl() {
-        signIn("13800000402");
+        Host.signIn("13800000402");
         AudioCacheHelp.getInstance().setHypnosisCard(null);
         serve(VideoWindowService.class);
         Robolectric.buildActivity(AsmrVideoActivity.class, cardIntent(AsmrVideoActivity.class)).setup().get();
-        settle(500);
+        Host.await(500);
 
-        assertEquals(server + "files/rain.mp4", started(VideoWindowService.class).getStringExtra(Config.KEY.URL));
+        assertEquals(Host.prepare() + "files/rain.mp4", started(VideoWindowService.class).getStringExtra(Config.KEY.URL));
     }
 
     @Test
     public void scoreScreenShowsTheUsersScoreFromTheServer() {
-        User me = signIn("13800000403");
+        User me = Host.signIn("13800000403");
         AsmrScoreActivity screen = Robolectric.buildActivity(AsmrScoreActivity.class, new Intent(app, AsmrScoreActivity.class)).setup().get();
-        settle(800);
+        Host.await(800);
 
         assertEquals(me.getNickName(), ((TextView) screen.findViewById(R.id.tv_nick_name)).getText().toString());
         assertEquals("超越0%hope用户", ((TextView) screen.findViewById(R.id.tv_overCount)).getText().toString());
+    }
+
+    @Test
+    public void starringAnAudioCountsItAndTellsTheServer() throws Exception {
+        User me = Host.signIn("13800000404");
+        AudioCacheHelp.getInstance().setHypnosisCard(null);
+        serve(AudioWindowService.class);
+        Intent intent = cardIntent(AsmrAudioActivity.class);
+        ((HypnosisCard) intent.getSerializableExtra(Config.KEY.HYPNOSIS_CARD)).setFavoriteCount(2);
+        AsmrAudioActivity screen = Robolectric.buildActivity(AsmrAudioActivity.class, intent).setup().get();
+        Host.await(500);
+        TextView stars = screen.findViewById(R.id.tv_star_count);
+        assertEquals("2人\n已收藏", stars.getText().toString());
+
+        screen.findViewById(R.id.tv_star_count).performClick();
+        assertEquals("3人\n已收藏", stars.getText().toString());
+        assertTrue(Host.until(() -> favorite(me) != null, 3000));
+        assertEquals(41L, favorite(me).get("cardId"));
+        assertEquals(1L, favorite(me).get("opt"));
+    }
+
+    /** The latest favourite the stand-in server keeps for the user (its raw fields), or null. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> favorite(User me) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(Host.prepare() + "v2/hypnosis/getFavorite?userId=" + me.getId()).openConnection();
+            try (InputStream in = c.getInputStream()) {
+                Map<String, Object> envelope = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create()
+                        .fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8), new TypeToken<Map<String, Object>>() {}.getType());
+                return (Map<String, Object>) envelope.get("datas");
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

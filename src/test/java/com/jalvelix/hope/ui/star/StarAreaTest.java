@@ -1,6 +1,7 @@
 package com.jalvelix.hope.ui.star;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -8,14 +9,20 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.jalvelix.hope.Host;
-import com.jalvelix.hope.api.RetrofitUtils;
 import com.jalvelix.hope.api.model.User;
-import com.jalvelix.hope.database.AppCache;
 import com.jalvelix.hope.R;
 import com.jalvelix.hope.api.model.StarHope;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
-import com.jalvelix.hope.utils.UserSession;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalvelix.hope.ui.star.adapter.SearchListAdapter;
+import com.jalvelix.hope.ui.star.mode.StarInitials;
+import org.robolectric.shadows.ShadowToast;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,45 +33,20 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
-import java.util.HashMap;
-import java.util.Map;
 
 /** Star jobs: browse the star capsules, look at a star's pictures, share one, see the public figures to search among. */
 @RunWith(RobolectricTestRunner.class)
 public class StarAreaTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private String server;
 
-    private static void settle(int millis) {
-        for (int t = 0; t < millis; t += 50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-    }
-
-    /** Signs in by mobile and code against the stand-in server and stores the user as LoginActivity.loginSuccess does. */
-    private User signIn(String mobile) {
-        server = Host.prepare();
-        UserSession.clean();
-        Map<String, Object> params = new HashMap<>();
-        params.put("mobile", mobile);
-        params.put("securityCode", "1234");
-        params.put("sign", "");
-        params.put("wxOpenId", "");
-        User user = RetrofitUtils.getInstance().getUserServer().loginBySecurityCode(params).blockingFirst().getDatas();
-        UserSession.setCacheUser(user);
-        AppCache.setCache(AppCache.LOGIN_MOBILE, user.getMobile());
-        return user;
+    @After
+    public void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Puts a record into the stand-in server's store, as its operator would. */
     private void seed(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server + path).openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL(Host.prepare() + path).openConnection();
         c.setDoOutput(true);
         c.setRequestMethod("POST");
         c.setRequestProperty("Content-Type", "application/json");
@@ -76,10 +58,10 @@ public class StarAreaTest {
 
     @Test
     public void capsuleScreenListsTheServersStarHopes() throws Exception {
-        User me = signIn("13800000501");
+        User me = Host.signIn("13800000501");
         seed("v2/starHope/addStarHope", "{\"userId\":\"" + me.getId() + "\",\"name\":\"林星\",\"brief\":\"十年后的愿望\",\"user\":{\"id\":\"9\",\"nickName\":\"林星\"}}");
         StarCapsuleActivity screen = Robolectric.buildActivity(StarCapsuleActivity.class, new Intent(app, StarCapsuleActivity.class)).setup().get();
-        settle(1500);
+        Host.await(1500);
 
         StarHope first = screen.getStarCardAdapter().getData().get(1);
         assertEquals("林星", first.getName());
@@ -87,23 +69,23 @@ public class StarAreaTest {
 
     @Test
     public void searchScreenCountsThePublicFigures() throws Exception {
-        User me = signIn("13800000502");
+        User me = Host.signIn("13800000502");
         seed("v2/starHope/addStarHope", "{\"userId\":\"" + me.getId() + "\",\"initials\":\"L\",\"count\":3,\"initialsList\":[{\"name\":\"林星\"}]}");
         StarSearchActivity screen = Robolectric.buildActivity(StarSearchActivity.class, new Intent(app, StarSearchActivity.class)).setup().get();
-        settle(1500);
+        Host.await(1500);
 
         assertEquals("3位公众人物已入驻", ((TextView) screen.findViewById(R.id.tv_count)).getText().toString());
     }
 
     @Test
     public void shareShowsTheStarsBirthdayCard() throws Exception {
-        User me = signIn("13800000503");
+        User me = Host.signIn("13800000503");
         seed("v2/starHope/addStarHope", "{\"userId\":\"" + me.getId() + "\",\"name\":\"林星\",\"openAge\":30,\"user\":{\"id\":\"9\",\"nickName\":\"林星\"}}");
         StarCapsuleActivity screen = Robolectric.buildActivity(StarCapsuleActivity.class, new Intent(app, StarCapsuleActivity.class)).setup().get();
-        settle(1500);
+        Host.await(1500);
 
         screen.findViewById(R.id.ll_share).performClick();
-        settle(500);
+        Host.await(500);
         ShareStarPopup card = (ShareStarPopup) screen.getSupportFragmentManager().findFragmentByTag("shareStarPopup");
         assertEquals("30", ((TextView) card.getView().findViewById(R.id.tv_age)).getText().toString());
         assertEquals("林星穿越明星隧道\n为30岁生日的你\n准备了一份惊喜\n下载hope领取", ((TextView) card.getView().findViewById(R.id.tv_label)).getText().toString());
@@ -111,14 +93,38 @@ public class StarAreaTest {
 
     @Test
     public void tappingAStarsPictureOpensTheViewerWithItsAlbum() throws Exception {
-        User me = signIn("13800000504");
-        seed("v2/starHope/addStarHope", "{\"userId\":\"" + me.getId() + "\",\"name\":\"林星\",\"album\":[\"" + server + "files/a.jpg\",\"" + server + "files/b.jpg\"],\"user\":{\"id\":\"9\",\"nickName\":\"林星\"}}");
+        User me = Host.signIn("13800000504");
+        seed("v2/starHope/addStarHope", "{\"userId\":\"" + me.getId() + "\",\"name\":\"林星\",\"album\":[\"" + Host.prepare() + "files/a.jpg\",\"" + Host.prepare() + "files/b.jpg\"],\"user\":{\"id\":\"9\",\"nickName\":\"林星\"}}");
         StarCapsuleActivity screen = Robolectric.buildActivity(StarCapsuleActivity.class, new Intent(app, StarCapsuleActivity.class)).setup().get();
-        settle(1500);
+        Host.await(1500);
 
         screen.getStarCardAdapter().getViewByPosition(1, R.id.iv_image).performClick();
-        settle(500);
+        Host.await(500);
         LookPicturePresenter viewer = (LookPicturePresenter) screen.getSupportFragmentManager().findFragmentByTag("lookPickture");
         assertEquals(2, viewer.viewPager.getAdapter().getCount());
+    }
+
+    @Test
+    public void searchByNameListsOnlyTheMatchingFigures() throws Exception {
+        User me = Host.signIn("13800000505");
+        seed("v2/starHope/addStarHope", "{\"userId\":\"" + me.getId() + "\",\"initials\":\"L\",\"count\":1,\"initialsList\":[{\"name\":\"林星\"}]}");
+        seed("v2/starHope/addStarHope", "{\"userId\":\"" + me.getId() + "\",\"initials\":\"W\",\"count\":1,\"initialsList\":[{\"name\":\"王月\"}]}");
+        StarSearchActivity screen = Robolectric.buildActivity(StarSearchActivity.class, new Intent(app, StarSearchActivity.class)).setup().get();
+        assertTrue(Host.until(() -> screen.getAllList().size() == 4, 3000));
+        EditText search = screen.findViewById(R.id.et_search);
+
+        search.setText("");
+        screen.findViewById(R.id.view_search).performClick();
+        assertEquals("先输入人物信息", ShadowToast.getTextOfLatestToast());
+
+        search.setText("王");
+        screen.findViewById(R.id.view_search).performClick();
+        RecyclerView list = screen.findViewById(R.id.recycler);
+        assertTrue(Host.until(() -> list.getAdapter().getItemCount() == 2, 3000));
+        assertEquals("王月", ((StarInitials) ((SearchListAdapter) list.getAdapter()).getData().get(1)).getName());
+
+        search.setText("赵");
+        screen.findViewById(R.id.view_search).performClick();
+        assertTrue(Host.until(() -> screen.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE, 3000));
     }
 }

@@ -20,45 +20,44 @@ import android.widget.EditText;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jalvelix.hope.Config;
 import com.jalvelix.hope.Host;
+import com.jalvelix.hope.ui.CheckedTaskActivity;
+import com.jalvelix.hope.ui.userguide.InFutureActivity;
+import com.jalvelix.hope.ui.userguide.LackUserInfoActivity;
+import com.jalvelix.hope.utils.ExternalStorageUtils;
+import org.robolectric.android.controller.ActivityController;
+import java.io.File;
 import com.jalvelix.hope.R;
 import com.jalvelix.hope.api.RetrofitUtils;
 import com.jalvelix.hope.api.model.Goal;
 import com.jalvelix.hope.api.model.User;
-import com.jalvelix.hope.database.AppCache;
 import com.jalvelix.hope.utils.DimenUtils;
 import com.jalvelix.hope.utils.UserSession;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.Calendar;
-import java.util.HashMap;
-import java.util.Map;
 
 /** Target jobs: set a one-year goal with its time and password, see it in the history, check it in. */
 @RunWith(RobolectricTestRunner.class)
 public class TargetJobsTest {
 
-    private static void idle(int millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    @After
+    public void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Signs in against the stand-in server and stores the user as LoginActivity.loginSuccess does. */
-    private User signIn(String mobile) {
-        Host.prepare();
-        Map<String, Object> params = new HashMap<>();
-        params.put("mobile", mobile);
-        params.put("securityCode", "1234");
-        params.put("wxOpenId", "");
-        User user = RetrofitUtils.getInstance().getUserServer().loginBySecurityCode(params).blockingFirst().getDatas();
+    /** Signs in at the stand-in server as a user born on 1 June 1995 (the target and diary screens count ages and birthdays). */
+    private static User signIn(String mobile) {
+        User user = Host.signIn(mobile);
         user.setBirthday("1995-06-01");
         UserSession.setCacheUser(user);
-        AppCache.setCache(AppCache.LOGIN_MOBILE, user.getMobile());
         return user;
     }
 
@@ -67,19 +66,9 @@ public class TargetJobsTest {
         for (int i = 0; i < 100; i++) {
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) return next;
-            await(100);
+            Host.await(100);
         }
         return null;
-    }
-
-    /** Lets the looper and the io threads (network answers) run. */
-    private static void await(int millis) {
-        idle(millis / 2);
-        try {
-            Thread.sleep(millis / 2);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** Draws the clock once (it places its centre when drawn), then drags clockwise on its ring between two angles. */
@@ -88,16 +77,18 @@ public class TargetJobsTest {
         float cx = clock.getWidth() / 2f, cy = clock.getHeight() / 2f;
         float r = clock.getWidth() / 2f - DimenUtils.dip2px(clock.getContext(), 23);
         long t = SystemClock.uptimeMillis();
-        for (int a = fromDegrees, action = MotionEvent.ACTION_DOWN; a <= toDegrees; a += 3, action = MotionEvent.ACTION_MOVE) {
+        for (int a = fromDegrees, action = MotionEvent.ACTION_DOWN; a <= toDegrees; a++, action = MotionEvent.ACTION_MOVE) {
             float x = cx + r * (float) Math.sin(Math.toRadians(a)), y = cy - r * (float) Math.cos(Math.toRadians(a));
             clock.dispatchTouchEvent(MotionEvent.obtain(t, t + a, action, x, y, 0));
-            if (a + 3 > toDegrees) clock.dispatchTouchEvent(MotionEvent.obtain(t, t + a + 1, MotionEvent.ACTION_UP, x, y, 0));
+            if (a + 1 > toDegrees) clock.dispatchTouchEvent(MotionEvent.obtain(t, t + a + 1, MotionEvent.ACTION_UP, x, y, 0));
         }
     }
 
-    @Test
-    public void settingATargetWithTimeAndPasswordStoresItAndTheHistoryShowsIt() {
-        User user = signIn("13800000003");
+    /**
+     * Sets a one-year goal as a new user does: the add button, the next birthday as its end, one goal typed (five
+     * empty ones refused), a password dragged twice on the clock. Returns the share screen's intent that follows.
+     */
+    private Intent setTarget(User user, String text) {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         NotTargetActivity.open(caller);
         FragmentActivity notTarget = Robolectric.buildActivity(NotTargetActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
@@ -109,34 +100,90 @@ public class TargetJobsTest {
         assertTrue(endTime, endTime.startsWith(String.valueOf(Calendar.getInstance().get(Calendar.YEAR) + 1)) && endTime.contains("-06-01 "));
 
         FragmentActivity set = Robolectric.buildActivity(SetTargetActivity.class, next).setup().get();
-        idle(3000);
+        Host.idle(3000);
         set.findViewById(R.id.tv_submit).performClick();
         assertNull("five empty goals are refused", shadowOf(set).getNextStartedActivity());
         assertEquals("1年之约内容不能为空哦~", ShadowToast.getTextOfLatestToast());
-        idle(100);
-        ((EditText) set.findViewById(R.id.tv_study_target)).setText("读完二十本书");
+        Host.idle(100);
+        ((EditText) set.findViewById(R.id.tv_study_target)).setText(text);
         set.findViewById(R.id.tv_submit).performClick();
         FragmentActivity pass = Robolectric.buildActivity(SetTargetPassWorldActivity.class, shadowOf(set).getNextStartedActivity()).setup().get();
 
         View clock = pass.findViewById(R.id.clock_set_password);
-        drag(clock, 5, 95);
+        drag(clock, 5, 89);
         assertEquals("很好，重复一次刚才设定的咒语 ", ((TextView) pass.findViewById(R.id.tv_not_set)).getText().toString());
-        idle(1000);
-        drag(clock, 5, 95);
+        Host.idle(1000);
+        drag(clock, 5, 89);
         Intent share = awaitStarted(pass);
         assertEquals(TargetHopeShareActivity.class.getName(), share.getComponent().getClassName());
         assertTrue(pass.isFinishing());
         Goal goal = RetrofitUtils.getInstance().getGoalService().getLatestGoal(user.getId()).blockingFirst().getDatas();
         assertNotNull("the goal is stored for the user", goal);
         assertEquals(endTime, goal.getEndDate());
+        return share;
+    }
+
+    /** Opens the goal history as the target page does and waits for its list. */
+    private static FragmentActivity openHistory() {
+        FragmentActivity history = Robolectric.buildActivity(TargetHistoryActivity.class).setup().get();
+        RecyclerView list = history.findViewById(R.id.recycler);
+        Host.until(() -> list.getAdapter().getItemCount() > 0 && history.findViewById(R.id.ll_no_pass).getVisibility() == View.VISIBLE, 4000);
+        return history;
+    }
+
+    @Test
+    public void settingATargetWithTimeAndPasswordStoresItAndTheHistoryShowsIt() {
+        User user = signIn("13800000003");
+        Intent share = setTarget(user, "读完二十本书");
         FragmentActivity shareScreen = Robolectric.buildActivity(TargetHopeShareActivity.class, share).setup().get();
         assertEquals("点 / 亮 / 约 / 定  0  天", ((TextView) shareScreen.findViewById(R.id.tv_date)).getText().toString());
 
-        FragmentActivity history = Robolectric.buildActivity(TargetHistoryActivity.class).setup().get();
-        for (int i = 0; i < 40 && history.findViewById(R.id.ll_no_pass).getVisibility() != View.VISIBLE; i++) await(100);
+        FragmentActivity history = openHistory();
         assertEquals("the current goal shows its password panel", View.VISIBLE, history.findViewById(R.id.ll_no_pass).getVisibility());
+        String password = ((TextView) history.findViewById(R.id.tv_pass)).getText().toString();
+        assertEquals("the panel shows the dragged password", "12 - 顺时针 - 3", password);
         RecyclerView list = history.findViewById(R.id.recycler);
-        for (int i = 0; i < 40 && list.getAdapter().getItemCount() == 0; i++) await(100);
         assertEquals(1, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).performClick();
+        Intent praise = shadowOf(history).getNextStartedActivity();
+        assertEquals(TargetPraiseActivity.class.getName(), praise.getComponent().getClassName());
+        Goal goal = RetrofitUtils.getInstance().getGoalService().getLatestGoal(user.getId()).blockingFirst().getDatas();
+        assertEquals("a tapped goal opens its own screen", goal.getId(), praise.getIntExtra(Config.KEY._ID, 0));
+    }
+
+    @Test
+    public void sharingTheTargetCardSavesItsPicture() {
+        Intent share = setTarget(signIn("13800000032"), "学会游泳");
+        FragmentActivity shareScreen = Robolectric.buildActivity(TargetHopeShareActivity.class, share).setup().get();
+        File picture = new File(ExternalStorageUtils.getTempCacheDir(shareScreen), "/target_hope_share.jpg");
+        picture.delete();
+        shareScreen.findViewById(R.id.tv_wechat).performClick();
+        Host.idle(100);
+        assertTrue(picture.exists());
+    }
+
+    @Test
+    public void theTaskCardLeadsByHowCompleteTheProfileIs() {
+        User user = signIn("13800000034");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        CheckedTaskActivity.open(caller);
+        ActivityController<CheckedTaskActivity> controller = Robolectric.buildActivity(CheckedTaskActivity.class, shadowOf(caller).getNextStartedActivity()).setup();
+        CheckedTaskActivity task = controller.get();
+        task.findViewById(R.id.cardView).performClick();
+        assertEquals("a partly filled profile is completed first", LackUserInfoActivity.class.getName(), shadowOf(task).getNextStartedActivity().getComponent().getClassName());
+        Host.idle(100);
+
+        user.setNickName("小林");
+        user.setJob("老师");
+        user.setSign("慢慢来");
+        user.setFaceFileStatus(2);
+        UserSession.setCacheUser(user);
+        controller.pause().resume();
+        task.findViewById(R.id.cardView).performClick();
+        Intent next = shadowOf(task).getNextStartedActivity();
+        assertEquals(InFutureActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra(InFutureActivity.GO_FUTURE, false));
     }
 }

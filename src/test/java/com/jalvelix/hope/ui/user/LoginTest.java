@@ -28,15 +28,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /** The sign-in job: mobile, then the code the server sent, then the user is stored and the main screen opens. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** Runs the main looper while the app's network calls answer on their own threads. */
     /** Runs what the last taps left queued: ButterKnife's debounce re-enables clicks app-wide only from the main looper. */
     @After
     public void settle() {
@@ -46,31 +43,19 @@ public class LoginTest {
     /** The next screen the app starts; the start may come a main-loop pass after the answer it follows. */
     private Intent nextStarted() {
         Intent[] next = new Intent[1];
-        until(() -> next[0] != null || (next[0] = shadowOf(app).getNextStartedActivity()) != null, 3000);
+        Host.until(() -> next[0] != null || (next[0] = shadowOf(app).getNextStartedActivity()) != null, 3000);
         return next[0];
-    }
-
-    private static boolean until(BooleanSupplier done, int millis) {
-        for (int t = 0; t < millis && !done.getAsBoolean(); t += 50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        return done.getAsBoolean();
     }
 
     /** Opens the login screen as the splash does, agrees to the terms and types the mobile on the first page. */
     private LoginActivity openAndEnterMobile(String mobile) {
         UserSession.clean(); // UserSession keeps its preferences across tests in one JVM
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent(app, LoginActivity.class)).setup().get();
-        until(() -> false, 300);
+        Host.await(300);
         login.findViewById(R.id.cb_agreement).performClick();
         ((EditText) login.findViewById(R.id.phone_number)).setText(mobile);
         login.findViewById(R.id.btn_login).performClick();
-        until(() -> false, 300);
+        Host.await(300);
         return login;
     }
 
@@ -82,11 +67,11 @@ public class LoginTest {
         assertEquals("13800000001", codePage.mBind.phoneNumber.getText().toString());
 
         codePage.mBind.tvCode.performClick();
-        assertTrue(until(() -> "验证码已发送，请稍候".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(Host.until(() -> "验证码已发送，请稍候".equals(ShadowToast.getTextOfLatestToast()), 5000));
         codePage.mBind.password.setText("1234");
         codePage.mBind.btnLogin.performClick();
 
-        assertTrue(until(() -> UserSession.getCacheUser() != null, 5000));
+        assertTrue(Host.until(() -> UserSession.getCacheUser() != null, 5000));
         User user = UserSession.getCacheUser();
         assertEquals("13800000001", user.getMobile());
         assertNotNull(user.getId());
@@ -104,13 +89,13 @@ public class LoginTest {
 
         ((EditText) login.findViewById(R.id.phone_number)).setText("138");
         login.findViewById(R.id.btn_login).performClick();
-        until(() -> false, 300);
+        Host.await(300);
         LoginCodetFragment codePage = (LoginCodetFragment) login.getCurrentFragment();
         codePage.mBind.tvCode.performClick();
         assertEquals("手机号码格式不正确", ShadowToast.getTextOfLatestToast());
         codePage.mBind.btnLogin.performClick();
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
-        until(() -> false, 300);
+        Host.await(300);
         assertNull(UserSession.getCacheUser());
     }
 
@@ -119,7 +104,7 @@ public class LoginTest {
         Host.prepare();
         LoginActivity login = openAndEnterMobile("");
         login.findViewById(R.id.tv_login_type).performClick();
-        until(() -> false, 300);
+        Host.await(300);
         LoginPwdtFragment pwdPage = (LoginPwdtFragment) login.getCurrentFragment();
         pwdPage.mBind.phoneNumber.setText("13800000002");
         pwdPage.mBind.btnLogin.performClick();
@@ -127,7 +112,7 @@ public class LoginTest {
         pwdPage.mBind.password.setText("secret66");
         pwdPage.mBind.btnLogin.performClick();
 
-        assertTrue(until(() -> UserSession.getCacheUser() != null, 5000));
+        assertTrue(Host.until(() -> UserSession.getCacheUser() != null, 5000));
         assertEquals("13800000002", UserSession.getCacheUser().getMobile());
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
@@ -138,7 +123,7 @@ public class LoginTest {
         LoginActivity login = openAndEnterMobile("");
         // What WeChat hands back after its auth page: the login code, posted as the app's callback does.
         EventBus.getDefault().post(new WxLoginEvent("wx-code-1"));
-        assertTrue(until(() -> UserSession.getCacheUser() != null, 5000));
+        assertTrue(Host.until(() -> UserSession.getCacheUser() != null, 5000));
         assertNull(UserSession.getCacheUser().getMobile());
         Intent next = nextStarted();
         assertEquals(SetMobileActivity.class.getName(), next.getComponent().getClassName());
@@ -151,11 +136,11 @@ public class LoginTest {
         setMobile.mBind.etPhoneNumber.setText("13800000003");
         assertEquals(android.view.View.INVISIBLE, setMobile.mBind.flCode.getVisibility());
         setMobile.mBind.btnLogin.performClick();
-        assertTrue("a number bound to nobody asks for the code", until(() -> setMobile.mBind.flCode.getVisibility() == android.view.View.VISIBLE, 5000));
+        assertTrue("a number bound to nobody asks for the code", Host.until(() -> setMobile.mBind.flCode.getVisibility() == android.view.View.VISIBLE, 5000));
         setMobile.mBind.etCode.setText("1234");
         setMobile.mBind.btnLogin.performClick();
 
-        assertTrue(until(() -> "13800000003".equals(UserSession.getCacheUser().getMobile()), 5000));
+        assertTrue(Host.until(() -> "13800000003".equals(UserSession.getCacheUser().getMobile()), 5000));
         User onServer = RetrofitUtils.getInstance().getUserServer().getUserById(UserSession.getCacheUser().getId()).blockingFirst().getDatas();
         assertEquals("13800000003", onServer.getMobile());
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
@@ -168,7 +153,7 @@ public class LoginTest {
         LoginCodetFragment codePage = (LoginCodetFragment) login.getCurrentFragment();
         codePage.mBind.password.setText("1234");
         codePage.mBind.btnLogin.performClick();
-        assertTrue(until(() -> UserSession.getCacheUser() != null, 5000));
+        assertTrue(Host.until(() -> UserSession.getCacheUser() != null, 5000));
         shadowOf(app).clearNextStartedActivities();
 
         // Step 1, as the settings screen's "change mobile" entry opens it.
@@ -178,22 +163,24 @@ public class LoginTest {
         ((EditText) first.findViewById(R.id.et_mobile)).setText("139000");
         first.findViewById(R.id.btn_next).performClick();
         assertEquals("输入的手机号码格式不对", ShadowToast.getTextOfLatestToast());
-        until(() -> false, 100);
+        Host.await(100);
         ((EditText) first.findViewById(R.id.et_mobile)).setText("13900000004");
         first.findViewById(R.id.btn_next).performClick();
         Intent step2 = nextStarted();
         assertEquals(2, step2.getIntExtra("FOOT_STEP", 0));
 
         ChangeMobileActivity second = Robolectric.buildActivity(ChangeMobileActivity.class, step2).setup().get();
-        assertTrue(until(() -> "验证码已发送，请稍候".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(Host.until(() -> "验证码已发送，请稍候".equals(ShadowToast.getTextOfLatestToast()), 5000));
         ((EditText) second.findViewById(R.id.et_mobile)).setText("5678");
-        until(() -> false, 100);
+        Host.await(100);
         second.findViewById(R.id.btn_next).performClick();
-        until(() -> false, 300);
+        Host.await(300);
         // The server answered the existence check, so the app warns that the new number's content is replaced.
         assertEquals(android.view.View.VISIBLE, second.findViewById(R.id.tv_have_user).getVisibility());
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
-        assertTrue(until(() -> "13900000004".equals(UserSession.getCacheUser().getMobile()), 5000));
+        assertTrue(Host.until(() -> "13900000004".equals(UserSession.getCacheUser().getMobile()), 5000));
+        User onServer = RetrofitUtils.getInstance().getUserServer().getUserById(UserSession.getCacheUser().getId()).blockingFirst().getDatas();
+        assertEquals("13900000004", onServer.getMobile());
         assertEquals(ChangeMobileSuccessActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(second.isFinishing());
     }

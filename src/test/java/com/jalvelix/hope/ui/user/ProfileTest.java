@@ -29,8 +29,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /** The profile jobs: the user card (activity.UserInfoActivity, opened from the side menu's avatar) and its field editor. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,36 +39,6 @@ public class ProfileTest {
     @After
     public void settle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static boolean until(BooleanSupplier done, int millis) {
-        for (int t = 0; t < millis && !done.getAsBoolean(); t += 50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        return done.getAsBoolean();
-    }
-
-    /** Signs in through the login screen with a mobile and a code, as LoginTest does. */
-    private User signIn(String mobile) {
-        Host.prepare();
-        UserSession.clean();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent(app, LoginActivity.class)).setup().get();
-        until(() -> false, 300);
-        login.findViewById(R.id.cb_agreement).performClick();
-        ((EditText) login.findViewById(R.id.phone_number)).setText(mobile);
-        login.findViewById(R.id.btn_login).performClick();
-        until(() -> false, 300);
-        LoginCodetFragment codePage = (LoginCodetFragment) login.getCurrentFragment();
-        codePage.mBind.password.setText("1234");
-        codePage.mBind.btnLogin.performClick();
-        assertTrue(until(() -> UserSession.getCacheUser() != null, 5000));
-        shadowOf(app).clearNextStartedActivities();
-        return UserSession.getCacheUser();
     }
 
     /** The user as the server now holds it, read through the app's own service. */
@@ -84,7 +52,7 @@ public class ProfileTest {
 
     @Test
     public void editedNickNameIsSavedAndShownOnTheCard() {
-        User user = signIn("13800000011");
+        User user = Host.signIn("13800000011");
         ActivityController<UserInfoActivity> card = openCard();
         card.get().findViewById(R.id.ll_nick_name).performClick();
         Intent edit = shadowOf(app).getNextStartedActivity();
@@ -95,7 +63,7 @@ public class ProfileTest {
         ((EditText) editor.findViewById(R.id.content)).setText("小星");
         editor.findViewById(R.id.tv_save_info).performClick();
         assertTrue(editor.isFinishing());
-        assertTrue(until(() -> "小星".equals(onServer(user).getNickName()), 5000));
+        assertTrue(Host.until(() -> "小星".equals(onServer(user).getNickName()), 5000));
 
         card.pause().resume();
         assertEquals("小星", ((TextView) card.get().findViewById(R.id.nick_name)).getText().toString());
@@ -104,7 +72,7 @@ public class ProfileTest {
 
     @Test
     public void emptyOrLongNickNameIsRefusedAndNotSaved() {
-        User user = signIn("13800000012");
+        User user = Host.signIn("13800000012");
         Intent edit = new Intent(app, UpdateUserInfoActivity.class).putExtra("upField", "nickName");
         Activity editor = Robolectric.buildActivity(UpdateUserInfoActivity.class, edit).setup().get();
         EditText content = editor.findViewById(R.id.content);
@@ -115,24 +83,24 @@ public class ProfileTest {
         editor.findViewById(R.id.tv_save_info).performClick();
         assertEquals("昵称的长度必须在10个汉字以内", ShadowToast.getTextOfLatestToast());
         assertTrue(!editor.isFinishing());
-        until(() -> false, 300);
+        Host.await(300);
         assertEquals("", onServer(user).getNickName());
     }
 
     @Test
     public void sexAndBirthdayAreSavedFromTheCard() {
-        User user = signIn("13800000013");
+        User user = Host.signIn("13800000013");
         UserInfoActivity card = openCard().get();
         card.findViewById(R.id.gender_female).performClick();
-        assertTrue(until(() -> "F".equals(onServer(user).getSex()), 5000));
-        until(() -> false, 300);
+        assertTrue(Host.until(() -> "F".equals(onServer(user).getSex()), 5000));
+        Host.await(300);
 
         card.findViewById(R.id.ll_birthday).performClick();
         BirthdayPickerDialog picker = (BirthdayPickerDialog) ShadowDialog.getLatestDialog();
         picker.setdate("1995-03-07");
         picker.findViewById(R.id.iv_sure).performClick();
-        assertTrue(until(() -> onServer(user).getBirthday() != null && onServer(user).getBirthday().startsWith("1995-03-07"), 5000));
-        until(() -> false, 200);
+        assertTrue(Host.until(() -> onServer(user).getBirthday() != null && onServer(user).getBirthday().startsWith("1995-03-07"), 5000));
+        Host.await(200);
         assertEquals("1995", ((TextView) card.findViewById(R.id.year)).getText().toString());
         assertEquals("03", ((TextView) card.findViewById(R.id.month)).getText().toString());
         assertEquals("07", ((TextView) card.findViewById(R.id.day)).getText().toString());
@@ -142,41 +110,67 @@ public class ProfileTest {
 
     @Test
     public void feedbackIsSentAndListedWhenTheScreenOpensAgain() {
-        User user = signIn("13800000014");
+        User user = Host.signIn("13800000014");
         Intent open = new Intent(app, FeedBackActivity.class); // as FeedBackActivity.open(side menu) puts it
         FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class, open).setup().get();
-        until(() -> false, 500);
+        Host.await(500);
         feedback.findViewById(R.id.tv_send).performClick();
         assertEquals("内容不能为空哦！", ShadowToast.getTextOfLatestToast());
-        until(() -> false, 300);
+        Host.await(300);
 
         ((EditText) feedback.findViewById(R.id.feedback_content)).setText("夜里提醒声音太小");
         feedback.findViewById(R.id.tv_send).performClick();
-        assertTrue(until(() -> feedback.feedBackAdapter.getDataList().stream().anyMatch(f -> "夜里提醒声音太小".equals(f.getInfo())), 5000));
+        assertTrue(Host.until(() -> feedback.feedBackAdapter.getDataList().stream().anyMatch(f -> "夜里提醒声音太小".equals(f.getInfo())), 5000));
         assertEquals("", ((EditText) feedback.findViewById(R.id.feedback_content)).getText().toString());
 
         FeedBackActivity again = Robolectric.buildActivity(FeedBackActivity.class, open).setup().get();
-        assertTrue(until(() -> again.feedBackAdapter.getDataList().stream().anyMatch(f -> "夜里提醒声音太小".equals(f.getInfo())), 5000));
+        assertTrue(Host.until(() -> again.feedBackAdapter.getDataList().stream().anyMatch(f -> "夜里提醒声音太小".equals(f.getInfo())), 5000));
         assertEquals("夜里提醒声音太小", RetrofitUtils.getInstance().getUserServer().getUserFeedbacks(user.getId(), 0, 20).blockingFirst().getDatas().getDatas().get(0).getInfo());
+    }
+
+    /** Adding a picture to feedback: the permission is explained while the system asks; a denial leads to the lost-permission screen. */
+    @Test
+    public void feedbackPhotoPermissionIsExplainedAndADenialOpensTheLostPermissionScreen() {
+        Host.signIn("13800000010");
+        FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class, new Intent(app, FeedBackActivity.class)).setup().get();
+        Host.await(500);
+        feedback.findViewById(R.id.iv_choose_image).performClick();
+        Host.await(300);
+        androidx.fragment.app.DialogFragment explain = (androidx.fragment.app.DialogFragment) feedback.getSupportFragmentManager().findFragmentByTag("PermissionExplainDialog");
+        assertTrue(explain.isAdded());
+
+        // The system's prompt: the user denies every permission asked for.
+        String[] asked = shadowOf(feedback).getLastRequestedPermission().requestedPermissions;
+        androidx.fragment.app.Fragment asker = feedback.getSupportFragmentManager().findFragmentByTag("RxPermissions");
+        asker.onRequestPermissionsResult(42, asked, java.util.stream.IntStream.range(0, asked.length).map(i -> -1).toArray());
+        Host.await(300);
+        assertTrue(!explain.isAdded());
+        Intent lost = shadowOf(app).getNextStartedActivity();
+        assertEquals(com.jalvelix.hope.ui.LostPermissionActivity.class.getName(), lost.getComponent().getClassName());
+
+        Activity screen = Robolectric.buildActivity(com.jalvelix.hope.ui.LostPermissionActivity.class, lost).setup().get();
+        assertTrue(((TextView) screen.findViewById(R.id.tv_lost_permission)).getText().toString().startsWith("我很伤心没有获得"));
+        screen.findViewById(R.id.btn_jump).performClick();
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", shadowOf(app).getNextStartedActivity().getAction());
     }
 
     @Test
     public void qqIsBoundFromTheAccountScreen() {
-        User user = signIn("13800000015");
+        User user = Host.signIn("13800000015");
         BindAccountActivity accounts = Robolectric.buildActivity(BindAccountActivity.class, new Intent(app, BindAccountActivity.class)).setup().get();
         accounts.mBind.flUnbindQq.performClick();
-        until(() -> false, 300);
+        Host.await(300);
         androidx.fragment.app.DialogFragment input = (androidx.fragment.app.DialogFragment) accounts.getSupportFragmentManager().findFragmentByTag("inputTomorrowPopup");
         ((EditText) input.getDialog().findViewById(R.id.et_content)).setText("123456789");
         input.getDialog().findViewById(R.id.iv_submit).performClick();
-        assertTrue(until(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(Host.until(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertEquals("已绑定123456789", accounts.mBind.tvQqNumber.getText().toString());
         assertEquals("123456789", onServer(user).getQq());
     }
 
     @Test
     public void bindingWeChatAnswersThatWeChatIsNotInstalled() {
-        signIn("13800000016");
+        Host.signIn("13800000016");
         BindAccountActivity accounts = Robolectric.buildActivity(BindAccountActivity.class, new Intent(app, BindAccountActivity.class)).setup().get();
         accounts.mBind.flUnbindWx.performClick();
         assertEquals("微信版本过低或未安装，请先更新微信", ShadowToast.getTextOfLatestToast());
@@ -185,7 +179,7 @@ public class ProfileTest {
 
     @Test
     public void passwordIsChangedOnlyWithSixToTwentyCharacters() {
-        signIn("13800000017");
+        Host.signIn("13800000017");
         UpdatePasswordActivity screen = Robolectric.buildActivity(UpdatePasswordActivity.class, new Intent(app, UpdatePasswordActivity.class)).setup().get();
         screen.findViewById(R.id.btn_submit).performClick();
         assertEquals("你还未输入密码", ShadowToast.getTextOfLatestToast());
@@ -196,13 +190,13 @@ public class ProfileTest {
 
         ((EditText) screen.findViewById(R.id.et_password)).setText("abc123");
         screen.findViewById(R.id.btn_submit).performClick();
-        assertTrue(until(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(Host.until(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertTrue(screen.isFinishing());
     }
 
     @Test
     public void aMessageIsReportedWithTheServersAccusationType() throws Exception {
-        User user = signIn("13800000018");
+        User user = Host.signIn("13800000018");
         java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(Host.prepare() + "accusationService/addAccusationType").openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
@@ -214,12 +208,49 @@ public class ProfileTest {
         Intent open = new Intent(app, ReportActivity.class).putExtra("hopeId", "").putExtra("hopeReplyId", "77")
                 .putExtra("UserId", user.getId()).putExtra("reportType", ReportActivity.REPORT_TYPE_MESSAGE);
         ReportActivity report = Robolectric.buildActivity(ReportActivity.class, open).setup().get();
-        assertTrue(until(() -> "骚扰".equals(((TextView) report.findViewById(R.id.et_content)).getText().toString()), 5000));
+        assertTrue(Host.until(() -> "骚扰".equals(((TextView) report.findViewById(R.id.et_content)).getText().toString()), 5000));
         report.findViewById(R.id.report).performClick();
         assertEquals("举报内容不能为空", ShadowToast.getTextOfLatestToast());
         ((EditText) report.findViewById(R.id.feedback_content)).setText("发广告");
         report.findViewById(R.id.report).performClick();
-        assertTrue(until(() -> "举报已经提交成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(Host.until(() -> "举报已经提交成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertTrue(report.isFinishing());
+        String stored = stored("accusationService/getAccusation?userId=" + user.getId());
+        assertTrue(stored, stored.contains("\"hopeReplyId\":\"77\"") && stored.contains("\"accusationInfo\":\"发广告\""));
+    }
+
+    @Test
+    public void mailboxIsBoundAndQqUnboundFromTheAccountScreen() {
+        User user = Host.signIn("13800000019");
+        BindAccountActivity accounts = Robolectric.buildActivity(BindAccountActivity.class, new Intent(app, BindAccountActivity.class)).setup().get();
+        accounts.mBind.flUnbindEmail.performClick();
+        Host.await(300);
+        androidx.fragment.app.DialogFragment input = (androidx.fragment.app.DialogFragment) accounts.getSupportFragmentManager().findFragmentByTag("inputTomorrowPopup");
+        ((EditText) input.getDialog().findViewById(R.id.et_content)).setText("star@example.com");
+        input.getDialog().findViewById(R.id.iv_submit).performClick();
+        assertTrue(Host.until(() -> "已绑定star@example.com".equals(accounts.mBind.tvEmail.getText().toString()), 5000));
+        assertEquals("star@example.com", onServer(user).getMailbox());
+
+        accounts.mBind.flUnbindQq.performClick();
+        Host.await(300);
+        input = (androidx.fragment.app.DialogFragment) accounts.getSupportFragmentManager().findFragmentByTag("inputTomorrowPopup");
+        ((EditText) input.getDialog().findViewById(R.id.et_content)).setText("24680");
+        input.getDialog().findViewById(R.id.iv_submit).performClick();
+        assertTrue(Host.until(() -> accounts.mBind.clQq.getVisibility() == android.view.View.VISIBLE, 5000));
+        Host.await(300);
+        accounts.mBind.tvUnbindQq.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        assertTrue(Host.until(() -> "解绑成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertEquals(android.view.View.VISIBLE, accounts.mBind.flUnbindQq.getVisibility());
+        assertEquals("", UserSession.getCacheUser().getQq());
+    }
+
+    /** What the stand-in server keeps for a read path (every stored field of the newest matching record). */
+    private static String stored(String pathAndQuery) {
+        try {
+            return new String(new java.net.URL(Host.prepare() + "store/" + pathAndQuery).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

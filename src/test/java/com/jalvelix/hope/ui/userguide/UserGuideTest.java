@@ -15,8 +15,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.jalvelix.hope.Host;
 import com.jalvelix.hope.R;
-import com.jalvelix.hope.ui.user.LoginActivity;
-import com.jalvelix.hope.ui.user.LoginCodetFragment;
+import com.jalvelix.hope.api.RetrofitUtils;
 import com.jalvelix.hope.utils.UserSession;
 
 import org.junit.After;
@@ -31,8 +30,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /** The guide a new user walks through (opened by ui.target.HopeFunCationActivity by the user's currentStep). */
 @RunWith(RobolectricTestRunner.class)
@@ -45,41 +42,12 @@ public class UserGuideTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static boolean until(BooleanSupplier done, int millis) {
-        for (int t = 0; t < millis && !done.getAsBoolean(); t += 50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        return done.getAsBoolean();
-    }
-
-    /** Signs in through the login screen with a mobile and a code, as ui.user.LoginTest does. */
-    private void signIn(String mobile) {
-        Host.prepare();
-        UserSession.clean();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent(app, LoginActivity.class)).setup().get();
-        until(() -> false, 300);
-        login.findViewById(R.id.cb_agreement).performClick();
-        ((EditText) login.findViewById(R.id.phone_number)).setText(mobile);
-        login.findViewById(R.id.btn_login).performClick();
-        until(() -> false, 300);
-        LoginCodetFragment codePage = (LoginCodetFragment) login.getCurrentFragment();
-        codePage.mBind.password.setText("1234");
-        codePage.mBind.btnLogin.performClick();
-        assertTrue(until(() -> UserSession.getCacheUser() != null, 5000));
-        shadowOf(app).clearNextStartedActivities();
-    }
-
     @Test
     public void likeOrBoringAnswerLeadsToTheIdentityPageAndMovesTheStep() {
-        signIn("13800000031");
+        Host.signIn("13800000031");
         LikeNowActivity likeNow = Robolectric.buildActivity(LikeNowActivity.class, new Intent(app, LikeNowActivity.class)).setup().get();
         assertEquals("1-1", UserSession.getCacheUser().getCurrentStep());
-        until(() -> false, 400);
+        Host.await(400);
         likeNow.findViewById(R.id.btn_boring).performClick();
 
         Intent next = shadowOf(app).getNextStartedActivity();
@@ -91,19 +59,19 @@ public class UserGuideTest {
 
     @Test
     public void onlyTheRightIncantationOpensTheWayToTheFuture() {
-        signIn("13800000032");
+        Host.signIn("13800000032");
         IncantationActivity page = Robolectric.buildActivity(IncantationActivity.class, new Intent(app, IncantationActivity.class)).setup().get();
         EditText phrase = page.findViewById(R.id.et_incantation);
         phrase.setText("芝麻开门");
-        until(() -> false, 400);
+        Host.await(400);
         page.next();
         assertEquals("咒语不正确哦~", ShadowToast.getTextOfLatestToast());
         assertNull(page.getSupportFragmentManager().findFragmentByTag("confirmedThroughPopup"));
 
         phrase.setText("穿越时空遇见你");
-        until(() -> false, 400);
+        Host.await(400);
         page.next();
-        until(() -> false, 300);
+        Host.await(300);
         DialogFragment popup = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("confirmedThroughPopup");
         assertNotNull(popup);
         popup.getDialog().findViewById(R.id.nv_next).performClick();
@@ -127,13 +95,13 @@ public class UserGuideTest {
 
     @Test
     public void aPickedMilestoneIsSentAndTheGuideMovesToTheCapsuleStep() throws Exception {
-        signIn("13800000033");
+        Host.signIn("13800000033");
         String server = Host.prepare();
         offerGoal(server, 3, "考研");
         offerGoal(server, 8, "英语等级");
         SetMilestoneActivity page = Robolectric.buildActivity(SetMilestoneActivity.class, new Intent(app, SetMilestoneActivity.class)).setup().get();
-        assertTrue(until(() -> page.mBind.layoutFlow.getChildCount() == 2, 5000));
-        assertTrue(until(() -> page.mBind.nextView.getVisibility() == android.view.View.VISIBLE, 15000));
+        assertTrue(Host.until(() -> page.mBind.layoutFlow.getChildCount() == 2, 5000));
+        assertTrue(Host.until(() -> page.mBind.nextView.getVisibility() == android.view.View.VISIBLE, 15000));
         page.mBind.nextView.performClick();
         assertEquals("还没有选择小目标哦~", ShadowToast.getTextOfLatestToast());
 
@@ -143,11 +111,11 @@ public class UserGuideTest {
             if (chip.getText().toString().equals("# 英语等级")) english = chip;
         }
         english.performClick();
-        until(() -> false, 500);
+        Host.await(500);
         assertEquals("英语等级", page.mBind.tvChooseContent.getText().toString());
         page.mBind.nextView.performClick();
 
-        assertTrue(until(() -> "10-1".equals(UserSession.getCacheUser().getCurrentStep()), 5000));
+        assertTrue(Host.until(() -> "10-1".equals(UserSession.getCacheUser().getCurrentStep()), 5000));
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(CreateGuideActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("CREATE_CAPSULE", next.getStringExtra(CreateGuideActivity.GUIDE_TYPE));
@@ -168,7 +136,7 @@ public class UserGuideTest {
 
     @Test
     public void theChosenIdentityIsSentAndTheGuideGoesOn() throws Exception {
-        signIn("13800000034");
+        Host.signIn("13800000034");
         String server = Host.prepare();
         String userId = UserSession.getCacheUser().getId();
         String[] names = {"学生", "上班族", "自由职业", "创业者", "家长"};
@@ -177,7 +145,7 @@ public class UserGuideTest {
         }
         Intent open = new Intent(app, SetIdentityActivity.class).putExtra(InitJustVisitingActivity.IS_LIKE, true); // as LikeNowActivity puts it
         SetIdentityActivity page = Robolectric.buildActivity(SetIdentityActivity.class, open).setup().get();
-        assertTrue(until(() -> page.getMAdapter().getData().size() == 4, 5000));
+        assertTrue(Host.until(() -> page.getMAdapter().getData().size() == 4, 5000));
         page.mBind.recycler.measure(0, 0);
         page.mBind.recycler.layout(0, 0, 1080, 1920);
         page.mBind.recycler.getChildAt(2).performClick();
@@ -189,5 +157,39 @@ public class UserGuideTest {
         assertEquals(InitJustVisitingActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra(InitJustVisitingActivity.IS_LIKE, false));
         assertTrue(page.isFinishing());
+        // The server keeps both on the user.
+        assertTrue(Host.until(() -> "2-1".equals(RetrofitUtils.getInstance().getUserServer().getUserById(userId).blockingFirst().getDatas().getCurrentStep()), 5000));
+        assertTrue(Host.until(() -> storedUser(server, userId).contains("\"identity\":3"), 5000));
+    }
+
+    /** The guide's last page (HopeFunCationActivity opens it by the step): the user taps through, and finishing ends the guide on the server and offers sharing. */
+    @Test
+    public void finishingTheFirstTaskEndsTheGuideAndOffersSharing() {
+        String userId = Host.signIn("13800000035").getId();
+        FinishTaskActivity page = Robolectric.buildActivity(FinishTaskActivity.class, new Intent(app, FinishTaskActivity.class)).setup().get();
+        android.view.View next = page.findViewById(R.id.nv_next);
+        assertTrue(!next.isEnabled());
+        for (int step = 2; step <= 3; step++) {
+            int printed = step;
+            assertTrue(Host.until(() -> page.getStep() == printed, 15000));
+            page.nextPrint(); // the user taps for the next message
+        }
+        assertTrue(Host.until(next::isEnabled, 15000));
+        Host.await(500);
+        next.performClick();
+        Host.await(300);
+
+        assertEquals("100-1", UserSession.getCacheUser().getCurrentStep());
+        assertNotNull(page.getSupportFragmentManager().findFragmentByTag("openSharePopup"));
+        assertTrue(Host.until(() -> "100-1".equals(RetrofitUtils.getInstance().getUserServer().getUserById(userId).blockingFirst().getDatas().getCurrentStep()), 5000));
+    }
+
+    /** The user's record as the stand-in server keeps it, every field (the app's User model has no identity). */
+    private static String storedUser(String server, String userId) {
+        try {
+            return new String(new URL(server + "store/userService/getUser?id=" + userId).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

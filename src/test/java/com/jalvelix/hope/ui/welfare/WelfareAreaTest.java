@@ -9,17 +9,15 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.jalvelix.hope.Host;
-import com.jalvelix.hope.api.RetrofitUtils;
 import com.jalvelix.hope.api.model.User;
-import com.jalvelix.hope.database.AppCache;
 import com.jalvelix.hope.Config;
 import com.jalvelix.hope.R;
 import com.jalvelix.hope.api.model.HopeActivity;
 import android.app.Activity;
 import android.webkit.WebView;
 import org.robolectric.shadows.ShadowToast;
-import com.jalvelix.hope.utils.UserSession;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,45 +28,21 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
-import java.util.HashMap;
-import java.util.Map;
 
 /** Welfare jobs: open a welfare page, upload its proof (links and screenshots are required). */
 @RunWith(RobolectricTestRunner.class)
 public class WelfareAreaTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private String server;
 
-    private static void settle(int millis) {
-        for (int t = 0; t < millis; t += 50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-    }
-
-    /** Signs in by mobile and code against the stand-in server and stores the user as LoginActivity.loginSuccess does. */
-    private User signIn(String mobile) {
-        server = Host.prepare();
-        UserSession.clean();
-        Map<String, Object> params = new HashMap<>();
-        params.put("mobile", mobile);
-        params.put("securityCode", "1234");
-        params.put("sign", "");
-        params.put("wxOpenId", "");
-        User user = RetrofitUtils.getInstance().getUserServer().loginBySecurityCode(params).blockingFirst().getDatas();
-        UserSession.setCacheUser(user);
-        AppCache.setCache(AppCache.LOGIN_MOBILE, user.getMobile());
-        return user;
+    /** Runs what the last taps left queued: ButterKnife's debounce re-enables clicks app-wide only from the main looper. */
+    @After
+    public void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Puts a record into the stand-in server's store, as its operator would, and returns the id it got. */
     private int seed(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server + path).openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL(Host.prepare() + path).openConnection();
         c.setDoOutput(true);
         c.setRequestMethod("POST");
         c.setRequestProperty("Content-Type", "application/json");
@@ -82,11 +56,11 @@ public class WelfareAreaTest {
 
     @Test
     public void welfarePageLoadsItsAddress() {
-        signIn("13800000901");
+        Host.signIn("13800000901");
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         HopeActivityInfoActivity.Companion.open(caller, Config.URL.HOPE_PARTNER);
         HopeActivityInfoActivity screen = Robolectric.buildActivity(HopeActivityInfoActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
-        settle(800);
+        Host.await(800);
 
         String loaded = shadowOf((WebView) screen.findViewById(R.id.web_view)).getLastLoadedUrl();
         assertTrue(loaded, loaded.startsWith(Config.URL.HOPE_PARTNER));
@@ -94,13 +68,13 @@ public class WelfareAreaTest {
 
     @Test
     public void proofWithoutALinkIsRefused() throws Exception {
-        signIn("13800000902");
+        Host.signIn("13800000902");
         HopeActivity welfare = new HopeActivity();
         welfare.setId(seed("v2/hopeActivityService/addActivity", "{\"title\":\"晒图领福利\",\"joinStatus\":0}"));
         Intent intent = new Intent(app, UploadProofActivity.class);
         intent.putExtra("HOPE_ACTIVITY", welfare);
         UploadProofActivity screen = Robolectric.buildActivity(UploadProofActivity.class, intent).setup().get();
-        settle(800);
+        Host.await(800);
 
         screen.findViewById(R.id.tv_submit).performClick();
         assertEquals("请提供内容链接，至少1条", ShadowToast.getTextOfLatestToast());

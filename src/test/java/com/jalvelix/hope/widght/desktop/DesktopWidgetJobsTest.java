@@ -9,7 +9,6 @@ import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RemoteViews;
@@ -19,11 +18,9 @@ import android.widget.TextView;
 import com.jalvelix.hope.Config;
 import com.jalvelix.hope.Host;
 import com.jalvelix.hope.R;
-import com.jalvelix.hope.api.RetrofitUtils;
 import com.jalvelix.hope.api.model.CpPlan;
 import com.jalvelix.hope.api.model.CpTask;
 import com.jalvelix.hope.api.model.CpUser;
-import com.jalvelix.hope.api.model.User;
 import com.jalvelix.hope.database.CpUserSession;
 import com.jalvelix.hope.ui.accompany.viewModel.PlanRepository;
 import com.jalvelix.hope.utils.DateUtils;
@@ -36,12 +33,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.UUID;
 
 /** The home-screen widgets: the CP widget's count and task list, the stack widget, and ticking a task from either. */
@@ -49,35 +43,16 @@ import java.util.UUID;
 public class DesktopWidgetJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private static void idle(int millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    /** Lets the stand-in server answer on its threads while the main looper runs. */
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            idle(50);
-            Thread.sleep(20);
-        }
-    }
-
     /**
      * A signed-in user (stored as LoginActivity.loginSuccess does) with a joined partner, and today's plan
      * cached as CpDesktopWidget.getPlanCall caches the server's plan: one task done, one not.
      */
     private void signedInWithTodaysPlan() {
-        Host.prepare();
-        UserSession.clean();
-        Map<String, Object> params = new HashMap<>();
-        params.put("mobile", "13800000022");
-        params.put("securityCode", "1234");
-        params.put("wxOpenId", "");
-        User user = RetrofitUtils.getInstance().getUserServer().loginBySecurityCode(params).blockingFirst().getDatas();
-        UserSession.setCacheUser(user);
+        Host.signIn("13800000022");
         CpUser partner = new CpUser();
         partner.setIsJoined(1);
         CpUserSession.setCpUser(partner);
-        for (int i = 0; i < 200 && CpUserSession.getCacheCpUser() == null; i++) sleep(10); // UserCache writes on its own thread
+        Host.until(() -> CpUserSession.getCacheCpUser() != null, 2000); // UserCache writes on its own thread
 
         CpPlan plan = new CpPlan();
         plan.setPlanId(5);
@@ -89,14 +64,6 @@ public class DesktopWidgetJobsTest {
         plan.setTasks(tasks);
         PlanRepository.Companion.getInstance().createNetToCachePlan(plan);
         PlanRepository.Companion.getInstance().insertNetTask(plan.getTasks(), plan, false);
-    }
-
-    private static void sleep(int millis) {
-        try {
-            Thread.sleep(millis);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private static CpTask task(int id, String content, int done) {
@@ -131,7 +98,7 @@ public class DesktopWidgetJobsTest {
         signedInWithTodaysPlan();
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
         int id = widgets.createWidget(CpDesktopWidget.class, R.layout.new_app_widget);
-        settle();
+        Host.await(1000);
         View shown = widgets.getViewFor(id);
         assertEquals("1", text(shown, R.id.tv_index));
         assertEquals("/2", text(shown, R.id.tv_count));
@@ -143,7 +110,7 @@ public class DesktopWidgetJobsTest {
         // The system hands each broadcast to a new provider instance (Robolectric would reuse one).
         new CpDesktopWidget().onReceive(app, new Intent(app, CpDesktopWidget.class).setAction(CpDesktopWidget.ACTION_CLICK_ITEM)
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id).putExtra(Config.KEY.INDEX, 1).putExtra(Config.KEY._ID, 52));
-        settle();
+        Host.await(1000);
         assertEquals("both done after the tick", "2", text(widgets.getViewFor(id), R.id.tv_index));
         int done = 0;
         for (CpTask t : CpDesktopWidget.Companion.getTodayPlan(PlanRepository.Companion.getInstance().getCachePlans(2, false)).getTasks()) {
@@ -158,7 +125,7 @@ public class DesktopWidgetJobsTest {
         UserSession.clean();
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
         int id = widgets.createWidget(CpDesktopWidget.class, R.layout.new_app_widget);
-        settle();
+        Host.await(1000);
         assertEquals("/0", text(widgets.getViewFor(id), R.id.tv_count));
         assertEquals(View.VISIBLE, widgets.getViewFor(id).findViewById(R.id.tv_not_data).getVisibility());
         assertEquals(0, rows(CpTaskViewFactory.class, id).size());
@@ -169,14 +136,14 @@ public class DesktopWidgetJobsTest {
         signedInWithTodaysPlan();
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
         int id = widgets.createWidget(StackWidgetProvider.class, R.layout.widget_layout);
-        settle();
+        Host.await(1000);
         assertNotNull(widgets.getViewFor(id).findViewById(R.id.stack_view));
         List<String> rows = rows(StackWidgetService.class, id);
         assertEquals(2, rows.size());
 
         new StackWidgetProvider().onReceive(app, new Intent(app, StackWidgetProvider.class).setAction(StackWidgetProvider.IITEM_CLICK_ACTION)
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id).putExtra(StackWidgetProvider.EXTRA_ITEM, 0));
-        settle();
+        Host.await(1000);
         int done = 0;
         for (CpTask t : CpDesktopWidget.Companion.getTodayPlan(PlanRepository.Companion.getInstance().getCachePlans(2, false)).getTasks()) {
             done += t.getIsDone();

@@ -190,7 +190,7 @@ class LightUserControl(var mActivity: CpLightUserActivity) : LifecycleEventObser
         BuyVipPopup = CampWebViewPopup().apply {
             this@LightUserControl.mActivity.needPause = true
             activityUrl = Config.URL.getWebURL(Config.URL.CP_NO_PAY) + "?otherId=" + (cpUser?.otherUserId ?: 0) + "&isOldVid=" + i + "&vipEndTime=" + (CpUserSession.getCpUser()?.vipEndTime ?: "")
-            show(mActivity.supportFragmentManager, "checkedNoPay")
+            show(this@LightUserControl.mActivity.supportFragmentManager, "checkedNoPay")
         }
     }
 

@@ -2,6 +2,7 @@ package com.jalvelix.hope.ui.camp.model
 
 import com.jalvelix.hope.api.model.CpUser
 import com.jalvelix.hope.api.model.SendUser
+import com.jalvelix.hope.utils.UserSession
 import java.io.Serializable
 
 /**
@@ -61,11 +62,14 @@ class CampAudio : CampMessage, Serializable {
     override val msgCreateTime: String? get() = createDate
 
     /**
-     * A recorded answer is a voice row; an unanswered question shows its placeholder text.
+     * A recorded answer is a voice row; a question of the user's own not answered yet is the row
+     * to record it from; another's unanswered question shows its placeholder text.
      */
     override fun getItemType(): Int {
         return if (!audioUrl.isNullOrEmpty()) {
             CampMessage.TYPE_VOICE_CONTENT
+        } else if (user != null && user?.userId.toString() == UserSession.getUser()?.id) {
+            CampMessage.TYPE_VOICE_REPLENISH
         } else if (!content.isNullOrEmpty()) {
             CampMessage.TYPE_TEXT_CONTENT
         } else {

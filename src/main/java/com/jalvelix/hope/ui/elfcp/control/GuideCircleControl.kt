@@ -87,9 +87,9 @@ class GuideCircleControl(var mActivity: BaseActivity, var mBind: LayoutElfCpGuid
         when (index) {
             0 -> {
                 tvType.text = "你的诞生"
-                // The birthday needs at least 10 characters, or substring throws. For example,
-                // "1990-01-02 00:00" becomes "1990.01.02".
-                tvTime.text = UserSession.getUser().birthday.substring(0, 10).replace("-", ".")
+                // The date part of the birthday: "1990-01-02 00:00" becomes "1990.01.02". A user who
+                // gave no birthday (it is optional) sees no date.
+                tvTime.text = (UserSession.getUser().birthday ?: "").take(10).replace("-", ".")
             }
             1 -> {
                 tvType.text = "穿越回来"

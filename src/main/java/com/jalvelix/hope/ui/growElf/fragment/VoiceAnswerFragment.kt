@@ -42,9 +42,10 @@ class VoiceAnswerFragment : BaseFragment() {
 
     override fun init() {
         // If the view is null, no list control is made, but the listeners below are still set on
-        // mBind.
+        // mBind. The list control shares mBind: binding the view a second time fails, as the
+        // included loading view's data binding has already taken its tag.
         view?.run {
-            ViewGrowProblemVoiceBinding.bind(this).let { bind ->
+            mBind.let { bind ->
                 voiceAnswerListControl = VoiceAnswerListControl(this@VoiceAnswerFragment, bind)
                 voiceAnswerListControl!!.init()
                 lifecycle.addObserver(voiceAnswerListControl!!)

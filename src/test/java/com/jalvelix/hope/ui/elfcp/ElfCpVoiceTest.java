@@ -1,0 +1,115 @@
+package com.jalvelix.hope.ui.elfcp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.jalvelix.hope.Host;
+import com.jalvelix.hope.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** The elf's voice box: its log of the user's own entries. */
+@RunWith(RobolectricTestRunner.class)
+public class ElfCpVoiceTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        Host.idle(1000);
+        return activity;
+    }
+
+    private Intent started(Activity from, Class<?> type) {
+        Intent next;
+        while ((next = shadowOf(from).getNextStartedActivity()) != null) {
+            if (next.getComponent().getClassName().equals(type.getName())) return next;
+        }
+        return null;
+    }
+
+    @Test
+    public void aWrittenLogIsRefusedEmptyOrTooLongAndSubmittedFromMyCreations() {
+        Host.signIn("13800000031");
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ElfVoiceBoxActivity box = open(ElfVoiceBoxActivity.class, new Intent(app, ElfVoiceBoxActivity.class));
+        box.findViewById(R.id.menu_log).performClick();
+        ElfVoiceVBoxFavorActivity mine = open(ElfVoiceVBoxFavorActivity.class, started(box, ElfVoiceVBoxFavorActivity.class));
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.menu_add).getVisibility());
+        mine.findViewById(R.id.menu_add).performClick();
+        Host.idle(500);
+        Intent create = started(mine, ElfCreateVoiceBoxLogActivity.class);
+        assertNotNull(create);
+
+        ElfCreateVoiceBoxLogActivity log = open(ElfCreateVoiceBoxLogActivity.class, create);
+        log.findViewById(R.id.view_pen).performClick();
+        EditText text = log.findViewById(R.id.et_record_content);
+        log.findViewById(R.id.fl_submit_content).performClick();
+        assertEquals("内容不能为空~", ShadowToast.getTextOfLatestToast());
+        text.setText(new String(new char[201]).replace('\0', '晚'));
+        log.findViewById(R.id.fl_submit_content).performClick();
+        assertEquals("内容不能超过200字~", ShadowToast.getTextOfLatestToast());
+
+        text.setText("今天也要早点睡哦");
+        log.findViewById(R.id.fl_submit_content).performClick();
+        // Once the server has it, the field and the kept draft are emptied for the next entry.
+        assertTrue(Host.until(() -> text.getText().length() == 0, 5000));
+        assertTrue(Host.until(() -> com.jalvelix.hope.database.HopeElfCache.Companion.getVoiceBoxLogText().isEmpty(), 2000));
+        assertEquals("内容不能超过200字~", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void customVoiceFromTheVoiceBoxWontPayBeforeTheNameIsAccepted() {
+        Host.signIn("13800000032");
+        ElfVoiceBoxActivity box = open(ElfVoiceBoxActivity.class, new Intent(app, ElfVoiceBoxActivity.class));
+        box.findViewById(R.id.menu_custom_voice).performClick();
+        ElfCustomVoiceActivity custom = open(ElfCustomVoiceActivity.class, started(box, ElfCustomVoiceActivity.class));
+        Host.await(500);
+        custom.findViewById(R.id.btn_pay).performClick();
+        assertEquals("请重新提交一次拼音", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPoemCardReadsOnTheNewsScreenAndIsStarred() {
+        Host.signIn("13800000033");
+        // The card as the home's panorama hands it on (HomePanoramaControl.intentInfo), content from the server's push.
+        com.jalvelix.hope.ui.elfcp.model.SpiritContent poem = new com.jalvelix.hope.ui.elfcp.model.SpiritContent();
+        poem.setContentType(1);
+        poem.setTitle("静夜思");
+        poem.setContent("床前明月光");
+        com.jalvelix.hope.ui.elfcp.model.ElfUserContent card = new com.jalvelix.hope.ui.elfcp.model.ElfUserContent();
+        card.setContentType(1);
+        card.setSpiritContent(poem);
+        Intent intent = new Intent(app, ElfNewsActivity.class);
+        intent.putExtra(ElfCpConfig.ELF_USER_CONTENT, card);
+        ElfNewsActivity news = open(ElfNewsActivity.class, intent);
+        assertEquals("床前明月光", ((android.widget.TextView) news.findViewById(R.id.tv_paper_content)).getText().toString());
+
+        news.findViewById(R.id.ll_start).performClick();
+        Host.await(500);
+        assertEquals("1", ((android.widget.TextView) news.findViewById(R.id.tv_star_count)).getText().toString());
+        news.findViewById(R.id.menu_go_star).performClick();
+        Intent stars = started(news, ElfCpMoreActivity.class);
+        assertTrue(stars.getBooleanExtra("JUST_SHOW_STAR", false));
+    }
+}
