@@ -272,6 +272,18 @@ public class StandInServer {
             }
         }
 
+        // The voice box's own endpoints (v2/voiceBox/...) keep and read its boxes as one resource: see voiceBox().
+        if (Arrays.asList(segments).contains("voiceBox") && (last.startsWith("create") || Arrays.asList("operate", "getRecordVoiceList", "getFavoriteVoice", "getVoiceBox", "getTodayVoiceBoxList").contains(last))) {
+            return voiceBox(last, data, params);
+        }
+        // The goal endpoints: a goal posted as its lines (updateGoalV2's goal, GoalJson {c, g}) is kept as its items
+        // (Goal.items), and the comments on its items (getGoalComment, setGoalComment) are answered: see goalComment().
+        if (noun.equals("goal") && params.get("goal") instanceof String && String.valueOf(params.get("goal")).startsWith("[")) {
+            params.put("items", goalItems(String.valueOf(params.remove("goal"))));
+        }
+        if (noun.equals("goalcomment") && model != null) return goalComment(data, params);
+        // Opening a hope (openHopeV2: hopeId) marks that hope opened, once its open time has come: see openHope().
+        if (verb.equals("open") && noun.equals("hope") && params.get("hopeId") != null) return openHope(data, params);
         if (last.toLowerCase().contains("login") || verb.equals("regist")) {
             for (String secret : new String[]{"securityCode", "checkCode"}) {
                 if (params.containsKey(secret) && String.valueOf(params.get(secret)).isEmpty()) throw new IllegalArgumentException("验证码不能为空");
@@ -372,6 +384,128 @@ public class StandInServer {
             return answer;
         }
         return render(data, Collections.singletonList(record), record, params);
+    }
+
+    /**
+     * The voice box: a log written (createVoiceContent) or recorded (createVoice, its file the voiceUrl) is a VoiceBox of
+     * its type under voiceBoxId. The record list answers the asker's own boxes of a type; getVoiceBox opens him a box of
+     * the type that he has not opened today (none when he has opened them all), getTodayVoiceBoxList those he opened today;
+     * operate favours (optType 1: opt 1 adds, 0 takes back) or shares (optType 2) a box, and getFavoriteVoice answers the
+     * boxes of a type he favours. Each box answers isFavored for the asker (1 favoured, 2 not) and its counts.
+     */
+    @SuppressWarnings("unchecked")
+    private Object voiceBox(String last, Type data, Map<String, Object> params) {
+        if (last.startsWith("create")) {
+            Record r = insert(new HashSet<>(Arrays.asList("n:voicebox", "t:VoiceBox")), params);
+            r.fields.put("voiceBoxId", r.fields.get("id"));
+            if (params.get("fileUrl") != null) r.fields.put("voiceUrl", params.get("fileUrl"));
+            return render(data, Collections.singletonList(r), r, params);
+        }
+        String user = String.valueOf(params.get("userId"));
+        String opened = user + "@" + new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        List<Record> found = new ArrayList<>();
+        for (Record r : records) {
+            if (!r.keys.contains("n:voicebox")) continue;
+            List<Object> favoredBy = (List<Object>) r.fields.computeIfAbsent("favoredBy", k -> new ArrayList<>());
+            List<Object> openedBy = (List<Object>) r.fields.computeIfAbsent("openedBy", k -> new ArrayList<>());
+            if (last.equals("operate")) {
+                if (!same(r.fields.get("id"), String.valueOf(params.get("voiceBoxId")))) continue;
+                if (same(params.get("optType"), "2")) {
+                    r.fields.put("shareCount", number(r.fields, "shareCount") + 1);
+                } else {
+                    favoredBy.remove(user);
+                    if (same(params.get("opt"), "1")) favoredBy.add(user);
+                    r.fields.put("favorCount", favoredBy.size());
+                }
+                return null;
+            }
+            if (!same(r.fields.get("type"), String.valueOf(params.get("type")))) continue;
+            boolean mine = last.equals("getRecordVoiceList") && same(r.fields.get("userId"), user)
+                    || last.equals("getFavoriteVoice") && favoredBy.contains(user)
+                    || last.equals("getTodayVoiceBoxList") && openedBy.contains(opened)
+                    || last.equals("getVoiceBox") && !openedBy.contains(opened);
+            if (!mine) continue;
+            Record answer = new Record();
+            answer.fields.putAll(r.fields);
+            answer.fields.put("isFavored", favoredBy.contains(user) ? 1 : 2);
+            found.add(0, answer);
+        }
+        if (last.equals("getVoiceBox") && !found.isEmpty()) {
+            for (Record r : records) if (r.keys.contains("n:voicebox") && same(r.fields.get("id"), String.valueOf(found.get(0).fields.get("id")))) ((List<Object>) r.fields.get("openedBy")).add(opened);
+        }
+        return render(data, found, found.isEmpty() ? null : found.get(0), params);
+    }
+
+    /** A goal's lines ([{"c":1,"g":"..."}]: category, text) as its items (GoalItem), each with an id of its own, in progress. */
+    private List<Object> goalItems(String lines) {
+        List<Object> items = new ArrayList<>();
+        for (Object line : (List<?>) gson.fromJson(lines, List.class)) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            Map<String, Object> category = new LinkedHashMap<>();
+            category.put("id", map(line).get("c"));
+            item.put("id", nextId++);
+            item.put("goalInfo", map(line).get("g"));
+            item.put("goalCategoryId", map(line).get("c"));
+            item.put("goalCategory", category);
+            item.put("status", 1);
+            item.put("likeCount", 0);
+            item.put("unLikeCount", 0);
+            items.add(item);
+        }
+        return items;
+    }
+
+    /**
+     * The goal of an item (goalItemId) or the goal named (goalId) with its items' comments: a comment (1 praise, 2
+     * step) is the user's one on that item, replacing an earlier one, and counts on it; each item answers the asker's
+     * own comment as myVisible (0: none).
+     */
+    private Object goalComment(Type data, Map<String, Object> params) {
+        Record goal = null;
+        String asker = String.valueOf(params.get("userId"));
+        for (Record r : records) {
+            if (!r.keys.contains("n:goal") || !(r.fields.get("items") instanceof List)) continue;
+            if (params.get("goalId") != null && same(r.fields.get("id"), String.valueOf(params.get("goalId")))) goal = r;
+            for (Object item : (List<?>) r.fields.get("items")) {
+                if (params.get("goalItemId") == null || !same(map(item).get("id"), String.valueOf(params.get("goalItemId")))) continue;
+                goal = r;
+                Map<String, Object> comments = map(map(item).computeIfAbsent("comments", k -> new LinkedHashMap<String, Object>()));
+                comments.put(asker, number(params, "comment"));
+                map(item).put("likeCount", Collections.frequency(comments.values(), 1));
+                map(item).put("unLikeCount", Collections.frequency(comments.values(), 2));
+            }
+        }
+        if (goal == null) return render(data, new ArrayList<>(), null, params);
+        Record shown = new Record();
+        shown.keys.addAll(goal.keys);
+        shown.fields.putAll(goal.fields);
+        List<Object> items = new ArrayList<>();
+        for (Object item : (List<?>) goal.fields.get("items")) {
+            Map<String, Object> copy = new LinkedHashMap<>(map(item));
+            Object mine = copy.get("comments") instanceof Map ? map(copy.get("comments")).get(asker) : null;
+            copy.put("myVisible", mine == null ? 0 : mine);
+            items.add(copy);
+        }
+        shown.fields.put("items", items);
+        return render(data, Collections.singletonList(shown), shown, params);
+    }
+
+    /**
+     * Marks the hope opened (openStatus 2: opened, userOpenDate: when) if its open time has come: from its openDate on
+     * (openDateStatus 2, after), or until it (1, before); refuses it otherwise and a hope that isn't kept.
+     */
+    private Object openHope(Type data, Map<String, Object> params) {
+        for (Record r : records) {
+            if (!r.keys.contains("n:hope") || !same(r.fields.get("id"), String.valueOf(params.get("hopeId")))) continue;
+            String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+            String openDate = String.valueOf(r.fields.get("openDate"));
+            boolean before = same(r.fields.get("openDateStatus"), "1");
+            if (before ? now.compareTo(openDate) > 0 : now.compareTo(openDate) < 0) throw new IllegalArgumentException(before ? "胶囊已过开启时间" : "还没到开启时间哦");
+            r.fields.put("openStatus", 2);
+            r.fields.put("userOpenDate", now);
+            return render(data, Collections.singletonList(r), r, params);
+        }
+        throw new IllegalArgumentException("胶囊不存在");
     }
 
     private Record insert(Set<String> keys, Map<String, Object> params) {

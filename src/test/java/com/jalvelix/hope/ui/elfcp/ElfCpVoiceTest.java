@@ -12,8 +12,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvelix.hope.Host;
+import com.jalvelix.hope.ui.elfcp.fragment.VoiceBoxCollectFragment;
 import com.jalvelix.hope.R;
 
 import org.junit.After;
@@ -46,6 +51,71 @@ public class ElfCpVoiceTest {
             if (next.getComponent().getClassName().equals(type.getName())) return next;
         }
         return null;
+    }
+
+    /** Writes a log on the create screen (opened as "my creations" opens it, no stat yet) in its first tab, encourage. */
+    private void writeLog(String words) {
+        ElfCreateVoiceBoxLogActivity log = open(ElfCreateVoiceBoxLogActivity.class, new Intent(app, ElfCreateVoiceBoxLogActivity.class));
+        log.findViewById(R.id.view_pen).performClick();
+        EditText text = log.findViewById(R.id.et_record_content);
+        text.setText(words);
+        log.findViewById(R.id.fl_submit_content).performClick();
+        assertTrue(Host.until(() -> text.getText().length() == 0, 5000));
+    }
+
+    /** The row at the top of a list screen's page of a voice type, once it has loaded. */
+    private View firstRow(ElfVoiceVBoxFavorActivity screen, int type) {
+        View[] row = new View[1];
+        Host.until(() -> {
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (f instanceof VoiceBoxCollectFragment && ((VoiceBoxCollectFragment) f).getType() == type && f.getView() != null) {
+                    RecyclerView.ViewHolder holder = ((RecyclerView) f.getView().findViewById(R.id.recycler)).findViewHolderForAdapterPosition(0);
+                    row[0] = holder == null ? null : holder.itemView;
+                }
+            }
+            return row[0] != null;
+        }, 5000);
+        return row[0];
+    }
+
+    @Test
+    public void myWrittenLogIsListedInMyCreationsAndOpensFromTheBoxOfItsType() {
+        Host.signIn("13800000034");
+        writeLog("明天也要加油");
+        ElfVoiceBoxActivity box = open(ElfVoiceBoxActivity.class, new Intent(app, ElfVoiceBoxActivity.class));
+        box.findViewById(R.id.menu_log).performClick();
+        ElfVoiceVBoxFavorActivity mine = open(ElfVoiceVBoxFavorActivity.class, started(box, ElfVoiceVBoxFavorActivity.class));
+        View row = firstRow(mine, com.jalvelix.hope.ui.elfcp.model.VoiceBox.Companion.getTYPE_ENCOURAGE());
+        assertNotNull(row);
+        assertEquals("「明天也要加油」", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("待审核", ((TextView) row.findViewById(R.id.tv_status)).getText().toString());
+
+        // The encourage box: the capsule drops, the zip opens, and the box of that type plays.
+        box.findViewById(R.id.menu_encourage).performClick();
+        Host.idle(1500);
+        box.findViewById(R.id.tv_open_box).performClick();
+        Host.idle(3000);
+        ElfVoiceBoxPlayActivity play = open(ElfVoiceBoxPlayActivity.class, started(box, ElfVoiceBoxPlayActivity.class));
+        assertTrue(Host.until(() -> play.findViewById(R.id.ll_menu).getVisibility() == View.VISIBLE, 5000));
+        assertEquals("明天也要加油", play.getMModel().getVoiceBox().getValue().getContent());
+    }
+
+    @Test
+    public void favouringMyLogPutsItInTheCollection() {
+        Host.signIn("13800000035");
+        writeLog("早点休息");
+        ElfVoiceBoxActivity box = open(ElfVoiceBoxActivity.class, new Intent(app, ElfVoiceBoxActivity.class));
+        box.findViewById(R.id.menu_log).performClick();
+        ElfVoiceVBoxFavorActivity mine = open(ElfVoiceVBoxFavorActivity.class, started(box, ElfVoiceVBoxFavorActivity.class));
+        int encourage = com.jalvelix.hope.ui.elfcp.model.VoiceBox.Companion.getTYPE_ENCOURAGE();
+        firstRow(mine, encourage).findViewById(R.id.view_star).performClick();
+        Host.await(500);
+
+        box.findViewById(R.id.menu_star).performClick();
+        ElfVoiceVBoxFavorActivity favourites = open(ElfVoiceVBoxFavorActivity.class, started(box, ElfVoiceVBoxFavorActivity.class));
+        View row = firstRow(favourites, encourage);
+        assertNotNull(row);
+        assertEquals("早点休息", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
     }
 
     @Test

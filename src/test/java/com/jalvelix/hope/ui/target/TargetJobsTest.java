@@ -153,6 +153,40 @@ public class TargetJobsTest {
         assertEquals("a tapped goal opens its own screen", goal.getId(), praise.getIntExtra(Config.KEY._ID, 0));
     }
 
+    /** Lays the list out and returns its first row. */
+    private static View firstRow(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        return list.getChildAt(0);
+    }
+
+    @Test
+    public void praisingAnItemOfTheGoalFromTheHistoryCountsItAndShowsIt() {
+        User user = signIn("13800000036");
+        setTarget(user, "每周跑步三次");
+        FragmentActivity history = openHistory();
+        firstRow(history.findViewById(R.id.recycler)).performClick();
+        Intent open = shadowOf(history).getNextStartedActivity();
+        FragmentActivity praise = Robolectric.buildActivity(TargetPraiseActivity.class, open).setup().get();
+        RecyclerView items = praise.findViewById(R.id.recycler_target);
+        assertTrue(Host.until(() -> items.getAdapter().getItemCount() > 0, 4000));
+        assertEquals("the empty goal lines are no items", 1, items.getAdapter().getItemCount());
+        View row = firstRow(items);
+        assertEquals("每周跑步三次", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("0", ((TextView) row.findViewById(R.id.tv_praise)).getText().toString());
+
+        row.findViewById(R.id.ll_praise).performClick();
+        assertTrue(Host.until(() -> "1".equals(((TextView) firstRow(items).findViewById(R.id.tv_praise)).getText().toString()), 4000));
+        assertTrue("the own praise is marked", firstRow(items).findViewById(R.id.iv_praise).isSelected());
+        Goal stored = RetrofitUtils.getInstance().getGoalService().getGoalComment(user.getId(), String.valueOf(open.getIntExtra(Config.KEY._ID, 0))).blockingFirst().getDatas();
+        assertEquals(1, stored.getItemsList().get(0).getLikeCount());
+
+        praise.findViewById(R.id.tv_show_input).performClick();
+        Host.idle(100);
+        praise.findViewById(R.id.tv_send).performClick();
+        assertEquals("an empty comment is refused", "不能发送空消息哦", ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void sharingTheTargetCardSavesItsPicture() {
         Intent share = setTarget(signIn("13800000032"), "学会游泳");
