@@ -167,13 +167,17 @@ public class DiaryJobsTest {
         search.findViewById(R.id.btn_search).performClick();
         assertEquals("请输入关键字", ShadowToast.getTextOfLatestToast());
         EditText word = search.findViewById(R.id.et_search);
+        TextView found = search.findViewById(R.id.tv_center_title);
         word.setText("海边");
         search.findViewById(R.id.btn_search).performClick();
-        assertTrue(Host.until(() -> search.mAdapter.getDataList().size() == 1, 3000));
+        // The screen starts with the diary's list; the title tells that the server's answer has come.
+        assertTrue(Host.until(() -> "共找到1篇日记".contentEquals(found.getText()), 3000));
+        assertEquals(1, search.mAdapter.getDataList().size());
         assertEquals("傍晚在海边散步", search.mAdapter.getDataList().get(0).getNoteInfo());
         word.setText("火锅");
         search.findViewById(R.id.btn_search).performClick();
-        assertTrue("no entry holds the word", Host.until(() -> search.mAdapter.getDataList().isEmpty(), 3000));
+        assertTrue("no entry holds the word", Host.until(() -> "共找到0篇日记".contentEquals(found.getText()), 3000));
+        assertTrue(search.mAdapter.getDataList().isEmpty());
     }
 
     @Test
