@@ -57,6 +57,8 @@ public class StandInServer {
     private static final Set<String> DELETES = new HashSet<>(Arrays.asList("del", "delete", "remove", "cancel", "clear"));
     private static final Set<String> UPDATES = new HashSet<>(Arrays.asList("update", "modify", "set", "edit", "change"));
     private static final Set<String> SECRETS = new HashSet<>(Arrays.asList("securityCode", "checkCode", "code", "sign", "signature", "password"));
+    /** The day's quota of hopes for others: see buryCounts(). */
+    private static final int MAX_BURY_COUNT = 3;
     private static final Pattern VERSION = Pattern.compile("[VvL]\\d+");
 
     private static StandInServer instance;
@@ -263,10 +265,12 @@ public class StandInServer {
         Set<String> ownIds = new HashSet<>(Arrays.asList("id", noun + "id"));
         if (model != null) ownIds.add(model.getSimpleName().toLowerCase() + "id");
         boolean many = isList(data);
-        // An update of a field of a resource named by its id (updateNoteType with noteId, updateGoalPass with goalId) updates that resource.
+        // An update of a field of a resource named by its id (updateNoteType with noteId, updateGoalPass with goalId,
+        // setIsPrivate with hopeId and isPrivate) updates that resource; a user's field is set further below.
         for (String name : UPDATES.contains(verb) ? params.keySet() : new HashSet<String>()) {
             String owner = name.endsWith("Id") ? name.substring(0, name.length() - 2).toLowerCase() : "";
-            if (!owner.isEmpty() && !owner.equals(noun) && noun.startsWith(owner)) {
+            boolean field = !owner.equals("user") && params.keySet().stream().anyMatch(noun::equalsIgnoreCase);
+            if (!owner.isEmpty() && !owner.equals(noun) && (noun.startsWith(owner) || field)) {
                 keys.add("n:" + owner);
                 ownIds.add(owner + "id");
             }
@@ -284,6 +288,10 @@ public class StandInServer {
         if (noun.equals("goalcomment") && model != null) return goalComment(data, params);
         // Opening a hope (openHopeV2: hopeId) marks that hope opened, once its open time has come: see openHope().
         if (verb.equals("open") && noun.equals("hope") && params.get("hopeId") != null) return openHope(data, params);
+        // The day's quota of hopes for others (getMaxBuryCount) and those the asker sent today (createHopeForOthersCount).
+        if (last.equals("getMaxBuryCount") || last.equals("createHopeForOthersCount")) return buryCounts(data, params);
+        // A hypnosis score (v2/hypnosis/score/{userId}) is read from the plays the app records (record/score).
+        if (last.equals("score") && !previous.equals("record") && model != null) return hypnosisScore(data, params);
         if (last.toLowerCase().contains("login") || verb.equals("regist")) {
             for (String secret : new String[]{"securityCode", "checkCode"}) {
                 if (params.containsKey(secret) && String.valueOf(params.get(secret)).isEmpty()) throw new IllegalArgumentException("验证码不能为空");
@@ -508,6 +516,55 @@ public class StandInServer {
         throw new IllegalArgumentException("胶囊不存在");
     }
 
+    /**
+     * A user may send MAX_BURY_COUNT hopes for others a day (the number the app assumes until the server answers); a
+     * hope for others is one of his hopes posted with hopeType 2, counted on the day it was posted.
+     */
+    private Object buryCounts(Type data, Map<String, Object> params) {
+        Record counts = new Record();
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        int sent = 0;
+        for (Record r : records) {
+            if (r.keys.contains("n:hope") && same(r.fields.get("userId"), String.valueOf(params.get("userId")))
+                    && same(r.fields.get("hopeType"), "2") && String.valueOf(r.fields.get("createDate")).startsWith(today)) sent++;
+        }
+        counts.fields.put("maxBuryCount", MAX_BURY_COUNT);
+        counts.fields.put("createHopeForOthersCount", sent);
+        return render(data, Collections.singletonList(counts), counts, params);
+    }
+
+    /**
+     * The user's hypnosis score: each recorded play (record/score: duration in seconds, the card's scoreWeight) adds
+     * its weighted minutes. overCount is the percentage of the other users with plays whose score is lower, and the
+     * trend rises (1) on a day with plays. The stand-in can't split the score into its four kinds (no category says
+     * which it feeds): those answer 0.
+     */
+    private Object hypnosisScore(Type data, Map<String, Object> params) {
+        Map<String, Integer> scores = new LinkedHashMap<>();
+        String asker = String.valueOf(params.get("userId"));
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        boolean playedToday = false;
+        for (Record r : records) {
+            if (!r.keys.contains("n:score") || r.fields.get("userId") == null) continue;
+            String user = String.valueOf(r.fields.get("userId")).replaceAll("\\.0$", "");
+            scores.merge(user, number(r.fields, "duration") * number(r.fields, "scoreWeight") / 60, Integer::sum);
+            playedToday |= same(user, asker) && String.valueOf(r.fields.get("createDate")).startsWith(today);
+        }
+        int mine = scores.getOrDefault(asker, 0);
+        int others = 0;
+        int lower = 0;
+        for (Map.Entry<String, Integer> entry : scores.entrySet()) {
+            if (same(entry.getKey(), asker)) continue;
+            others++;
+            if (entry.getValue() < mine) lower++;
+        }
+        Record score = new Record();
+        score.fields.put("score", mine);
+        score.fields.put("overCount", others == 0 ? 0 : lower * 100 / others);
+        score.fields.put("trend", playedToday ? 1 : 0);
+        return render(data, Collections.singletonList(score), score, params);
+    }
+
     private Record insert(Set<String> keys, Map<String, Object> params) {
         return insert(keys, params, null);
     }
@@ -537,6 +594,8 @@ public class StandInServer {
         String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
         record.fields.putIfAbsent("createDate", now);
         record.fields.putIfAbsent("createTime", now);
+        // A hope is open to others (isPrivate 2) until its owner makes it private (1).
+        if (keys.contains("n:hope")) record.fields.putIfAbsent("isPrivate", 2);
         records.add(record);
         return record;
     }

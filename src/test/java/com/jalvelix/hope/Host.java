@@ -54,6 +54,14 @@ public final class Host {
         return user;
     }
 
+    /** Signs in as signIn does, as a user born on 1 June 1995: the target, diary and media screens count ages from it. */
+    public static User signInBornIn1995(String mobile) {
+        User user = signIn(mobile);
+        user.setBirthday("1995-06-01");
+        UserSession.setCacheUser(user);
+        return user;
+    }
+
     /** Runs the main looper's clock forward. */
     public static void idle(int millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));

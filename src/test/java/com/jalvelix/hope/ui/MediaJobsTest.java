@@ -15,12 +15,10 @@ import android.widget.TextView;
 import com.jalvelix.hope.Config;
 import com.jalvelix.hope.Host;
 import com.jalvelix.hope.R;
-import com.jalvelix.hope.api.model.User;
 import com.jalvelix.hope.ui.diary.WriteDiaryActivity;
 import com.jalvelix.hope.ui.userguide.InFutureActivity;
 import com.jalvelix.hope.utils.MusicPlayer;
 import com.jalvelix.hope.utils.SoundPoolUtils;
-import com.jalvelix.hope.utils.UserSession;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,13 +36,6 @@ import java.util.Date;
 public class MediaJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** A signed-in user with a birthday (the way-back page reads the birth year). */
-    private static void signInBornIn1995(String mobile) {
-        User user = Host.signIn(mobile);
-        user.setBirthday("1995-06-01");
-        UserSession.setCacheUser(user);
-    }
-
     /** Reads a field the screen or control keeps to itself (the player it plays with). */
     private static Object field(Object owner, String name) throws Exception {
         Field f = owner.getClass().getDeclaredField(name);
@@ -54,7 +45,7 @@ public class MediaJobsTest {
 
     @Test
     public void theWayBackPagePlaysItsShippedSoundsUntilTheyEnd() throws Exception {
-        signInBornIn1995("13800000091");
+        Host.signInBornIn1995("13800000091");
         // IncantationActivity opens it with no extras: back from the future. Only created: a full setup() moves the
         // sandbox clock ~120 s on (cause not traced), past the sound and the 7 s countdown that stops it.
         InFutureActivity page = Robolectric.buildActivity(InFutureActivity.class, new Intent(app, InFutureActivity.class)).create().get();
@@ -74,7 +65,7 @@ public class MediaJobsTest {
 
     @Test
     public void theDiaryWriterRecordsAVoiceNoteToItsFile() {
-        signInBornIn1995("13800000092");
+        Host.signInBornIn1995("13800000092");
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         // As DiaryActivity.goalWrite opens it for today's entry.
         Intent intent = new Intent(app, WriteDiaryActivity.class);

@@ -53,14 +53,6 @@ import java.util.List;
 public class DiaryJobsTest {
 
 
-    /** Signs in at the stand-in server as a user born on 1 June 1995 (the target and diary screens count ages and birthdays). */
-    private static User signIn(String mobile) {
-        User user = Host.signIn(mobile);
-        user.setBirthday("1995-06-01");
-        UserSession.setCacheUser(user);
-        return user;
-    }
-
     private ActivityController<DiaryActivity> diaryScreen;
 
     /** Closes the diary screen, which listens on the app-wide EventBus for written entries, and lets ButterKnife re-enable clicks. */
@@ -102,7 +94,7 @@ public class DiaryJobsTest {
 
     @Test
     public void aWrittenEntryIsStoredAndHeadsTheDiaryList() {
-        User user = signIn("13800000011");
+        User user = Host.signInBornIn1995("13800000011");
         DiaryActivity diary = writeEntry("今天去了海边");
         assertEquals(1, diary.mAdapter.getDataList().size());
         Note shown = diary.mAdapter.getDataList().get(0);
@@ -130,14 +122,14 @@ public class DiaryJobsTest {
 
     @Test
     public void theDetailScreenShowsAnEntryOpenedFromAMessage() {
-        signIn("13800000012");
+        Host.signInBornIn1995("13800000012");
         CommentInfoActivity info = openEntry(writeEntry("和朋友吃了火锅").mAdapter.getDataList().get(0));
         assertEquals("和朋友吃了火锅", ((TextView) info.findViewById(R.id.tv_diary_info)).getText().toString());
     }
 
     @Test
     public void aCommentWrittenOnAnEntryJoinsItsComments() {
-        signIn("13800000013");
+        Host.signInBornIn1995("13800000013");
         CommentInfoActivity info = openEntry(writeEntry("周末去爬山").mAdapter.getDataList().get(0));
         info.findViewById(R.id.fl_message).performClick();
         Host.idle(500);
@@ -155,7 +147,7 @@ public class DiaryJobsTest {
 
     @Test
     public void searchFindsTheEntriesThatHoldTheWord() {
-        signIn("13800000014");
+        Host.signInBornIn1995("13800000014");
         DiaryActivity diary = writeEntry("傍晚在海边散步");
         // As the diary's search button opens it (DiaryParallelControl, iv_search).
         Intent intent = new Intent(diary, SearchDiaryActivity.class);
@@ -182,7 +174,7 @@ public class DiaryJobsTest {
 
     @Test
     public void anEntrysTypeIsChangedFromItsRow() {
-        User user = signIn("13800000015");
+        User user = Host.signInBornIn1995("13800000015");
         DiaryActivity diary = writeEntry("感谢今天的阳光");
         RecyclerView list = diary.findViewById(R.id.recycler);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
@@ -200,7 +192,7 @@ public class DiaryJobsTest {
 
     @Test
     public void theSkinChosenForAnEntryGoesBackToTheWriter() {
-        signIn("13800000016");
+        Host.signInBornIn1995("13800000016");
         // As the diary opens the writer for today's entry (DiaryActivity.goalWrite).
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WriteDiaryActivity.class);
         intent.putExtra("WRITE_DAIRY_STATUS", 0);

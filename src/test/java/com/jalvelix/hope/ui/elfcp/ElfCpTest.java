@@ -308,6 +308,9 @@ public class ElfCpTest {
 
         // Now, every day of the week.
         DialogFragment popup = (DialogFragment) set.getSupportFragmentManager().findFragmentByTag("elfCalendarSetTimePopup");
+        // The greeting shows in the two hours after the alarm, on the alarm's day (AlarmUtils.checked): set it and
+        // ring it on the same day, not across midnight.
+        while (java.time.LocalTime.now().isAfter(java.time.LocalTime.of(23, 58, 50))) Host.await(1000);
         Calendar now = Calendar.getInstance();
         ((com.zyyoona7.wheel.WheelView<?>) popup.getDialog().findViewById(R.id.wheel_hour)).setSelectedItemPosition(now.get(Calendar.HOUR_OF_DAY));
         ((com.zyyoona7.wheel.WheelView<?>) popup.getDialog().findViewById(R.id.wheel_minute)).setSelectedItemPosition(now.get(Calendar.MINUTE));

@@ -21,6 +21,8 @@ import org.robolectric.shadows.ShadowToast;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,6 +71,12 @@ public class MessageAreaTest {
         UserMessage first = ((NotificationAdapter) list.getAdapter()).getDataList().get(0);
         assertEquals("你的希望被点亮了", first.getContent());
         assertEquals(View.GONE, screen.findViewById(R.id.rl_not_data).getVisibility());
+
+        // A pull reloads the list from the server.
+        seed("v2/userMessageService/addUserMessage", "{\"userId\":\"" + me.getId() + "\",\"content\":\"第二条\"}");
+        ((SmartRefreshLayout) screen.findViewById(R.id.smart_refresh)).autoRefresh();
+        Host.await(1500);
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 
     @Test

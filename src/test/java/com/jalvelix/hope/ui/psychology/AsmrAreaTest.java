@@ -19,6 +19,7 @@ import com.jalvelix.hope.service.AudioCacheHelp;
 import com.jalvelix.hope.service.AudioWindowService;
 import com.jalvelix.hope.service.VideoWindowService;
 import com.jalvelix.hope.utils.MusicPlayer;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -39,7 +40,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.ToNumberPolicy;
 import com.google.gson.reflect.TypeToken;
 
-/** ASMR jobs: play a card's audio and its video from the list, read the hypnosis score. */
+/** ASMR jobs: play a card's audio and its video from the list, score the played video, star a card. */
 @RunWith(RobolectricTestRunner.class)
 public class AsmrAreaTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -108,24 +109,31 @@ public class AsmrAreaTest {
     }
 
     @Test
-    public void videoCardStartsTheVideoServiceWithItsUrl() {
+    public void aVideoCardPlayedInTheWindowScoresOnTheScoreScreen() {
         Host.signIn("13800000402");
         AudioCacheHelp.getInstance().setHypnosisCard(null);
-        serve(VideoWindowService.class);
-        Robolectric.buildActivity(AsmrVideoActivity.class, cardIntent(AsmrVideoActivity.class)).setup().get();
+        VideoWindowService player = serve(VideoWindowService.class);
+        Intent intent = cardIntent(AsmrVideoActivity.class);
+        HypnosisCard card = (HypnosisCard) intent.getSerializableExtra(Config.KEY.HYPNOSIS_CARD);
+        // As AsmrActivity copies its category onto the card.
+        card.setCatId(2);
+        card.setScoreWeight(3);
+        AsmrVideoActivity screen = Robolectric.buildActivity(AsmrVideoActivity.class, intent).setup().get();
+        Host.await(500);
+        Intent start = started(VideoWindowService.class);
+        assertEquals(Host.prepare() + "files/rain.mp4", start.getStringExtra(Config.KEY.URL));
+        player.onStartCommand(start, 0, 1);
         Host.await(500);
 
-        assertEquals(Host.prepare() + "files/rain.mp4", started(VideoWindowService.class).getStringExtra(Config.KEY.URL));
-    }
+        // Two minutes into the video the user pauses it on the player's controls: the play time goes to the server.
+        AudioCacheHelp.getInstance().setVideoStartTime((int) (System.currentTimeMillis() / 1000) - 120);
+        screen.findViewById(R.id.cover_player_controller_image_view_play_state).performClick();
+        Host.await(500);
 
-    @Test
-    public void scoreScreenShowsTheUsersScoreFromTheServer() {
-        User me = Host.signIn("13800000403");
-        AsmrScoreActivity screen = Robolectric.buildActivity(AsmrScoreActivity.class, new Intent(app, AsmrScoreActivity.class)).setup().get();
-        Host.await(800);
-
-        assertEquals(me.getNickName(), ((TextView) screen.findViewById(R.id.tv_nick_name)).getText().toString());
-        assertEquals("超越0%hope用户", ((TextView) screen.findViewById(R.id.tv_overCount)).getText().toString());
+        AsmrScoreActivity score = Robolectric.buildActivity(AsmrScoreActivity.class, new Intent(app, AsmrScoreActivity.class)).setup().get();
+        TextView all = score.findViewById(R.id.tv_all_score);
+        assertTrue("two minutes at weight 3", Host.until(() -> "6".equals(all.getText().toString()), 3000));
+        assertEquals(R.drawable.ic_asmr_score_asc, shadowOf(((ImageView) score.findViewById(R.id.ic_asc)).getDrawable()).getCreatedFromResId());
     }
 
     @Test

@@ -53,14 +53,6 @@ public class TargetJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Signs in at the stand-in server as a user born on 1 June 1995 (the target and diary screens count ages and birthdays). */
-    private static User signIn(String mobile) {
-        User user = Host.signIn(mobile);
-        user.setBirthday("1995-06-01");
-        UserSession.setCacheUser(user);
-        return user;
-    }
-
     /** Lets the looper and the io threads run until the activity starts the next screen (at most 5 s). */
     private static Intent awaitStarted(Activity activity) {
         for (int i = 0; i < 100; i++) {
@@ -133,7 +125,7 @@ public class TargetJobsTest {
 
     @Test
     public void settingATargetWithTimeAndPasswordStoresItAndTheHistoryShowsIt() {
-        User user = signIn("13800000003");
+        User user = Host.signInBornIn1995("13800000003");
         Intent share = setTarget(user, "读完二十本书");
         FragmentActivity shareScreen = Robolectric.buildActivity(TargetHopeShareActivity.class, share).setup().get();
         assertEquals("点 / 亮 / 约 / 定  0  天", ((TextView) shareScreen.findViewById(R.id.tv_date)).getText().toString());
@@ -162,7 +154,7 @@ public class TargetJobsTest {
 
     @Test
     public void praisingAnItemOfTheGoalFromTheHistoryCountsItAndShowsIt() {
-        User user = signIn("13800000036");
+        User user = Host.signInBornIn1995("13800000036");
         setTarget(user, "每周跑步三次");
         FragmentActivity history = openHistory();
         firstRow(history.findViewById(R.id.recycler)).performClick();
@@ -189,7 +181,7 @@ public class TargetJobsTest {
 
     @Test
     public void sharingTheTargetCardSavesItsPicture() {
-        Intent share = setTarget(signIn("13800000032"), "学会游泳");
+        Intent share = setTarget(Host.signInBornIn1995("13800000032"), "学会游泳");
         FragmentActivity shareScreen = Robolectric.buildActivity(TargetHopeShareActivity.class, share).setup().get();
         File picture = new File(ExternalStorageUtils.getTempCacheDir(shareScreen), "/target_hope_share.jpg");
         picture.delete();
@@ -200,7 +192,7 @@ public class TargetJobsTest {
 
     @Test
     public void theTaskCardLeadsByHowCompleteTheProfileIs() {
-        User user = signIn("13800000034");
+        User user = Host.signInBornIn1995("13800000034");
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         CheckedTaskActivity.open(caller);
         ActivityController<CheckedTaskActivity> controller = Robolectric.buildActivity(CheckedTaskActivity.class, shadowOf(caller).getNextStartedActivity()).setup();
