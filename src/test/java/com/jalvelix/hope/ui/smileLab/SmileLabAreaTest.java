@@ -11,6 +11,8 @@ import com.jalvelix.hope.Host;
 import com.jalvelix.hope.api.model.User;
 import com.jalvelix.hope.R;
 import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -24,7 +26,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** Smile lab job: tag a mood, one tag chosen at a time. */
+/** Smile lab jobs: tag a mood, one tag chosen at a time; draw today's cure card in the smile record. */
 @RunWith(RobolectricTestRunner.class)
 public class SmileLabAreaTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -58,5 +60,26 @@ public class SmileLabAreaTest {
 
         assertEquals(false, tags.getChildAt(1).isSelected());
         assertEquals(true, tags.getChildAt(2).isSelected());
+    }
+
+    @Test
+    public void theRandomDrawDealsCureCardsAndATappedCardOpensWithItsWords() {
+        Host.prepare();
+        SmileRecordActivity screen = Robolectric.buildActivity(SmileRecordActivity.class, new Intent(app, SmileRecordActivity.class)).setup().get();
+        Host.idle(1000);
+        ViewGroup cards = screen.findViewById(R.id.ll_card);
+        ViewGroup moods = screen.findViewById(R.id.ll_mood);
+        moods.getChildAt(0).performClick();
+        Host.idle(1000);
+
+        screen.findViewById(R.id.btn_random).performClick();
+        Host.idle(1500);
+        String words = ((TextView) cards.getChildAt(1).findViewById(R.id.tv_method)).getText().toString();
+        cards.getChildAt(1).performClick();
+        Host.idle(500);
+
+        DialogFragment popup = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("cureCardPopup");
+        assertEquals(true, popup.getDialog().isShowing());
+        assertEquals(words, ((TextView) popup.getDialog().findViewById(R.id.tv_name)).getText().toString());
     }
 }
