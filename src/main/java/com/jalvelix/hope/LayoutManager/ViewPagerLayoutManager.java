@@ -12,7 +12,9 @@ import java.util.List;
  * Lays the items out in one horizontal row like the pages of a ViewPager: the item at the current
  * position sits in the middle and the others follow every setInterval() pixels. Subclasses say
  * how far apart the items are and how each one looks at its distance from the middle
- * (setItemViewProperty). With shouldReverseLayout the row runs from right to left.
+ * (setItemViewProperty). With shouldReverseLayout the row runs from right to left. A subclass may
+ * run the items down a column instead (vertical) and place each one itself (itemLeft, itemTop,
+ * isOutOfSight).
  */
 public abstract class ViewPagerLayoutManager extends RecyclerView.LayoutManager {
 
@@ -27,13 +29,20 @@ public abstract class ViewPagerLayoutManager extends RecyclerView.LayoutManager 
     /** Distance between the left edges of neighbouring items. */
     protected float interval;
     protected boolean shouldReverseLayout;
+    /** Whether the items run down a column and scroll up and down. */
+    private final boolean vertical;
 
     public ViewPagerLayoutManager() {
         this(false);
     }
 
     public ViewPagerLayoutManager(boolean shouldReverseLayout) {
+        this(shouldReverseLayout, false);
+    }
+
+    protected ViewPagerLayoutManager(boolean shouldReverseLayout, boolean vertical) {
         this.shouldReverseLayout = shouldReverseLayout;
+        this.vertical = vertical;
     }
 
     /** Called once the item size is known, before the first items are laid out. */
@@ -52,7 +61,12 @@ public abstract class ViewPagerLayoutManager extends RecyclerView.LayoutManager 
 
     @Override
     public boolean canScrollHorizontally() {
-        return true;
+        return !vertical;
+    }
+
+    @Override
+    public boolean canScrollVertically() {
+        return vertical;
     }
 
     @Override
@@ -101,6 +115,11 @@ public abstract class ViewPagerLayoutManager extends RecyclerView.LayoutManager 
     }
 
     @Override
+    public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
+        return scrollHorizontallyBy(dy, recycler, state);
+    }
+
+    @Override
     public void scrollToPosition(int position) {
         if (position < 0 || position >= getItemCount()) {
             return;
@@ -115,7 +134,8 @@ public abstract class ViewPagerLayoutManager extends RecyclerView.LayoutManager 
             return;
         }
         float delta = position * interval - offset;
-        recyclerView.smoothScrollBy((int) (shouldReverseLayout ? -delta : delta), 0);
+        int distance = (int) (shouldReverseLayout ? -delta : delta);
+        recyclerView.smoothScrollBy(vertical ? 0 : distance, vertical ? distance : 0);
     }
 
     /** The position of the item nearest the middle. */
@@ -127,7 +147,7 @@ public abstract class ViewPagerLayoutManager extends RecyclerView.LayoutManager 
         return Math.max(0, Math.min(position, getItemCount() - 1));
     }
 
-    /** How far to scroll (smoothScrollBy dx) to bring the item nearest the middle into it. */
+    /** How far to scroll (smoothScrollBy dx or dy) to bring the item nearest the middle into it. */
     public int getOffsetCenterView() {
         float delta = getCurrentPosition() * interval - offset;
         return (int) (shouldReverseLayout ? -delta : delta);
@@ -145,6 +165,23 @@ public abstract class ViewPagerLayoutManager extends RecyclerView.LayoutManager 
         return getHeight() - getPaddingTop() - getPaddingBottom();
     }
 
+    /** The left edge of the item targetOffset pixels from the middle. */
+    protected int itemLeft(float targetOffset) {
+        return getPaddingLeft() + startLeft + (int) targetOffset;
+    }
+
+    /** The top edge of the item targetOffset pixels from the middle. */
+    protected int itemTop(float targetOffset) {
+        return getPaddingTop() + startTop;
+    }
+
+    /** Whether the item targetOffset pixels from the middle is too far away to lay out. */
+    protected boolean isOutOfSight(float targetOffset) {
+        int left = itemLeft(targetOffset);
+        return left + mDecoratedChildWidth < getPaddingLeft() - mDecoratedChildWidth
+                || left > getWidth() + mDecoratedChildWidth;
+    }
+
     private float getMaxOffset() {
         return Math.max(0, (getItemCount() - 1) * interval);
     }
@@ -157,15 +194,14 @@ public abstract class ViewPagerLayoutManager extends RecyclerView.LayoutManager 
             if (shouldReverseLayout) {
                 targetOffset = -targetOffset;
             }
-            int left = getPaddingLeft() + startLeft + (int) targetOffset;
-            if (left + mDecoratedChildWidth < getPaddingLeft() - mDecoratedChildWidth
-                    || left > getWidth() + mDecoratedChildWidth) {
+            if (isOutOfSight(targetOffset)) {
                 continue;
             }
             View view = recycler.getViewForPosition(i);
             addView(view);
             measureChildWithMargins(view, 0, 0);
-            int top = getPaddingTop() + startTop;
+            int left = itemLeft(targetOffset);
+            int top = itemTop(targetOffset);
             layoutDecoratedWithMargins(view, left, top, left + mDecoratedChildWidth, top + mDecoratedChildHeight);
             setItemViewProperty(view, targetOffset);
         }
