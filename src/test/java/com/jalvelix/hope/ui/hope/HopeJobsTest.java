@@ -45,9 +45,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
-/** Hope jobs: write and bury a hope, read an opened hope on its detail screen. */
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+/** Hope jobs: write and bury a hope, for oneself or a friend, make it private, read an opened hope on its detail screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HopeJobsTest {
 
@@ -56,12 +61,16 @@ public class HopeJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Writes a hope on the write screen as the user guide opens it, buries it without a photo, and returns what the server keeps. */
-    private Hope buryHope(User user, String text) {
+    /** The write screen as the user guide opens it, for a hope to oneself. */
+    private FragmentActivity writeScreen() {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         Intent intent = new Intent(caller, CreateSpaceTimeActivity.class);
         intent.putExtra(Config.KEY.HOPE_TYPE, 1);
-        FragmentActivity create = Robolectric.buildActivity(CreateSpaceTimeActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(CreateSpaceTimeActivity.class, intent).setup().get();
+    }
+
+    /** Writes the text on the write screen, buries it without a photo, and returns the capsule list it opens. */
+    private Intent bury(FragmentActivity create, String text) {
         Host.idle(1000);
         create.findViewById(R.id.view_create).performClick();
         Host.idle(500);
@@ -80,9 +89,20 @@ public class HopeJobsTest {
         }
         assertEquals(CapsuleActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("IsCreate", false));
-        List<Hope> hopes = RetrofitUtils.getInstance().getHopeserver().getHopesV5(user.getId(), 1, 0, 4, 1, 0).blockingFirst().getDatas().getDatas();
+        return next;
+    }
+
+    /** Writes and buries a hope to oneself and returns what the server keeps. */
+    private Hope buryHope(User user, String text) {
+        bury(writeScreen(), text);
+        List<Hope> hopes = stored(user);
         assertEquals(1, hopes.size());
         return hopes.get(0);
+    }
+
+    /** The user's sealed hopes as the capsule list reads them from the server. */
+    private static List<Hope> stored(User user) {
+        return RetrofitUtils.getInstance().getHopeserver().getHopesV5(user.getId(), 1, 0, 4, 1, 0).blockingFirst().getDatas().getDatas();
     }
 
     @Test
@@ -185,24 +205,81 @@ public class HopeJobsTest {
         return texts;
     }
 
-    /**
-     * The server answers the day's quota (getMaxBuryCount) and what was sent today; the stand-in keeps no quota, so its
-     * maximum is 0 and the screen refuses before it reads the number. (Past the quota the screen normalises the
-     * number, asks for the two names in CreateSetNamePopup and opens the write screen with HOPE_TYPE 2.)
-     */
-    @Test
-    public void aHopeForAFriendIsRefusedOnceTheDaysQuotaIsUsed() {
-        Host.signIn("13800000024");
+    /** The for-a-friend screen as the home's hope panel opens it (no guide step). */
+    private FragmentActivity forAFriend() {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         CreateHopeForOtherActivity.open(caller, null);
         FragmentActivity other = Robolectric.buildActivity(CreateHopeForOtherActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
         Host.await(500);
-        assertEquals("0", ((TextView) other.findViewById(R.id.tv_residue)).getText().toString());
+        return other;
+    }
+
+    /**
+     * A new user sends a hope to a friend's number: the day's three sends show, the two names are asked, the hope is
+     * written and buried on the write screen for others (HOPE_TYPE 2) and kept for the number; one send is used.
+     */
+    @Test
+    public void aHopeForAFriendIsWrittenForTheirNumberAndUsesOneOfTheDaysSends() {
+        User user = Host.signIn("13800000024");
+        FragmentActivity other = forAFriend();
+        assertEquals("3", ((TextView) other.findViewById(R.id.tv_residue)).getText().toString());
         ((EditText) other.findViewById(R.id.tv_number)).setText("13912345678");
         assertEquals("139 1234 5678", ((EditText) other.findViewById(R.id.tv_number)).getText().toString());
         other.findViewById(R.id.next_view).performClick();
+        Host.idle(500);
+        DialogFragment names = (DialogFragment) other.getSupportFragmentManager().findFragmentByTag("createSetNamePopup");
+        ((EditText) names.getDialog().findViewById(R.id.tv_other_name)).setText("小海");
+        ((EditText) names.getDialog().findViewById(R.id.tv_self_name)).setText("阿林");
+        names.getDialog().findViewById(R.id.iv_submit).performClick();
+        Intent write = shadowOf(other).getNextStartedActivity();
+        assertEquals(CreateSpaceTimeActivity.class.getName(), write.getComponent().getClassName());
+        assertEquals(2, write.getIntExtra(Config.KEY.HOPE_TYPE, 0));
+        bury(Robolectric.buildActivity(CreateSpaceTimeActivity.class, write).setup().get(), "生日快乐，小海");
+
+        Hope hope = stored(user).get(0);
+        assertEquals(2, hope.getHopeType());
+        Host.idle(100);
+        assertEquals("2", ((TextView) forAFriend().findViewById(R.id.tv_residue)).getText().toString());
+    }
+
+    /** Once three hopes for others were posted today, the screen refuses the next one before it reads the number. */
+    @Test
+    public void aHopeForAFriendIsRefusedOnceTheDaysThreeAreSent() {
+        User user = Host.signIn("13800000240");
+        for (int i = 0; i < 3; i++) {
+            Map<String, RequestBody> hope = new HashMap<>();
+            hope.put("userId", RequestBody.create(MediaType.parse("text/plain"), user.getId()));
+            hope.put("hopeType", RequestBody.create(MediaType.parse("text/plain"), "2"));
+            hope.put("receiverMobile", RequestBody.create(MediaType.parse("text/plain"), "1391234567" + i));
+            hope.put("hopeInfo", RequestBody.create(MediaType.parse("text/plain"), "第" + i + "个"));
+            RetrofitUtils.getInstance().getHopeserver().addHopeV6(hope).blockingFirst();
+        }
+        FragmentActivity other = forAFriend();
+        assertEquals("0", ((TextView) other.findViewById(R.id.tv_residue)).getText().toString());
+        ((EditText) other.findViewById(R.id.tv_number)).setText("13912345678");
+        other.findViewById(R.id.next_view).performClick();
         assertEquals("今天已经达到限额啦，明天再来吧", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(other).getNextStartedActivity());
+    }
+
+    /** The owner of a buried hope opens the capsule menu on its card and makes the hope private. */
+    @Test
+    public void aBuriedHopeIsMadePrivateFromTheCapsuleMenu() {
+        User user = Host.signIn("13800000241");
+        CapsuleActivity capsules = Robolectric.buildActivity(CapsuleActivity.class, bury(writeScreen(), "只给自己看")).setup().get();
+        assertTrue(Host.until(() -> "1".equals(((TextView) capsules.findViewById(R.id.tv_not_open)).getText().toString()), 6000));
+        View card = capsules.sealFragment.getView();
+        card.findViewById(R.id.iv_menu).performClick();
+        Host.idle(100);
+        TextView shown = card.findViewById(R.id.menu_private).findViewById(R.id.tv_menu_type);
+        assertEquals("公开", shown.getText().toString());
+        card.findViewById(R.id.menu_private).performClick();
+        Host.idle(500);
+        DialogFragment choose = (DialogFragment) capsules.getSupportFragmentManager().findFragmentByTag("setHopePrivatePopup");
+        choose.getDialog().findViewById(R.id.hide).findViewById(R.id.view_click).performClick();
+        choose.getDialog().findViewById(R.id.next_back).performClick();
+        assertEquals("私密", shown.getText().toString());
+        assertTrue(Host.until(() -> stored(user).get(0).getIsPrivate() == 1, 3000));
     }
 
     @Test
