@@ -2,6 +2,8 @@ package com.jalvelix.hope;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.jalvelix.hope.api.RetrofitUtils;
@@ -9,12 +11,27 @@ import com.jalvelix.hope.api.model.User;
 import com.jalvelix.hope.database.AppCache;
 import com.jalvelix.hope.utils.UserSession;
 
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import standin.server.StandInServer;
 
@@ -60,6 +77,47 @@ public final class Host {
         user.setBirthday("1995-06-01");
         UserSession.setCacheUser(user);
         return user;
+    }
+
+    /** Puts a record into the stand-in server's store, as its operator would, and returns the server's answer. */
+    public static String seed(String path, String json) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(prepare() + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestMethod("POST");
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        if (c.getResponseCode() != 200) throw new IOException(path + " answered " + c.getResponseCode());
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    /** Puts a file on the stand-in server as an upload does and returns the URL it serves it at. */
+    public static String serve(String name, byte[] bytes) throws IOException {
+        String base = prepare();
+        RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("file", name, RequestBody.create(MediaType.parse("application/octet-stream"), bytes)).build();
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(base + "upload").post(body).build()).execute()) {
+            Matcher m = Pattern.compile("files/[^\"]+").matcher(r.body().string());
+            if (!m.find()) throw new IOException("the upload of " + name + " got no URL");
+            return base + m.group();
+        }
+    }
+
+    /** Opens a screen on the intent its caller started and lets it settle for a second. */
+    public static <T extends Activity> T open(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle(1000);
+        return activity;
+    }
+
+    /** A screen of the given type that from started, or null; the other screens it started are passed over. */
+    public static Intent started(Activity from, Class<?> type) {
+        Intent next;
+        while ((next = shadowOf(from).getNextStartedActivity()) != null) {
+            if (next.getComponent().getClassName().equals(type.getName())) return next;
+        }
+        return null;
     }
 
     /** Runs the main looper's clock forward. */

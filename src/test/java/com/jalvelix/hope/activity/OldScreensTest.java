@@ -28,10 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -44,18 +40,6 @@ public class OldScreensTest {
     @After
     public void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Puts a record into the stand-in server's store, as its operator would. */
-    private void seed(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(Host.prepare() + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestMethod("POST");
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, c.getResponseCode());
     }
 
     @Test
@@ -73,7 +57,7 @@ public class OldScreensTest {
     public void hopesByOpeningDateShowTheUsersCapsuleAndDeleteRemovesIt() throws Exception {
         User me = Host.signIn("13800000952");
         String openDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 3 * 24 * 3600_000L));
-        seed("hopeService/addHope", "{\"userId\":\"" + me.getId() + "\",\"keywords\":\"去看海\",\"hopeInfo\":\"一年后打开\",\"hopeType\":1,\"openStatus\":1,\"openDate\":\"" + openDate + "\"}");
+        Host.seed("hopeService/addHope", "{\"userId\":\"" + me.getId() + "\",\"keywords\":\"去看海\",\"hopeInfo\":\"一年后打开\",\"hopeType\":1,\"openStatus\":1,\"openDate\":\"" + openDate + "\"}");
         OrderByDateHopeActivity screen = Robolectric.buildActivity(OrderByDateHopeActivity.class, new Intent(app, OrderByDateHopeActivity.class)).setup().get();
         Host.await(1500);
 

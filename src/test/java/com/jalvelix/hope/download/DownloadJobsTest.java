@@ -37,15 +37,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /** The download services: the app update, the ASMR/elf audio cache and the video queue, from the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,18 +48,6 @@ public class DownloadJobsTest {
 
     static {
         for (int i = 0; i < CONTENT.length; i++) CONTENT[i] = (byte) (i * 31);
-    }
-
-    /** Puts a file on the stand-in server as an upload does and returns the URL it serves it at. */
-    private static String serve(String name) throws Exception {
-        String base = Host.prepare();
-        RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("file", name, RequestBody.create(MediaType.parse("application/octet-stream"), CONTENT)).build();
-        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(base + "upload").post(body).build()).execute()) {
-            Matcher m = Pattern.compile("files/[^\"]+").matcher(r.body().string());
-            assertTrue(m.find());
-            return base + m.group();
-        }
     }
 
     /** A device on wifi with the given internal storage, in 4 KB blocks. */
@@ -101,7 +81,7 @@ public class DownloadJobsTest {
 
     @Test
     public void appUpdateDownloadsTheApkWithProgressThenOffersToInstallIt() throws Exception {
-        String url = serve("hope-2.0.apk");
+        String url = Host.serve("hope-2.0.apk", CONTENT);
         Intent start = new Intent(app, DownloadApkService.class).putExtra("URL", url);
         Robolectric.buildService(DownloadApkService.class, start).create().startCommand(0, 1);
         assertEquals("正在下载更新", text(notification(DownloadApkService.NOTIFY_ID_APK)));
@@ -127,7 +107,7 @@ public class DownloadJobsTest {
     @Test
     public void audioCacheDownloadsEachListedFileIntoTheAppCacheWhenThereIsRoom() throws Exception {
         device(16_000_000, 5_000_000);
-        String url = serve("rain.mp3");
+        String url = Host.serve("rain.mp3", CONTENT);
         ArrayList<String> urls = new ArrayList<>();
         urls.add(url);
         Intent start = new Intent(app, DownloadFileService.class).putStringArrayListExtra(DownloadFileService.ADD_URL_LIST, urls);
@@ -143,7 +123,7 @@ public class DownloadJobsTest {
     @Test
     public void audioCacheDownloadsNothingWithoutFreeStorage() throws Exception {
         device(16_000_000, 1_000);
-        String url = serve("wind.mp3");
+        String url = Host.serve("wind.mp3", CONTENT);
         ArrayList<String> urls = new ArrayList<>();
         urls.add(url);
         Robolectric.buildService(DownloadFileService.class,
@@ -159,7 +139,7 @@ public class DownloadJobsTest {
         File folder = new File(app.getFilesDir(), "raise");
         folder.mkdirs();
         DownLoadFile video = new DownLoadFile();
-        video.setUrl(serve("grow.mp4"));
+        video.setUrl(Host.serve("grow.mp4", CONTENT));
         video.setpName(folder.getAbsolutePath());
         ArrayList<DownLoadFile> list = new ArrayList<>();
         list.add(video);

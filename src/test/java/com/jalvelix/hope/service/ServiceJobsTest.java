@@ -36,15 +36,7 @@ import com.jalvelix.hope.utils.mediaPlayUtils.ElfAudioPlay;
 import com.jalvelix.hope.api.model.HypnosisCard;
 import com.jalvelix.hope.ui.psychology.AsmrPlayManager;
 
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import com.kk.taurus.playerbase.player.IPlayer;
 
@@ -85,23 +77,11 @@ public class ServiceJobsTest {
         return String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT));
     }
 
-    /** Puts a file on the stand-in server as an upload does and returns the URL it serves it at. */
-    static String serve(String name, byte[] bytes) throws Exception {
-        String base = Host.prepare();
-        RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("file", name, RequestBody.create(MediaType.parse("application/octet-stream"), bytes)).build();
-        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(base + "upload").post(body).build()).execute()) {
-            Matcher m = Pattern.compile("files/[^\"]+").matcher(r.body().string());
-            assertTrue(m.find());
-            return base + m.group();
-        }
-    }
-
     @Test
     public void asmrCardPlaysInTheAudioWindowAndItsTimerStopsItThroughTheTimingOffReceiver() throws Exception {
         HypnosisCard card = new HypnosisCard();
         card.setCardId(3);
-        card.setAudioUrl(serve("rain.mp3", new byte[64]));
+        card.setAudioUrl(Host.serve("rain.mp3", new byte[64]));
         AsmrPlayManager.Companion.getInstance().playNext(card, app);
         Intent start = shadowOf(app).getNextStartedService();
         assertEquals(AudioWindowService.class.getName(), start.getComponent().getClassName());
@@ -131,7 +111,7 @@ public class ServiceJobsTest {
 
     @Test
     public void audioPlayerServicePlaysTheUrlItIsGivenUnderItsNotification() throws Exception {
-        AudioPlayerService.Companion.play(app, serve("bell.mp3", new byte[64]));
+        AudioPlayerService.Companion.play(app, Host.serve("bell.mp3", new byte[64]));
         Intent sent = shadowOf(app).getNextStartedService();
         assertEquals(AudioPlayerService.class.getName(), sent.getComponent().getClassName());
 
@@ -145,7 +125,7 @@ public class ServiceJobsTest {
 
     @Test
     public void videoWindowPlaysTheCardVideoThenShowsItsOverlayOnlyWithThePermission() throws Exception {
-        Intent play = new Intent(app, VideoWindowService.class).putExtra(Config.KEY.URL, serve("card.mp4", new byte[64]));
+        Intent play = new Intent(app, VideoWindowService.class).putExtra(Config.KEY.URL, Host.serve("card.mp4", new byte[64]));
         ServiceController<VideoWindowService> video = Robolectric.buildService(VideoWindowService.class, play).create().startCommand(0, 1);
         Host.idle(300);
         assertEquals("hope视频正在播放", text(foreground(video.get())));
@@ -173,7 +153,7 @@ public class ServiceJobsTest {
         HypnosisCard card = (HypnosisCard) page.getSerializableExtra(Config.KEY.HYPNOSIS_CARD);
         AudioCacheHelp.getInstance().setHypnosisCard(card);
         ServiceController<VideoWindowService> video = Robolectric.buildService(VideoWindowService.class,
-                new Intent(app, VideoWindowService.class).putExtra(Config.KEY.URL, serve("hope_mv.mp4", new byte[64]))).create().startCommand(0, 1);
+                new Intent(app, VideoWindowService.class).putExtra(Config.KEY.URL, Host.serve("hope_mv.mp4", new byte[64]))).create().startCommand(0, 1);
         Host.idle(300);
 
         screen.findViewById(R.id.ll_mv).performClick();

@@ -50,10 +50,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -208,7 +204,7 @@ public class MainHomeTest {
     @Test
     public void raiseTabShowsTheStudyTimeAndLessonsFromTheServer() throws Exception {
         User me = Host.signIn("13800000106");
-        seed("v2/spirit/addSpiritStudyListPeriod", "{\"userId\":\"" + me.getId() + "\",\"studyTimeTotal\":7200,\"studyTimeThisWeek\":1800,\"rankPercent\":12,"
+        Host.seed("v2/spirit/addSpiritStudyListPeriod", "{\"userId\":\"" + me.getId() + "\",\"studyTimeTotal\":7200,\"studyTimeThisWeek\":1800,\"rankPercent\":12,"
                 + "\"spiritStudyLessonDtoList\":[{\"lesson\":\"正念呼吸\",\"studyTime\":20}]}");
         MainActivity main = openMain();
         main.findViewById(R.id.fl_camp).performClick();
@@ -221,7 +217,7 @@ public class MainHomeTest {
     @Test
     public void campTabOfANewUserShowsTheCampsUsersAndAsksForABirthdayToJoin() throws Exception {
         User me = Host.signIn("13800000107");
-        seed("v2/camp/addExcellentUsers", "{\"userId\":\"" + me.getId() + "\",\"nickName\":\"小林\",\"job\":\"设计师\"}");
+        Host.seed("v2/camp/addExcellentUsers", "{\"userId\":\"" + me.getId() + "\",\"nickName\":\"小林\",\"job\":\"设计师\"}");
         MainActivity main = openMain();
         main.findViewById(R.id.fl_camp).performClick();
         Host.idle(500);
@@ -258,9 +254,9 @@ public class MainHomeTest {
     @Test
     public void campTabOfATeamedUpUserShowsTodaysCardsAndTheDiscussion() throws Exception {
         User me = Host.signIn("13800000109");
-        seed("v2/camp/addUser", "{\"userId\":\"" + me.getId() + "\",\"isJoined\":1,\"isPayed\":1,\"category\":1}");
-        seed("accompany/addLatestMatch", "{\"userId\":\"" + me.getId() + "\",\"myEndStatus\":0,\"category\":1,\"otherUserId\":99,\"nickName\":\"小林\",\"matchTime\":\"2026-12-01 10:00:00\"}");
-        seed("v2/camp/addChat", "{\"userId\":\"" + me.getId() + "\",\"questionId\":7,\"question\":\"你最想养成的习惯\"}");
+        Host.seed("v2/camp/addUser", "{\"userId\":\"" + me.getId() + "\",\"isJoined\":1,\"isPayed\":1,\"category\":1}");
+        Host.seed("accompany/addLatestMatch", "{\"userId\":\"" + me.getId() + "\",\"myEndStatus\":0,\"category\":1,\"otherUserId\":99,\"nickName\":\"小林\",\"matchTime\":\"2026-12-01 10:00:00\"}");
+        Host.seed("v2/camp/addChat", "{\"userId\":\"" + me.getId() + "\",\"questionId\":7,\"question\":\"你最想养成的习惯\"}");
         MainActivity main = openMain();
         main.findViewById(R.id.fl_camp).performClick();
         Host.idle(500);
@@ -283,18 +279,6 @@ public class MainHomeTest {
             if (inner != null) return inner;
         }
         return null;
-    }
-
-    /** Puts a record into the stand-in server's store, as its operator would. */
-    private void seed(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(Host.prepare() + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestMethod("POST");
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, c.getResponseCode());
     }
 
     private static String texts(View v) {

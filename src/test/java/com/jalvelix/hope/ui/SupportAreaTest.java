@@ -25,8 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
@@ -39,18 +37,6 @@ public class SupportAreaTest {
     @After
     public void settle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Puts a record into the stand-in server's store, as its operator would. */
-    private void seed(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(Host.prepare() + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestMethod("POST");
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, c.getResponseCode());
     }
 
     @Test
@@ -86,7 +72,7 @@ public class SupportAreaTest {
     @Test
     public void alipayOrderIsAskedForAndTheUserStaysUnpaid() throws Exception {
         User me = Host.signIn("13800001003");
-        seed("v2/pay/addPayType", "{\"userId\":\"" + me.getId() + "\",\"payType\":24,\"amount\":29800}");
+        Host.seed("v2/pay/addPayType", "{\"userId\":\"" + me.getId() + "\",\"payType\":24,\"amount\":29800}");
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         SupportHopeActivity.openV2(caller, 24);
         SupportHopeActivity screen = Robolectric.buildActivity(SupportHopeActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
@@ -114,8 +100,8 @@ public class SupportAreaTest {
     @Test
     public void creditLowersThePriceInTheDiffPricePopupAndTheOrder() throws Exception {
         User me = Host.signIn("13800001004");
-        seed("v2/pay/addPayType", "{\"userId\":\"" + me.getId() + "\",\"payType\":24,\"amount\":29800}");
-        seed("v2/club/addClubPayedValue", "{\"userId\":\"" + me.getId() + "\",\"clubPayedValue\":5000,\"canOneYearBalancePay\":1}");
+        Host.seed("v2/pay/addPayType", "{\"userId\":\"" + me.getId() + "\",\"payType\":24,\"amount\":29800}");
+        Host.seed("v2/club/addClubPayedValue", "{\"userId\":\"" + me.getId() + "\",\"clubPayedValue\":5000,\"canOneYearBalancePay\":1}");
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         SupportHopeActivity.openV2(caller, 24);
         SupportHopeActivity screen = Robolectric.buildActivity(SupportHopeActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();

@@ -2,7 +2,6 @@ package com.jalvelix.hope.api.workerManager;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
@@ -24,15 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /** The ASMR download worker, run by WorkManager: fetches the audio into its temp file, done once the file is there. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,17 +33,6 @@ public class AsmrDownloadWorkerTest {
 
     static {
         for (int i = 0; i < CONTENT.length; i++) CONTENT[i] = (byte) (i * 7);
-    }
-
-    private static String serve(String name) throws Exception {
-        String base = Host.prepare();
-        RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("file", name, RequestBody.create(MediaType.parse("application/octet-stream"), CONTENT)).build();
-        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(base + "upload").post(body).build()).execute()) {
-            Matcher m = Pattern.compile("files/[^\"]+").matcher(r.body().string());
-            assertTrue(m.find());
-            return base + m.group();
-        }
     }
 
     private WorkInfo.State run(WorkManager work, String url) throws Exception {
@@ -73,7 +53,7 @@ public class AsmrDownloadWorkerTest {
 
     @Test
     public void workerCarriesOnThePartDownloadedAudioAndSucceedsOnceTheFileIsThere() throws Exception {
-        String url = serve("sea.mp3");
+        String url = Host.serve("sea.mp3", CONTENT);
         WorkManager.initialize(app, new Configuration.Builder().build());
         WorkManager work = WorkManager.getInstance(app);
         String name = url.substring(url.lastIndexOf('/') + 1);

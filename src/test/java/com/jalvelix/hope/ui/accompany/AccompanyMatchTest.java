@@ -43,20 +43,6 @@ public class AccompanyMatchTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        Host.idle(1000);
-        return activity;
-    }
-
-    private Intent started(Activity from, Class<?> type) {
-        Intent next;
-        while ((next = shadowOf(from).getNextStartedActivity()) != null) {
-            if (next.getComponent().getClassName().equals(type.getName())) return next;
-        }
-        return null;
-    }
-
     /** The rule as ScanUserActivity's car button hands it to the quick match. */
     private static CpRule rule() {
         CpRule rule = new CpRule();
@@ -82,7 +68,7 @@ public class AccompanyMatchTest {
     @Test
     public void quickMatchAsksForAFullProfileThenSendsTheRuleWithTheChosenSex() {
         User user = Host.signIn(MOBILE);
-        CpQuickMatchActivity quick = open(CpQuickMatchActivity.class, new Intent(app, CpQuickMatchActivity.class).putExtra("CP_RULE", rule()));
+        CpQuickMatchActivity quick = Host.open(CpQuickMatchActivity.class, new Intent(app, CpQuickMatchActivity.class).putExtra("CP_RULE", rule()));
         quick.findViewById(R.id.type_girl).performClick();
 
         // No profile yet: the car does not start, the profile is asked for.
@@ -91,7 +77,7 @@ public class AccompanyMatchTest {
         DialogFragment lake = (DialogFragment) quick.getSupportFragmentManager().findFragmentByTag("cpInfoLakePopup");
         assertTrue(lake instanceof CpInfoLakePopup);
         lake.getDialog().findViewById(R.id.btn_top).performClick();
-        assertNotNull(started(quick, CpUserInfoActivity.class));
+        assertNotNull(Host.started(quick, CpUserInfoActivity.class));
         lake.dismissAllowingStateLoss();
         Host.idle(500);
 
@@ -101,12 +87,12 @@ public class AccompanyMatchTest {
         DialogFragment sure = (DialogFragment) quick.getSupportFragmentManager().findFragmentByTag("cpInfoLakePopup");
         assertTrue(sure instanceof CpQuickMatchSurePopup);
         sure.getDialog().findViewById(R.id.btn_bottom).performClick();
-        Intent car = started(quick, CpOpenActivity.class);
+        Intent car = Host.started(quick, CpOpenActivity.class);
         assertNotNull(car);
         assertEquals(CpOpenActivity.Companion.getTYPE_QUICK_MATCH(), car.getStringExtra(Config.KEY.TYPE));
 
         // The car drives for its ten seconds, the rule goes to the server, and the match screen hears it went out.
-        CpOpenActivity driving = open(CpOpenActivity.class, car);
+        CpOpenActivity driving = Host.open(CpOpenActivity.class, car);
         assertTrue(Host.until(driving::isFinishing, 15000));
         assertEquals(Activity.RESULT_OK, shadowOf(driving).getResultCode());
         CpRule sent = RetrofitUtils.getInstance().getAccompanyService().getLatestRule(user.getId()).blockingFirst().getDatas();
@@ -124,7 +110,7 @@ public class AccompanyMatchTest {
         User user = Host.signIn("13800000103");
         fullProfile(user);
         // The search as the quick match's car (CpOpenActivity.autoScan) stores it.
-        CpOpenActivity driving = open(CpOpenActivity.class, new Intent(app, CpOpenActivity.class)
+        CpOpenActivity driving = Host.open(CpOpenActivity.class, new Intent(app, CpOpenActivity.class)
                 .putExtra(Config.KEY.TYPE, CpOpenActivity.Companion.getTYPE_QUICK_MATCH()).putExtra("CP_RULE", rule()));
         Host.until(() -> RetrofitUtils.getInstance().getAccompanyService().getLatestRule(user.getId()).blockingFirst().getDatas() != null, 5000);
         driving.finish();
@@ -134,7 +120,7 @@ public class AccompanyMatchTest {
         counts.setiWasLightCount(2);
         counts.setiLightCount(3);
         counts.setiScanEffectiveCount(5);
-        AccompanyStatusActivity status = open(AccompanyStatusActivity.class, new Intent(app, AccompanyStatusActivity.class).putExtra(Config.KEY.KEY_COUNT, counts));
+        AccompanyStatusActivity status = Host.open(AccompanyStatusActivity.class, new Intent(app, AccompanyStatusActivity.class).putExtra(Config.KEY.KEY_COUNT, counts));
         assertEquals("2", ((TextView) status.findViewById(R.id.tv_me_count)).getText().toString());
         assertEquals("3", ((TextView) status.findViewById(R.id.tv_other_light)).getText().toString());
         assertEquals("/5", ((TextView) status.findViewById(R.id.tv_other_sum)).getText().toString());
@@ -143,7 +129,7 @@ public class AccompanyMatchTest {
         assertEquals("今天还有1次机会", ((TextView) status.findViewById(R.id.tv_bottom)).getText().toString());
 
         status.findViewById(R.id.next).performClick();
-        Intent scan = started(status, CpScanUserActivity.class);
+        Intent scan = Host.started(status, CpScanUserActivity.class);
         assertNotNull(scan);
         assertEquals("考研", scan.getStringExtra(Config.KEY.KEY_WORDS));
         assertEquals(1, scan.getIntExtra(SetAccompanyActivity.Companion.getOPPOSITE_SEX_PREFER(), -1));

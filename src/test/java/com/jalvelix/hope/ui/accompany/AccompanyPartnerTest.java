@@ -38,19 +38,13 @@ public class AccompanyPartnerTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        Host.idle(1000);
-        return activity;
-    }
-
     @Test
     public void thePartnersPhotoIsLockedUntilTheAccompanyingEnds() {
         String partnerId = Host.signIn("13800000105").getId();
         Host.signIn("13800000106");
         // Opened with the partner's id, as ChooseUserFragment opens a profile.
         Intent profile = new Intent(app, CpUserInfoActivity.class).putExtra(Config.KEY._ID, Integer.parseInt(partnerId));
-        CpUserInfoActivity info = open(CpUserInfoActivity.class, profile);
+        CpUserInfoActivity info = Host.open(CpUserInfoActivity.class, profile);
         assertTrue(Host.until(() -> info.getCpUser() != null, 5000));
         info.findViewById(R.id.bg_avatar).performClick();
         Intent look = shadowOf(info).getNextStartedActivity();
@@ -58,19 +52,19 @@ public class AccompanyPartnerTest {
         assertEquals(CpLookPhotoActivity.class.getName(), look.getComponent().getClassName());
         assertEquals(partnerId, String.valueOf(((CpUser) look.getSerializableExtra(Config.KEY.CP_USER)).getUserId()));
 
-        CpLookPhotoActivity photo = open(CpLookPhotoActivity.class, look);
+        CpLookPhotoActivity photo = Host.open(CpLookPhotoActivity.class, look);
         assertEquals(View.VISIBLE, photo.findViewById(R.id.ll_lock).getVisibility());
         assertTrue(((TextView) photo.findViewById(R.id.tv_content)).getText().toString().contains("陪伴结束后\n照片就会自动解锁啦"));
 
         // A finished match (ChooseUserFragment passes TYPE false) shows the photo unlocked.
-        CpUserInfoActivity ended = open(CpUserInfoActivity.class, new Intent(profile).putExtra(Config.KEY.TYPE, false));
+        CpUserInfoActivity ended = Host.open(CpUserInfoActivity.class, new Intent(profile).putExtra(Config.KEY.TYPE, false));
         assertTrue(Host.until(() -> ended.getCpUser() != null, 5000));
         ended.findViewById(R.id.bg_avatar).performClick();
-        CpLookPhotoActivity unlocked = open(CpLookPhotoActivity.class, shadowOf(ended).getNextStartedActivity());
+        CpLookPhotoActivity unlocked = Host.open(CpLookPhotoActivity.class, shadowOf(ended).getNextStartedActivity());
         assertEquals(View.GONE, unlocked.findViewById(R.id.ll_lock).getVisibility());
 
         // Without a partner to show, the viewer closes.
-        CpLookPhotoActivity none = open(CpLookPhotoActivity.class, new Intent(app, CpLookPhotoActivity.class));
+        CpLookPhotoActivity none = Host.open(CpLookPhotoActivity.class, new Intent(app, CpLookPhotoActivity.class));
         assertTrue(none.isFinishing());
     }
 
@@ -81,7 +75,7 @@ public class AccompanyPartnerTest {
         AccompanyClock clock = new AccompanyClock();
         clock.setClockTime("07:35");
         CpUserSession.setAccompanyClock(clock);
-        CpSetNotifyActivity notify = open(CpSetNotifyActivity.class, new Intent(app, CpSetNotifyActivity.class));
+        CpSetNotifyActivity notify = Host.open(CpSetNotifyActivity.class, new Intent(app, CpSetNotifyActivity.class));
         WheelView<?> hour = notify.findViewById(R.id.wheel_hour);
         WheelView<?> minute = notify.findViewById(R.id.wheel_minute);
         assertEquals("07", hour.getSelectedItemData().toString());

@@ -50,20 +50,6 @@ public class AccompanyTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        Host.idle(1000);
-        return activity;
-    }
-
-    private Intent started(Activity from, Class<?> type) {
-        Intent next;
-        while ((next = shadowOf(from).getNextStartedActivity()) != null) {
-            if (next.getComponent().getClassName().equals(type.getName())) return next;
-        }
-        return null;
-    }
-
     /** A dialog shown under a tag by the activity or any of its fragments. */
     private static DialogFragment dialog(FragmentManager manager, String tag) {
         if (manager.findFragmentByTag(tag) instanceof DialogFragment) return (DialogFragment) manager.findFragmentByTag(tag);
@@ -77,24 +63,24 @@ public class AccompanyTest {
     @Test
     public void beginAccompanyLeadsThroughSetupToTheScanWithTheKeyword() {
         Host.signIn(MOBILE);
-        BeginAccompanyActivity begin = open(BeginAccompanyActivity.class, new Intent(app, BeginAccompanyActivity.class));
+        BeginAccompanyActivity begin = Host.open(BeginAccompanyActivity.class, new Intent(app, BeginAccompanyActivity.class));
         begin.findViewById(R.id.btn_join).performClick();
-        Intent setupIntent = started(begin, SetAccompanyActivity.class);
+        Intent setupIntent = Host.started(begin, SetAccompanyActivity.class);
         assertNotNull(setupIntent);
         assertTrue(begin.isFinishing());
 
-        SetAccompanyActivity setup = open(SetAccompanyActivity.class, setupIntent);
+        SetAccompanyActivity setup = Host.open(SetAccompanyActivity.class, setupIntent);
         assertFalse(setup.findViewById(R.id.btn_next).isEnabled());
         ((EditText) setup.findViewById(R.id.et_content)).setText("考研");
         assertTrue(setup.findViewById(R.id.btn_next).isEnabled());
         setup.findViewById(R.id.btn_next).performClick();
-        Intent scan = started(setup, CpScanUserActivity.class);
+        Intent scan = Host.started(setup, CpScanUserActivity.class);
         assertNotNull(scan);
         assertEquals("考研", scan.getStringExtra(Config.KEY.KEY_WORDS));
         assertEquals(1, scan.getIntExtra(SetAccompanyActivity.Companion.getOPPOSITE_SEX_PREFER(), -1));
 
         // Nobody to match yet on the server: when the scan's countdown ends, the no-match panel shows.
-        CpScanUserActivity scanning = open(CpScanUserActivity.class, scan);
+        CpScanUserActivity scanning = Host.open(CpScanUserActivity.class, scan);
         Host.idle(20000);
         assertEquals(View.VISIBLE, scanning.findViewById(R.id.not_data).getVisibility());
     }
@@ -104,18 +90,18 @@ public class AccompanyTest {
         Host.signIn(MOBILE);
         Intent intent = new Intent(app, ChooseUserActivity.class);
         intent.putExtra(Config.KEY.TYPE, ChooseUserActivity.Companion.getTYPE_LIGHT_ME());
-        ChooseUserActivity choose = open(ChooseUserActivity.class, intent);
+        ChooseUserActivity choose = Host.open(ChooseUserActivity.class, intent);
         View notData = choose.findViewById(R.id.tv_not_data);
         Host.until(() -> notData.getVisibility() == View.VISIBLE, 5000);
         assertEquals(View.VISIBLE, choose.findViewById(R.id.iv_not_data).getVisibility());
         notData.performClick();
-        assertNotNull(started(choose, CpUserInfoActivity.class));
+        assertNotNull(Host.started(choose, CpUserInfoActivity.class));
     }
 
     @Test
     public void todaysTaskIsAddedThenCheckedOffInRoom() {
         Host.signIn(MOBILE);
-        CpTaskActivity tasks = open(CpTaskActivity.class, new Intent(app, CpTaskActivity.class));
+        CpTaskActivity tasks = Host.open(CpTaskActivity.class, new Intent(app, CpTaskActivity.class));
         tasks.findViewById(R.id.tv_add_item).performClick();
         Host.idle(500);
         DialogFragment input = dialog(tasks.getSupportFragmentManager(), "inputTomorrowPopup");
@@ -146,14 +132,14 @@ public class AccompanyTest {
     @Test
     public void ownCpInfoIsEditedAndShown() throws Exception {
         User user = Host.signIn(MOBILE);
-        CpUserInfoActivity info = open(CpUserInfoActivity.class, new Intent(app, CpUserInfoActivity.class));
+        CpUserInfoActivity info = Host.open(CpUserInfoActivity.class, new Intent(app, CpUserInfoActivity.class));
         Host.until(() -> info.getCpUser() != null, 5000);
         info.findViewById(R.id.cl_animal).performClick();
-        Intent edit = started(info, UpdateCpUserActivity.class);
+        Intent edit = Host.started(info, UpdateCpUserActivity.class);
         assertNotNull(edit);
         assertEquals(UpdateCpUserActivity.Companion.getTYPE_LIKE_ANIMAL(), edit.getIntExtra(Config.KEY.TYPE, -1));
 
-        UpdateCpUserActivity update = open(UpdateCpUserActivity.class, edit);
+        UpdateCpUserActivity update = Host.open(UpdateCpUserActivity.class, edit);
         EditText content = update.findViewById(R.id.et_content);
         content.setText("猫");
         update.findViewById(R.id.iv_save).performClick();
@@ -173,7 +159,7 @@ public class AccompanyTest {
         Host.signIn(MOBILE);
         Intent partner = new Intent(app, CpUserInfoActivity.class);
         partner.putExtra(Config.KEY._ID, Integer.parseInt(partnerId));
-        CpUserInfoActivity other = open(CpUserInfoActivity.class, partner);
+        CpUserInfoActivity other = Host.open(CpUserInfoActivity.class, partner);
         Host.until(() -> other.getCpUser() != null, 5000);
         assertEquals(partnerId, String.valueOf(other.getCpUser().getUserId()));
         assertFalse(other.findViewById(R.id.cl_animal).hasOnClickListeners());
@@ -182,7 +168,7 @@ public class AccompanyTest {
     @Test
     public void buyingTheVipGoesToPayAndStaysUnpaid() throws Exception {
         Host.signIn(MOBILE);
-        BuyVipActivity buy = open(BuyVipActivity.class, new Intent(app, BuyVipActivity.class));
+        BuyVipActivity buy = Host.open(BuyVipActivity.class, new Intent(app, BuyVipActivity.class));
         buy.findViewById(R.id.tv_tag_buy).performClick();
         Host.idle(500);
         DialogFragment choose = dialog(buy.getSupportFragmentManager(), "choosePayPopup");

@@ -44,7 +44,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -59,22 +58,10 @@ public class CampAreaTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Puts a record into the stand-in server's store, as its operator would. */
-    private void seed(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(Host.prepare() + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestMethod("POST");
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, c.getResponseCode());
-    }
-
     @Test
     public void introduceShowsTheCampBriefFromTheServer() throws Exception {
         User me = Host.signIn("13800000201");
-        seed("v2/camp/addCampBriefInfo", "{\"userId\":\"" + me.getId() + "\",\"title\":\"营地是什么\",\"brief\":\"一起成长的营地\"}");
+        Host.seed("v2/camp/addCampBriefInfo", "{\"userId\":\"" + me.getId() + "\",\"title\":\"营地是什么\",\"brief\":\"一起成长的营地\"}");
 
         CampIntroduceActivity screen = Robolectric.buildActivity(CampIntroduceActivity.class, new Intent(app, CampIntroduceActivity.class)).setup().get();
         Host.await(1500);
@@ -88,7 +75,7 @@ public class CampAreaTest {
     @Test
     public void lightShowsTheMatchedCampUsers() throws Exception {
         User me = Host.signIn("13800000202");
-        seed("v2/camp/addRecommendAndScanUsers", "{\"userId\":\"" + me.getId() + "\",\"nickName\":\"小林\"}");
+        Host.seed("v2/camp/addRecommendAndScanUsers", "{\"userId\":\"" + me.getId() + "\",\"nickName\":\"小林\"}");
 
         CampLightActivity screen = Robolectric.buildActivity(CampLightActivity.class, new Intent(app, CampLightActivity.class)).setup().get();
         Host.await(1500);
@@ -139,8 +126,8 @@ public class CampAreaTest {
     @Test
     public void filterAndInterestsChosenForTheLightAreSentToTheServer() throws Exception {
         User me = Host.signIn("13800000205");
-        seed("v2/camp/addRecommendAndScanUsers", "{\"userId\":\"" + me.getId() + "\",\"nickName\":\"小林\"}");
-        seed("v2/camp/addInterestCamp", "{\"userId\":\"" + me.getId() + "\",\"systemInterestList\":[{\"category\":1,\"name\":\"成长\"},{\"category\":2,\"name\":\"情感\"}]}");
+        Host.seed("v2/camp/addRecommendAndScanUsers", "{\"userId\":\"" + me.getId() + "\",\"nickName\":\"小林\"}");
+        Host.seed("v2/camp/addInterestCamp", "{\"userId\":\"" + me.getId() + "\",\"systemInterestList\":[{\"category\":1,\"name\":\"成长\"},{\"category\":2,\"name\":\"情感\"}]}");
         ActivityController<CampLightActivity> opened = Robolectric.buildActivity(CampLightActivity.class, new Intent(app, CampLightActivity.class)).setup();
         CampLightActivity screen = opened.get();
         assertTrue(Host.until(() -> screen.getViewModel().getCampInterest() != null && screen.getViewModel().getCampScanCount().getValue() != null, 3000));
@@ -173,7 +160,7 @@ public class CampAreaTest {
     @Test
     public void lightingAPartnerBeforePayingForTheCampOffersThePayment() throws Exception {
         User me = Host.signIn("13800000206");
-        seed("v2/camp/addRecommendAndScanUsers", "{\"userId\":\"" + me.getId() + "\",\"nickName\":\"小林\"}");
+        Host.seed("v2/camp/addRecommendAndScanUsers", "{\"userId\":\"" + me.getId() + "\",\"nickName\":\"小林\"}");
         ActivityController<CampLightActivity> opened = Robolectric.buildActivity(CampLightActivity.class, new Intent(app, CampLightActivity.class)).setup();
         CampLightActivity screen = opened.get();
         assertTrue(Host.until(() -> screen.getCardAdapter().getData().size() == 1, 3000));
@@ -190,9 +177,9 @@ public class CampAreaTest {
     public void replenishVoiceRecordedForAQuestionIsUploadedAndCounted() throws Exception {
         User me = Host.signIn("13800000207");
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        seed("v2/camp/addCampReplenishReport", "{\"userId\":\"" + me.getId() + "\",\"category\":1,\"totalAudioCount\":2,\"userAudioCount\":0}");
-        seed("v2/camp/addCampAudio", "{\"userId\":\"" + me.getId() + "\",\"category\":1,\"questionId\":4,\"question\":\"你的周末\"}");
-        seed("v2/camp/addCampAudio", "{\"userId\":\"" + me.getId() + "\",\"category\":1,\"questionId\":3,\"question\":\"说说你的一天\"}");
+        Host.seed("v2/camp/addCampReplenishReport", "{\"userId\":\"" + me.getId() + "\",\"category\":1,\"totalAudioCount\":2,\"userAudioCount\":0}");
+        Host.seed("v2/camp/addCampAudio", "{\"userId\":\"" + me.getId() + "\",\"category\":1,\"questionId\":4,\"question\":\"你的周末\"}");
+        Host.seed("v2/camp/addCampAudio", "{\"userId\":\"" + me.getId() + "\",\"category\":1,\"questionId\":3,\"question\":\"说说你的一天\"}");
         // As ReplenishVoiceExplainActivity.intentRecord opens it for the chosen camp.
         Intent open = new Intent(app, ReplenishVoiceRecordActivity.class).putExtra(Config.KEY.CAMP_CATEGORY, 1);
         ReplenishVoiceRecordActivity screen = Robolectric.buildActivity(ReplenishVoiceRecordActivity.class, open).setup().get();

@@ -32,10 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /** The chat job: open a chat with a user the way the app does, send a text through the IM stand-in, see it listed. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,22 +44,10 @@ public class ChatAreaTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Puts a record into the stand-in server's store, as its operator would. */
-    private void seed(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(Host.prepare() + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestMethod("POST");
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, c.getResponseCode());
-    }
-
     @Test
     public void sendTextShowsInListAndRecentContacts() throws Exception {
         User me = Host.signIn("13800000101");
-        seed("v2/im/addYunXinToken", "{\"userId\":\"" + me.getId() + "\",\"yunXinToken\":\"tok\"}");
+        Host.seed("v2/im/addYunXinToken", "{\"userId\":\"" + me.getId() + "\",\"yunXinToken\":\"tok\"}");
         new LoginYunViewModel().getYunToken(true);
         Host.await(1000);
 

@@ -85,20 +85,6 @@ public class ElfCpTest {
         view.layout(0, 0, 1080, view.getMeasuredHeight());
     }
 
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        Host.idle(1000);
-        return activity;
-    }
-
-    private Intent started(Activity from, Class<?> type) {
-        Intent next;
-        while ((next = shadowOf(from).getNextStartedActivity()) != null) {
-            if (next.getComponent().getClassName().equals(type.getName())) return next;
-        }
-        return null;
-    }
-
     private static void tap(Activity activity) {
         long now = SystemClock.uptimeMillis();
         activity.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 100, 0));
@@ -120,10 +106,10 @@ public class ElfCpTest {
         summoned(Host.signIn("13800000003"), "100-1");
         Intent intent = new Intent(app, ElfCpHomeActivity.class);
         intent.putExtra(Config.KEY.ELF_CP_GUIDE_STEP, "100-1");
-        ElfCpHomeActivity home = open(ElfCpHomeActivity.class, intent);
+        ElfCpHomeActivity home = Host.open(ElfCpHomeActivity.class, intent);
         assertEquals("小精灵的家", ((TextView) home.findViewById(R.id.tv_home)).getText().toString());
         home.findViewById(R.id.ll_contribute).performClick();
-        assertNotNull(started(home, ElfCpContributeActivity.class));
+        assertNotNull(Host.started(home, ElfCpContributeActivity.class));
     }
 
     @Test
@@ -133,7 +119,7 @@ public class ElfCpTest {
         intent.putExtra(ElfCpConfig.AUDIO_TYPE, ElfCpConfig.AUDIO_TYPE_SLEEP);
         intent.putExtra("DD_LEAVE", false);
         intent.putExtra("JOIN_INVITE", false);
-        ElfCpAudioActivity audio = open(ElfCpAudioActivity.class, intent);
+        ElfCpAudioActivity audio = Host.open(ElfCpAudioActivity.class, intent);
         audio.findViewById(R.id.fl_start).performClick();
         Host.idle(500);
         assertTrue(audio.isStudy());
@@ -167,7 +153,7 @@ public class ElfCpTest {
             out.write(("[{\"content\":\"你好呀，我是小精灵\",\"currentRole\":\"spirit\",\"nextRole\":\"me\"},"
                     + "{\"content\":\"你好\",\"currentRole\":\"me\",\"nextRole\":\"spirit\"}]").getBytes(StandardCharsets.UTF_8));
         }
-        ElfCpDialogActivity dialog = open(ElfCpDialogActivity.class, new Intent(app, ElfCpDialogActivity.class));
+        ElfCpDialogActivity dialog = Host.open(ElfCpDialogActivity.class, new Intent(app, ElfCpDialogActivity.class));
         Host.idle(5000);
         TextView talk = dialog.findViewById(R.id.tv_talk);
         assertEquals("你好呀，我是小精灵", talk.getText().toString());
@@ -177,7 +163,7 @@ public class ElfCpTest {
         assertEquals("你好", talk.getText().toString());
         tap(dialog);
         Host.idle(500);
-        assertNotNull(started(dialog, ElfCpSummonActivity.class));
+        assertNotNull(Host.started(dialog, ElfCpSummonActivity.class));
     }
 
     // --- summon, choose and name the elf ---
@@ -188,13 +174,13 @@ public class ElfCpTest {
         HopeElfCache.Companion.setElfCpStep("5-1");
         Intent intent = new Intent(app, ElfCpSummonActivity.class);
         intent.putExtra(Config.KEY.ELF_CP_GUIDE_STEP, "5-1");
-        ElfCpSummonActivity summon = open(ElfCpSummonActivity.class, intent);
+        ElfCpSummonActivity summon = Host.open(ElfCpSummonActivity.class, intent);
         assertEquals("正在召唤你专属的小精灵", ((TextView) summon.findViewById(R.id.tv_progress)).getText().toString());
         summon.findViewById(R.id.tv_summon).performClick();
         Host.idle(1000);
         // The summon counts down ten seconds, meanwhile the server makes the user's elf.
         assertTrue(Host.until(() -> summon.isFinishing(), 15000));
-        Intent choose = started(summon, ElfCpChooseActivity.class);
+        Intent choose = Host.started(summon, ElfCpChooseActivity.class);
         assertNotNull(choose);
         assertEquals("6-1", choose.getStringExtra(Config.KEY.ELF_CP_GUIDE_STEP));
         assertEquals(user.getId(), HopeElfCache.Companion.getHopeElf().getUserId());
@@ -205,15 +191,15 @@ public class ElfCpTest {
     public void choosingTheElfNeedsACardAndIsSentToTheServer() {
         User user = Host.signIn("13800000012");
         summoned(user, "6-1");
-        ElfCpChooseActivity choose = open(ElfCpChooseActivity.class, new Intent(app, ElfCpChooseActivity.class));
+        ElfCpChooseActivity choose = Host.open(ElfCpChooseActivity.class, new Intent(app, ElfCpChooseActivity.class));
         choose.findViewById(R.id.next_view).performClick();
         assertEquals("还没选择颜色哦", ShadowToast.getTextOfLatestToast());
-        assertNull(started(choose, ElfCpSetNameActivity.class));
+        assertNull(Host.started(choose, ElfCpSetNameActivity.class));
 
         choose.findViewById(R.id.card_cute).performClick();
         choose.findViewById(R.id.next_view).performClick();
         assertTrue(Host.until(() -> "7-1".equals(HopeElfCache.Companion.getElfCpStep()), 5000));
-        Intent name = started(choose, ElfCpSetNameActivity.class);
+        Intent name = Host.started(choose, ElfCpSetNameActivity.class);
         assertEquals("7-1", name.getStringExtra(Config.KEY.ELF_CP_GUIDE_STEP));
         assertEquals(2, serverElf(user).getModel());
     }
@@ -224,7 +210,7 @@ public class ElfCpTest {
         summoned(user, "7-1");
         Intent intent = new Intent(app, ElfCpSetNameActivity.class);
         intent.putExtra(Config.KEY.ELF_CP_GUIDE_STEP, "7-1");
-        ElfCpSetNameActivity own = open(ElfCpSetNameActivity.class, intent);
+        ElfCpSetNameActivity own = Host.open(ElfCpSetNameActivity.class, intent);
         EditText name = own.findViewById(R.id.et_name);
         own.findViewById(R.id.next_view).performClick();
         assertEquals("昵称还没取好呢", ShadowToast.getTextOfLatestToast());
@@ -238,10 +224,10 @@ public class ElfCpTest {
         DialogFragment sure = (DialogFragment) own.getSupportFragmentManager().findFragmentByTag("sureName");
         sure.getDialog().findViewById(R.id.btn_next).performClick();
         assertTrue(Host.until(() -> "8-1".equals(HopeElfCache.Companion.getElfCpStep()), 5000));
-        Intent next = started(own, ElfCpSetNameActivity.class);
+        Intent next = Host.started(own, ElfCpSetNameActivity.class);
         assertEquals("8-1", next.getStringExtra(Config.KEY.ELF_CP_GUIDE_STEP));
 
-        ElfCpSetNameActivity elf = open(ElfCpSetNameActivity.class, next);
+        ElfCpSetNameActivity elf = Host.open(ElfCpSetNameActivity.class, next);
         EditText elfName = elf.findViewById(R.id.et_name);
         elfName.setText("小");
         elf.findViewById(R.id.next_view).performClick();
@@ -249,7 +235,7 @@ public class ElfCpTest {
         elfName.setText("豆豆");
         elf.findViewById(R.id.next_view).performClick();
         assertTrue(Host.until(() -> "9-1".equals(HopeElfCache.Companion.getElfCpStep()), 5000));
-        assertNotNull(started(elf, ElfCpDialogActivity.class));
+        assertNotNull(Host.started(elf, ElfCpDialogActivity.class));
         HopeElf stored = serverElf(user);
         assertEquals("小明", stored.getUserName());
         assertEquals("豆豆", stored.getSpiritName());
@@ -257,7 +243,7 @@ public class ElfCpTest {
         HopeElfCache.Companion.setElfCpStep("100-1");
         Intent homeIntent = new Intent(app, ElfCpHomeActivity.class);
         homeIntent.putExtra(Config.KEY.ELF_CP_GUIDE_STEP, "100-1");
-        ElfCpHomeActivity home = open(ElfCpHomeActivity.class, homeIntent);
+        ElfCpHomeActivity home = Host.open(ElfCpHomeActivity.class, homeIntent);
         assertEquals("豆豆的家", ((TextView) home.findViewById(R.id.tv_home)).getText().toString());
     }
 
@@ -290,13 +276,13 @@ public class ElfCpTest {
         alarmsOpened(user);
         Intent homeIntent = new Intent(app, ElfCpHomeActivity.class);
         homeIntent.putExtra(Config.KEY.ELF_CP_GUIDE_STEP, "100-1");
-        ElfCpHomeActivity home = open(ElfCpHomeActivity.class, homeIntent);
+        ElfCpHomeActivity home = Host.open(ElfCpHomeActivity.class, homeIntent);
         TextView night = home.findViewById(R.id.tv_night);
         assertTrue(Host.until(() -> "23 : 00".equals(night.getText().toString()), 5000));
         Host.await(300);
 
         home.findViewById(R.id.menu_calendar).performClick();
-        ElfCpAlarmSetActivity set = open(ElfCpAlarmSetActivity.class, started(home, ElfCpAlarmSetActivity.class));
+        ElfCpAlarmSetActivity set = Host.open(ElfCpAlarmSetActivity.class, Host.started(home, ElfCpAlarmSetActivity.class));
         RecyclerView rows = set.findViewById(R.id.recycler);
         layout(rows);
         int nightRow = -1;
@@ -341,9 +327,9 @@ public class ElfCpTest {
         assertNotNull(greeting);
         assertEquals("到点啦，晚安", greeting.extras.getString(Notification.EXTRA_TITLE));
         assertEquals(ElfCpAlarmNightActivity.class.getName(), shadowOf(greeting.contentIntent).getSavedIntent().getComponent().getClassName());
-        ElfCpAlarmNightActivity goodNight = open(ElfCpAlarmNightActivity.class, shadowOf(greeting.contentIntent).getSavedIntent());
+        ElfCpAlarmNightActivity goodNight = Host.open(ElfCpAlarmNightActivity.class, shadowOf(greeting.contentIntent).getSavedIntent());
         goodNight.findViewById(R.id.iv_night_set).performClick();
-        assertNotNull(started(goodNight, ElfCpAlarmSetActivity.class));
+        assertNotNull(Host.started(goodNight, ElfCpAlarmSetActivity.class));
     }
 
     // --- contribute ---
@@ -351,7 +337,7 @@ public class ElfCpTest {
     @Test
     public void textContributionNeedsContentAndShowsInTheContributeManager() {
         Host.signIn("13800000015");
-        ElfCpContributeActivity contribute = open(ElfCpContributeActivity.class, new Intent(app, ElfCpContributeActivity.class));
+        ElfCpContributeActivity contribute = Host.open(ElfCpContributeActivity.class, new Intent(app, ElfCpContributeActivity.class));
         View text = null;
         for (androidx.fragment.app.Fragment f : contribute.getSupportFragmentManager().getFragments()) {
             if (f instanceof com.jalvelix.hope.ui.elfcp.fragment.TextContributeFragment) text = f.getView();
@@ -361,10 +347,10 @@ public class ElfCpTest {
         ((EditText) text.findViewById(R.id.et_content)).setText("小精灵的睡前故事");
         text.findViewById(R.id.btn_submit).performClick();
         assertTrue(Host.until(() -> contribute.isFinishing(), 5000));
-        Intent manager = started(contribute, ContributeManagerActivity.class);
+        Intent manager = Host.started(contribute, ContributeManagerActivity.class);
         assertNotNull(manager);
 
-        ContributeManagerActivity list = open(ContributeManagerActivity.class, manager);
+        ContributeManagerActivity list = Host.open(ContributeManagerActivity.class, manager);
         Host.await(1000);
         RecyclerView rows = list.findViewById(R.id.recycler);
         layout(rows);
@@ -378,7 +364,7 @@ public class ElfCpTest {
         summoned(Host.signIn(mobile), "100-1");
         Intent intent = new Intent(app, ElfCpHomeActivity.class);
         intent.putExtra(Config.KEY.ELF_CP_GUIDE_STEP, "100-1");
-        return open(ElfCpHomeActivity.class, intent);
+        return Host.open(ElfCpHomeActivity.class, intent);
     }
 
     /** Taps row position of the More page's menu (ElfCpMoreControl). */
@@ -396,9 +382,9 @@ public class ElfCpTest {
     public void voteFromTheMoreMenuRefusesAnEmptyChoice() {
         ElfCpHomeActivity home = home("13800000016");
         home.findViewById(R.id.menu_more).performClick();
-        ElfCpMoreActivity more = open(ElfCpMoreActivity.class, started(home, ElfCpMoreActivity.class));
+        ElfCpMoreActivity more = Host.open(ElfCpMoreActivity.class, Host.started(home, ElfCpMoreActivity.class));
         tapMore(more, 3);
-        ElfCpVoteActivity vote = open(ElfCpVoteActivity.class, started(more, ElfCpVoteActivity.class));
+        ElfCpVoteActivity vote = Host.open(ElfCpVoteActivity.class, Host.started(more, ElfCpVoteActivity.class));
         Host.await(500);
         assertEquals(View.GONE, vote.findViewById(R.id.loading_layout).getVisibility());
         vote.findViewById(R.id.btn_vote).performClick();
@@ -409,11 +395,11 @@ public class ElfCpTest {
     public void milestoneFromTheMoreMenuNeedsADate() {
         ElfCpHomeActivity home = home("13800000017");
         home.findViewById(R.id.menu_more).performClick();
-        ElfCpMoreActivity more = open(ElfCpMoreActivity.class, started(home, ElfCpMoreActivity.class));
+        ElfCpMoreActivity more = Host.open(ElfCpMoreActivity.class, Host.started(home, ElfCpMoreActivity.class));
         tapMore(more, 2);
-        Intent intent = started(more, EflCpMilestoneActivity.class);
+        Intent intent = Host.started(more, EflCpMilestoneActivity.class);
         assertTrue(intent.getBooleanExtra("UPDATE_MILESTONE", false));
-        EflCpMilestoneActivity milestone = open(EflCpMilestoneActivity.class, intent);
+        EflCpMilestoneActivity milestone = Host.open(EflCpMilestoneActivity.class, intent);
         milestone.findViewById(R.id.next_view).performClick();
         assertEquals("时间需要补充完整哦", ShadowToast.getTextOfLatestToast());
     }
@@ -422,7 +408,7 @@ public class ElfCpTest {
     public void studyTimeOpensFromTheHomeAndShowsNoStudyYet() {
         ElfCpHomeActivity home = home("13800000018");
         home.findViewById(R.id.menu_close).performClick();
-        ElfCpStudyTimeActivity time = open(ElfCpStudyTimeActivity.class, started(home, ElfCpStudyTimeActivity.class));
+        ElfCpStudyTimeActivity time = Host.open(ElfCpStudyTimeActivity.class, Host.started(home, ElfCpStudyTimeActivity.class));
         assertTrue(Host.until(() -> time.findViewById(R.id.tv_day_not_data).getVisibility() == View.VISIBLE, 5000));
     }
 }

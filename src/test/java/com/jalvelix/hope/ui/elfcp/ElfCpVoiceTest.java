@@ -39,23 +39,9 @@ public class ElfCpVoiceTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        Host.idle(1000);
-        return activity;
-    }
-
-    private Intent started(Activity from, Class<?> type) {
-        Intent next;
-        while ((next = shadowOf(from).getNextStartedActivity()) != null) {
-            if (next.getComponent().getClassName().equals(type.getName())) return next;
-        }
-        return null;
-    }
-
     /** Writes a log on the create screen (opened as "my creations" opens it, no stat yet) in its first tab, encourage. */
     private void writeLog(String words) {
-        ElfCreateVoiceBoxLogActivity log = open(ElfCreateVoiceBoxLogActivity.class, new Intent(app, ElfCreateVoiceBoxLogActivity.class));
+        ElfCreateVoiceBoxLogActivity log = Host.open(ElfCreateVoiceBoxLogActivity.class, new Intent(app, ElfCreateVoiceBoxLogActivity.class));
         log.findViewById(R.id.view_pen).performClick();
         EditText text = log.findViewById(R.id.et_record_content);
         text.setText(words);
@@ -82,9 +68,9 @@ public class ElfCpVoiceTest {
     public void myWrittenLogIsListedInMyCreationsAndOpensFromTheBoxOfItsType() {
         Host.signIn("13800000034");
         writeLog("明天也要加油");
-        ElfVoiceBoxActivity box = open(ElfVoiceBoxActivity.class, new Intent(app, ElfVoiceBoxActivity.class));
+        ElfVoiceBoxActivity box = Host.open(ElfVoiceBoxActivity.class, new Intent(app, ElfVoiceBoxActivity.class));
         box.findViewById(R.id.menu_log).performClick();
-        ElfVoiceVBoxFavorActivity mine = open(ElfVoiceVBoxFavorActivity.class, started(box, ElfVoiceVBoxFavorActivity.class));
+        ElfVoiceVBoxFavorActivity mine = Host.open(ElfVoiceVBoxFavorActivity.class, Host.started(box, ElfVoiceVBoxFavorActivity.class));
         View row = firstRow(mine, com.jalvelix.hope.ui.elfcp.model.VoiceBox.Companion.getTYPE_ENCOURAGE());
         assertNotNull(row);
         assertEquals("「明天也要加油」", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
@@ -95,7 +81,7 @@ public class ElfCpVoiceTest {
         Host.idle(1500);
         box.findViewById(R.id.tv_open_box).performClick();
         Host.idle(3000);
-        ElfVoiceBoxPlayActivity play = open(ElfVoiceBoxPlayActivity.class, started(box, ElfVoiceBoxPlayActivity.class));
+        ElfVoiceBoxPlayActivity play = Host.open(ElfVoiceBoxPlayActivity.class, Host.started(box, ElfVoiceBoxPlayActivity.class));
         assertTrue(Host.until(() -> play.findViewById(R.id.ll_menu).getVisibility() == View.VISIBLE, 5000));
         assertEquals("明天也要加油", play.getMModel().getVoiceBox().getValue().getContent());
     }
@@ -104,15 +90,15 @@ public class ElfCpVoiceTest {
     public void favouringMyLogPutsItInTheCollection() {
         Host.signIn("13800000035");
         writeLog("早点休息");
-        ElfVoiceBoxActivity box = open(ElfVoiceBoxActivity.class, new Intent(app, ElfVoiceBoxActivity.class));
+        ElfVoiceBoxActivity box = Host.open(ElfVoiceBoxActivity.class, new Intent(app, ElfVoiceBoxActivity.class));
         box.findViewById(R.id.menu_log).performClick();
-        ElfVoiceVBoxFavorActivity mine = open(ElfVoiceVBoxFavorActivity.class, started(box, ElfVoiceVBoxFavorActivity.class));
+        ElfVoiceVBoxFavorActivity mine = Host.open(ElfVoiceVBoxFavorActivity.class, Host.started(box, ElfVoiceVBoxFavorActivity.class));
         int encourage = com.jalvelix.hope.ui.elfcp.model.VoiceBox.Companion.getTYPE_ENCOURAGE();
         firstRow(mine, encourage).findViewById(R.id.view_star).performClick();
         Host.await(500);
 
         box.findViewById(R.id.menu_star).performClick();
-        ElfVoiceVBoxFavorActivity favourites = open(ElfVoiceVBoxFavorActivity.class, started(box, ElfVoiceVBoxFavorActivity.class));
+        ElfVoiceVBoxFavorActivity favourites = Host.open(ElfVoiceVBoxFavorActivity.class, Host.started(box, ElfVoiceVBoxFavorActivity.class));
         View row = firstRow(favourites, encourage);
         assertNotNull(row);
         assertEquals("早点休息", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
@@ -122,16 +108,16 @@ public class ElfCpVoiceTest {
     public void aWrittenLogIsRefusedEmptyOrTooLongAndSubmittedFromMyCreations() {
         Host.signIn("13800000031");
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        ElfVoiceBoxActivity box = open(ElfVoiceBoxActivity.class, new Intent(app, ElfVoiceBoxActivity.class));
+        ElfVoiceBoxActivity box = Host.open(ElfVoiceBoxActivity.class, new Intent(app, ElfVoiceBoxActivity.class));
         box.findViewById(R.id.menu_log).performClick();
-        ElfVoiceVBoxFavorActivity mine = open(ElfVoiceVBoxFavorActivity.class, started(box, ElfVoiceVBoxFavorActivity.class));
+        ElfVoiceVBoxFavorActivity mine = Host.open(ElfVoiceVBoxFavorActivity.class, Host.started(box, ElfVoiceVBoxFavorActivity.class));
         assertEquals(View.VISIBLE, mine.findViewById(R.id.menu_add).getVisibility());
         mine.findViewById(R.id.menu_add).performClick();
         Host.idle(500);
-        Intent create = started(mine, ElfCreateVoiceBoxLogActivity.class);
+        Intent create = Host.started(mine, ElfCreateVoiceBoxLogActivity.class);
         assertNotNull(create);
 
-        ElfCreateVoiceBoxLogActivity log = open(ElfCreateVoiceBoxLogActivity.class, create);
+        ElfCreateVoiceBoxLogActivity log = Host.open(ElfCreateVoiceBoxLogActivity.class, create);
         log.findViewById(R.id.view_pen).performClick();
         EditText text = log.findViewById(R.id.et_record_content);
         log.findViewById(R.id.fl_submit_content).performClick();
@@ -151,9 +137,9 @@ public class ElfCpVoiceTest {
     @Test
     public void customVoiceFromTheVoiceBoxWontPayBeforeTheNameIsAccepted() {
         Host.signIn("13800000032");
-        ElfVoiceBoxActivity box = open(ElfVoiceBoxActivity.class, new Intent(app, ElfVoiceBoxActivity.class));
+        ElfVoiceBoxActivity box = Host.open(ElfVoiceBoxActivity.class, new Intent(app, ElfVoiceBoxActivity.class));
         box.findViewById(R.id.menu_custom_voice).performClick();
-        ElfCustomVoiceActivity custom = open(ElfCustomVoiceActivity.class, started(box, ElfCustomVoiceActivity.class));
+        ElfCustomVoiceActivity custom = Host.open(ElfCustomVoiceActivity.class, Host.started(box, ElfCustomVoiceActivity.class));
         Host.await(500);
         custom.findViewById(R.id.btn_pay).performClick();
         assertEquals("请重新提交一次拼音", ShadowToast.getTextOfLatestToast());
@@ -172,14 +158,14 @@ public class ElfCpVoiceTest {
         card.setSpiritContent(poem);
         Intent intent = new Intent(app, ElfNewsActivity.class);
         intent.putExtra(ElfCpConfig.ELF_USER_CONTENT, card);
-        ElfNewsActivity news = open(ElfNewsActivity.class, intent);
+        ElfNewsActivity news = Host.open(ElfNewsActivity.class, intent);
         assertEquals("床前明月光", ((android.widget.TextView) news.findViewById(R.id.tv_paper_content)).getText().toString());
 
         news.findViewById(R.id.ll_start).performClick();
         Host.await(500);
         assertEquals("1", ((android.widget.TextView) news.findViewById(R.id.tv_star_count)).getText().toString());
         news.findViewById(R.id.menu_go_star).performClick();
-        Intent stars = started(news, ElfCpMoreActivity.class);
+        Intent stars = Host.started(news, ElfCpMoreActivity.class);
         assertTrue(stars.getBooleanExtra("JUST_SHOW_STAR", false));
     }
 }

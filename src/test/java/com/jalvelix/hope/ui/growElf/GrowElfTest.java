@@ -36,42 +36,28 @@ public class GrowElfTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        Host.idle(1000);
-        return activity;
-    }
-
-    private Intent started(Activity from, Class<?> type) {
-        Intent next;
-        while ((next = shadowOf(from).getNextStartedActivity()) != null) {
-            if (next.getComponent().getClassName().equals(type.getName())) return next;
-        }
-        return null;
-    }
-
     @Test
     public void aQuestionFedToTheElfIsAskedOnTheAnswerScreen() {
         Host.signIn("13800000021");
-        ChooseProblemActivity problem = open(ChooseProblemActivity.class, new Intent(app, ChooseProblemActivity.class));
+        ChooseProblemActivity problem = Host.open(ChooseProblemActivity.class, new Intent(app, ChooseProblemActivity.class));
         EditText question = problem.findViewById(R.id.et_content);
         problem.findViewById(R.id.fl_feed).performClick();
         assertEquals("问题不能为空", ShadowToast.getTextOfLatestToast());
         question.setText("怎样才能早起呢");
         problem.findViewById(R.id.fl_feed).performClick();
         assertEquals("请在6个字内概括它", ShadowToast.getTextOfLatestToast());
-        assertNull(started(problem, ChooseAnswerActivity.class));
+        assertNull(Host.started(problem, ChooseAnswerActivity.class));
 
         question.setText("怎样早起");
         problem.findViewById(R.id.fl_feed).performClick();
         assertEquals("怎样早起", ((TextView) problem.findViewById(R.id.tv_feed_key)).getText().toString());
         // The random wheel turns, the balloon flies the question up to the elf.
         Host.idle(3000);
-        Intent answer = started(problem, ChooseAnswerActivity.class);
+        Intent answer = Host.started(problem, ChooseAnswerActivity.class);
         assertNotNull(answer);
         assertEquals("怎样早起", answer.getStringExtra(Config.KEY.TITLE));
 
-        ChooseAnswerActivity asked = open(ChooseAnswerActivity.class, answer);
+        ChooseAnswerActivity asked = Host.open(ChooseAnswerActivity.class, answer);
         assertEquals("「怎样早起」", ((TextView) asked.findViewById(R.id.tv_ask_title)).getText().toString());
         assertTrue(Host.until(() -> asked.findViewById(R.id.ll_load_view).getVisibility() == View.GONE, 5000));
     }
@@ -79,11 +65,11 @@ public class GrowElfTest {
     @Test
     public void feedHistoryOpensFromTheFeedScreenWithTheQuestion() {
         Host.signIn("13800000022");
-        ChooseProblemActivity problem = open(ChooseProblemActivity.class, new Intent(app, ChooseProblemActivity.class));
+        ChooseProblemActivity problem = Host.open(ChooseProblemActivity.class, new Intent(app, ChooseProblemActivity.class));
         problem.findViewById(R.id.fl_report).performClick();
-        Intent history = started(problem, FeedHistoryActivity.class);
+        Intent history = Host.started(problem, FeedHistoryActivity.class);
         assertNotNull(history);
-        FeedHistoryActivity feed = open(FeedHistoryActivity.class, history);
+        FeedHistoryActivity feed = Host.open(FeedHistoryActivity.class, history);
         Host.await(1000);
         // A new user has fed nothing yet.
         assertEquals(View.VISIBLE, feed.findViewById(R.id.tv_no_data).getVisibility());

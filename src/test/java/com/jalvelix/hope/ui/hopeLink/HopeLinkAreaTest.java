@@ -28,10 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /** Hope link jobs: write an invite and share it, see the linked people, search a person to link. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,18 +37,6 @@ public class HopeLinkAreaTest {
     @After
     public void settle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Puts a record into the stand-in server's store, as its operator would. */
-    private void seed(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(Host.prepare() + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestMethod("POST");
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, c.getResponseCode());
     }
 
     @Test
@@ -78,7 +62,7 @@ public class HopeLinkAreaTest {
     @Test
     public void fansEntryOpensTheListWithTheServersFans() throws Exception {
         User me = Host.signIn("13800000302");
-        seed("v2/userFansService/addHoperLink", "{\"userId\":\"" + me.getId() + "\",\"fans\":{\"id\":\"77\",\"nickName\":\"小林\"}}");
+        Host.seed("v2/userFansService/addHoperLink", "{\"userId\":\"" + me.getId() + "\",\"fans\":{\"id\":\"77\",\"nickName\":\"小林\"}}");
         HopeLinkActivity home = Robolectric.buildActivity(HopeLinkActivity.class, new Intent(app, HopeLinkActivity.class)).setup().get();
         Host.await(500);
 

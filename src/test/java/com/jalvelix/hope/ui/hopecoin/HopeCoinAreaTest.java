@@ -26,10 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /** Hope coin jobs: see the coin balance with its log, the leaf count with its log, and the coin ranking. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,18 +36,6 @@ public class HopeCoinAreaTest {
     @After
     public void settle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Puts a record into the stand-in server's store, as its operator would. */
-    private void seed(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(Host.prepare() + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestMethod("POST");
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, c.getResponseCode());
     }
 
     @Test
@@ -88,7 +72,7 @@ public class HopeCoinAreaTest {
     @Test
     public void moneyShowsTheBalanceAndTheCoinLog() throws Exception {
         User me = Host.signIn("13800000802");
-        seed("v2/userService/addHopeCoinLog", "{\"userId\":\"" + me.getId() + "\"}");
+        Host.seed("v2/userService/addHopeCoinLog", "{\"userId\":\"" + me.getId() + "\"}");
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         HopeMoneyActivity.open(caller);
         HopeMoneyActivity screen = Robolectric.buildActivity(HopeMoneyActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
@@ -108,7 +92,7 @@ public class HopeCoinAreaTest {
         Host.await(1500);
         assertEquals(View.VISIBLE, empty.tvNotData.getVisibility());
 
-        seed("v2/leafLogService/addLeafLog", "{\"userId\":\"" + me.getId() + "\",\"leafCount\":5}");
+        Host.seed("v2/leafLogService/addLeafLog", "{\"userId\":\"" + me.getId() + "\",\"leafCount\":5}");
         IntegralActivity.open(caller);
         IntegralActivity screen = Robolectric.buildActivity(IntegralActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
         Host.await(1500);

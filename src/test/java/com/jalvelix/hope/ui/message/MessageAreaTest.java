@@ -30,10 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /** Message jobs: read the system notifications and the hope messages (what others did to the user's hopes), address a time-travel message. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,22 +42,10 @@ public class MessageAreaTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Puts a record into the stand-in server's store, as its operator would. */
-    private void seed(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(Host.prepare() + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestMethod("POST");
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, c.getResponseCode());
-    }
-
     @Test
     public void notificationsListTheUsersMessagesFromTheServer() throws Exception {
         User me = Host.signIn("13800000701");
-        seed("v2/userMessageService/addUserMessage", "{\"userId\":\"" + me.getId() + "\",\"title\":\"系统通知\",\"content\":\"你的希望被点亮了\"}");
+        Host.seed("v2/userMessageService/addUserMessage", "{\"userId\":\"" + me.getId() + "\",\"title\":\"系统通知\",\"content\":\"你的希望被点亮了\"}");
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         NotificationActivity.open(caller);
         NotificationActivity screen = Robolectric.buildActivity(NotificationActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
@@ -73,7 +57,7 @@ public class MessageAreaTest {
         assertEquals(View.GONE, screen.findViewById(R.id.rl_not_data).getVisibility());
 
         // A pull reloads the list from the server.
-        seed("v2/userMessageService/addUserMessage", "{\"userId\":\"" + me.getId() + "\",\"content\":\"第二条\"}");
+        Host.seed("v2/userMessageService/addUserMessage", "{\"userId\":\"" + me.getId() + "\",\"content\":\"第二条\"}");
         ((SmartRefreshLayout) screen.findViewById(R.id.smart_refresh)).autoRefresh();
         Host.await(1500);
         assertEquals(2, list.getAdapter().getItemCount());
@@ -93,7 +77,7 @@ public class MessageAreaTest {
     @Test
     public void hopeMessagesShowWhoActedOnTheUsersHope() throws Exception {
         User me = Host.signIn("13800000703");
-        seed("v2/userOperationService/addUserOperation", "{\"userId\":\"" + me.getId() + "\",\"operationType\":1,\"createDate\":\"2026-12-01 10:05:00\",\"doUser\":{\"id\":\"9\",\"nickName\":\"小林\",\"sex\":\"M\"}}");
+        Host.seed("v2/userOperationService/addUserOperation", "{\"userId\":\"" + me.getId() + "\",\"operationType\":1,\"createDate\":\"2026-12-01 10:05:00\",\"doUser\":{\"id\":\"9\",\"nickName\":\"小林\",\"sex\":\"M\"}}");
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         HopeMessageActivity.open(caller);
         HopeMessageActivity screen = Robolectric.buildActivity(HopeMessageActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();

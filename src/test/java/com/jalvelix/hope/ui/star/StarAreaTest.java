@@ -29,10 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /** Star jobs: browse the star capsules, look at a star's pictures, share one, see the public figures to search among. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,22 +40,10 @@ public class StarAreaTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Puts a record into the stand-in server's store, as its operator would. */
-    private void seed(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(Host.prepare() + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestMethod("POST");
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, c.getResponseCode());
-    }
-
     @Test
     public void capsuleScreenListsTheServersStarHopes() throws Exception {
         User me = Host.signIn("13800000501");
-        seed("v2/starHope/addStarHope", "{\"userId\":\"" + me.getId() + "\",\"name\":\"林星\",\"brief\":\"十年后的愿望\",\"user\":{\"id\":\"9\",\"nickName\":\"林星\"}}");
+        Host.seed("v2/starHope/addStarHope", "{\"userId\":\"" + me.getId() + "\",\"name\":\"林星\",\"brief\":\"十年后的愿望\",\"user\":{\"id\":\"9\",\"nickName\":\"林星\"}}");
         StarCapsuleActivity screen = Robolectric.buildActivity(StarCapsuleActivity.class, new Intent(app, StarCapsuleActivity.class)).setup().get();
         Host.await(1500);
 
@@ -70,7 +54,7 @@ public class StarAreaTest {
     @Test
     public void searchScreenCountsThePublicFigures() throws Exception {
         User me = Host.signIn("13800000502");
-        seed("v2/starHope/addStarHope", "{\"userId\":\"" + me.getId() + "\",\"initials\":\"L\",\"count\":3,\"initialsList\":[{\"name\":\"林星\"}]}");
+        Host.seed("v2/starHope/addStarHope", "{\"userId\":\"" + me.getId() + "\",\"initials\":\"L\",\"count\":3,\"initialsList\":[{\"name\":\"林星\"}]}");
         StarSearchActivity screen = Robolectric.buildActivity(StarSearchActivity.class, new Intent(app, StarSearchActivity.class)).setup().get();
         Host.await(1500);
 
@@ -80,7 +64,7 @@ public class StarAreaTest {
     @Test
     public void shareShowsTheStarsBirthdayCard() throws Exception {
         User me = Host.signIn("13800000503");
-        seed("v2/starHope/addStarHope", "{\"userId\":\"" + me.getId() + "\",\"name\":\"林星\",\"openAge\":30,\"user\":{\"id\":\"9\",\"nickName\":\"林星\"}}");
+        Host.seed("v2/starHope/addStarHope", "{\"userId\":\"" + me.getId() + "\",\"name\":\"林星\",\"openAge\":30,\"user\":{\"id\":\"9\",\"nickName\":\"林星\"}}");
         StarCapsuleActivity screen = Robolectric.buildActivity(StarCapsuleActivity.class, new Intent(app, StarCapsuleActivity.class)).setup().get();
         Host.await(1500);
 
@@ -94,7 +78,7 @@ public class StarAreaTest {
     @Test
     public void tappingAStarsPictureOpensTheViewerWithItsAlbum() throws Exception {
         User me = Host.signIn("13800000504");
-        seed("v2/starHope/addStarHope", "{\"userId\":\"" + me.getId() + "\",\"name\":\"林星\",\"album\":[\"" + Host.prepare() + "files/a.jpg\",\"" + Host.prepare() + "files/b.jpg\"],\"user\":{\"id\":\"9\",\"nickName\":\"林星\"}}");
+        Host.seed("v2/starHope/addStarHope", "{\"userId\":\"" + me.getId() + "\",\"name\":\"林星\",\"album\":[\"" + Host.prepare() + "files/a.jpg\",\"" + Host.prepare() + "files/b.jpg\"],\"user\":{\"id\":\"9\",\"nickName\":\"林星\"}}");
         StarCapsuleActivity screen = Robolectric.buildActivity(StarCapsuleActivity.class, new Intent(app, StarCapsuleActivity.class)).setup().get();
         Host.await(1500);
 
@@ -107,8 +91,8 @@ public class StarAreaTest {
     @Test
     public void searchByNameListsOnlyTheMatchingFigures() throws Exception {
         User me = Host.signIn("13800000505");
-        seed("v2/starHope/addStarHope", "{\"userId\":\"" + me.getId() + "\",\"initials\":\"L\",\"count\":1,\"initialsList\":[{\"name\":\"林星\"}]}");
-        seed("v2/starHope/addStarHope", "{\"userId\":\"" + me.getId() + "\",\"initials\":\"W\",\"count\":1,\"initialsList\":[{\"name\":\"王月\"}]}");
+        Host.seed("v2/starHope/addStarHope", "{\"userId\":\"" + me.getId() + "\",\"initials\":\"L\",\"count\":1,\"initialsList\":[{\"name\":\"林星\"}]}");
+        Host.seed("v2/starHope/addStarHope", "{\"userId\":\"" + me.getId() + "\",\"initials\":\"W\",\"count\":1,\"initialsList\":[{\"name\":\"王月\"}]}");
         StarSearchActivity screen = Robolectric.buildActivity(StarSearchActivity.class, new Intent(app, StarSearchActivity.class)).setup().get();
         assertTrue(Host.until(() -> screen.getAllList().size() == 4, 3000));
         EditText search = screen.findViewById(R.id.et_search);

@@ -24,10 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /** Welfare jobs: open a welfare page, upload its proof (links and screenshots are required). */
 @RunWith(RobolectricTestRunner.class)
@@ -40,18 +37,9 @@ public class WelfareAreaTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Puts a record into the stand-in server's store, as its operator would, and returns the id it got. */
-    private int seed(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(Host.prepare() + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestMethod("POST");
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, c.getResponseCode());
-        String answer = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        return Integer.parseInt(answer.replaceAll(".*\"id\":(\\d+).*", "$1"));
+    /** Seeds a record (Host.seed) and returns the id the server gave it. */
+    private static int seedId(String path, String json) throws Exception {
+        return Integer.parseInt(Host.seed(path, json).replaceAll(".*\"id\":(\\d+).*", "$1"));
     }
 
     @Test
@@ -70,7 +58,7 @@ public class WelfareAreaTest {
     public void proofWithoutALinkIsRefused() throws Exception {
         Host.signIn("13800000902");
         HopeActivity welfare = new HopeActivity();
-        welfare.setId(seed("v2/hopeActivityService/addActivity", "{\"title\":\"晒图领福利\",\"joinStatus\":0}"));
+        welfare.setId(seedId("v2/hopeActivityService/addActivity", "{\"title\":\"晒图领福利\",\"joinStatus\":0}"));
         Intent intent = new Intent(app, UploadProofActivity.class);
         intent.putExtra("HOPE_ACTIVITY", welfare);
         UploadProofActivity screen = Robolectric.buildActivity(UploadProofActivity.class, intent).setup().get();
