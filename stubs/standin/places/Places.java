@@ -57,13 +57,17 @@ public final class Places {
 
     /** The device's position: the standin.location setting, else the first place of the table. */
     public static double[] device() {
-        String setting = System.getProperty("standin.location");
-        if (setting != null && setting.contains(",")) {
-            String[] parts = setting.split(",");
-            return new double[]{Double.parseDouble(parts[0].trim()), Double.parseDouble(parts[1].trim())};
-        }
+        double[] setting = point(System.getProperty("standin.location"));
+        if (setting != null) return setting;
         Places first = all().get(0);
         return new double[]{first.latitude, first.longitude};
+    }
+
+    /** A point written "latitude,longitude" (the setting, a search's location), null if none. */
+    public static double[] point(String text) {
+        if (text == null || !text.contains(",")) return null;
+        String[] parts = text.split(",");
+        return new double[]{Double.parseDouble(parts[0].trim()), Double.parseDouble(parts[1].trim())};
     }
 
     /** The places of the table ordered by distance from a point, nearest first. */

@@ -351,10 +351,8 @@ public class StandInServer {
             Record user = null;
             boolean field = false;
             for (String name : params.keySet()) field |= name.equalsIgnoreCase(noun);
-            for (Record r : records) {
-                // (A write that answers a model of its own, updateGoalV2's Goal, keeps its own record.)
-                if (UPDATES.contains(verb) && field && (model == null || model.getSimpleName().equals("User")) && r.keys.contains("n:user") && params.get("userId") != null && same(r.fields.get("id"), String.valueOf(params.get("userId")))) user = r;
-            }
+            // (A write that answers a model of its own, updateGoalV2's Goal, keeps its own record.)
+            if (UPDATES.contains(verb) && field && (model == null || model.getSimpleName().equals("User")) && params.get("userId") != null) user = userById(params.get("userId"));
             record = user != null ? user : insert(keys, params, model);
             for (Map.Entry<String, Object> entry : user != null ? params.entrySet() : new HashSet<Map.Entry<String, Object>>()) {
                 if (!secret(entry.getKey(), model) && !entry.getKey().equals("userId")) record.fields.put(entry.getKey(), entry.getValue());
@@ -377,7 +375,8 @@ public class StandInServer {
                 Object owner = r.fields.get("userId");
                 if (Collections.disjoint(r.keys, keys) || owner == null || same(owner, asker) || !holds(r, params) || !seen.add(String.valueOf(owner))) continue;
                 Map<String, Object> pair = new LinkedHashMap<>(r.fields);
-                for (Record u : records) if (u.keys.contains("n:user") && same(u.fields.get("id"), String.valueOf(owner))) pair.putAll(u.fields);
+                Record user = userById(owner);
+                if (user != null) pair.putAll(user.fields);
                 out.add(fit(pair, model(finds.getGenericType())));
                 boolean paired = false;
                 for (Record m : records) paired |= m.keys.contains("n:match") && same(m.fields.get("userId"), asker) && same(m.fields.get("otherUserId"), String.valueOf(owner));
@@ -410,8 +409,9 @@ public class StandInServer {
             return render(data, Collections.singletonList(r), r, params);
         }
         String user = String.valueOf(params.get("userId"));
-        String opened = user + "@" + new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        String opened = user + "@" + now().substring(0, 10);
         List<Record> found = new ArrayList<>();
+        Record box = null;
         for (Record r : records) {
             if (!r.keys.contains("n:voicebox")) continue;
             List<Object> favoredBy = (List<Object>) r.fields.computeIfAbsent("favoredBy", k -> new ArrayList<>());
@@ -437,10 +437,10 @@ public class StandInServer {
             answer.fields.putAll(r.fields);
             answer.fields.put("isFavored", favoredBy.contains(user) ? 1 : 2);
             found.add(0, answer);
+            box = r;
         }
-        if (last.equals("getVoiceBox") && !found.isEmpty()) {
-            for (Record r : records) if (r.keys.contains("n:voicebox") && same(r.fields.get("id"), String.valueOf(found.get(0).fields.get("id")))) ((List<Object>) r.fields.get("openedBy")).add(opened);
-        }
+        // The box answered first (found.get(0)) is opened.
+        if (last.equals("getVoiceBox") && box != null) ((List<Object>) box.fields.get("openedBy")).add(opened);
         return render(data, found, found.isEmpty() ? null : found.get(0), params);
     }
 
@@ -505,7 +505,7 @@ public class StandInServer {
     private Object openHope(Type data, Map<String, Object> params) {
         for (Record r : records) {
             if (!r.keys.contains("n:hope") || !same(r.fields.get("id"), String.valueOf(params.get("hopeId")))) continue;
-            String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+            String now = now();
             String openDate = String.valueOf(r.fields.get("openDate"));
             boolean before = same(r.fields.get("openDateStatus"), "1");
             if (before ? now.compareTo(openDate) > 0 : now.compareTo(openDate) < 0) throw new IllegalArgumentException(before ? "胶囊已过开启时间" : "还没到开启时间哦");
@@ -522,7 +522,7 @@ public class StandInServer {
      */
     private Object buryCounts(Type data, Map<String, Object> params) {
         Record counts = new Record();
-        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        String today = now().substring(0, 10);
         int sent = 0;
         for (Record r : records) {
             if (r.keys.contains("n:hope") && same(r.fields.get("userId"), String.valueOf(params.get("userId")))
@@ -542,7 +542,7 @@ public class StandInServer {
     private Object hypnosisScore(Type data, Map<String, Object> params) {
         Map<String, Integer> scores = new LinkedHashMap<>();
         String asker = String.valueOf(params.get("userId"));
-        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        String today = now().substring(0, 10);
         boolean playedToday = false;
         for (Record r : records) {
             if (!r.keys.contains("n:score") || r.fields.get("userId") == null) continue;
@@ -591,7 +591,7 @@ public class StandInServer {
         for (Map.Entry<String, Object> entry : params.entrySet()) {
             if (!secret(entry.getKey(), model)) record.fields.put(entry.getKey(), entry.getValue());
         }
-        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        String now = now();
         record.fields.putIfAbsent("createDate", now);
         record.fields.putIfAbsent("createTime", now);
         // A hope is open to others (isPrivate 2) until its owner makes it private (1).
@@ -631,6 +631,11 @@ public class StandInServer {
             if ((field instanceof String || field instanceof Map || field instanceof List) && String.valueOf(field).contains(String.valueOf(word))) return true;
         }
         return false;
+    }
+
+    /** The time as the server writes it (createDate); its first ten characters are the day. */
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     private static boolean same(Object field, String value) {
@@ -698,11 +703,17 @@ public class StandInServer {
         for (String key : stored.keySet()) {
             String name = key.equals("userId") ? "user" : key.replaceAll("^(from|to)Id$", "$1User");
             if (name.equals(key) || stored.get(name) != null || stored.get(key) == null) continue;
-            for (Record r : records) {
-                if (r.keys.contains("n:user") && same(r.fields.get("id"), String.valueOf(stored.get(key)))) out.put(name, r.fields);
-            }
+            Record user = userById(stored.get(key));
+            if (user != null) out.put(name, user.fields);
         }
         return out;
+    }
+
+    /** The user record with the id (the last kept, as the server answers it), null if none. */
+    private Record userById(Object id) {
+        Record user = null;
+        for (Record r : records) if (r.keys.contains("n:user") && same(r.fields.get("id"), String.valueOf(id))) user = r;
+        return user;
     }
 
     private List<Object> fitAll(List<Record> page, Type element) {

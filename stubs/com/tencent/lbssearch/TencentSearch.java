@@ -47,7 +47,7 @@ public class TencentSearch {
         SuggestionResultObject answer = new SuggestionResultObject();
         answer.message = "query ok";
         answer.data = new ArrayList<>();
-        double[] from = point(query.get("location"));
+        double[] from = Places.point(query.get("location"));
         for (Places place : Places.search(query.get("keyword"), "全国".equals(region) ? null : region)) {
             SuggestionResultObject.SuggestionData data = new SuggestionResultObject.SuggestionData();
             data.id = String.valueOf(Places.all().indexOf(place));
@@ -68,7 +68,7 @@ public class TencentSearch {
     /** The address of the point (the names of the nearest place) and the places within the POI radius (1000 m by default). */
     public void geo2address(Geo2AddressParam param, HttpResponseListener<BaseObject> listener) {
         Map<String, String> query = query(param);
-        double[] point = point(query.get("location"));
+        double[] point = Places.point(query.get("location"));
         if (!param.checkParams() || point == null) {
             handler.post(() -> listener.onFailure(310, "location: invalid parameter", null));
             return;
@@ -123,11 +123,5 @@ public class TencentSearch {
             if (eq > 0) query.put(pair.substring(0, eq), Uri.decode(pair.substring(eq + 1)));
         }
         return query;
-    }
-
-    private static double[] point(String location) {
-        if (location == null || !location.contains(",")) return null;
-        String[] parts = location.split(",");
-        return new double[]{Double.parseDouble(parts[0].trim()), Double.parseDouble(parts[1].trim())};
     }
 }

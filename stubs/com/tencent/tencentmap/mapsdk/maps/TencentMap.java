@@ -156,7 +156,7 @@ public class TencentMap {
         myLocationStyle = style;
     }
 
-    public void setLocationSource(LocationSource source) {
+    private void setLocationSource(LocationSource source) {
         boolean on = myLocationEnabled;
         setMyLocationEnabled(false);
         locationSource = source;
