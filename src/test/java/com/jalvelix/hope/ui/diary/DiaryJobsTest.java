@@ -190,6 +190,52 @@ public class DiaryJobsTest {
         assertTrue(Host.until(() -> storedType(user) == 1, 3000));
     }
 
+    /**
+     * A sealed entry, an entry carrying a mood voice and the welcome note each get their own row in the diary list,
+     * and each row shows what a person reads there (their row holders bound nothing before, and threw).
+     */
+    @Test
+    public void sealedVoiceAndWelcomeRowsShowInTheList() {
+        User user = Host.signInBornIn1995("13800000017");
+        DiaryActivity diary = writeEntry("封存的心事");
+        Note written = diary.mAdapter.getDataList().get(0);
+        Note sealed = GSON.fromJSONString(GSON.toJSONString(written), Note.class);
+        sealed.setNoteLockType(1);
+        sealed.setNoteType(0);
+        sealed.setOpenTime(0);
+        Note voice = GSON.fromJSONString(GSON.toJSONString(written), Note.class);
+        voice.setMoodAudioUrl("https://example.com/mood.mp3");
+        voice.setMoodAudioDuration(12);
+        voice.setMoodAudioStatus(2);
+        voice.setMoodAudioUploadUser(user);
+        Note welcome = GSON.fromJSONString(GSON.toJSONString(written), Note.class);
+        welcome.setStatus(-100);
+        diary.mAdapter.getDataList().add(sealed);
+        diary.mAdapter.getDataList().add(voice);
+        diary.mAdapter.getDataList().add(welcome);
+        diary.mAdapter.notifyDataSetChanged();
+        Host.idle(300);
+        RecyclerView list = diary.findViewById(R.id.recycler);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) collectTexts(list.getChildAt(i), shown);
+        assertTrue(shown.toString(), shown.contains("封存的心事"));
+        assertTrue(shown.toString(), shown.contains("已封存"));
+        assertTrue(shown.toString(), shown.contains("已保留"));
+        assertTrue(shown.toString(), shown.contains(com.jalvelix.hope.utils.Utils.secondToMinute(12)));
+        assertTrue(shown.toString(), shown.contains(diary.getString(R.string.tv_diary_hope_enjoy_hope_2)));
+    }
+
+    /** The texts of the shown text views under a view. */
+    private static void collectTexts(View view, List<String> into) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) into.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectTexts(((ViewGroup) view).getChildAt(i), into);
+        }
+    }
+
     @Test
     public void theSkinChosenForAnEntryGoesBackToTheWriter() {
         Host.signInBornIn1995("13800000016");
