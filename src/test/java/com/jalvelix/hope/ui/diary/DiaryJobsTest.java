@@ -227,6 +227,58 @@ public class DiaryJobsTest {
         assertTrue(shown.toString(), shown.contains(diary.getString(R.string.tv_diary_hope_enjoy_hope_2)));
     }
 
+    /**
+     * Replies show under an entry (a reply, a reply to it, a voice reply), and a reply added afterwards joins them when
+     * the row is drawn again (the row used to clear the entry's own replies on its next bind, and threw).
+     */
+    @Test
+    public void repliesShowUnderAnEntryAndANewOneJoinsThem() {
+        User user = Host.signInBornIn1995("13800000018");
+        DiaryActivity diary = writeEntry("周末去看海");
+        Note entry = diary.mAdapter.getDataList().get(0);
+        entry.getDiaryReplay().add(reply(user, 11, 0, "海边的风大吗", null));
+        entry.getDiaryReplay().add(reply(user, 12, 11, "风很大，帽子差点吹走", null));
+        entry.getDiaryReplay().add(reply(user, 13, 0, null, "https://example.com/voice.mp3"));
+        entry.setMaxCount(3);
+        diary.mAdapter.notifyItemChanged(0);
+        List<String> shown = shownRows(diary);
+        assertTrue(shown.toString(), shown.contains("海边的风大吗"));
+        assertTrue(shown.toString(), shown.contains("风很大，帽子差点吹走"));
+        assertTrue(shown.toString(), shown.contains("回复"));
+        assertTrue(shown.toString(), shown.contains(com.jalvelix.hope.utils.Utils.secondToMinute(8)));
+
+        entry.getDiaryReplay().add(reply(user, 14, 0, "下次一起去", null));
+        entry.setMaxCount(4);
+        diary.mAdapter.notifyItemChanged(0);
+        shown = shownRows(diary);
+        assertEquals(4, entry.getDiaryReplay().size());
+        assertTrue(shown.toString(), shown.contains("下次一起去"));
+        assertTrue(shown.toString(), shown.contains("海边的风大吗"));
+    }
+
+    private static DiaryReply reply(User from, int id, int toId, String words, String voice) {
+        DiaryReply reply = new DiaryReply();
+        reply.setFromUser(from);
+        reply.setToUser(from);
+        reply.setCommentId(id);
+        reply.setToCommentId(toId);
+        reply.setComments(words);
+        reply.setAudioUrl(voice);
+        reply.setVoiceDuration(8);
+        reply.setCreateTime("2024-05-01 10:00:00");
+        return reply;
+    }
+
+    /** Lays the diary list out tall enough for every row and returns the texts shown in it. */
+    private static List<String> shownRows(DiaryActivity diary) {
+        RecyclerView list = diary.findViewById(R.id.recycler);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) collectTexts(list.getChildAt(i), shown);
+        return shown;
+    }
+
     /** The texts of the shown text views under a view. */
     private static void collectTexts(View view, List<String> into) {
         if (view.getVisibility() != View.VISIBLE) return;

@@ -831,13 +831,16 @@ public class DiaryAdapter extends BaseRecycleAdapter<BaseViewHolder, Note> {
         /**
          * Shows only the first maxCount replies. maxCount must lie between 0 and the reply count,
          * or subList throws. The font is pushed to the nested adapter before the data so new rows
-         * bind with the current typeface.
+         * bind with the current typeface. The nested list gets a copy of those replies: it used to
+         * get the subList view itself, so the clear on the next bind removed them from the note (and
+         * threw once a reply had been added or deleted since), which broke showing more replies,
+         * a new reply and a deleted one.
          */
         public void setReplay(Note pnote, int noteType, int diaryPosition) {
             diaryMessageAdapter.setTypeFace(typeFace, fontSize);
             diaryMessageAdapter.setNote(pnote, diaryPosition);
             diaryMessageAdapter.clear(true);
-            diaryMessageAdapter.setDataList(pnote.getDiaryReplay().subList(0, pnote.getMaxCount()));
+            diaryMessageAdapter.setDataList(new ArrayList<>(pnote.getDiaryReplay().subList(0, pnote.getMaxCount())));
             if (diaryMessageAdapter.getDataList().size() > 0) {
                 marginView.setVisibility(View.VISIBLE);
             } else {
