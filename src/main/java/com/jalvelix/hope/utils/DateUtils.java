@@ -93,7 +93,7 @@ public class DateUtils {
     }
 
     public static String formatDateHourMinute(Date date) {
-        return format("yyyy-MM-dd HH:mm", date);
+        return format("HH:mm", date);
     }
 
     /** The day stamp of a date ("yyyy-MM-dd"), used to tell whether something ran today. */
@@ -148,15 +148,14 @@ public class DateUtils {
         return abs ? Math.abs(d) : d;
     }
 
-    /** Calendar days from start to end (negative when end is earlier). */
+    /** Calendar days between the two dates, in either order (0 when one is missing). */
     public static int daysOfTwo(Date start, Date end) {
-        if (start == null || end == null) return 0;
-        return (int) days(start, end);
+        return (int) getDayDiff(start, end);
     }
 
     /** Calendar days by which start lies after end (negative when start is earlier), as its callers read it. */
     public static int getDistanceDay(Date start, Date end) {
-        return daysOfTwo(end, start);
+        return (int) getDayDiff(end, start, false);
     }
 
     /** Whole seconds from start to end (negative when end is earlier). */

@@ -134,21 +134,26 @@ public class DownloadJobsTest {
     }
 
     @Test
-    public void videoQueueWaitsWithoutNetworkThenDownloadsIntoItsFolderWhenWifiComes() throws Exception {
+    public void videoQueueWaitsWithoutNetworkThenDownloadsEachVideoUnderItsOwnNameWhenWifiComes() throws Exception {
         device(16_000_000, 5_000_000);
         File folder = new File(app.getFilesDir(), "raise");
         folder.mkdirs();
         DownLoadFile video = new DownLoadFile();
         video.setUrl(Host.serve("grow.mp4", CONTENT));
         video.setpName(folder.getAbsolutePath());
+        DownLoadFile second = new DownLoadFile();
+        second.setUrl(Host.serve("bloom.mp4", CONTENT));
+        second.setpName(folder.getAbsolutePath());
         ArrayList<DownLoadFile> list = new ArrayList<>();
         list.add(video);
+        list.add(second);
         Intent start = new Intent(app, DownloadVideoService.class).putParcelableArrayListExtra(DownloadVideoService.ADD_URL_LIST, list);
 
         ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
         shadowOf(cm).setActiveNetworkInfo(null);
         Robolectric.buildService(DownloadVideoService.class, start).create().startCommand(0, 1).get();
         File saved = new File(folder, video.getUrl().substring(video.getUrl().lastIndexOf('/') + 1));
+        File savedSecond = new File(folder, second.getUrl().substring(second.getUrl().lastIndexOf('/') + 1));
         Host.await(4000);
         assertFalse("no download without network", saved.exists());
 
@@ -156,6 +161,9 @@ public class DownloadJobsTest {
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         assertTrue(Host.until(saved::exists, 4000));
         assertArrayEquals(CONTENT, Files.readAllBytes(saved.toPath()));
+        assertTrue(Host.until(savedSecond::exists, 4000));
+        assertArrayEquals(CONTENT, Files.readAllBytes(savedSecond.toPath()));
+        assertEquals("no temp file is left", 2, folder.list().length);
         assertTrue(progress.contains(100));
     }
 }

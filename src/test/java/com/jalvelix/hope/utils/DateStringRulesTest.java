@@ -86,6 +86,8 @@ public class DateStringRulesTest {
         assertEquals(-3, DateUtils.getDayDiff(new Date(), daysFromNow(-3), false));
         assertEquals(3, DateUtils.getDayDiff(new Date(), daysFromNow(-3)));
         assertEquals(10, DateUtils.daysOfTwo(daysFromNow(-10), new Date()));
+        assertEquals(10, DateUtils.daysOfTwo(daysFromNow(10), new Date()));
+        assertEquals(-3, DateUtils.getDistanceDay(daysFromNow(-3), new Date()));
         assertEquals(30, DateUtils.getAge(DateUtils.parseDate("1990-06-15"), DateUtils.parseDate("2020-06-15")));
         assertEquals(29, DateUtils.getAge(DateUtils.parseDate("1990-06-15"), DateUtils.parseDate("2020-06-14")));
         assertEquals(29, DateUtils.getMonthDay(2024, 2));

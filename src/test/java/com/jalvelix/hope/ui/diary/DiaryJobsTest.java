@@ -48,7 +48,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Diary jobs: write an entry and find it at the head of the diary list, read an entry on its detail screen. */
+/** Diary jobs: open the diary on its welcome row, write an entry and find it at the head of the diary list, read an entry on its detail screen. */
 @RunWith(RobolectricTestRunner.class)
 public class DiaryJobsTest {
 
@@ -62,13 +62,18 @@ public class DiaryJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Opens the diary as the training page does, picks the current age, writes a plain diary entry and sends it. */
-    private DiaryActivity writeEntry(String text) {
+    /** Opens the diary as the training page does. */
+    private DiaryActivity openDiary() {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         DiaryActivity.open(caller, null);
         diaryScreen = Robolectric.buildActivity(DiaryActivity.class, shadowOf(caller).getNextStartedActivity()).setup();
-        DiaryActivity diary = diaryScreen.get();
         Host.await(1000);
+        return diaryScreen.get();
+    }
+
+    /** Opens the diary, picks the current age, writes a plain diary entry and sends it. */
+    private DiaryActivity writeEntry(String text) {
+        DiaryActivity diary = openDiary();
         RecyclerView ages = diary.findViewById(R.id.recycler_age);
         ages.getChildAt(0).performClick();
         Host.idle(2000);
@@ -90,6 +95,20 @@ public class DiaryJobsTest {
         assertTrue(writer.isFinishing());
         Host.until(() -> !diary.mAdapter.getDataList().isEmpty() && diary.mAdapter.getDataList().get(0).getId() != 0, 3000);
         return diary;
+    }
+
+    /** A user without entries finds the diary's welcome row; its arrow unfolds the row. */
+    @Test
+    public void aNewUsersDiaryOpensOnItsWelcomeRow() {
+        Host.signInBornIn1995("13800000017");
+        RecyclerView list = openDiary().findViewById(R.id.recycler);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2400);
+        View row = null;
+        for (int i = 0; i < list.getChildCount() && row == null; i++) if (list.getChildAt(i).findViewById(R.id.tv_merit) != null) row = list.getChildAt(i);
+        assertEquals(UserSession.getUser().getAge() + " 岁的你，享受hope", ((TextView) row.findViewById(R.id.tv_info)).getText().toString());
+        row.findViewById(R.id.iv_merit).performClick();
+        assertEquals("收起", ((TextView) row.findViewById(R.id.tv_merit)).getText().toString());
     }
 
     @Test

@@ -5,10 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextSwitcher;
 import android.widget.TextView;
 
 import com.jalvelix.hope.Config;
@@ -23,11 +25,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.Calendar;
 
-/** Hope settings jobs: choose who sees a hope being written, and read a location hope's certificate. */
+/** Hope settings jobs: choose who sees a hope being written, see how many days it stays buried, and read a location hope's certificate. */
 @RunWith(RobolectricTestRunner.class)
 public class HopeSettingsTest {
 
@@ -57,6 +63,24 @@ public class HopeSettingsTest {
         write.pause().stop().restart().start().resume();
         Host.idle(500);
         assertEquals("hope好友可见", ((TextView) write.get().findViewById(R.id.label_can_look)).getText().toString());
+    }
+
+    /** The write screen's open time opens the open-time screen, which counts the days from today to the open date. */
+    @Test
+    public void theOpenTimeScreenCountsTheDaysToTheOpenDate() {
+        Host.signIn("13800000065");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        Intent intent = new Intent(caller, CreateSpaceTimeActivity.class);
+        intent.putExtra(Config.KEY.HOPE_TYPE, 1);
+        CreateSpaceTimeActivity write = Robolectric.buildActivity(CreateSpaceTimeActivity.class, intent).setup().get();
+        Host.idle(1000);
+        write.findViewById(R.id.ll_open_date_status).performClick();
+        OpenSettingActivity open = Host.open(OpenSettingActivity.class, Host.started(write, OpenSettingActivity.class));
+        TextView openDate = (TextView) ((TextSwitcher) open.findViewById(R.id.tv_open_time)).getCurrentView();
+        LocalDate date = LocalDate.parse(openDate.getText(), DateTimeFormatter.ofPattern("yyyy年MM月dd日"));
+        String count = ((TextView) open.findViewById(R.id.tv_day_count)).getText().toString();
+        assertEquals(ChronoUnit.DAYS.between(LocalDate.now(), date) + "天以后", count.substring(0, count.indexOf('\n')));
     }
 
     /** A location hope as the map list passes it on: owned by owner, 36 m² at 30.5N 120.25E, made on 2 Jan 2020. */

@@ -72,7 +72,7 @@ public class HopeCoinAreaTest {
     @Test
     public void moneyShowsTheBalanceAndTheCoinLog() throws Exception {
         User me = Host.signIn("13800000802");
-        Host.seed("v2/userService/addHopeCoinLog", "{\"userId\":\"" + me.getId() + "\"}");
+        Host.seed("v2/userService/addHopeCoinLog", "{\"userId\":\"" + me.getId() + "\",\"info\":\"每日签到\",\"hopeCoin\":5}");
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         HopeMoneyActivity.open(caller);
         HopeMoneyActivity screen = Robolectric.buildActivity(HopeMoneyActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
@@ -81,6 +81,12 @@ public class HopeCoinAreaTest {
         assertEquals("0", screen.tvHopeCoin.getText().toString());
         assertEquals(1, screen.mAdapter.getDataList().size());
         assertEquals(View.GONE, screen.tvNotData.getVisibility());
+        screen.recycler.measure(0, 0);
+        screen.recycler.layout(0, 0, 1080, 1920);
+        View row = screen.recycler.getChildAt(0);
+        assertEquals("每日签到", ((TextView) row.findViewById(R.id.tv_info)).getText().toString());
+        assertEquals("5", ((TextView) row.findViewById(R.id.tv_integral)).getText().toString());
+        assertTrue(((TextView) row.findViewById(R.id.tv_time)).getText().toString().matches("\\d{4}-\\d{2}-\\d{2} .*"));
     }
 
     @Test

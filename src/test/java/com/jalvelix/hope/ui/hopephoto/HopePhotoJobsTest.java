@@ -113,6 +113,8 @@ public class HopePhotoJobsTest {
         assertEquals(View.VISIBLE, album.findViewById(R.id.not_data).getVisibility());
         String time = ((TextView) album.findViewById(R.id.tv_time)).getText().toString();
         assertTrue(time, time.matches("\\d{4}\\.\\d{2}\\.\\d{2}"));
+        String hour = ((TextView) album.findViewById(R.id.tv_hour_minute)).getText().toString();
+        assertTrue(hour, hour.matches("\\d{2}:\\d{2}"));
         String place = ((TextView) album.findViewById(R.id.tv_address)).getText().toString();
         assertTrue(place, place.startsWith("杭州市"));
         assertTrue(((TextView) album.findViewById(R.id.tv_location)).getText().toString().contains("30"));
