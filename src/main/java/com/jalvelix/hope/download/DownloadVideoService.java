@@ -260,55 +260,55 @@ public class DownloadVideoService extends Service {
                 LOG.i(TAG, "創建下載API");
                 downloadAPI = new DownloadAPI();
             }
-            downloadListener = new DownloadListener() {
-                @Override
-                public void onStart() {
-                    IsDownload = true;
-                }
-
-                @Override
-                public void OnProgress(long totalCount, long currentCount, int progress) {
-                    // Progress that drops or repeats is ignored until it passes the last
-                    // posted value.
-                    if (downloadCount == -1 || progress > downloadCount) {
-                        downloadCount = progress;
-                        Download download = new Download();
-                        download.setTotalFileSize(totalCount);
-                        download.setCurrentFileSize(currentCount);
-                        download.setProgress(progress);
-                        sendNotification(download);
-                        Log.i(TAG, tempFile.getAbsolutePath()+"   "+Url+" \n "+String.format("    long totalCount, %d long currentCount: %d int progress %d", totalCount, currentCount, progress));
+                downloadListener = new DownloadListener() {
+                    @Override
+                    public void onStart() {
+                        IsDownload = true;
                     }
-                }
 
-                @Override
-                public void onSuccess(String path) {
-                    Log.i(TAG, "下完了   改名字le AAAAAAAAAAAAAAAAA" + tempFile.getAbsolutePath() + "    \n AAAAAAAAAAAAAAAAA:   " + file.getAbsolutePath());
-                    tempFile.renameTo(file);
-                    downloadCompleted(path);
-                    // IsDownload must be false before next(), otherwise next() treats the
-                    // service as busy and only logs.
-                    IsDownload = false;
-                    //将下载完成的移除
-                    if (Urls.size()>0){
-                        // The finished item is assumed to still be at the head. remove() never
-                        // takes out the entry being downloaded, so the head is the one just
-                        // completed.
-                        Urls.remove(0);
+                    @Override
+                    public void OnProgress(long totalCount, long currentCount, int progress) {
+                        // Progress that drops or repeats is ignored until it passes the last
+                        // posted value.
+                        if (downloadCount == -1 || progress > downloadCount) {
+                            downloadCount = progress;
+                            Download download = new Download();
+                            download.setTotalFileSize(totalCount);
+                            download.setCurrentFileSize(currentCount);
+                            download.setProgress(progress);
+                            sendNotification(download);
+                            Log.i(TAG, tempFile.getAbsolutePath()+"   "+Url+" \n "+String.format("    long totalCount, %d long currentCount: %d int progress %d", totalCount, currentCount, progress));
+                        }
                     }
-                    //移除下载链接 下载下一个
-                    next();
 
-                }
+                    @Override
+                    public void onSuccess(String path) {
+                        Log.i(TAG, "下完了   改名字le AAAAAAAAAAAAAAAAA" + tempFile.getAbsolutePath() + "    \n AAAAAAAAAAAAAAAAA:   " + file.getAbsolutePath());
+                        tempFile.renameTo(file);
+                        downloadCompleted(path);
+                        // IsDownload must be false before next(), otherwise next() treats the
+                        // service as busy and only logs.
+                        IsDownload = false;
+                        //将下载完成的移除
+                        if (Urls.size()>0){
+                            // The finished item is assumed to still be at the head. remove() never
+                            // takes out the entry being downloaded, so the head is the one just
+                            // completed.
+                            Urls.remove(0);
+                        }
+                        //移除下载链接 下载下一个
+                        next();
 
-                @Override
-                public void onFail(String error) {
-                    LOG.i(TAG, Url + "   onFail  出问题了啊" + error);
-                    // The failed entry stays at the head. Nothing restarts it until next()
-                    // runs again from a network change or a new start command.
-                    IsDownload = false;
-                }
-            };
+                    }
+
+                    @Override
+                    public void onFail(String error) {
+                        LOG.i(TAG, Url + "   onFail  出问题了啊" + error);
+                        // The failed entry stays at the head. Nothing restarts it until next()
+                        // runs again from a network change or a new start command.
+                        IsDownload = false;
+                    }
+                };
             LOG.i(TAG, TAG, "开始下载");
             downloadAPI.downFile(Url.getUrl(), tempFile, downloadListener);
 
