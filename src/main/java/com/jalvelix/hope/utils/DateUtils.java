@@ -92,8 +92,9 @@ public class DateUtils {
         return format("yyyy", date);
     }
 
+    /** The time of day ("14:30"): RiseTimeUtils and TargetHopeShareActivity read the hour from its start. */
     public static String formatDateHourMinute(Date date) {
-        return format("yyyy-MM-dd HH:mm", date);
+        return format("HH:mm", date);
     }
 
     /** The day stamp of a date ("yyyy-MM-dd"), used to tell whether something ran today. */

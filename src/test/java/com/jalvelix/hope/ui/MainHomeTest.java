@@ -1,8 +1,10 @@
 package com.jalvelix.hope.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.DialogFragment;
@@ -31,15 +34,18 @@ import com.jalvelix.hope.R;
 import com.jalvelix.hope.database.AppCache;
 import com.jalvelix.hope.api.RetrofitUtils;
 import com.jalvelix.hope.api.model.User;
+import com.jalvelix.hope.ui.hope.CapsuleActivity;
 import com.jalvelix.hope.ui.hope.CreateHopeForOtherActivity;
 import com.jalvelix.hope.ui.hope.CreateSpaceTimeActivity;
 import com.jalvelix.hope.ui.hope.HpGroupGuideActivity;
 import com.jalvelix.hope.ui.man.fragment.CampDiscussionFragment;
 import com.jalvelix.hope.ui.man.fragment.TrainProgressFragment;
+import com.jalvelix.hope.ui.user.LeftUserFragment;
 import com.jalvelix.hope.ui.user.SetUserInfoActivity;
 import com.jalvelix.hope.ui.welfare.HopeActivityInfoActivity;
 import com.jalvelix.hope.utils.UserSession;
 import com.jalvelix.hope.ui.viewmodel.MainViewModel;
+import com.jalvelix.hope.widght.Animation.SplitAnimationUtil;
 
 import org.junit.After;
 import org.junit.Test;
@@ -103,6 +109,39 @@ public class MainHomeTest {
         Host.idle(500);
         assertEquals(2, pager.getCurrentItem());
         assertTrue(main.findViewById(R.id.fl_message).isSelected());
+    }
+
+    @Test
+    public void avatarOpensTheUserDrawerAndBackClosesIt() {
+        MainActivity main = openMain("13800000121");
+        DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
+        View userDrawer = main.findViewById(R.id.dl_start);
+        main.findViewById(R.id.fl_head).performClick();
+        slide(drawer);
+        assertTrue(drawer.isDrawerOpen(userDrawer));
+        Fragment user = main.getSupportFragmentManager().findFragmentById(R.id.dl_start);
+        assertTrue(user instanceof LeftUserFragment);
+        assertTrue(texts(user.getView()).contains("叶子"));
+
+        main.onBackPressed();
+        slide(drawer);
+        assertFalse(drawer.isDrawerOpen(userDrawer));
+        assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void capsuleListOpensThroughTheSplitAnimation() {
+        MainActivity main = openMain("13800000122");
+        main.findViewById(R.id.menu_hope).performClick();
+        Intent next = Host.started(main, CapsuleActivity.class);
+        assertTrue(next.getBooleanExtra(Config.KEY.NEED_ANIMATION, false));
+        CapsuleActivity capsule = Robolectric.buildActivity(CapsuleActivity.class, next).setup().get();
+        // The home's two halves lie over the new screen and slide apart.
+        View halves = capsule.splitAnimation.mView;
+        assertEquals(SplitAnimationUtil.TopBitMap.getHeight(), halves.findViewById(R.id.top_image).getLayoutParams().height);
+        Host.idle(1000);
+        assertNull(capsule.splitAnimation.mView);
+        assertTrue(capsule.findViewById(R.id.tv_menu_type).isShown());
     }
 
     @Test
@@ -269,6 +308,14 @@ public class MainHomeTest {
         assertTrue(Host.until(() -> find(main.getSupportFragmentManager(), CampDiscussionFragment.class) != null, 3000));
         CampDiscussionFragment discussion = find(main.getSupportFragmentManager(), CampDiscussionFragment.class);
         assertTrue(Host.until(() -> discussion.getMAdapter().getItemCount() == 1, 3000));
+    }
+
+    /** The drawer slides over the frames a device draws; Robolectric draws none, so each frame's scroll step runs here. */
+    private static void slide(DrawerLayout drawer) {
+        for (int frame = 0; frame < 60; frame++) {
+            Host.idle(16);
+            drawer.computeScroll();
+        }
     }
 
     /** The first fragment of that class anywhere under the manager. */
