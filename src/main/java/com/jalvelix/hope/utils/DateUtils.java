@@ -92,6 +92,7 @@ public class DateUtils {
         return format("yyyy", date);
     }
 
+    /** The time of day ("14:30"): RiseTimeUtils and TargetHopeShareActivity read the hour from its start. */
     public static String formatDateHourMinute(Date date) {
         return format("HH:mm", date);
     }
