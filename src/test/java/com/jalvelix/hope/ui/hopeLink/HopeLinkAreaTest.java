@@ -77,6 +77,15 @@ public class HopeLinkAreaTest {
     }
 
     @Test
+    public void withNobodyLinkedYetTheHomeOpensWithZeroCounts() {
+        // The server has no link for a new user and answers the count with null.
+        Host.signIn("13800000319");
+        HopeLinkActivity home = Robolectric.buildActivity(HopeLinkActivity.class, new Intent(app, HopeLinkActivity.class)).setup().get();
+        Host.await(500);
+        assertEquals("0\n粉丝", ((TextView) home.findViewById(R.id.tv_fans_count)).getText().toString());
+    }
+
+    @Test
     public void searchRefusesTheUsersOwnMobile() {
         Host.signIn("13800000303");
         HLSearchToParallelActivity screen = Robolectric.buildActivity(HLSearchToParallelActivity.class, new Intent(app, HLSearchToParallelActivity.class)).setup().get();
