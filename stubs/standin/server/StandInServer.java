@@ -3,11 +3,13 @@
 // endpoint of the Retrofit interfaces in com.jalvelix.hope.api.service in the envelope the app
 // parses ({"status":1,"message":"","datas":...}, read by BaseJsonModel/MySubscriber), keeps what the
 // app posts (query and form fields, JSON bodies, multipart fields and files) as records by resource,
-// and answers reads from those records; nothing is stored where nothing was posted, so reads answer
-// an empty collection, a zero count or null. The resource of an endpoint is the noun of its path
-// (addHope, getHopesV5 -> hope) and the model class it answers (Hope). Logging in with a mobile and
-// a code makes or finds the user with that mobile. start() sets the system property hope.server,
-// which RetrofitUtils and ResponseInterceptor read.
+// and what its operator put there before (the data files beside this one: switch-config.json, his
+// switch config; elf-script.zip, the elf's spoken script), and answers reads from those records. A
+// call that sends only ids and answers a list reads, whatever its method; a yes/no check answers
+// from the records; where nothing is held, reads answer an empty list, zero counts or null. The
+// resource of an endpoint is the noun of its path (addHope, getHopesV5 -> hope) and the model class
+// it answers (Hope). Logging in with a mobile and a code makes or finds the user with that mobile.
+// start() sets the system property hope.server, which RetrofitUtils and ResponseInterceptor read.
 package standin.server;
 
 import com.google.gson.Gson;
@@ -33,6 +35,7 @@ import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -43,6 +46,7 @@ import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -112,6 +116,29 @@ public class StandInServer {
         http.createContext("/", this::handle);
         http.start();
         base = "http://" + http.getAddress().getAddress().getHostAddress() + ":" + http.getAddress().getPort() + "/";
+        operatorData();
+    }
+
+    /**
+     * What the operator puts on the server before any app comes, from the data files beside this one (found from the
+     * working directory, the project's): his switch config (switch-config.json: the fields the app reads), answered
+     * by v2/switchConfig/getSwitchConfig, and the elf's spoken script (elf-script.zip, in the form
+     * DownSpiritVoiceManager reads: a zip of the dialog files fistDialog.json and secondDialog.json), served as a file
+     * whose address v2/spirit/getSpiritAudioUrlV2 answers.
+     */
+    private void operatorData() throws Exception {
+        File dir = new File(System.getProperty("user.dir"), "stubs/standin/server");
+        File config = new File(dir, "switch-config.json");
+        if (config.isFile()) {
+            insert(new HashSet<>(Collections.singletonList("n:switchconfig")), map(gson.fromJson(Files.readString(config.toPath()), Map.class)));
+        }
+        File script = new File(dir, "elf-script.zip");
+        if (script.isFile()) {
+            files.put(script.getName(), Files.readAllBytes(script.toPath()));
+            Map<String, Object> url = new LinkedHashMap<>();
+            url.put("audioUrl", base + "files/" + script.getName());
+            insert(new HashSet<>(Collections.singletonList("n:spiritaudiourl")), url);
+        }
     }
 
     /** Reads the Retrofit annotations of every interface in the app's api.service package. */
@@ -277,7 +304,7 @@ public class StandInServer {
         }
 
         // The voice box's own endpoints (v2/voiceBox/...) keep and read its boxes as one resource: see voiceBox().
-        if (Arrays.asList(segments).contains("voiceBox") && (last.startsWith("create") || Arrays.asList("operate", "getRecordVoiceList", "getFavoriteVoice", "getVoiceBox", "getTodayVoiceBoxList").contains(last))) {
+        if (Arrays.asList(segments).contains("voiceBox") && (last.startsWith("create") || Arrays.asList("operate", "getRecordVoiceList", "getFavoriteVoice", "getVoiceBox", "getTodayVoiceBoxList", "getVoiceBoxStat").contains(last))) {
             return voiceBox(last, data, params);
         }
         // The goal endpoints: a goal posted as its lines (updateGoalV2's goal, GoalJson {c, g}) is kept as its items
@@ -296,17 +323,45 @@ public class StandInServer {
             for (String secret : new String[]{"securityCode", "checkCode"}) {
                 if (params.containsKey(secret) && String.valueOf(params.get(secret)).isEmpty()) throw new IllegalArgumentException("验证码不能为空");
             }
-            Record user = null;
-            for (Record r : records) {
-                Object mobile = params.get("mobile");
-                if ((r.keys.contains("t:User") || r.keys.contains("n:user")) && mobile != null && !String.valueOf(mobile).isEmpty() && mobile.equals(r.fields.get("mobile"))) user = r;
-            }
-            keys.add("n:user");
-            if (user == null) user = insert(keys, params);
+            Record user = userByMobile(params.get("mobile"), keys, params);
             return render(data, Collections.singletonList(user), user, params);
         }
-        // A request that sends no fields at all (appVersionService/androidVersion) posts nothing: it reads.
-        if (method.equals("GET") || READS.contains(verb) || params.isEmpty() && !DELETES.contains(verb)) {
+        // A yes/no check answers from the records: is<Done>ed (isGuLied, isListened) looks for the records that the call
+        // it names made (guLiGuLi, listenTape) holding every value it asks about, <field>IsExist (mobileIsExist) for a
+        // user holding it. Answered as a flag or a number it says how many; answered as a record or a text (LeafLog,
+        // String), which the app reads by the status, it says no by refusing.
+        Matcher done = Pattern.compile("is([A-Z]\\w*?)e?d").matcher(last);
+        Matcher exists = Pattern.compile("[a-z]\\w*IsExist").matcher(last);
+        if (done.matches() || exists.matches()) {
+            String made = done.matches() ? "w:" + done.group(1).toLowerCase() : null;
+            List<Record> found = new ArrayList<>();
+            for (Record r : records) {
+                boolean kind = made == null ? r.keys.contains("n:user") : r.keys.stream().anyMatch(k -> k.startsWith(made));
+                if (kind && params.entrySet().stream().allMatch(p -> r.fields.get(p.getKey()) != null && same(r.fields.get(p.getKey()), String.valueOf(p.getValue())))) found.add(0, r);
+            }
+            if (found.isEmpty() && (model != null || raw(data) == String.class)) throw new IllegalArgumentException("");
+            return render(data, found, found.isEmpty() ? null : found.get(0), params);
+        }
+        // The links between users (getHoperLinkList, getHoperLinkCount) follow the follow records: see links().
+        if (noun.equals("hoperlink") && READS.contains(verb)) return links(data, params);
+        // Joining the partner search (accompany/userJoin/{userId}) marks the user joined on his record, which the
+        // partner read (accompany/getUserInfo: CpUser) answers.
+        if (last.equals("userJoin") && userById(params.get("userId")) != null) {
+            userById(params.get("userId")).fields.put("isJoined", 1);
+            return null;
+        }
+        // A request that sends no fields at all (appVersionService/androidVersion) posts nothing: it reads. So does one
+        // that sends only ids, whom and what it asks about (v2/hypnosis/card, v2/alarm/initAlarm: userId), and answers a
+        // list, a page or a record of lists (AllCategory.categoryList), whatever its method: it brings no record.
+        boolean selects = !DELETES.contains(verb) && (many || model != null && lists(model))
+                && params.keySet().stream().allMatch(name -> name.endsWith("Id") || name.equals("id"));
+        if (method.equals("GET") || READS.contains(verb) || selects || params.isEmpty() && !DELETES.contains(verb)) {
+            // A list that the app starts with an init call (initAlarm) answers null to a user until he made that call, as
+            // the app reads it (AlarmVM.getAlarm: none made yet, so it calls initAlarm); the init call is kept.
+            if (verb.equals("init")) insert(new HashSet<>(Collections.singletonList("w:" + last.toLowerCase())), params);
+            String init = "init" + noun;
+            boolean started = !many || endpoints.stream().noneMatch(e -> e.segments[e.segments.length - 1].equalsIgnoreCase(init))
+                    || records.stream().anyMatch(r -> r.keys.contains("w:" + init) && matches(r, params, ownIds, false, true));
             List<Record> found = new ArrayList<>();
             // A list of <x>Users (getMatchUsers) lists the asker's <x> records too: the users a match pairs the asker with.
             if (many && noun.endsWith("user") && noun.length() > 4) keys.add("n:" + noun.substring(0, noun.length() - 4));
@@ -316,8 +371,15 @@ public class StandInServer {
             for (Record r : records) {
                 if (!Collections.disjoint(r.keys, keys) && matches(r, filter, ownIds, !many, many) && holds(r, params)) found.add(0, r);
             }
+            if (!started && found.isEmpty()) return null;
             // An untyped check/is/has/count answers how many records match (0: none), as the app reads it.
             if (raw(data) == Object.class && Arrays.asList("check", "is", "has", "count").contains(verb)) return found.size();
+            // A text answers the record's field that ends the call's name (getSpiritAudioUrl: its audioUrl), else its id.
+            String named = null;
+            for (String field : raw(data) == String.class && !found.isEmpty() ? found.get(0).fields.keySet() : new HashSet<String>()) {
+                if (!field.equals("id") && noun.endsWith(field.toLowerCase()) && (named == null || field.length() > named.length())) named = field;
+            }
+            if (named != null) return String.valueOf(found.get(0).fields.get(named));
             return render(data, found, found.isEmpty() ? null : found.get(0), params);
         }
         // A body of one list of objects (setAlarm: {"alarms":[{...},{...}]}) writes each object as a record.
@@ -326,6 +388,12 @@ public class StandInServer {
             Object out = null;
             for (Object item : (List<?>) only) out = answer(method, segments, data, new LinkedHashMap<>(map(item)));
             return out;
+        }
+        // A hope for another (hopeType 2) is for the user with its receiverMobile, made or found as a sign-in does: its user2.
+        if (noun.equals("hope") && same(params.get("hopeType"), "2") && params.get("receiverMobile") != null) {
+            Map<String, Object> friend = new LinkedHashMap<>();
+            friend.put("mobile", params.get("receiverMobile"));
+            params.put("user2Id", userByMobile(friend.get("mobile"), new HashSet<>(Arrays.asList("n:user", "t:User")), friend).fields.get("id"));
         }
         List<Record> found = new ArrayList<>();
         for (Record r : records) {
@@ -354,6 +422,8 @@ public class StandInServer {
             // (A write that answers a model of its own, updateGoalV2's Goal, keeps its own record.)
             if (UPDATES.contains(verb) && field && (model == null || model.getSimpleName().equals("User")) && params.get("userId") != null) user = userById(params.get("userId"));
             record = user != null ? user : insert(keys, params, model);
+            // A new record remembers the call that made it (w:guliguli), which a check (isGuLied) asks for.
+            if (user == null) record.keys.add("w:" + last.toLowerCase());
             for (Map.Entry<String, Object> entry : user != null ? params.entrySet() : new HashSet<Map.Entry<String, Object>>()) {
                 if (!secret(entry.getKey(), model) && !entry.getKey().equals("userId")) record.fields.put(entry.getKey(), entry.getValue());
             }
@@ -410,6 +480,7 @@ public class StandInServer {
         }
         String user = String.valueOf(params.get("userId"));
         String opened = user + "@" + now().substring(0, 10);
+        if (last.equals("getVoiceBoxStat")) return voiceBoxStat(user, data, params);
         List<Record> found = new ArrayList<>();
         Record box = null;
         for (Record r : records) {
@@ -442,6 +513,77 @@ public class StandInServer {
         // The box answered first (found.get(0)) is opened.
         if (last.equals("getVoiceBox") && box != null) ((List<Object>) box.fields.get("openedBy")).add(opened);
         return render(data, found, found.isEmpty() ? null : found.get(0), params);
+    }
+
+    /**
+     * The links between users: a follow (beFans) keeps whom (userId) who follows (fansId). Seen from a user, those who
+     * follow him and whom he follows back are his companions (type 1), those who only follow him his fans (type 0), and
+     * those he only follows his friends (type 2). getHoperLinkList answers a page of one type, each row the follow with
+     * the user followed (user) and the other user (fans, myFans, myFriend, as the lists read him); getHoperLinkCount
+     * counts the three (LinkCount).
+     */
+    private Object links(Type data, Map<String, Object> params) {
+        String me = String.valueOf(params.get("userId"));
+        Map<String, Record> follows = new LinkedHashMap<>();
+        Map<String, Record> followed = new LinkedHashMap<>();
+        for (Record r : records) {
+            if (!r.keys.contains("w:befans")) continue;
+            if (same(r.fields.get("fansId"), me)) follows.put(String.valueOf(r.fields.get("userId")).replaceAll("\\.0$", ""), r);
+            if (same(r.fields.get("userId"), me)) followed.put(String.valueOf(r.fields.get("fansId")).replaceAll("\\.0$", ""), r);
+        }
+        List<Record> rows = new ArrayList<>();
+        int[] counts = new int[3];
+        Set<String> others = new LinkedHashSet<>(followed.keySet());
+        others.addAll(follows.keySet());
+        for (String other : others) {
+            int type = !follows.containsKey(other) ? 0 : followed.containsKey(other) ? 1 : 2;
+            counts[type]++;
+            Record user = userById(other);
+            if (!same(params.get("type"), String.valueOf(type)) || user == null) continue;
+            Record row = new Record();
+            row.fields.putAll((type == 2 ? follows : followed).get(other).fields);
+            row.fields.put("type", type);
+            for (String name : new String[]{"fans", "myFans", "myFriend"}) row.fields.put(name, user.fields);
+            rows.add(0, row);
+        }
+        Record count = new Record();
+        count.fields.put("fansCount", counts[0]);
+        count.fields.put("companionCount", counts[1]);
+        count.fields.put("friendCount", counts[2]);
+        return isList(data) ? render(data, rows, null, params) : render(data, Collections.singletonList(count), count, params);
+    }
+
+    /**
+     * The asker's voice box counts (VoiceBoxStat): the boxes he wrote (recordCount; per type, recordList) and those he
+     * favours (favoriteCount; per type, list).
+     */
+    @SuppressWarnings("unchecked")
+    private Object voiceBoxStat(String user, Type data, Map<String, Object> params) {
+        Map<Object, Integer> written = new LinkedHashMap<>();
+        Map<Object, Integer> favoured = new LinkedHashMap<>();
+        for (Record r : records) {
+            if (!r.keys.contains("n:voicebox")) continue;
+            Object type = r.fields.get("type");
+            if (same(r.fields.get("userId"), user)) written.merge(type, 1, Integer::sum);
+            if (r.fields.get("favoredBy") instanceof List && ((List<Object>) r.fields.get("favoredBy")).contains(user)) favoured.merge(type, 1, Integer::sum);
+        }
+        Record stat = new Record();
+        stat.fields.put("recordCount", written.values().stream().mapToInt(Integer::intValue).sum());
+        stat.fields.put("favoriteCount", favoured.values().stream().mapToInt(Integer::intValue).sum());
+        stat.fields.put("recordList", typeCounts(written));
+        stat.fields.put("list", typeCounts(favoured));
+        return render(data, Collections.singletonList(stat), stat, params);
+    }
+
+    private static List<Object> typeCounts(Map<Object, Integer> byType) {
+        List<Object> out = new ArrayList<>();
+        for (Map.Entry<Object, Integer> entry : byType.entrySet()) {
+            Map<String, Object> type = new LinkedHashMap<>();
+            type.put("type", entry.getKey());
+            type.put("count", entry.getValue());
+            out.add(type);
+        }
+        return out;
     }
 
     /** A goal's lines ([{"c":1,"g":"..."}]: category, text) as its items (GoalItem), each with an id of its own, in progress. */
@@ -676,8 +818,21 @@ public class StandInServer {
                 return out;
             }
         }
-        // The app's sets of counters (HopeObjCount, ObjCount) with nothing stored count none: zeros, not null.
-        if (one == null) return Map.class.isAssignableFrom(c) || c.getSimpleName().endsWith("ObjCount") ? new LinkedHashMap<>() : null;
+        // A record of lists (AllCategory, SpiritLessonList) that no found record fills holds the found records in its list
+        // of their kind (AllCategory.categoryList: the categories put in one by one); its other lists are empty, not null.
+        if (model(type) != null && lists(c) && (one == null || fit(one.fields, c).isEmpty())) {
+            Map<String, Object> out = new LinkedHashMap<>();
+            for (Field f : fields(c)) out.put(name(f), model(f.getGenericType()) != null ? fitAll(found, element(f.getGenericType())) : new ArrayList<>());
+            return out;
+        }
+        // The app's sets of counters (HopeObjCount, LinkCount, VoiceBoxStat) with nothing stored count none: zeros, not
+        // null, and their lists are empty.
+        if (one == null && (Map.class.isAssignableFrom(c) || model(type) != null && c.getSimpleName().matches(".*(Count|Stat)"))) {
+            Map<String, Object> out = new LinkedHashMap<>();
+            for (Field f : model(type) != null ? fields(c) : new ArrayList<Field>()) if (isList(f.getGenericType())) out.put(name(f), new ArrayList<>());
+            return out;
+        }
+        if (one == null) return null;
         // A search that finds a record of another model (a User by mobile) answers it in the fields of that model (UserFans.user).
         if (!holds(new Record(), params) && model(type) != null && !one.keys.contains("t:" + c.getSimpleName())) {
             Map<String, Object> out = new LinkedHashMap<>();
@@ -699,9 +854,9 @@ public class StandInServer {
     /** A record posted with a userId answers the user it names as its user, as the server joins them. */
     private Map<String, Object> withUser(Map<String, Object> stored) {
         Map<String, Object> out = new LinkedHashMap<>(stored);
-        // So do the users that fromId and toId name (DiaryReply.fromUser, toUser).
+        // So do the users that fromId, toId and user2Id name (DiaryReply.fromUser, toUser; Hope.user2).
         for (String key : stored.keySet()) {
-            String name = key.equals("userId") ? "user" : key.replaceAll("^(from|to)Id$", "$1User");
+            String name = key.equals("userId") ? "user" : key.equals("user2Id") ? "user2" : key.replaceAll("^(from|to)Id$", "$1User");
             if (name.equals(key) || stored.get(name) != null || stored.get(key) == null) continue;
             Record user = userById(stored.get(key));
             if (user != null) out.put(name, user.fields);
@@ -714,6 +869,22 @@ public class StandInServer {
         Record user = null;
         for (Record r : records) if (r.keys.contains("n:user") && same(r.fields.get("id"), String.valueOf(id))) user = r;
         return user;
+    }
+
+    /** The user with the mobile (the last kept), or one made from params under keys, as a sign-in makes him. */
+    private Record userByMobile(Object mobile, Set<String> keys, Map<String, Object> params) {
+        Record user = null;
+        for (Record r : records) {
+            if ((r.keys.contains("t:User") || r.keys.contains("n:user")) && mobile != null && !String.valueOf(mobile).isEmpty() && mobile.equals(r.fields.get("mobile"))) user = r;
+        }
+        keys.add("n:user");
+        return user != null ? user : insert(keys, params);
+    }
+
+    /** Whether a model of the app holds lists only (AllCategory, SpiritLessonList): a record of lists of records. */
+    private static boolean lists(Class<?> c) {
+        List<Field> own = fields(c);
+        return !own.isEmpty() && own.stream().allMatch(f -> isList(f.getGenericType()));
     }
 
     private List<Object> fitAll(List<Record> page, Type element) {

@@ -21,6 +21,7 @@ import com.jalvelix.hope.service.VideoWindowService;
 import com.jalvelix.hope.utils.MusicPlayer;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -76,12 +77,19 @@ public class AsmrAreaTest {
         return intent;
     }
 
+    /** The operator's audio card, listed by the ASMR screen (opened without the home's split animation), plays in the player service. */
     @Test
-    public void audioCardStartsThePlayerServiceWithItsUrl() {
+    public void anAudioCardOfTheListStartsThePlayerServiceWithItsUrl() throws Exception {
         Host.signIn("13800000401");
         AudioCacheHelp.getInstance().setHypnosisCard(null);
+        Host.seed("v2/hypnosis/addCard", "{\"categoryList\":[{\"catId\":2,\"name\":\"助眠\",\"scoreWeight\":3,\"cardList\":[{\"cardId\":41,"
+                + "\"title\":\"雨声\",\"content\":\"夜里的小雨\",\"duration\":95,\"audioUrl\":\"" + Host.prepare() + "files/rain.mp3\"}]}]}");
         AudioWindowService player = serve(AudioWindowService.class);
-        AsmrAudioActivity screen = Robolectric.buildActivity(AsmrAudioActivity.class, cardIntent(AsmrAudioActivity.class)).setup().get();
+        AsmrActivity list = Host.open(AsmrActivity.class, new Intent(app, AsmrActivity.class));
+        RecyclerView cards = list.findViewById(R.id.recycler_view);
+        assertTrue(Host.until(() -> cards.findViewHolderForAdapterPosition(0) != null, 3000));
+        cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_play).performClick();
+        AsmrAudioActivity screen = Host.open(AsmrAudioActivity.class, Host.started(list, AsmrAudioActivity.class));
         Host.await(500);
 
         assertEquals("夜里的小雨", ((TextView) screen.findViewById(R.id.tv_audio_info)).getText().toString());
