@@ -130,6 +130,19 @@ public class HopeJobsTest {
         assertEquals("给一年后的自己", ((TextView) info.findViewById(R.id.tv_content)).getText().toString());
     }
 
+    /** A hope is encouraged from its detail screen once (the encourage popup opens, a leaf is given); a second time is refused. */
+    @Test
+    public void aHopeIsEncouragedOnceThenRefused() {
+        HopeInfoActivity info = openDetail(Host.signIn("13800000028"), "一起加油");
+        info.findViewById(R.id.tv_leaf_count).performClick();
+        assertTrue(Host.until(() -> info.getSupportFragmentManager().findFragmentByTag("encouragePopup") != null, 3000));
+        TextView leaves = info.findViewById(R.id.tv_leaf_count);
+        assertTrue(Host.until(() -> "1".equals(leaves.getText().toString()), 3000));
+
+        info.findViewById(R.id.tv_leaf_count).performClick();
+        assertTrue(Host.until(() -> "不可重复鼓励".equals(ShadowToast.getTextOfLatestToast()), 3000));
+    }
+
     @Test
     public void aReplyWrittenOnTheDetailScreenJoinsItsList() {
         HopeInfoActivity info = openDetail(Host.signIn("13800000021"), "等我回来");

@@ -19,6 +19,8 @@ import com.jalvelix.hope.Host;
 import com.jalvelix.hope.api.model.User;
 import com.jalvelix.hope.R;
 import com.jalvelix.hope.api.model.UserFans;
+import com.jalvelix.hope.api.RetrofitUtils;
+import com.jalvelix.hope.api.service.UserFansServer;
 import com.jalvelix.hope.ui.hopeLink.popup.InviteSharePopup;
 
 import org.junit.After;
@@ -59,10 +61,13 @@ public class HopeLinkAreaTest {
         assertEquals("周末一起去爬山吧", ((TextView) popup.getDialog().findViewById(R.id.tv_content)).getText().toString());
     }
 
+    /** Someone follows the user (beFans, as that person's app posts it): the fans entry lists him, and the count shows him. */
     @Test
-    public void fansEntryOpensTheListWithTheServersFans() throws Exception {
+    public void fansEntryOpensTheListWithTheUsersFans() {
         User me = Host.signIn("13800000302");
-        Host.seed("v2/userFansService/addHoperLink", "{\"userId\":\"" + me.getId() + "\",\"fans\":{\"id\":\"77\",\"nickName\":\"小林\"}}");
+        User fan = Host.signIn("13800000304");
+        RetrofitUtils.getInstance().getService(UserFansServer.class).beFans(me.getId(), fan.getId()).blockingFirst();
+        Host.signIn("13800000302");
         HopeLinkActivity home = Robolectric.buildActivity(HopeLinkActivity.class, new Intent(app, HopeLinkActivity.class)).setup().get();
         Host.await(500);
 
@@ -73,7 +78,28 @@ public class HopeLinkAreaTest {
         Host.await(1500);
 
         UserFans first = screen.getFansFragment().getMAdapter().getData().get(0);
-        assertEquals("小林", first.getFans().getNickName());
+        assertEquals(fan.getId(), first.getMyFans().getId());
+        assertEquals("1\n粉丝", ((TextView) screen.findViewById(R.id.tv_fans_count)).getText().toString());
+    }
+
+    /** A person found by mobile is followed ("已关注") and the link list (its menu) lists him among the friends (守护). */
+    @Test
+    public void aFollowedPersonIsListedAmongTheFriends() {
+        User other = Host.signIn("13800000305");
+        Host.signIn("13800000306");
+        HLSearchActivity search = Host.open(HLSearchActivity.class, new Intent(app, HLSearchActivity.class));
+        ((EditText) search.findViewById(R.id.et_content)).setText("13800000305");
+        search.findViewById(R.id.next_find).performClick();
+        assertTrue(Host.until(() -> search.searchVM.getSearchUserLiveData().getValue() != null, 3000));
+        search.findViewById(R.id.iv_fans).performClick();
+        assertEquals("已关注", ((TextView) search.findViewById(R.id.tv_fans_type)).getText().toString());
+        Host.await(500);
+
+        search.findViewById(R.id.menu_list).performClick();
+        HLListActivity list = Host.open(HLListActivity.class, Host.started(search, HLListActivity.class));
+        assertTrue(Host.until(() -> !list.getFriendFragment().getMAdapter().getData().isEmpty(), 3000));
+        assertEquals(other.getId(), list.getFriendFragment().getMAdapter().getData().get(0).getMyFriend().getId());
+        assertEquals("1\n守护", ((TextView) list.findViewById(R.id.tv_friend_count)).getText().toString());
     }
 
     @Test
