@@ -29,6 +29,9 @@ import com.jalvelix.hope.Config;
 import com.jalvelix.hope.Host;
 import com.jalvelix.hope.R;
 import com.jalvelix.hope.database.AppCache;
+import com.jalvelix.hope.database.CpUserSession;
+import com.jalvelix.hope.ui.accompany.CpOpenActivity;
+import com.jalvelix.hope.ui.accompany.CpTaskActivity;
 import com.jalvelix.hope.api.RetrofitUtils;
 import com.jalvelix.hope.api.model.User;
 import com.jalvelix.hope.ui.hope.CreateHopeForOtherActivity;
@@ -36,6 +39,7 @@ import com.jalvelix.hope.ui.hope.CreateSpaceTimeActivity;
 import com.jalvelix.hope.ui.hope.HpGroupGuideActivity;
 import com.jalvelix.hope.ui.man.fragment.CampDiscussionFragment;
 import com.jalvelix.hope.ui.man.fragment.TrainProgressFragment;
+import com.jalvelix.hope.ui.user.LeftUserFragment;
 import com.jalvelix.hope.ui.user.SetUserInfoActivity;
 import com.jalvelix.hope.ui.welfare.HopeActivityInfoActivity;
 import com.jalvelix.hope.utils.UserSession;
@@ -199,6 +203,34 @@ public class MainHomeTest {
         Host.await(1000);
         assertEquals("1", finished.getText().toString());
         assertEquals("/1", ((TextView) main.findViewById(R.id.tv_sum_count)).getText().toString());
+    }
+
+    /** Joining the partner search (CpOpenActivity, as the incantation step opens it) makes the user joined: the life tab's partner panel opens the plan. */
+    @Test
+    public void joiningThePartnerSearchOpensThePlanFromTheLifeTab() {
+        Host.signIn("13800000111");
+        Host.open(CpOpenActivity.class, new Intent(app, CpOpenActivity.class));
+        assertTrue(Host.until(() -> CpUserSession.getCpUser() != null && CpUserSession.getCpUser().getIsJoined() == 1, 3000));
+        MainActivity main = openMain();
+        main.findViewById(R.id.fl_camp).performClick();
+        Host.idle(500);
+        ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        Host.await(2000);
+        main.findViewById(R.id.cl_accompany).performClick();
+        Host.open(CpTaskActivity.class, Host.started(main, CpTaskActivity.class));
+    }
+
+    /**
+     * The drawer's user page, put into the drawer as MainActivity.showUser puts it (the home's avatar; the drawer itself
+     * is not tested here), shows the settings entry that the operator's switch config, fetched by the home, turns on.
+     */
+    @Test
+    public void theUserPageShowsTheSettingsEntry() {
+        MainActivity main = openMain("13800000112");
+        LeftUserFragment user = LeftUserFragment.Companion.newInstance();
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.dl_start, user).commitNow();
+        Host.idle(1000);
+        assertEquals(View.VISIBLE, user.getView().findViewById(R.id.iv_activity_set).getVisibility());
     }
 
     @Test

@@ -229,7 +229,8 @@ public class HopeJobsTest {
 
     /**
      * A new user sends a hope to a friend's number: the day's three sends show, the two names are asked, the hope is
-     * written and buried on the write screen for others (HOPE_TYPE 2) and kept for the number; one send is used.
+     * written and buried on the write screen for others (HOPE_TYPE 2), kept for the number and listed with the
+     * capsules; one send is used.
      */
     @Test
     public void aHopeForAFriendIsWrittenForTheirNumberAndUsesOneOfTheDaysSends() {
@@ -247,10 +248,14 @@ public class HopeJobsTest {
         Intent write = shadowOf(other).getNextStartedActivity();
         assertEquals(CreateSpaceTimeActivity.class.getName(), write.getComponent().getClassName());
         assertEquals(2, write.getIntExtra(Config.KEY.HOPE_TYPE, 0));
-        bury(Robolectric.buildActivity(CreateSpaceTimeActivity.class, write).setup().get(), "生日快乐，小海");
+        Intent list = bury(Robolectric.buildActivity(CreateSpaceTimeActivity.class, write).setup().get(), "生日快乐，小海");
 
         Hope hope = stored(user).get(0);
         assertEquals(2, hope.getHopeType());
+        // The hope is for the user with that number (made as a sign-in makes him), and the capsule list shows it.
+        assertEquals("13912345678", hope.getUser2().getMobile());
+        CapsuleActivity capsules = Robolectric.buildActivity(CapsuleActivity.class, list).setup().get();
+        assertTrue(Host.until(() -> "1".equals(((TextView) capsules.findViewById(R.id.tv_not_open)).getText().toString()), 6000));
         Host.idle(100);
         assertEquals("2", ((TextView) forAFriend().findViewById(R.id.tv_residue)).getText().toString());
     }
