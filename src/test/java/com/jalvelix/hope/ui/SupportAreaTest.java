@@ -17,6 +17,8 @@ import com.jalvelix.hope.widght.popupwindow.ChoosePayPopup;
 import android.app.Activity;
 import org.robolectric.shadows.ShadowToast;
 import com.jalvelix.hope.utils.UserSession;
+import com.jalvelix.hope.api.RetrofitUtils;
+import com.jalvelix.hope.database.SwitchConfigManager;
 
 import org.junit.After;
 import org.junit.Test;
@@ -49,13 +51,16 @@ public class SupportAreaTest {
         assertEquals(Config.URL.HOPE_PARTNER, next.getStringExtra(HopeActivityInfoActivity.Companion.getACTIVITY_URL()));
     }
 
+    /** With the operator's switch config, as the home fetches and keeps it, the VIP page opens, shows the subscription terms, and WeChat pay leaves the user unpaid. */
     @Test
     public void wechatPayFindsNoWechatAndStaysUnpaid() {
         Host.signIn("13800001002");
+        SwitchConfigManager.INSTANCE.setSwitchConfig(RetrofitUtils.getInstance().getOtherServer().getSwitchConfig().blockingFirst().getDatas());
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         SupportHopeActivity.openV2(caller, 24);
         SupportHopeActivity screen = Robolectric.buildActivity(SupportHopeActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
         Host.await(1000);
+        assertEquals(android.view.View.VISIBLE, screen.findViewById(R.id.vip_subscribe_agreement).getVisibility());
 
         screen.payControl.showChoose(30.0, 24, 0L);
         Host.await(300);

@@ -35,7 +35,6 @@ import com.jalvelix.hope.service.AudioWindowService;
 import com.jalvelix.hope.ui.elfcp.model.HopeElf;
 import com.jalvelix.hope.ui.elfcp.model.SpiritAlarm;
 import com.jalvelix.hope.ui.elfcp.viewmodel.AlarmType;
-import com.jalvelix.hope.utils.ExternalStorageUtils;
 
 import org.junit.After;
 import org.junit.Test;
@@ -46,9 +45,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.LinkedHashMap;
@@ -143,27 +139,55 @@ public class ElfCpTest {
         assertFalse(audio.isStudy());
     }
 
-    @Test
-    public void dialogPlaysTheElfLinesAndEndsAtTheSummon() throws Exception {
-        Host.signIn("13800000003");
-        // The dialog script as the downloaded voice package holds it.
-        File script = new File(ExternalStorageUtils.getSpiritDir(app), "fistDialog.json");
-        script.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(script)) {
-            out.write(("[{\"content\":\"你好呀，我是小精灵\",\"currentRole\":\"spirit\",\"nextRole\":\"me\"},"
-                    + "{\"content\":\"你好\",\"currentRole\":\"me\",\"nextRole\":\"spirit\"}]").getBytes(StandardCharsets.UTF_8));
-        }
-        ElfCpDialogActivity dialog = Host.open(ElfCpDialogActivity.class, new Intent(app, ElfCpDialogActivity.class));
-        Host.idle(5000);
-        TextView talk = dialog.findViewById(R.id.tv_talk);
-        assertEquals("你好呀，我是小精灵", talk.getText().toString());
+    /** Once the line shown is done, taps the guide screen for the next. */
+    private static void next(ElfGuiBaseActivity guide) {
+        assertTrue(Host.until(guide::getCanNext, 5000));
+        tap(guide);
+    }
 
-        tap(dialog);
-        Host.idle(5000);
-        assertEquals("你好", talk.getText().toString());
-        tap(dialog);
+    /** Taps the guide screen on to the next line and waits until its talk view has printed it. */
+    private static void talks(ElfGuiBaseActivity guide, String line) {
+        next(guide);
+        TextView talk = guide.findViewById(R.id.tv_talk);
+        assertTrue(line, Host.until(() -> line.equals(talk.getText().toString()), 8000));
+    }
+
+    /** Guide step 9: the dialog fetches the elf's script the operator keeps on the server, plays its lines and ends at the summon. */
+    @Test
+    public void dialogPlaysTheElfLinesAndEndsAtTheSummon() {
+        Host.signIn("13800000003");
+        ElfCpDialogActivity dialog = Host.open(ElfCpDialogActivity.class, new Intent(app, ElfCpDialogActivity.class));
+        TextView talk = dialog.findViewById(R.id.tv_talk);
+        assertTrue(Host.until(() -> "很高兴来到你身边！".equals(talk.getText().toString()), 8000));
+
+        talks(dialog, "我呢，将会成为你的知己，陪你一起跨越一个个人生里程碑");
+        talks(dialog, "太好了，期待和你成为朋友！");
+        talks(dialog, "那么现在，就让我们一起开启这段旅程吧！");
+        next(dialog);
         Host.idle(500);
         assertNotNull(Host.started(dialog, ElfCpSummonActivity.class));
+    }
+
+    /**
+     * The home's guide (step 11) plays the second dialog of the operator's script and, at its end, offers the alarm setup
+     * (AlarmInitPopup): opening the greetings there sets the morning and night alarms on the server.
+     */
+    @Test
+    public void homeGuideRunsToTheAlarmSetupAndTheAlarmsAreSet() {
+        User user = Host.signIn("13800000019");
+        summoned(user, "11-1");
+        Intent intent = new Intent(app, ElfCpHomeActivity.class);
+        intent.putExtra(Config.KEY.ELF_CP_GUIDE_STEP, "11-1");
+        ElfCpHomeActivity home = Host.open(ElfCpHomeActivity.class, intent);
+        talks(home, "有一件有趣的事儿！我认识一位人类，和你有些相似！");
+        talks(home, "哇哦，真巧！你引起了我的好奇心。");
+        talks(home, "不知不觉都聊了这么久了。接下来，时间交给你，快来熟悉一下我所有的魔法吧。");
+        next(home);
+        assertTrue(Host.until(() -> home.getSupportFragmentManager().findFragmentByTag("alarmInitPopup") != null, 5000));
+        DialogFragment setup = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("alarmInitPopup");
+        setup.getDialog().findViewById(R.id.next_view).performClick();
+        assertTrue(Host.until(() -> RetrofitUtils.getInstance().getAlarmService().getAlarm(user.getId()).blockingFirst().getDatas() != null, 3000));
+        assertEquals(2, RetrofitUtils.getInstance().getAlarmService().getAlarm(user.getId()).blockingFirst().getDatas().size());
     }
 
     // --- summon, choose and name the elf ---

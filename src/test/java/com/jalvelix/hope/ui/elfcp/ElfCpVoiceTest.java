@@ -18,6 +18,17 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvelix.hope.Host;
+import com.jalvelix.hope.api.RetrofitUtils;
+import com.jalvelix.hope.api.model.User;
+import com.jalvelix.hope.ui.elfcp.model.VoiceBox;
+import com.jalvelix.hope.utils.mediaPlayUtils.TimelineAudioUtils;
+import com.kk.taurus.playerbase.player.IPlayer;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import com.jalvelix.hope.ui.elfcp.fragment.VoiceBoxCollectFragment;
 import com.jalvelix.hope.R;
 
@@ -84,6 +95,28 @@ public class ElfCpVoiceTest {
         ElfVoiceBoxPlayActivity play = Host.open(ElfVoiceBoxPlayActivity.class, Host.started(box, ElfVoiceBoxPlayActivity.class));
         assertTrue(Host.until(() -> play.findViewById(R.id.ll_menu).getVisibility() == View.VISIBLE, 5000));
         assertEquals("明天也要加油", play.getMModel().getVoiceBox().getValue().getContent());
+    }
+
+    /** Another user's recorded comfort voice (as his app posts it) is opened from the comfort box and plays. */
+    @Test
+    public void anOpenedComfortBoxPlaysItsVoice() {
+        User other = Host.signIn("13800000036");
+        Map<String, RequestBody> voice = new HashMap<>();
+        voice.put("file\";filename=\"hug.mp3", RequestBody.create(MediaType.parse("mp3"), new byte[]{1, 2, 3}));
+        voice.put("userId", RequestBody.create(MediaType.parse("text/plain"), other.getId()));
+        voice.put("type", RequestBody.create(MediaType.parse("text/plain"), String.valueOf(VoiceBox.Companion.getTYPE_COMFORT())));
+        RetrofitUtils.getInstance().getVoiceBoxService().createVoice(voice).blockingFirst();
+
+        Host.signIn("13800000037");
+        ElfVoiceBoxActivity box = Host.open(ElfVoiceBoxActivity.class, new Intent(app, ElfVoiceBoxActivity.class));
+        box.findViewById(R.id.menu_comfort).performClick();
+        Host.idle(1500);
+        box.findViewById(R.id.tv_open_box).performClick();
+        Host.idle(3000);
+        ElfVoiceBoxPlayActivity play = Host.open(ElfVoiceBoxPlayActivity.class, Host.started(box, ElfVoiceBoxPlayActivity.class));
+        assertTrue(Host.until(() -> play.findViewById(R.id.ll_menu).getVisibility() == View.VISIBLE, 5000));
+        // Its voice is played through (every file plays for a second on this host).
+        assertTrue(Host.until(() -> TimelineAudioUtils.get().getState() == IPlayer.STATE_PLAYBACK_COMPLETE, 5000));
     }
 
     @Test
