@@ -175,9 +175,8 @@ public class LoginTest {
         Host.await(100);
         second.findViewById(R.id.btn_next).performClick();
         Host.await(300);
-        // The server answered the existence check, so the app warns that the new number's content is replaced.
-        assertEquals(android.view.View.VISIBLE, second.findViewById(R.id.tv_have_user).getVisibility());
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        // No user has the new number (the server's existence check says no), so there is no warning and no question.
+        assertEquals("", ((android.widget.TextView) second.findViewById(R.id.tv_have_user)).getText().toString());
         assertTrue(Host.until(() -> "13900000004".equals(UserSession.getCacheUser().getMobile()), 5000));
         User onServer = RetrofitUtils.getInstance().getUserServer().getUserById(UserSession.getCacheUser().getId()).blockingFirst().getDatas();
         assertEquals("13900000004", onServer.getMobile());
