@@ -90,11 +90,11 @@ class HopeLinkActivity : BaseActivity() {
     override fun initData() {
         mViewModel.linkCountLiveData.observe(this) {
             //守护
-            bindCount(mBind.tvFriendCount, "守护", it?.friendCount ?: 0, 20)
+            bindCount(mBind.tvFriendCount, "守护", it.friendCount, 20)
             //粉丝
-            bindCount(mBind.tvFansCount, "粉丝", it?.fansCount ?: 0, 20)
+            bindCount(mBind.tvFansCount, "粉丝", it.fansCount, 20)
             //同伴
-            bindCount(mBind.tvCompanionCount, "同 伴", it?.companionCount ?: 0, 50)
+            bindCount(mBind.tvCompanionCount, "同 伴", it.companionCount, 50)
         }
         mViewModel.getCount()
     }

@@ -104,7 +104,7 @@ public class HopeLinkAreaTest {
 
     @Test
     public void withNobodyLinkedYetTheHomeOpensWithZeroCounts() {
-        // The server has no link for a new user and answers the count with null.
+        // The server holds no follow record for a new user: it counts none.
         Host.signIn("13800000319");
         HopeLinkActivity home = Robolectric.buildActivity(HopeLinkActivity.class, new Intent(app, HopeLinkActivity.class)).setup().get();
         Host.await(500);
