@@ -43,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
@@ -90,6 +91,12 @@ public class HopeJobsTest {
         assertEquals(CapsuleActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("IsCreate", false));
         return next;
+    }
+
+    /** The capsule list opened on the intent burying starts; without a coupon its gift shakes without end, so frames come with the clock, as on a screen. */
+    private static CapsuleActivity capsules(Intent list) {
+        ShadowChoreographer.setPaused(true);
+        return Robolectric.buildActivity(CapsuleActivity.class, list).setup().get();
     }
 
     /** Writes and buries a hope to oneself and returns what the server keeps. */
@@ -254,7 +261,7 @@ public class HopeJobsTest {
         assertEquals(2, hope.getHopeType());
         // The hope is for the user with that number (made as a sign-in makes him), and the capsule list shows it.
         assertEquals("13912345678", hope.getUser2().getMobile());
-        CapsuleActivity capsules = Robolectric.buildActivity(CapsuleActivity.class, list).setup().get();
+        CapsuleActivity capsules = capsules(list);
         assertTrue(Host.until(() -> "1".equals(((TextView) capsules.findViewById(R.id.tv_not_open)).getText().toString()), 6000));
         Host.idle(100);
         assertEquals("2", ((TextView) forAFriend().findViewById(R.id.tv_residue)).getText().toString());
@@ -284,7 +291,7 @@ public class HopeJobsTest {
     @Test
     public void aBuriedHopeIsMadePrivateFromTheCapsuleMenu() {
         User user = Host.signIn("13800000241");
-        CapsuleActivity capsules = Robolectric.buildActivity(CapsuleActivity.class, bury(writeScreen(), "只给自己看")).setup().get();
+        CapsuleActivity capsules = capsules(bury(writeScreen(), "只给自己看"));
         assertTrue(Host.until(() -> "1".equals(((TextView) capsules.findViewById(R.id.tv_not_open)).getText().toString()), 6000));
         View card = capsules.sealFragment.getView();
         card.findViewById(R.id.iv_menu).performClick();
