@@ -825,14 +825,9 @@ public class StandInServer {
             for (Field f : fields(c)) out.put(name(f), model(f.getGenericType()) != null ? fitAll(found, element(f.getGenericType())) : new ArrayList<>());
             return out;
         }
-        // The app's sets of counters (HopeObjCount, LinkCount, VoiceBoxStat) with nothing stored count none: zeros, not
-        // null, and their lists are empty.
-        if (one == null && (Map.class.isAssignableFrom(c) || model(type) != null && c.getSimpleName().matches(".*(Count|Stat)"))) {
-            Map<String, Object> out = new LinkedHashMap<>();
-            for (Field f : model(type) != null ? fields(c) : new ArrayList<Field>()) if (isList(f.getGenericType())) out.put(name(f), new ArrayList<>());
-            return out;
-        }
-        if (one == null) return null;
+        // The app's sets of counters (HopeObjCount, ObjCount) with nothing stored count none: zeros, not null. (Others
+        // hold quotas too, which zeros would use up: LinkCount and VoiceBoxStat are counted, see links() and voiceBox().)
+        if (one == null) return Map.class.isAssignableFrom(c) || c.getSimpleName().endsWith("ObjCount") ? new LinkedHashMap<>() : null;
         // A search that finds a record of another model (a User by mobile) answers it in the fields of that model (UserFans.user).
         if (!holds(new Record(), params) && model(type) != null && !one.keys.contains("t:" + c.getSimpleName())) {
             Map<String, Object> out = new LinkedHashMap<>();

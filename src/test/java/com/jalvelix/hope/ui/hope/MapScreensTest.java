@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -100,6 +101,8 @@ public class MapScreensTest {
         User user = Host.signIn("13800000201");
         Intent list = buryHope("埋在广场的胶囊");
         assertEquals(CapsuleActivity.class.getName(), list.getComponent().getClassName());
+        // Without a coupon the capsule list's gift shakes without end: frames come with the clock, as on a screen.
+        ShadowChoreographer.setPaused(true);
         FragmentActivity capsules = Robolectric.buildActivity(CapsuleActivity.class, list).setup().get();
         assertTrue(Host.until(() -> "1".equals(text(capsules, R.id.tv_not_open)), 6000));
         assertEquals("1", text(capsules, R.id.tv_count));
@@ -122,6 +125,7 @@ public class MapScreensTest {
         Host.signIn("13800000202");
         // The capsule list (as the home screen opens it) starts the location updates.
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        ShadowChoreographer.setPaused(true);
         Robolectric.buildActivity(CapsuleActivity.class, new Intent(caller, CapsuleActivity.class)).setup().get();
         assertTrue(Host.until(() -> "上海市".equals(LocationHelperV2.getCity()), 6000));
         Intent intent = new Intent(caller, FootPrintPhotoActivity.class);

@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Opening a buried hope from the capsule list: the zipper, the open popup, the opened hope's screen. */
@@ -87,6 +88,8 @@ public class OpenHopeTest {
     public void aCapsuleWhoseTimeHasComeOpensFromTheListAndShowsItsContent() {
         User user = Host.signIn("13800000211");
         Intent list = buryHope("打开就能看到我", Hope.OPEN_DATE_BEFORE);
+        // Without a coupon the capsule list's gift shakes without end: frames come with the clock, as on a screen.
+        ShadowChoreographer.setPaused(true);
         FragmentActivity capsules = Robolectric.buildActivity(CapsuleActivity.class, list).setup().get();
         assertTrue(Host.until(() -> capsules.getWindow().getDecorView().findViewWithTag("mClOpenMask0") != null, 6000));
         View mask = capsules.getWindow().getDecorView().findViewWithTag("mClOpenMask0");
@@ -108,6 +111,7 @@ public class OpenHopeTest {
     public void aCapsuleWhoseTimeHasNotComeShowsNoZipper() {
         Host.signIn("13800000212");
         Intent list = buryHope("一年后再打开", Hope.OPEN_DATE_AFTER);
+        ShadowChoreographer.setPaused(true);
         FragmentActivity capsules = Robolectric.buildActivity(CapsuleActivity.class, list).setup().get();
         assertTrue(Host.until(() -> "1".equals(((TextView) capsules.findViewById(R.id.tv_not_open)).getText().toString()), 6000));
         Host.idle(500);
