@@ -195,7 +195,7 @@ public class MainHomeTest {
         String before = MainViewModel.Companion.getHOME_COLOR().getValue().getColor();
         colours.scrollToPosition(3);
         Host.idle(500);
-        colours.getChildAt(0).performClick();
+        colours.findViewHolderForAdapterPosition(3).itemView.performClick();
         Host.idle(500);
         String picked = MainViewModel.Companion.getHOME_COLOR().getValue().getColor();
         assertNotEquals(before, picked);
