@@ -259,6 +259,7 @@ public class DownloadVideoService extends Service {
             if (downloadAPI == null) {
                 LOG.i(TAG, "創建下載API");
                 downloadAPI = new DownloadAPI();
+            }
                 downloadListener = new DownloadListener() {
                     @Override
                     public void onStart() {
@@ -308,7 +309,6 @@ public class DownloadVideoService extends Service {
                         IsDownload = false;
                     }
                 };
-            }
             LOG.i(TAG, TAG, "开始下载");
             downloadAPI.downFile(Url.getUrl(), tempFile, downloadListener);
 

@@ -1,8 +1,10 @@
 package com.jalvelix.hope.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.DialogFragment;
@@ -29,17 +32,23 @@ import com.jalvelix.hope.Config;
 import com.jalvelix.hope.Host;
 import com.jalvelix.hope.R;
 import com.jalvelix.hope.database.AppCache;
+import com.jalvelix.hope.database.CpUserSession;
+import com.jalvelix.hope.ui.accompany.CpOpenActivity;
+import com.jalvelix.hope.ui.accompany.CpTaskActivity;
 import com.jalvelix.hope.api.RetrofitUtils;
 import com.jalvelix.hope.api.model.User;
+import com.jalvelix.hope.ui.hope.CapsuleActivity;
 import com.jalvelix.hope.ui.hope.CreateHopeForOtherActivity;
 import com.jalvelix.hope.ui.hope.CreateSpaceTimeActivity;
 import com.jalvelix.hope.ui.hope.HpGroupGuideActivity;
 import com.jalvelix.hope.ui.man.fragment.CampDiscussionFragment;
 import com.jalvelix.hope.ui.man.fragment.TrainProgressFragment;
+import com.jalvelix.hope.ui.user.LeftUserFragment;
 import com.jalvelix.hope.ui.user.SetUserInfoActivity;
 import com.jalvelix.hope.ui.welfare.HopeActivityInfoActivity;
 import com.jalvelix.hope.utils.UserSession;
 import com.jalvelix.hope.ui.viewmodel.MainViewModel;
+import com.jalvelix.hope.widght.Animation.SplitAnimationUtil;
 
 import org.junit.After;
 import org.junit.Test;
@@ -106,6 +115,39 @@ public class MainHomeTest {
     }
 
     @Test
+    public void avatarOpensTheUserDrawerAndBackClosesIt() {
+        MainActivity main = openMain("13800000121");
+        DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
+        View userDrawer = main.findViewById(R.id.dl_start);
+        main.findViewById(R.id.fl_head).performClick();
+        slide(drawer);
+        assertTrue(drawer.isDrawerOpen(userDrawer));
+        Fragment user = main.getSupportFragmentManager().findFragmentById(R.id.dl_start);
+        assertTrue(user instanceof LeftUserFragment);
+        assertTrue(texts(user.getView()).contains("叶子"));
+
+        main.onBackPressed();
+        slide(drawer);
+        assertFalse(drawer.isDrawerOpen(userDrawer));
+        assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void capsuleListOpensThroughTheSplitAnimation() {
+        MainActivity main = openMain("13800000122");
+        main.findViewById(R.id.menu_hope).performClick();
+        Intent next = Host.started(main, CapsuleActivity.class);
+        assertTrue(next.getBooleanExtra(Config.KEY.NEED_ANIMATION, false));
+        CapsuleActivity capsule = Robolectric.buildActivity(CapsuleActivity.class, next).setup().get();
+        // The home's two halves lie over the new screen and slide apart.
+        View halves = capsule.splitAnimation.mView;
+        assertEquals(SplitAnimationUtil.TopBitMap.getHeight(), halves.findViewById(R.id.top_image).getLayoutParams().height);
+        Host.idle(1000);
+        assertNull(capsule.splitAnimation.mView);
+        assertTrue(capsule.findViewById(R.id.tv_menu_type).isShown());
+    }
+
+    @Test
     public void homeMenuOpensTheScreensItNames() {
         MainActivity main = openMain("13800000102");
         main.findViewById(R.id.iv_menu).performClick();
@@ -156,7 +198,7 @@ public class MainHomeTest {
         String before = MainViewModel.Companion.getHOME_COLOR().getValue().getColor();
         colours.scrollToPosition(3);
         Host.idle(500);
-        colours.getChildAt(0).performClick();
+        colours.findViewHolderForAdapterPosition(3).itemView.performClick();
         Host.idle(500);
         String picked = MainViewModel.Companion.getHOME_COLOR().getValue().getColor();
         assertNotEquals(before, picked);
@@ -199,6 +241,34 @@ public class MainHomeTest {
         Host.await(1000);
         assertEquals("1", finished.getText().toString());
         assertEquals("/1", ((TextView) main.findViewById(R.id.tv_sum_count)).getText().toString());
+    }
+
+    /** Joining the partner search (CpOpenActivity, as the incantation step opens it) makes the user joined: the life tab's partner panel opens the plan. */
+    @Test
+    public void joiningThePartnerSearchOpensThePlanFromTheLifeTab() {
+        Host.signIn("13800000111");
+        Host.open(CpOpenActivity.class, new Intent(app, CpOpenActivity.class));
+        assertTrue(Host.until(() -> CpUserSession.getCpUser() != null && CpUserSession.getCpUser().getIsJoined() == 1, 3000));
+        MainActivity main = openMain();
+        main.findViewById(R.id.fl_camp).performClick();
+        Host.idle(500);
+        ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        Host.await(2000);
+        main.findViewById(R.id.cl_accompany).performClick();
+        Host.open(CpTaskActivity.class, Host.started(main, CpTaskActivity.class));
+    }
+
+    /**
+     * The drawer's user page, put into the drawer as MainActivity.showUser puts it (the home's avatar; the drawer itself
+     * is not tested here), shows the settings entry that the operator's switch config, fetched by the home, turns on.
+     */
+    @Test
+    public void theUserPageShowsTheSettingsEntry() {
+        MainActivity main = openMain("13800000112");
+        LeftUserFragment user = LeftUserFragment.Companion.newInstance();
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.dl_start, user).commitNow();
+        Host.idle(1000);
+        assertEquals(View.VISIBLE, user.getView().findViewById(R.id.iv_activity_set).getVisibility());
     }
 
     @Test
@@ -269,6 +339,14 @@ public class MainHomeTest {
         assertTrue(Host.until(() -> find(main.getSupportFragmentManager(), CampDiscussionFragment.class) != null, 3000));
         CampDiscussionFragment discussion = find(main.getSupportFragmentManager(), CampDiscussionFragment.class);
         assertTrue(Host.until(() -> discussion.getMAdapter().getItemCount() == 1, 3000));
+    }
+
+    /** The drawer slides over the frames a device draws; Robolectric draws none, so each frame's scroll step runs here. */
+    private static void slide(DrawerLayout drawer) {
+        for (int frame = 0; frame < 60; frame++) {
+            Host.idle(16);
+            drawer.computeScroll();
+        }
     }
 
     /** The first fragment of that class anywhere under the manager. */

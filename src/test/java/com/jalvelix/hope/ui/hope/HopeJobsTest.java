@@ -43,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
@@ -92,6 +93,12 @@ public class HopeJobsTest {
         return next;
     }
 
+    /** The capsule list opened on the intent burying starts; without a coupon its gift shakes without end, so frames come with the clock, as on a screen. */
+    private static CapsuleActivity capsules(Intent list) {
+        ShadowChoreographer.setPaused(true);
+        return Robolectric.buildActivity(CapsuleActivity.class, list).setup().get();
+    }
+
     /** Writes and buries a hope to oneself and returns what the server keeps. */
     private Hope buryHope(User user, String text) {
         bury(writeScreen(), text);
@@ -128,6 +135,19 @@ public class HopeJobsTest {
     public void theDetailScreenShowsAnOpenedHopesContent() {
         HopeInfoActivity info = openDetail(Host.signIn("13800000004"), "给一年后的自己");
         assertEquals("给一年后的自己", ((TextView) info.findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    /** A hope is encouraged from its detail screen once (the encourage popup opens, a leaf is given); a second time is refused. */
+    @Test
+    public void aHopeIsEncouragedOnceThenRefused() {
+        HopeInfoActivity info = openDetail(Host.signIn("13800000028"), "一起加油");
+        info.findViewById(R.id.tv_leaf_count).performClick();
+        assertTrue(Host.until(() -> info.getSupportFragmentManager().findFragmentByTag("encouragePopup") != null, 3000));
+        TextView leaves = info.findViewById(R.id.tv_leaf_count);
+        assertTrue(Host.until(() -> "1".equals(leaves.getText().toString()), 3000));
+
+        info.findViewById(R.id.tv_leaf_count).performClick();
+        assertTrue(Host.until(() -> "不可重复鼓励".equals(ShadowToast.getTextOfLatestToast()), 3000));
     }
 
     @Test
@@ -216,7 +236,8 @@ public class HopeJobsTest {
 
     /**
      * A new user sends a hope to a friend's number: the day's three sends show, the two names are asked, the hope is
-     * written and buried on the write screen for others (HOPE_TYPE 2) and kept for the number; one send is used.
+     * written and buried on the write screen for others (HOPE_TYPE 2), kept for the number and listed with the
+     * capsules; one send is used.
      */
     @Test
     public void aHopeForAFriendIsWrittenForTheirNumberAndUsesOneOfTheDaysSends() {
@@ -234,10 +255,14 @@ public class HopeJobsTest {
         Intent write = shadowOf(other).getNextStartedActivity();
         assertEquals(CreateSpaceTimeActivity.class.getName(), write.getComponent().getClassName());
         assertEquals(2, write.getIntExtra(Config.KEY.HOPE_TYPE, 0));
-        bury(Robolectric.buildActivity(CreateSpaceTimeActivity.class, write).setup().get(), "生日快乐，小海");
+        Intent list = bury(Robolectric.buildActivity(CreateSpaceTimeActivity.class, write).setup().get(), "生日快乐，小海");
 
         Hope hope = stored(user).get(0);
         assertEquals(2, hope.getHopeType());
+        // The hope is for the user with that number (made as a sign-in makes him), and the capsule list shows it.
+        assertEquals("13912345678", hope.getUser2().getMobile());
+        CapsuleActivity capsules = capsules(list);
+        assertTrue(Host.until(() -> "1".equals(((TextView) capsules.findViewById(R.id.tv_not_open)).getText().toString()), 6000));
         Host.idle(100);
         assertEquals("2", ((TextView) forAFriend().findViewById(R.id.tv_residue)).getText().toString());
     }
@@ -266,7 +291,7 @@ public class HopeJobsTest {
     @Test
     public void aBuriedHopeIsMadePrivateFromTheCapsuleMenu() {
         User user = Host.signIn("13800000241");
-        CapsuleActivity capsules = Robolectric.buildActivity(CapsuleActivity.class, bury(writeScreen(), "只给自己看")).setup().get();
+        CapsuleActivity capsules = capsules(bury(writeScreen(), "只给自己看"));
         assertTrue(Host.until(() -> "1".equals(((TextView) capsules.findViewById(R.id.tv_not_open)).getText().toString()), 6000));
         View card = capsules.sealFragment.getView();
         card.findViewById(R.id.iv_menu).performClick();

@@ -6,32 +6,25 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.daimajia.swipe.SwipeLayout;
 import com.jalvelix.hope.R;
 import com.jalvelix.hope.widght.DiaryAudioPlayView;
-import com.jalvelix.hope.widght.ShadowLayout;
 import com.jalvelix.hope.widght.WaveView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Binds a mood-voice diary row (DiaryAdapter.AudioHolder, item_diary_audio_layout): the swipe row of ViewHolder and the
- * row's own views. AudioHolder's constructor uses wave and ivAvatar right after ViewHolder binds, so without this
- * class the row threw as soon as the list showed a note with a mood voice.
+ * Binds an audio diary row (DiaryAdapter.AudioHolder, item_diary_audio_layout) on top of the swipe row.
  */
-public class DiaryAdapter$AudioHolder_ViewBinding implements Unbinder {
+public class DiaryAdapter$AudioHolder_ViewBinding extends DiaryAdapter$ViewHolder_ViewBinding {
   private DiaryAdapter.AudioHolder target;
 
   public DiaryAdapter$AudioHolder_ViewBinding(DiaryAdapter.AudioHolder target, View source) {
-    this.target = target;
-    DiaryAdapter.ViewHolder row = target;
+    super(target, source);
 
-    row.swipeLayout = Utils.findRequiredViewAsType(source, R.id.swipe_layout, "field 'swipeLayout'", SwipeLayout.class);
-    row.bottomWrapper = Utils.findRequiredViewAsType(source, R.id.bottom_wrapper, "field 'bottomWrapper'", LinearLayout.class);
-    row.shadowLayout = Utils.findRequiredViewAsType(source, R.id.shadow_layout, "field 'shadowLayout'", ShadowLayout.class);
+    this.target = target;
+
     target.wave = Utils.findRequiredViewAsType(source, R.id.wave, "field 'wave'", WaveView.class);
     target.tvSave = Utils.findRequiredViewAsType(source, R.id.tv_save, "field 'tvSave'", TextView.class);
     target.flSave = Utils.findRequiredViewAsType(source, R.id.fl_save, "field 'flSave'", FrameLayout.class);
@@ -51,11 +44,7 @@ public class DiaryAdapter$AudioHolder_ViewBinding implements Unbinder {
     DiaryAdapter.AudioHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
-    DiaryAdapter.ViewHolder row = target;
 
-    row.swipeLayout = null;
-    row.bottomWrapper = null;
-    row.shadowLayout = null;
     target.wave = null;
     target.tvSave = null;
     target.flSave = null;
@@ -68,5 +57,7 @@ public class DiaryAdapter$AudioHolder_ViewBinding implements Unbinder {
     target.tvVoiceTime = null;
     target.ivDiaryMic = null;
     target.mvPlay = null;
+
+    super.unbind();
   }
 }

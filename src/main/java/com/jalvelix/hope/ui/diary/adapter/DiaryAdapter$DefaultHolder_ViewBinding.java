@@ -7,17 +7,18 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.daimajia.swipe.SwipeLayout;
 import com.jalvelix.hope.R;
+import com.daimajia.swipe.SwipeLayout;
 
 /**
- * Binds the welcome row of the diary list (DiaryAdapter.DefaultHolder, item_diary_default_layout).
+ * Binds the default diary row (DiaryAdapter.DefaultHolder, item_diary_default_layout).
  */
 public class DiaryAdapter$DefaultHolder_ViewBinding implements Unbinder {
   private DiaryAdapter.DefaultHolder target;
 
   public DiaryAdapter$DefaultHolder_ViewBinding(DiaryAdapter.DefaultHolder target, View source) {
     this.target = target;
+
     target.tvMerit = Utils.findRequiredViewAsType(source, R.id.tv_merit, "field 'tvMerit'", TextView.class);
     target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
     target.tvDay = Utils.findRequiredViewAsType(source, R.id.tv_day, "field 'tvDay'", TextView.class);

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -21,8 +20,8 @@ import com.jalvelix.hope.widght.ShadowLayout;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Binds a sealed diary row (DiaryAdapter.SealeHolder, item_diary_seal_layout): the swipe row of ViewHolder, the bottom
- * bar of DiaryHolderBase and the row's own views.
+ * Binds a sealed diary row (DiaryAdapter.SealeHolder): the swipe row of ViewHolder, the bottom bar of
+ * DiaryHolderBase and the row's own views. The three constructors each bind through this class.
  */
 public class DiaryAdapter$SealeHolder_ViewBinding implements Unbinder {
   private DiaryAdapter.SealeHolder target;
