@@ -73,13 +73,14 @@ public class SupportAreaTest {
         assertEquals(0, UserSession.getUser().getVipLevel());
     }
 
-    /** The join button on the type the server offers this user, agreement ticked, Alipay chosen: an order is asked for, Alipay answers unpaid, nothing unlocks. */
+    /** Opened as the side menu's hope club card opens it (no type: the first type the server offers), the join button,
+     *  agreement ticked, Alipay chosen: an order is asked for, Alipay answers unpaid, nothing unlocks. */
     @Test
     public void alipayOrderIsAskedForAndTheUserStaysUnpaid() throws Exception {
         User me = Host.signIn("13800001003");
         Host.seed("v2/pay/addPayType", "{\"userId\":\"" + me.getId() + "\",\"payType\":24,\"amount\":29800}");
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        SupportHopeActivity.openV2(caller, 24);
+        SupportHopeActivity.open(caller);
         SupportHopeActivity screen = Robolectric.buildActivity(SupportHopeActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
         Host.await(1500);
         screen.findViewById(R.id.btn_join).performClick();
