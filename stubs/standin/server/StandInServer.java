@@ -57,7 +57,7 @@ public class StandInServer {
 
     public static final String PROPERTY = "hope.server";
     private static final String SERVICES = "com.jalvelix.hope.api.service";
-    private static final Set<String> READS = new HashSet<>(Arrays.asList("get", "list", "query", "search", "find", "check", "is", "has", "count", "load", "fetch", "read", "look", "show", "view", "stat"));
+    private static final Set<String> READS = new HashSet<>(Arrays.asList("get", "list", "query", "search", "find", "check", "is", "has", "count", "load", "fetch", "read", "look", "show", "view", "stat", "enter", "pick"));
     private static final Set<String> DELETES = new HashSet<>(Arrays.asList("del", "delete", "remove", "cancel", "clear"));
     private static final Set<String> UPDATES = new HashSet<>(Arrays.asList("update", "modify", "set", "edit", "change"));
     private static final Set<String> SECRETS = new HashSet<>(Arrays.asList("securityCode", "checkCode", "code", "sign", "signature", "password"));
