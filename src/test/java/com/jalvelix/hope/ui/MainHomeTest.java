@@ -147,9 +147,11 @@ public class MainHomeTest {
         assertTrue(capsule.findViewById(R.id.tv_menu_type).isShown());
     }
 
+    /** The menu's help opens beside it; "for myself" opens the write screen, where a hope is typed and buried: the server keeps it and the capsule list opens. */
     @Test
     public void homeMenuOpensTheScreensItNames() {
-        MainActivity main = openMain("13800000102");
+        User me = Host.signIn("13800000102");
+        MainActivity main = openMain();
         main.findViewById(R.id.iv_menu).performClick();
         Host.idle(1000);
         DialogFragment menu = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("capsuleBottomMenuPopup");
@@ -163,6 +165,25 @@ public class MainHomeTest {
         assertEquals(CreateSpaceTimeActivity.class.getName(), create.getComponent().getClassName());
         assertEquals(1, create.getIntExtra(Config.KEY.HOPE_TYPE, 0));
         assertTrue(menu.isRemoving() || !menu.isAdded());
+
+        CreateSpaceTimeActivity write = Host.open(CreateSpaceTimeActivity.class, create);
+        ((EditText) write.findViewById(R.id.et_content)).setText("明年今天去看海");
+        write.findViewById(R.id.view_create).performClick();
+        Host.idle(1500);
+        DialogFragment noPhoto = (DialogFragment) write.getSupportFragmentManager().findFragmentByTag("createHopeNoPhotoPopup");
+        noPhoto.getDialog().findViewById(R.id.view_auto).performClick();
+        Host.idle(1500);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        // Burying also asks for the location permission (an intent without a component).
+        boolean[] listed = {false};
+        assertTrue(Host.until(() -> {
+            for (Intent next; (next = shadowOf(write).getNextStartedActivity()) != null; ) {
+                listed[0] |= next.getComponent() != null && CapsuleActivity.class.getName().equals(next.getComponent().getClassName());
+            }
+            return listed[0];
+        }, 6000));
+        assertEquals("明年今天去看海", RetrofitUtils.getInstance().getHopeserver().getHopesV5(me.getId(), 1, 0, 4, 1, 0)
+                .blockingFirst().getDatas().getDatas().get(0).getHopeInfo());
     }
 
     @Test
