@@ -215,7 +215,7 @@ public class DiaryJobsTest {
      */
     @Test
     public void sealedVoiceAndWelcomeRowsShowInTheList() {
-        User user = Host.signInBornIn1995("13800000017");
+        User user = Host.signInBornIn1995("13800000019");
         DiaryActivity diary = writeEntry("封存的心事");
         Note written = diary.mAdapter.getDataList().get(0);
         Note sealed = GSON.fromJSONString(GSON.toJSONString(written), Note.class);
