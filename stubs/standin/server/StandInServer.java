@@ -317,6 +317,8 @@ public class StandInServer {
         if (verb.equals("open") && noun.equals("hope") && params.get("hopeId") != null) return openHope(data, params);
         // The day's quota of hopes for others (getMaxBuryCount) and those the asker sent today (createHopeForOthersCount).
         if (last.equals("getMaxBuryCount") || last.equals("createHopeForOthersCount")) return buryCounts(data, params);
+        // A report of notes (getNoteReport: userId) counts the notes kept for the id it names: see noteReport().
+        if (noun.equals("notereport") && !many) return noteReport(data, params);
         // A hypnosis score (v2/hypnosis/score/{userId}) is read from the plays the app records (record/score).
         if (last.equals("score") && !previous.equals("record") && model != null) return hypnosisScore(data, params);
         if (last.toLowerCase().contains("login") || verb.equals("regist")) {
@@ -673,6 +675,32 @@ public class StandInServer {
         counts.fields.put("maxBuryCount", MAX_BURY_COUNT);
         counts.fields.put("createHopeForOthersCount", sent);
         return render(data, Collections.singletonList(counts), counts, params);
+    }
+
+    /**
+     * A report of the notes kept (NoteReport) for the ids it names (userId, goalId), written from beginDate to endDate
+     * where it names them: how many (noteCount), their words (wordCount) and the first and the last one's createDate.
+     * The stand-in doesn't count their pictures, voices and videos, nor goal days: those answer 0.
+     */
+    private Object noteReport(Type data, Map<String, Object> params) {
+        Record report = new Record();
+        int count = 0;
+        int words = 0;
+        for (Record r : records) {
+            String date = String.valueOf(r.fields.get("createDate"));
+            boolean kept = r.keys.contains("n:note");
+            for (String id : new String[]{"userId", "goalId"}) kept &= params.get(id) == null || same(r.fields.get(id), String.valueOf(params.get(id)));
+            kept &= params.get("beginDate") == null || date.compareTo(String.valueOf(params.get("beginDate"))) >= 0;
+            kept &= params.get("endDate") == null || date.substring(0, 10).compareTo(String.valueOf(params.get("endDate"))) <= 0;
+            if (!kept) continue;
+            count++;
+            words += r.fields.get("noteInfo") == null ? 0 : String.valueOf(r.fields.get("noteInfo")).length();
+            report.fields.putIfAbsent("firstNoteCreateDate", date);
+            report.fields.put("lastNoteCreateDate", date);
+        }
+        report.fields.put("noteCount", count);
+        report.fields.put("wordCount", words);
+        return render(data, Collections.singletonList(report), report, params);
     }
 
     /**
