@@ -319,6 +319,18 @@ public class StandInServer {
         if (last.equals("getMaxBuryCount") || last.equals("createHopeForOthersCount")) return buryCounts(data, params);
         // A report of notes (getNoteReport: userId) counts the notes kept for the id it names: see noteReport().
         if (noun.equals("notereport") && !many) return noteReport(data, params);
+        // This day in earlier years (getHistoryTodayNote: userId, monthDay MM/dd) answers the asker's notes of that day
+        // written in years before this one.
+        if (last.equals("getHistoryTodayNote")) {
+            List<Record> found = new ArrayList<>();
+            String day = String.valueOf(params.get("monthDay")).replace('/', '-');
+            for (Record r : records) {
+                String date = String.valueOf(r.fields.get("noteDate"));
+                boolean earlier = date.length() >= 10 && date.substring(5, 10).equals(day) && date.compareTo(now().substring(0, 4)) < 0;
+                if (r.keys.contains("n:note") && same(r.fields.get("userId"), String.valueOf(params.get("userId"))) && earlier) found.add(0, r);
+            }
+            return render(data, found, found.isEmpty() ? null : found.get(0), params);
+        }
         // A hypnosis score (v2/hypnosis/score/{userId}) is read from the plays the app records (record/score).
         if (last.equals("score") && !previous.equals("record") && model != null) return hypnosisScore(data, params);
         if (last.toLowerCase().contains("login") || verb.equals("regist")) {

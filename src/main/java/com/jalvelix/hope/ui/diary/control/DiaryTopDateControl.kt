@@ -832,8 +832,8 @@ open class DiaryTopDateControl(var mActivity: DiaryActivity) {
                         // On the first offset callback the views have been laid out, so the title
                         // height can be measured here. titleHeight then stays non-zero and this
                         // setup runs once.
-                        minHeight = mBind.clTitle.height + statusBarHeight
                         statusBarHeight = StatusBarUtils.getStatusBarHeight(mActivity)
+                        minHeight = mBind.clTitle.height + statusBarHeight
                         mBind.clTitle.setPadding(0, statusBarHeight, 0, 0)
                         //即为 clTitle orgin height+(toolbar - orgin heiht ) Or toolbarminHeight
                         mBind.collapsingToolbarLayout.minimumHeight = minHeight
