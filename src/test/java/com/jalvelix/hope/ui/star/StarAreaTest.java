@@ -28,6 +28,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import com.jalvelix.hope.database.AppCache;
+import com.jalvelix.hope.ui.LauncherActivity;
+import com.jalvelix.hope.ui.MainActivity;
 
 
 /** Star jobs: browse the star capsules, look at a star's pictures, share one, see the public figures to search among. */
@@ -38,6 +43,25 @@ public class StarAreaTest {
     @After
     public void settle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void homeTabsStarStoneOpensTheStarCapsules() throws Exception {
+        User me = Host.signIn("13800000506");
+        Host.seed("v2/starHope/addStarHope", "{\"userId\":\"" + me.getId() + "\",\"name\":\"林星\",\"user\":{\"id\":\"9\",\"nickName\":\"林星\"}}");
+        // The home animates without end; frames come with the clock, as on a screen.
+        ShadowChoreographer.setPaused(true);
+        AppCache.setCache(AppCache.SHOW_PERMISSION_INFO, "true");
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        Host.idle(1200);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Host.await(2000);
+
+        main.findViewById(R.id.menu_srar).performClick();
+        StarCapsuleActivity screen = Host.open(StarCapsuleActivity.class, Host.started(main, StarCapsuleActivity.class));
+        assertTrue(Host.until(() -> screen.getStarCardAdapter().getData().size() == 2, 3000));
+        Host.idle(1000);
+        assertEquals("林 星", ((TextView) screen.getStarCardAdapter().getViewByPosition(1, R.id.tv_name)).getText().toString());
     }
 
     @Test

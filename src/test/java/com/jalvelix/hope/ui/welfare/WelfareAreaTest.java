@@ -23,6 +23,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.tabs.TabLayout;
+import com.jalvelix.hope.database.AppCache;
+import com.jalvelix.hope.ui.LauncherActivity;
+import com.jalvelix.hope.ui.MainActivity;
 
 import java.net.URL;
 
@@ -40,6 +48,31 @@ public class WelfareAreaTest {
     /** Seeds a record (Host.seed) and returns the id the server gave it. */
     private static int seedId(String path, String json) throws Exception {
         return Integer.parseInt(Host.seed(path, json).replaceAll(".*\"id\":(\\d+).*", "$1"));
+    }
+
+    @Test
+    public void campJoinPageOffersTheCouponsToReceive() throws Exception {
+        User me = Host.signIn("13800000903");
+        Host.seed("v2/coupon/addCanReceiveCoupon", "{\"userId\":\"" + me.getId() + "\",\"name\":\"周年会员券\",\"discount\":1000}");
+        ShadowChoreographer.setPaused(true);
+        AppCache.setCache(AppCache.SHOW_PERMISSION_INFO, "true");
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        Host.idle(1200);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Host.idle(2000);
+        // The user drawer reads the shop coupons as it shows.
+        main.findViewById(R.id.fl_head).performClick();
+        Host.await(1000);
+        main.onBackPressed();
+
+        main.findViewById(R.id.fl_camp).performClick();
+        Host.idle(500);
+        ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(2).select();
+        assertTrue(Host.until(() -> main.findViewById(R.id.rv_coupon) != null
+                && ((RecyclerView) main.findViewById(R.id.rv_coupon)).getChildCount() > 0, 5000));
+        RecyclerView coupons = main.findViewById(R.id.rv_coupon);
+        assertEquals(1, coupons.getAdapter().getItemCount());
+        assertEquals("周年会员券", ((TextView) coupons.getChildAt(0).findViewById(R.id.tv_type)).getText().toString());
     }
 
     @Test
