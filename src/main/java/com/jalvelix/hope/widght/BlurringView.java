@@ -44,8 +44,9 @@ public class BlurringView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (blurredView != null && !drawing && prepare()) {
-            // The blurred view may contain this view: drawing guards against re-entering.
+        // An ancestor is not drawn from inside its own draw pass (that clears the child order list it is drawing
+        // from, e.g. a DrawerLayout's): over an ancestor only the tint shows.
+        if (blurredView != null && !drawing && !isAncestor(blurredView) && prepare()) {
             drawing = true;
             int[] self = new int[2];
             int[] other = new int[2];
@@ -68,6 +69,11 @@ public class BlurringView extends View {
             canvas.restore();
         }
         canvas.drawColor(overlayColor);
+    }
+
+    private boolean isAncestor(View view) {
+        for (android.view.ViewParent p = getParent(); p != null; p = p.getParent()) if (p == view) return true;
+        return false;
     }
 
     private boolean prepare() {

@@ -83,6 +83,9 @@ public class AccompanyTest {
         CpScanUserActivity scanning = Host.open(CpScanUserActivity.class, scan);
         Host.idle(20000);
         assertEquals(View.VISIBLE, scanning.findViewById(R.id.not_data).getVisibility());
+        // The panel's frosted view blurs the screen it lies in; the screen still draws.
+        View screen = scanning.getWindow().getDecorView();
+        screen.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
     }
 
     @Test
