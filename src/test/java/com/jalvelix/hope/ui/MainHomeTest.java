@@ -205,6 +205,14 @@ public class MainHomeTest {
         assertEquals(Color.parseColor(picked), ((ColorDrawable) main.findViewById(R.id.main_content).getBackground()).getColor());
     }
 
+    /** Signs in and joins the partner search (CpOpenActivity, as the incantation step opens it): the life tab's plan is locked until then. */
+    private MainActivity openMainJoined(String mobile) {
+        Host.signIn(mobile);
+        Host.open(CpOpenActivity.class, new Intent(app, CpOpenActivity.class));
+        assertTrue(Host.until(() -> CpUserSession.getCpUser() != null && CpUserSession.getCpUser().getIsJoined() == 1, 3000));
+        return openMain();
+    }
+
     /** Opens the life tab and adds a task through its add dialog, as the user types it. */
     private RecyclerView addLifeTask(MainActivity main, String task) {
         main.findViewById(R.id.fl_camp).performClick();
@@ -226,13 +234,13 @@ public class MainHomeTest {
 
     @Test
     public void lifeTaskTypedInTheAddDialogShowsInTheList() {
-        RecyclerView plan = addLifeTask(openMain("13800000104"), "早起跑步");
+        RecyclerView plan = addLifeTask(openMainJoined("13800000104"), "早起跑步");
         assertTrue(texts(plan.getChildAt(0)).contains("早起跑步"));
     }
 
     @Test
     public void tickingALifeTaskCountsItFinished() {
-        MainActivity main = openMain("13800000105");
+        MainActivity main = openMainJoined("13800000105");
         RecyclerView plan = addLifeTask(main, "读完一章书");
         TextView finished = main.findViewById(R.id.tv_finish_count);
         assertEquals("0", finished.getText().toString());
