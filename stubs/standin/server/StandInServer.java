@@ -364,6 +364,11 @@ public class StandInServer {
             userById(params.get("userId")).fields.put("isJoined", 1);
             return null;
         }
+        // Setting alarms (setAlarm: {"alarms":[{...}]}) sets the user's alarm of each type: see setAlarms().
+        if (last.equals("setAlarm") && params.get("alarms") instanceof List) {
+            setAlarms((List<?>) params.get("alarms"));
+            return null;
+        }
         // A request that sends no fields at all (appVersionService/androidVersion) posts nothing: it reads. So does one
         // that sends only ids, whom and what it asks about (v2/hypnosis/card, v2/alarm/initAlarm: userId), and answers a
         // list, a page or a record of lists (AllCategory.categoryList), whatever its method: it brings no record.
@@ -373,6 +378,8 @@ public class StandInServer {
             // A list that the app starts with an init call (initAlarm) answers null to a user until he made that call, as
             // the app reads it (AlarmVM.getAlarm: none made yet, so it calls initAlarm); the init call is kept.
             if (verb.equals("init")) insert(new HashSet<>(Collections.singletonList("w:" + last.toLowerCase())), params);
+            // The alarms' init call (initAlarm) gives the user the morning and night alarms he lacks: see setAlarms().
+            if (last.equals("initAlarm")) setAlarms(defaultAlarms(params.get("userId")));
             String init = "init" + noun;
             boolean started = !many || endpoints.stream().noneMatch(e -> e.segments[e.segments.length - 1].equalsIgnoreCase(init))
                     || records.stream().anyMatch(r -> r.keys.contains("w:" + init) && matches(r, params, ownIds, false, true));
@@ -396,7 +403,7 @@ public class StandInServer {
             if (named != null) return String.valueOf(found.get(0).fields.get(named));
             return render(data, found, found.isEmpty() ? null : found.get(0), params);
         }
-        // A body of one list of objects (setAlarm: {"alarms":[{...},{...}]}) writes each object as a record.
+        // A body of one list of objects ({"<list>":[{...},{...}]}) writes each object as a record.
         Object only = params.size() == 1 ? params.values().iterator().next() : null;
         if (only instanceof List && !((List<?>) only).isEmpty() && ((List<?>) only).get(0) instanceof Map) {
             Object out = null;
@@ -565,6 +572,46 @@ public class StandInServer {
         count.fields.put("companionCount", counts[1]);
         count.fields.put("friendCount", counts[2]);
         return isList(data) ? render(data, rows, null, params) : render(data, Collections.singletonList(count), count, params);
+    }
+
+    /**
+     * A user has one alarm of each type (AlarmType: 1 morning, 4 night). Each alarm set (userId, type, hour, minute,
+     * openStatus, weeks: the days as a list) changes the user's alarm of its type, or is kept as his first one; the days
+     * are kept as the text SpiritAlarm.weeks reads ("1,2,3,4,5,6,7").
+     */
+    private void setAlarms(List<?> alarms) {
+        for (Object item : alarms) {
+            Map<String, Object> alarm = new LinkedHashMap<>(map(item));
+            if (alarm.get("weeks") instanceof List) alarm.put("weeks", String.join(",", ((List<?>) alarm.get("weeks")).stream().map(d -> String.valueOf(d).replaceAll("\\.0$", "")).toArray(String[]::new)));
+            Record kept = null;
+            for (Record r : records) {
+                if (r.keys.contains("n:alarm") && same(r.fields.get("userId"), String.valueOf(alarm.get("userId"))) && same(r.fields.get("type"), String.valueOf(alarm.get("type")))) kept = r;
+            }
+            if (kept == null) insert(new HashSet<>(Arrays.asList("n:alarm", "t:SpiritAlarm")), alarm);
+            else kept.fields.putAll(alarm);
+        }
+    }
+
+    /**
+     * The morning and night alarms the user has none of, at the app's own defaults (AlarmVM.openAlarm: morning 08:00,
+     * night 23:00, every day), not yet switched on (openStatus 0).
+     */
+    private List<Object> defaultAlarms(Object user) {
+        List<Object> alarms = new ArrayList<>();
+        for (int[] alarm : new int[][]{{1, 8}, {4, 23}}) {
+            boolean held = false;
+            for (Record r : records) held |= r.keys.contains("n:alarm") && same(r.fields.get("userId"), String.valueOf(user)) && same(r.fields.get("type"), String.valueOf(alarm[0]));
+            if (held) continue;
+            Map<String, Object> fields = new LinkedHashMap<>();
+            fields.put("userId", user);
+            fields.put("type", alarm[0]);
+            fields.put("hour", alarm[1]);
+            fields.put("minute", 0);
+            fields.put("openStatus", 0);
+            fields.put("weeks", Arrays.asList(1, 2, 3, 4, 5, 6, 7));
+            alarms.add(fields);
+        }
+        return alarms;
     }
 
     /**

@@ -170,7 +170,7 @@ public class ElfCpTest {
 
     /**
      * The home's guide (step 11) plays the second dialog of the operator's script and, at its end, offers the alarm setup
-     * (AlarmInitPopup): opening the greetings there sets the morning and night alarms on the server.
+     * (AlarmInitPopup) with the morning and night alarms the server set up; 改一改时间 switches them on and lists them.
      */
     @Test
     public void homeGuideRunsToTheAlarmSetupAndTheAlarmsAreSet() {
@@ -185,9 +185,21 @@ public class ElfCpTest {
         next(home);
         assertTrue(Host.until(() -> home.getSupportFragmentManager().findFragmentByTag("alarmInitPopup") != null, 5000));
         DialogFragment setup = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("alarmInitPopup");
-        setup.getDialog().findViewById(R.id.next_view).performClick();
-        assertTrue(Host.until(() -> RetrofitUtils.getInstance().getAlarmService().getAlarm(user.getId()).blockingFirst().getDatas() != null, 3000));
-        assertEquals(2, RetrofitUtils.getInstance().getAlarmService().getAlarm(user.getId()).blockingFirst().getDatas().size());
+        assertEquals("08 ：00", ((TextView) setup.getDialog().findViewById(R.id.tv_morning_time)).getText().toString());
+        assertEquals("23 ：00", ((TextView) setup.getDialog().findViewById(R.id.tv_night_time)).getText().toString());
+        setup.getDialog().findViewById(R.id.tv_update).performClick();
+        Host.await(1500);
+        ElfCpAlarmSetActivity set = Host.open(ElfCpAlarmSetActivity.class, Host.started(home, ElfCpAlarmSetActivity.class));
+        RecyclerView rows = set.findViewById(R.id.recycler);
+        layout(rows);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        java.util.Set<String> shown = new java.util.HashSet<>();
+        for (int i = 0; i < 2; i++) {
+            View row = rows.findViewHolderForAdapterPosition(i).itemView;
+            shown.add(((TextView) row.findViewById(R.id.tv_count)).getText() + " " + ((TextView) row.findViewById(R.id.tv_time)).getText());
+        }
+        assertEquals(new java.util.HashSet<>(Arrays.asList("我的早安 08:00", "我的晚安 23:00")), shown);
+        for (SpiritAlarm a : RetrofitUtils.getInstance().getAlarmService().getAlarm(user.getId()).blockingFirst().getDatas()) assertEquals(1, a.getOpenStatus());
     }
 
     // --- summon, choose and name the elf ---
@@ -316,7 +328,7 @@ public class ElfCpTest {
         rows.findViewHolderForAdapterPosition(nightRow).itemView.performClick();
         Host.idle(500);
 
-        // Now, every day of the week.
+        // Now; the alarm already rings every day of the week.
         DialogFragment popup = (DialogFragment) set.getSupportFragmentManager().findFragmentByTag("elfCalendarSetTimePopup");
         // The greeting shows in the two hours after the alarm, on the alarm's day (AlarmUtils.checked): set it and
         // ring it on the same day, not across midnight.
@@ -324,11 +336,6 @@ public class ElfCpTest {
         Calendar now = Calendar.getInstance();
         ((com.zyyoona7.wheel.WheelView<?>) popup.getDialog().findViewById(R.id.wheel_hour)).setSelectedItemPosition(now.get(Calendar.HOUR_OF_DAY));
         ((com.zyyoona7.wheel.WheelView<?>) popup.getDialog().findViewById(R.id.wheel_minute)).setSelectedItemPosition(now.get(Calendar.MINUTE));
-        RecyclerView days = popup.getDialog().findViewById(R.id.recycler);
-        layout(days);
-        for (int i = 0; i < 7; i++) {
-            days.findViewHolderForAdapterPosition(i).itemView.performClick();
-        }
         popup.dismiss();
         Host.await(300);
 
@@ -339,6 +346,11 @@ public class ElfCpTest {
         SpiritAlarm stored = null;
         for (SpiritAlarm a : HopeElfCache.Companion.getAlarmCache()) if (a.getType() == AlarmType.Companion.getTYPE_NIGHT()) stored = a;
         assertEquals(now.get(Calendar.HOUR_OF_DAY), stored.getHour());
+        // The server keeps the changed time on the user's one night alarm.
+        assertTrue(Host.until(() -> {
+            java.util.List<SpiritAlarm> kept = RetrofitUtils.getInstance().getAlarmService().getAlarm(user.getId()).blockingFirst().getDatas();
+            return kept.size() == 2 && kept.stream().anyMatch(a -> a.getType() == AlarmType.Companion.getTYPE_NIGHT() && a.getHour() == now.get(Calendar.HOUR_OF_DAY));
+        }, 3000));
 
         // The alarm goes off: AlarmReceiver puts up the greeting that opens the night screen.
         try {
