@@ -364,6 +364,10 @@ public class StandInServer {
             userById(params.get("userId")).fields.put("isJoined", 1);
             return null;
         }
+        // The partner plans (createTodayPlan, createPlan, getMyTasks) and the calls on one of their tasks by its taskId
+        // (sumTask, updateMyTask, deleteMyTask): see plans().
+        if (Arrays.asList("createTodayPlan", "createPlan", "getMyTasks").contains(last)
+                || params.get("taskId") != null && Arrays.asList("sumTask", "updateMyTask", "deleteMyTask").contains(last)) return plans(last, data, params);
         // Setting alarms (setAlarm: {"alarms":[{...}]}) sets the user's alarm of each type: see setAlarms().
         if (last.equals("setAlarm") && params.get("alarms") instanceof List) {
             setAlarms((List<?>) params.get("alarms"));
@@ -612,6 +616,66 @@ public class StandInServer {
             alarms.add(fields);
         }
         return alarms;
+    }
+
+    /**
+     * The partner plans. A plan is a user's plan of one day (planDate, yyyy-MM-dd as the app's cache writes it) holding
+     * his tasks of that day. createTodayPlan adds the task it names (taskContent, clientId) to his plan of today,
+     * createPlan to that of tomorrow, made where he has none (it keeps the clientId it was made with); the plan is
+     * answered with that task's id. A task added later (createTask) names its plan (planId). sumTask marks a task done
+     * (opt 1) or not (0), updateMyTask changes it, deleteMyTask removes it. getMyTasks answers a page of his days, the
+     * latest first, each (CpDayPlan) with its date and its plan with the tasks.
+     */
+    private Object plans(String last, Type data, Map<String, Object> params) {
+        String user = String.valueOf(params.get("userId"));
+        if (last.startsWith("create")) {
+            String date = java.time.LocalDate.now().plusDays(last.equals("createPlan") ? 1 : 0).toString();
+            Record plan = null;
+            for (Record r : records) if (r.keys.contains("n:plan") && same(r.fields.get("userId"), user) && date.equals(r.fields.get("planDate"))) plan = r;
+            if (plan == null) {
+                Map<String, Object> fields = new LinkedHashMap<>();
+                for (String name : new String[]{"userId", "matchType", "clientId"}) fields.put(name, params.get(name));
+                fields.put("planDate", date);
+                plan = insert(new HashSet<>(Arrays.asList("n:plan", "t:CpPlan")), fields);
+            }
+            Map<String, Object> fields = new LinkedHashMap<>(params);
+            fields.put("planId", plan.fields.get("planId"));
+            Record task = insert(new HashSet<>(Arrays.asList("n:task", "t:CpTask")), fields);
+            Record answer = new Record();
+            answer.fields.putAll(plan.fields);
+            answer.fields.put("taskId", task.fields.get("taskId"));
+            return render(data, Collections.singletonList(answer), answer, params);
+        }
+        if (!last.equals("getMyTasks")) {
+            Record changed = null;
+            for (Record t : new ArrayList<>(records)) {
+                if (!t.keys.contains("t:CpTask") || !same(t.fields.get("taskId"), String.valueOf(params.get("taskId")))) continue;
+                changed = t;
+                if (last.equals("deleteMyTask")) records.remove(t);
+                else if (last.equals("sumTask")) t.fields.put("isDone", params.get("opt"));
+                else t.fields.putAll(params);
+            }
+            return render(data, changed == null ? new ArrayList<>() : Collections.singletonList(changed), changed, params);
+        }
+        List<Record> days = new ArrayList<>();
+        for (Record plan : records) {
+            if (!plan.keys.contains("n:plan") || !same(plan.fields.get("userId"), user)) continue;
+            List<Object> tasks = new ArrayList<>();
+            for (Record t : records) {
+                if (!t.keys.contains("t:CpTask") || !same(t.fields.get("planId"), String.valueOf(plan.fields.get("planId")))) continue;
+                Map<String, Object> task = new LinkedHashMap<>(t.fields);
+                task.putIfAbsent("content", t.fields.get("taskContent"));
+                tasks.add(task);
+            }
+            Map<String, Object> shown = new LinkedHashMap<>(plan.fields);
+            shown.put("tasks", tasks);
+            Record day = new Record();
+            day.fields.put("planDate", plan.fields.get("planDate"));
+            day.fields.put("planTasks", Collections.singletonList(shown));
+            days.add(day);
+        }
+        days.sort((a, b) -> String.valueOf(b.fields.get("planDate")).compareTo(String.valueOf(a.fields.get("planDate"))));
+        return render(data, days, null, params);
     }
 
     /**

@@ -49,6 +49,7 @@ import com.jalvelix.hope.ui.welfare.HopeActivityInfoActivity;
 import com.jalvelix.hope.utils.UserSession;
 import com.jalvelix.hope.ui.viewmodel.MainViewModel;
 import com.jalvelix.hope.widght.Animation.SplitAnimationUtil;
+import com.jalvelix.hope.widght.desktop.CpDesktopWidget;
 
 import org.junit.After;
 import org.junit.Test;
@@ -272,19 +273,27 @@ public class MainHomeTest {
         assertEquals("/1", ((TextView) main.findViewById(R.id.tv_sum_count)).getText().toString());
     }
 
-    /** Joining the partner search (CpOpenActivity, as the incantation step opens it) makes the user joined: the life tab's partner panel opens the plan. */
+    /**
+     * Joining the partner search (CpOpenActivity, as the incantation step opens it) makes the user joined: the life tab's
+     * partner panel opens the plan, with today's two tasks added on the life tab; the desktop widget reads the same plan.
+     */
     @Test
     public void joiningThePartnerSearchOpensThePlanFromTheLifeTab() {
-        Host.signIn("13800000111");
-        Host.open(CpOpenActivity.class, new Intent(app, CpOpenActivity.class));
-        assertTrue(Host.until(() -> CpUserSession.getCpUser() != null && CpUserSession.getCpUser().getIsJoined() == 1, 3000));
-        MainActivity main = openMain();
-        main.findViewById(R.id.fl_camp).performClick();
-        Host.idle(500);
-        ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(1).select();
-        Host.await(2000);
+        MainActivity main = openMainJoined("13800000111");
+        RecyclerView plan = addLifeTask(main, "早起跑步");
+        main.findViewById(R.id.iv_add_task_click).performClick();
+        Host.idle(1500);
+        Dialog add = ShadowDialog.getLatestDialog();
+        ((EditText) add.findViewById(R.id.et_content)).setText("读完一章书");
+        add.findViewById(R.id.tv_submit).performClick();
+        assertTrue(Host.until(() -> plan.getAdapter().getItemCount() == 2, 3000));
+        Host.await(1000);
         main.findViewById(R.id.cl_accompany).performClick();
-        Host.open(CpTaskActivity.class, Host.started(main, CpTaskActivity.class));
+        CpTaskActivity tasks = Host.open(CpTaskActivity.class, Host.started(main, CpTaskActivity.class));
+        RecyclerView today = tasks.findViewById(R.id.recycler_today);
+        assertTrue(Host.until(() -> today.getAdapter().getItemCount() == 2, 3000));
+        new CpDesktopWidget().getData(app);
+        assertTrue(Host.until(() -> CpDesktopWidget.Companion.getMList().size() == 2, 3000));
     }
 
     /**
