@@ -364,6 +364,9 @@ public class StandInServer {
             userById(params.get("userId")).fields.put("isJoined", 1);
             return null;
         }
+        // The partner search status (getLatestRule, findBothLightCount, getRestScanTimesToday) is read from the asker's
+        // scans, matches and lights: see partnerStatus().
+        if (Arrays.asList("getLatestRule", "findBothLightCount", "getRestScanTimesToday").contains(last)) return partnerStatus(last, data, params);
         // The partner plans (createTodayPlan, createPlan, getMyTasks) and the calls on one of their tasks by its taskId
         // (sumTask, updateMyTask, deleteMyTask): see plans().
         if (Arrays.asList("createTodayPlan", "createPlan", "getMyTasks").contains(last)
@@ -676,6 +679,54 @@ public class StandInServer {
         }
         days.sort((a, b) -> String.valueOf(b.fields.get("planDate")).compareTo(String.valueOf(a.fields.get("planDate"))));
         return render(data, days, null, params);
+    }
+
+    /** The scans a user may make a day that find someone: the number the app assumes until the server answers (AccompanyStatusActivity.restScanTimes). */
+    private static final int MAX_SCAN_COUNT = 1;
+
+    /**
+     * The asker's partner search status, from his scans (userScan, autoScan: keywords, matchType, oppositeSexPrefer),
+     * the matches they made him (userId, otherUserId) and the lights (userLightUpV2, matchUserLightUpV2: userId, matchId,
+     * opt 1 lights, 0 takes it back; the latest of a user on a match holds). getLatestRule answers the rule of his
+     * latest scan; findBothLightCount counts the users his scans found (iScanEffectiveCount), the matches he lights
+     * (iLightCount) and the users who light a match of his or one made with him (iWasLightCount); getRestScanTimesToday
+     * the scans left to him today: MAX_SCAN_COUNT less his scans of today that found another user's scan holding its
+     * keywords, as the app counts them.
+     */
+    private Object partnerStatus(String last, Type data, Map<String, Object> params) {
+        String me = String.valueOf(params.get("userId"));
+        Record rule = null;
+        int scansUsed = 0;
+        for (Record r : records) {
+            if (!r.keys.contains("n:scan") || !same(r.fields.get("userId"), me)) continue;
+            rule = r;
+            boolean found = false;
+            for (Record o : records) found |= o.keys.contains("n:scan") && !same(o.fields.get("userId"), me) && holds(o, r.fields);
+            if (found && String.valueOf(r.fields.get("createDate")).startsWith(now().substring(0, 10))) scansUsed++;
+        }
+        if (last.equals("getLatestRule")) return rule == null ? null : render(data, Collections.singletonList(rule), rule, params);
+        Record count = new Record();
+        count.fields.put("restScanTimes", Math.max(0, MAX_SCAN_COUNT - scansUsed));
+        Map<String, Record> lights = new LinkedHashMap<>();
+        for (Record r : records) if (r.keys.contains("n:lightup")) lights.put(r.fields.get("userId") + "@" + r.fields.get("matchId"), r);
+        int found = 0;
+        Set<String> lit = new HashSet<>();
+        Set<String> litBy = new HashSet<>();
+        for (Record m : records) {
+            if (!m.keys.contains("n:match")) continue;
+            boolean mine = same(m.fields.get("userId"), me);
+            if (mine) found++;
+            if (!mine && !same(m.fields.get("otherUserId"), me)) continue;
+            for (Record light : lights.values()) {
+                if (!same(light.fields.get("matchId"), String.valueOf(m.fields.get("matchId"))) || !same(light.fields.get("opt"), "1")) continue;
+                if (same(light.fields.get("userId"), me)) lit.add(String.valueOf(m.fields.get("matchId")));
+                else litBy.add(String.valueOf(light.fields.get("userId")));
+            }
+        }
+        count.fields.put("iScanEffectiveCount", found);
+        count.fields.put("iLightCount", lit.size());
+        count.fields.put("iWasLightCount", litBy.size());
+        return render(data, Collections.singletonList(count), count, params);
     }
 
     /**

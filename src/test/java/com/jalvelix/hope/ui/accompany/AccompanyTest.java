@@ -86,6 +86,13 @@ public class AccompanyTest {
         // The panel's frosted view blurs the screen it lies in; the screen still draws.
         View screen = scanning.getWindow().getDecorView();
         screen.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+
+        // The status page (the life tab's iv_find_avatar) shows the keyword searched with and today's chance, which a
+        // scan that found nobody did not use up.
+        AccompanyStatusActivity status = Host.open(AccompanyStatusActivity.class, new Intent(app, AccompanyStatusActivity.class));
+        TextView chances = status.findViewById(R.id.tv_bottom);
+        assertTrue(Host.until(() -> "今天还有1次机会".equals(chances.getText().toString()), 3000));
+        assertEquals("考研", ((TextView) status.findViewById(R.id.tv_next)).getText().toString());
     }
 
     @Test
