@@ -1028,7 +1028,8 @@ public class StandInServer {
             return out;
         }
         // The app's sets of counters (HopeObjCount, ObjCount) with nothing stored count none: zeros, not null. (Others
-        // hold quotas too, which zeros would use up: LinkCount and VoiceBoxStat are counted, see links() and voiceBox().)
+        // hold quotas too, which zeros would use up: LinkCount, VoiceBoxStat and the partner status are counted, see links(),
+        // voiceBox() and partnerStatus().)
         if (one == null) return Map.class.isAssignableFrom(c) || c.getSimpleName().endsWith("ObjCount") ? new LinkedHashMap<>() : null;
         // A search that finds a record of another model (a User by mobile) answers it in the fields of that model (UserFans.user).
         if (!holds(new Record(), params) && model(type) != null && !one.keys.contains("t:" + c.getSimpleName())) {
