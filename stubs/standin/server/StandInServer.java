@@ -364,6 +364,18 @@ public class StandInServer {
             userById(params.get("userId")).fields.put("isJoined", 1);
             return null;
         }
+        // The partner search status (getLatestRule, findBothLightCount, getRestScanTimesToday) is read from the asker's
+        // scans, matches and lights: see partnerStatus().
+        if (Arrays.asList("getLatestRule", "findBothLightCount", "getRestScanTimesToday").contains(last)) return partnerStatus(last, data, params);
+        // The partner plans (createTodayPlan, createPlan, getMyTasks) and the calls on one of their tasks by its taskId
+        // (sumTask, updateMyTask, deleteMyTask): see plans().
+        if (Arrays.asList("createTodayPlan", "createPlan", "getMyTasks").contains(last)
+                || params.get("taskId") != null && Arrays.asList("sumTask", "updateMyTask", "deleteMyTask").contains(last)) return plans(last, data, params);
+        // Setting alarms (setAlarm: {"alarms":[{...}]}) sets the user's alarm of each type: see setAlarms().
+        if (last.equals("setAlarm") && params.get("alarms") instanceof List) {
+            setAlarms((List<?>) params.get("alarms"));
+            return null;
+        }
         // A request that sends no fields at all (appVersionService/androidVersion) posts nothing: it reads. So does one
         // that sends only ids, whom and what it asks about (v2/hypnosis/card, v2/alarm/initAlarm: userId), and answers a
         // list, a page or a record of lists (AllCategory.categoryList), whatever its method: it brings no record.
@@ -373,6 +385,8 @@ public class StandInServer {
             // A list that the app starts with an init call (initAlarm) answers null to a user until he made that call, as
             // the app reads it (AlarmVM.getAlarm: none made yet, so it calls initAlarm); the init call is kept.
             if (verb.equals("init")) insert(new HashSet<>(Collections.singletonList("w:" + last.toLowerCase())), params);
+            // The alarms' init call (initAlarm) gives the user the morning and night alarms he lacks: see setAlarms().
+            if (last.equals("initAlarm")) setAlarms(defaultAlarms(params.get("userId")));
             String init = "init" + noun;
             boolean started = !many || endpoints.stream().noneMatch(e -> e.segments[e.segments.length - 1].equalsIgnoreCase(init))
                     || records.stream().anyMatch(r -> r.keys.contains("w:" + init) && matches(r, params, ownIds, false, true));
@@ -396,7 +410,7 @@ public class StandInServer {
             if (named != null) return String.valueOf(found.get(0).fields.get(named));
             return render(data, found, found.isEmpty() ? null : found.get(0), params);
         }
-        // A body of one list of objects (setAlarm: {"alarms":[{...},{...}]}) writes each object as a record.
+        // A body of one list of objects ({"<list>":[{...},{...}]}) writes each object as a record.
         Object only = params.size() == 1 ? params.values().iterator().next() : null;
         if (only instanceof List && !((List<?>) only).isEmpty() && ((List<?>) only).get(0) instanceof Map) {
             Object out = null;
@@ -565,6 +579,154 @@ public class StandInServer {
         count.fields.put("companionCount", counts[1]);
         count.fields.put("friendCount", counts[2]);
         return isList(data) ? render(data, rows, null, params) : render(data, Collections.singletonList(count), count, params);
+    }
+
+    /**
+     * A user has one alarm of each type (AlarmType: 1 morning, 4 night). Each alarm set (userId, type, hour, minute,
+     * openStatus, weeks: the days as a list) changes the user's alarm of its type, or is kept as his first one; the days
+     * are kept as the text SpiritAlarm.weeks reads ("1,2,3,4,5,6,7").
+     */
+    private void setAlarms(List<?> alarms) {
+        for (Object item : alarms) {
+            Map<String, Object> alarm = new LinkedHashMap<>(map(item));
+            if (alarm.get("weeks") instanceof List) alarm.put("weeks", String.join(",", ((List<?>) alarm.get("weeks")).stream().map(d -> String.valueOf(d).replaceAll("\\.0$", "")).toArray(String[]::new)));
+            Record kept = null;
+            for (Record r : records) {
+                if (r.keys.contains("n:alarm") && same(r.fields.get("userId"), String.valueOf(alarm.get("userId"))) && same(r.fields.get("type"), String.valueOf(alarm.get("type")))) kept = r;
+            }
+            if (kept == null) insert(new HashSet<>(Arrays.asList("n:alarm", "t:SpiritAlarm")), alarm);
+            else kept.fields.putAll(alarm);
+        }
+    }
+
+    /**
+     * The morning and night alarms the user has none of, at the app's own defaults (AlarmVM.openAlarm: morning 08:00,
+     * night 23:00, every day), not yet switched on (openStatus 0).
+     */
+    private List<Object> defaultAlarms(Object user) {
+        List<Object> alarms = new ArrayList<>();
+        for (int[] alarm : new int[][]{{1, 8}, {4, 23}}) {
+            boolean held = false;
+            for (Record r : records) held |= r.keys.contains("n:alarm") && same(r.fields.get("userId"), String.valueOf(user)) && same(r.fields.get("type"), String.valueOf(alarm[0]));
+            if (held) continue;
+            Map<String, Object> fields = new LinkedHashMap<>();
+            fields.put("userId", user);
+            fields.put("type", alarm[0]);
+            fields.put("hour", alarm[1]);
+            fields.put("minute", 0);
+            fields.put("openStatus", 0);
+            fields.put("weeks", Arrays.asList(1, 2, 3, 4, 5, 6, 7));
+            alarms.add(fields);
+        }
+        return alarms;
+    }
+
+    /**
+     * The partner plans. A plan is a user's plan of one day (planDate, yyyy-MM-dd as the app's cache writes it) holding
+     * his tasks of that day. createTodayPlan adds the task it names (taskContent, clientId) to his plan of today,
+     * createPlan to that of tomorrow, made where he has none (it keeps the clientId it was made with); the plan is
+     * answered with that task's id. A task added later (createTask) names its plan (planId). sumTask marks a task done
+     * (opt 1) or not (0), updateMyTask changes it, deleteMyTask removes it. getMyTasks answers a page of his days, the
+     * latest first, each (CpDayPlan) with its date and its plan with the tasks.
+     */
+    private Object plans(String last, Type data, Map<String, Object> params) {
+        String user = String.valueOf(params.get("userId"));
+        if (last.startsWith("create")) {
+            String date = java.time.LocalDate.now().plusDays(last.equals("createPlan") ? 1 : 0).toString();
+            Record plan = null;
+            for (Record r : records) if (r.keys.contains("n:plan") && same(r.fields.get("userId"), user) && date.equals(r.fields.get("planDate"))) plan = r;
+            if (plan == null) {
+                Map<String, Object> fields = new LinkedHashMap<>();
+                for (String name : new String[]{"userId", "matchType", "clientId"}) fields.put(name, params.get(name));
+                fields.put("planDate", date);
+                plan = insert(new HashSet<>(Arrays.asList("n:plan", "t:CpPlan")), fields);
+            }
+            Map<String, Object> fields = new LinkedHashMap<>(params);
+            fields.put("planId", plan.fields.get("planId"));
+            Record task = insert(new HashSet<>(Arrays.asList("n:task", "t:CpTask")), fields);
+            Record answer = new Record();
+            answer.fields.putAll(plan.fields);
+            answer.fields.put("taskId", task.fields.get("taskId"));
+            return render(data, Collections.singletonList(answer), answer, params);
+        }
+        if (!last.equals("getMyTasks")) {
+            Record changed = null;
+            for (Record t : new ArrayList<>(records)) {
+                if (!t.keys.contains("t:CpTask") || !same(t.fields.get("taskId"), String.valueOf(params.get("taskId")))) continue;
+                changed = t;
+                if (last.equals("deleteMyTask")) records.remove(t);
+                else if (last.equals("sumTask")) t.fields.put("isDone", params.get("opt"));
+                else t.fields.putAll(params);
+            }
+            return render(data, changed == null ? new ArrayList<>() : Collections.singletonList(changed), changed, params);
+        }
+        List<Record> days = new ArrayList<>();
+        for (Record plan : records) {
+            if (!plan.keys.contains("n:plan") || !same(plan.fields.get("userId"), user)) continue;
+            List<Object> tasks = new ArrayList<>();
+            for (Record t : records) {
+                if (!t.keys.contains("t:CpTask") || !same(t.fields.get("planId"), String.valueOf(plan.fields.get("planId")))) continue;
+                Map<String, Object> task = new LinkedHashMap<>(t.fields);
+                task.putIfAbsent("content", t.fields.get("taskContent"));
+                tasks.add(task);
+            }
+            Map<String, Object> shown = new LinkedHashMap<>(plan.fields);
+            shown.put("tasks", tasks);
+            Record day = new Record();
+            day.fields.put("planDate", plan.fields.get("planDate"));
+            day.fields.put("planTasks", Collections.singletonList(shown));
+            days.add(day);
+        }
+        days.sort((a, b) -> String.valueOf(b.fields.get("planDate")).compareTo(String.valueOf(a.fields.get("planDate"))));
+        return render(data, days, null, params);
+    }
+
+    /** The scans a user may make a day that find someone: the number the app assumes until the server answers (AccompanyStatusActivity.restScanTimes). */
+    private static final int MAX_SCAN_COUNT = 1;
+
+    /**
+     * The asker's partner search status, from his scans (userScan, autoScan: keywords, matchType, oppositeSexPrefer),
+     * the matches they made him (userId, otherUserId) and the lights (userLightUpV2, matchUserLightUpV2: userId, matchId,
+     * opt 1 lights, 0 takes it back; the latest of a user on a match holds). getLatestRule answers the rule of his
+     * latest scan; findBothLightCount counts the users his scans found (iScanEffectiveCount), the matches he lights
+     * (iLightCount) and the users who light a match of his or one made with him (iWasLightCount); getRestScanTimesToday
+     * the scans left to him today: MAX_SCAN_COUNT less his scans of today that found another user's scan holding its
+     * keywords, as the app counts them.
+     */
+    private Object partnerStatus(String last, Type data, Map<String, Object> params) {
+        String me = String.valueOf(params.get("userId"));
+        Record rule = null;
+        int scansUsed = 0;
+        for (Record r : records) {
+            if (!r.keys.contains("n:scan") || !same(r.fields.get("userId"), me)) continue;
+            rule = r;
+            boolean found = false;
+            for (Record o : records) found |= o.keys.contains("n:scan") && !same(o.fields.get("userId"), me) && holds(o, r.fields);
+            if (found && String.valueOf(r.fields.get("createDate")).startsWith(now().substring(0, 10))) scansUsed++;
+        }
+        if (last.equals("getLatestRule")) return rule == null ? null : render(data, Collections.singletonList(rule), rule, params);
+        Record count = new Record();
+        count.fields.put("restScanTimes", Math.max(0, MAX_SCAN_COUNT - scansUsed));
+        Map<String, Record> lights = new LinkedHashMap<>();
+        for (Record r : records) if (r.keys.contains("n:lightup")) lights.put(r.fields.get("userId") + "@" + r.fields.get("matchId"), r);
+        int found = 0;
+        Set<String> lit = new HashSet<>();
+        Set<String> litBy = new HashSet<>();
+        for (Record m : records) {
+            if (!m.keys.contains("n:match")) continue;
+            boolean mine = same(m.fields.get("userId"), me);
+            if (mine) found++;
+            if (!mine && !same(m.fields.get("otherUserId"), me)) continue;
+            for (Record light : lights.values()) {
+                if (!same(light.fields.get("matchId"), String.valueOf(m.fields.get("matchId"))) || !same(light.fields.get("opt"), "1")) continue;
+                if (same(light.fields.get("userId"), me)) lit.add(String.valueOf(m.fields.get("matchId")));
+                else litBy.add(String.valueOf(light.fields.get("userId")));
+            }
+        }
+        count.fields.put("iScanEffectiveCount", found);
+        count.fields.put("iLightCount", lit.size());
+        count.fields.put("iWasLightCount", litBy.size());
+        return render(data, Collections.singletonList(count), count, params);
     }
 
     /**
@@ -866,7 +1028,8 @@ public class StandInServer {
             return out;
         }
         // The app's sets of counters (HopeObjCount, ObjCount) with nothing stored count none: zeros, not null. (Others
-        // hold quotas too, which zeros would use up: LinkCount and VoiceBoxStat are counted, see links() and voiceBox().)
+        // hold quotas too, which zeros would use up: LinkCount, VoiceBoxStat and the partner status are counted, see links(),
+        // voiceBox() and partnerStatus().)
         if (one == null) return Map.class.isAssignableFrom(c) || c.getSimpleName().endsWith("ObjCount") ? new LinkedHashMap<>() : null;
         // A search that finds a record of another model (a User by mobile) answers it in the fields of that model (UserFans.user).
         if (!holds(new Record(), params) && model(type) != null && !one.keys.contains("t:" + c.getSimpleName())) {
