@@ -308,11 +308,20 @@ public class StandInServer {
             return voiceBox(last, data, params);
         }
         // The goal endpoints: a goal posted as its lines (updateGoalV2's goal, GoalJson {c, g}) is kept as its items
-        // (Goal.items), and the comments on its items (getGoalComment, setGoalComment) are answered: see goalComment().
+        // (Goal.items), in progress (status 1), and the comments on its items (getGoalComment, setGoalComment) are
+        // answered: see goalComment(). A goal is lit by its password (activationGoal: see lightGoal()), and a user's
+        // report (getGoalReport, getLatestGoalReport) is counted from his latest goal: see goalReport().
         if (noun.equals("goal") && params.get("goal") instanceof String && String.valueOf(params.get("goal")).startsWith("[")) {
             params.put("items", goalItems(String.valueOf(params.remove("goal"))));
+            params.putIfAbsent("status", 1);
         }
         if (noun.equals("goalcomment") && model != null) return goalComment(data, params);
+        if (last.equals("activationGoal")) return lightGoal(data, params);
+        if (noun.endsWith("goalreport")) return goalReport(data, params);
+        // The replies on a goal (getGoalReplys: goalId, the asker's userId) are all users' replies on it, and the users
+        // of a goal (getUsersByGoalId) are those who replied on it: see goalRepliers().
+        if (last.equals("getGoalReplys")) params.remove("userId");
+        if (last.equals("getUsersByGoalId")) return goalRepliers(data, params);
         // Opening a hope (openHopeV2: hopeId) marks that hope opened, once its open time has come: see openHope().
         if (verb.equals("open") && noun.equals("hope") && params.get("hopeId") != null) return openHope(data, params);
         // The day's quota of hopes for others (getMaxBuryCount) and those the asker sent today (createHopeForOthersCount).
@@ -652,6 +661,73 @@ public class StandInServer {
         }
         shown.fields.put("items", items);
         return render(data, Collections.singletonList(shown), shown, params);
+    }
+
+    /** The user's latest goal (the last one kept with its items), null if he has none. */
+    private Record latestGoal(Object userId) {
+        Record goal = null;
+        for (Record r : records) {
+            if (r.keys.contains("n:goal") && r.fields.get("items") instanceof List && userId != null && same(r.fields.get("userId"), String.valueOf(userId))) goal = r;
+        }
+        return goal;
+    }
+
+    /**
+     * Lights the goal whose clock password the asker drew (userId, password): his own latest goal if it has that
+     * password, else the latest of the other users' latest goals that has it. It counts the lighting on the goal
+     * (activationCount) and answers the goal. No such goal: refused.
+     */
+    private Object lightGoal(Type data, Map<String, Object> params) {
+        String asker = String.valueOf(params.get("userId"));
+        Record goal = null;
+        for (Record r : records) {
+            if (r != latestGoal(r.fields.get("userId")) || !same(r.fields.get("password"), String.valueOf(params.get("password")))) continue;
+            if (goal == null || !same(goal.fields.get("userId"), asker)) goal = r;
+        }
+        if (goal == null) throw new IllegalArgumentException("这个咒语还没有约定哦");
+        goal.fields.put("activationCount", number(goal.fields, "activationCount") + 1);
+        return render(data, Collections.singletonList(goal), goal, params);
+    }
+
+    /**
+     * A user's goal report (GoalReport: userId), counted from his latest goal: the goal, its id, password and isPublic,
+     * its lightings (activationCount), its rank among the users' latest goals by lightings (1: the most lit) and the
+     * share of praises among the comments on its items (likeRatio). A user without a goal has a report of no goal, no
+     * rank and no lightings.
+     */
+    private Object goalReport(Type data, Map<String, Object> params) {
+        Record goal = latestGoal(params.get("userId"));
+        Record report = new Record();
+        report.fields.put("activationCount", goal == null ? 0 : number(goal.fields, "activationCount"));
+        if (goal != null) {
+            int rank = 1;
+            for (Record r : records) {
+                if (r == latestGoal(r.fields.get("userId")) && number(r.fields, "activationCount") > number(goal.fields, "activationCount")) rank++;
+            }
+            int likes = 0;
+            int comments = 0;
+            for (Object item : (List<?>) goal.fields.get("items")) {
+                likes += number(map(item), "likeCount");
+                comments += number(map(item), "likeCount") + number(map(item), "unLikeCount");
+            }
+            report.fields.put("goal", withUser(goal.fields));
+            report.fields.put("goalId", goal.fields.get("id"));
+            report.fields.put("password", goal.fields.get("password"));
+            report.fields.put("isPublic", goal.fields.get("isPublic"));
+            report.fields.put("rank", rank);
+            report.fields.put("likeRatio", comments == 0 ? 0 : (double) likes / comments);
+        }
+        return render(data, Collections.singletonList(report), report, params);
+    }
+
+    /** The users who replied on the goal (goalId), each once, in the order of their first reply. */
+    private Object goalRepliers(Type data, Map<String, Object> params) {
+        List<Record> users = new ArrayList<>();
+        for (Record r : records) {
+            Record user = r.keys.contains("n:goalreply") && same(r.fields.get("goalId"), String.valueOf(params.get("goalId"))) ? userById(r.fields.get("userId")) : null;
+            if (user != null && !users.contains(user)) users.add(user);
+        }
+        return render(data, users, users.isEmpty() ? null : users.get(0), params);
     }
 
     /**

@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
@@ -83,7 +84,12 @@ public class TargetJobsTest {
     private Intent setTarget(User user, String text) {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         NotTargetActivity.open(caller);
-        FragmentActivity notTarget = Robolectric.buildActivity(NotTargetActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        return setTarget(shadowOf(caller).getNextStartedActivity(), user, text);
+    }
+
+    /** Sets the goal as setTarget(user, text) does, from the intent that opened the screen without a goal. */
+    private Intent setTarget(Intent openNotTarget, User user, String text) {
+        FragmentActivity notTarget = Robolectric.buildActivity(NotTargetActivity.class, openNotTarget).setup().get();
         notTarget.findViewById(R.id.view_add).performClick();
         FragmentActivity time = Robolectric.buildActivity(SetTargetTimeActivity.class, shadowOf(notTarget).getNextStartedActivity()).setup().get();
         time.findViewById(R.id.btn_submit).performClick();
@@ -113,6 +119,38 @@ public class TargetJobsTest {
         assertNotNull("the goal is stored for the user", goal);
         assertEquals(endTime, goal.getEndDate());
         return share;
+    }
+
+    /** Opens the goal screen as the home clock does when a password is drawn on it (HomeFragment.openTime). */
+    private static HopeFunCationActivity openGoalScreen(String password) {
+        Intent drawn = new Intent(RuntimeEnvironment.getApplication(), HopeFunCationActivity.class).putExtra(Config.KEY.PASSWORD, password);
+        return Robolectric.buildActivity(HopeFunCationActivity.class, drawn).setup().get();
+    }
+
+    @Test
+    public void aNewUserCreatesHisGoalFromTheGoalScreenAndItsPasswordOpensIt() {
+        User user = Host.signInBornIn1995("13800000037");
+        HopeFunCationActivity screen = openGoalScreen("6-9-0");
+        View create = screen.findViewById(R.id.fl_go_appointment);
+        assertTrue("a user without a goal is offered one", Host.until(() -> create.getVisibility() == View.VISIBLE, 4000));
+        assertEquals("这个咒语还没有约定哦", ((TextView) screen.findViewById(R.id.tv_not_data)).getText().toString());
+        create.performClick();
+        setTarget(shadowOf(screen).getNextStartedActivity(), user, "读完二十本书");
+        assertTrue("the goal screen closes once the goal is set", screen.isFinishing());
+
+        Goal goal = RetrofitUtils.getInstance().getGoalService().getLatestGoal(user.getId()).blockingFirst().getDatas();
+        HopeFunCationActivity lit = openGoalScreen(goal.getPassword());
+        TextView date = lit.findViewById(R.id.tv_date);
+        assertTrue(Host.until(() -> date.getText().toString().endsWith(goal.getEndDate().substring(0, 10).replace("-", ".")), 4000));
+        RecyclerView items = lit.findViewById(R.id.recycler);
+        assertEquals(1, items.getAdapter().getItemCount());
+        assertTrue("the lighting is counted", Host.until(() -> ((TextView) lit.findViewById(R.id.tv_light_count)).getText().toString().equals("已点亮\n1次"), 4000));
+        lit.findViewById(R.id.card_target).performClick();
+        Intent card = shadowOf(lit).getNextStartedActivity();
+        FragmentActivity praise = Robolectric.buildActivity(TargetPraiseActivity.class, card).setup().get();
+        RecyclerView praised = praise.findViewById(R.id.recycler_target);
+        assertTrue(Host.until(() -> praised.getAdapter().getItemCount() == 1, 4000));
+        assertEquals("读完二十本书", ((TextView) firstRow(praised).findViewById(R.id.tv_content)).getText().toString());
     }
 
     /** Opens the goal history as the target page does and waits for its list. */
@@ -177,6 +215,14 @@ public class TargetJobsTest {
         Host.idle(100);
         praise.findViewById(R.id.tv_send).performClick();
         assertEquals("an empty comment is refused", "不能发送空消息哦", ShadowToast.getTextOfLatestToast());
+        Host.idle(100);
+        praise.findViewById(R.id.tv_show_input).performClick();
+        ((EditText) praise.findViewById(R.id.et_input)).setText("加油");
+        Host.idle(100);
+        praise.findViewById(R.id.tv_send).performClick();
+        TextView commenters = praise.findViewById(R.id.tv_comment_count);
+        assertTrue("the comment is listed and its writer counted", Host.until(() -> commenters.getText().toString().equals("点评（1人）"), 4000));
+        assertEquals(1, ((RecyclerView) praise.findViewById(R.id.recycler_replay)).getAdapter().getItemCount());
     }
 
     @Test
