@@ -776,8 +776,10 @@ public class StandInServer {
         String now = now();
         record.fields.putIfAbsent("createDate", now);
         record.fields.putIfAbsent("createTime", now);
-        // A hope is open to others (isPrivate 2) until its owner makes it private (1).
+        // A hope is open to others (isPrivate 2) until its owner makes it private (1), and sealed (openStatus 1) until
+        // it is opened (see openHope()).
         if (keys.contains("n:hope")) record.fields.putIfAbsent("isPrivate", 2);
+        if (keys.contains("n:hope")) record.fields.putIfAbsent("openStatus", 1);
         records.add(record);
         return record;
     }
@@ -805,8 +807,18 @@ public class StandInServer {
         return true;
     }
 
-    /** A search by keyword(s) selects the records one of whose text fields contains it; other reads select all. */
+    /**
+     * A search by keyword(s) selects the records one of whose text fields contains it; a read by a kind or a state
+     * (type, status, openStatus, noteType...) selects the records that hold its value in that field, where they have
+     * one (0 asks for any: the diary's noteType 0 is all types); other reads select all.
+     */
     private static boolean holds(Record r, Map<String, Object> params) {
+        for (Map.Entry<String, Object> p : params.entrySet()) {
+            String value = String.valueOf(p.getValue());
+            Object field = r.fields.get(p.getKey());
+            if (p.getKey().matches("type|status|\\w+(Type|Status)") && field != null && p.getValue() != null
+                    && !value.isEmpty() && !same(value, "0") && !same(field, value)) return false;
+        }
         Object word = params.containsKey("keyword") ? params.get("keyword") : params.get("keywords");
         if (word == null || String.valueOf(word).isEmpty()) return true;
         for (Object field : r.fields.values()) {

@@ -107,14 +107,21 @@ public class OpenHopeTest {
         assertEquals("打开就能看到我", ((TextView) info.findViewById(R.id.tv_content)).getText().toString());
     }
 
+    /** A sealed capsule shows on the sealed side, with no zipper, and not on the opened side (开启). */
     @Test
     public void aCapsuleWhoseTimeHasNotComeShowsNoZipper() {
         Host.signIn("13800000212");
         Intent list = buryHope("一年后再打开", Hope.OPEN_DATE_AFTER);
         ShadowChoreographer.setPaused(true);
-        FragmentActivity capsules = Robolectric.buildActivity(CapsuleActivity.class, list).setup().get();
+        CapsuleActivity capsules = Robolectric.buildActivity(CapsuleActivity.class, list).setup().get();
         assertTrue(Host.until(() -> "1".equals(((TextView) capsules.findViewById(R.id.tv_not_open)).getText().toString()), 6000));
         Host.idle(500);
         assertNull("the sealed card has no zipper to open it", capsules.getWindow().getDecorView().findViewWithTag("mClOpenMask0"));
+        // The title's 开启 side shows the opened capsules: none yet.
+        capsules.findViewById(R.id.rl_title).performClick();
+        View opened = capsules.openCapsuleFragment.getView();
+        assertTrue(Host.until(() -> opened.findViewById(R.id.tv_not_data).getVisibility() == View.VISIBLE, 6000));
+        assertEquals(View.GONE, opened.findViewById(R.id.rl_have_data).getVisibility());
+        assertEquals("0", ((TextView) capsules.findViewById(R.id.tv_open)).getText().toString());
     }
 }
