@@ -12,6 +12,8 @@
 // start() sets the system property hope.server, which RetrofitUtils and ResponseInterceptor read.
 package standin.server;
 
+import android.icu.text.Transliterator;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.ToNumberPolicy;
@@ -50,6 +52,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -331,6 +334,8 @@ public class StandInServer {
             }
             return render(data, found, found.isEmpty() ? null : found.get(0), params);
         }
+        // A star search (v2/starHope/search: StarSearch) groups the star records held by the initials of their names.
+        if (noun.equals("starhope") && last.equals("search")) return starSearch(data, params);
         // A hypnosis score (v2/hypnosis/score/{userId}) is read from the plays the app records (record/score).
         if (last.equals("score") && !previous.equals("record") && model != null) return hypnosisScore(data, params);
         if (last.toLowerCase().contains("login") || verb.equals("regist")) {
@@ -713,6 +718,39 @@ public class StandInServer {
         report.fields.put("noteCount", count);
         report.fields.put("wordCount", words);
         return render(data, Collections.singletonList(report), report, params);
+    }
+
+    /**
+     * The public figures (StarSearch) among the star records held that have a name (those of the ids asked, where they
+     * hold one, and holding the keyword, where one is asked), grouped by the pinyin initial of the name (A-Z; # for
+     * others): each figure (StarInitials) is a name with its star records (starList); count is the figures of an initial.
+     */
+    private Object starSearch(Type data, Map<String, Object> params) {
+        Map<String, Map<String, List<Object>>> byInitial = new TreeMap<>();
+        for (Record r : records) {
+            String name = String.valueOf(r.fields.get("name"));
+            boolean asked = matches(r, params, Collections.emptySet(), false, false) && holds(r, params);
+            if (!r.keys.contains("n:starhope") || r.fields.get("name") == null || name.isEmpty() || !asked) continue;
+            String latin = Transliterator.getInstance("Han-Latin; Latin-ASCII").transliterate(name).toUpperCase();
+            byInitial.computeIfAbsent(latin.matches("[A-Z].*") ? latin.substring(0, 1) : "#", k -> new LinkedHashMap<>())
+                    .computeIfAbsent(name, k -> new ArrayList<>()).add(withUser(r.fields));
+        }
+        List<Record> groups = new ArrayList<>();
+        for (Map.Entry<String, Map<String, List<Object>>> initial : byInitial.entrySet()) {
+            Record group = new Record();
+            List<Object> figures = new ArrayList<>();
+            for (Map.Entry<String, List<Object>> figure : initial.getValue().entrySet()) {
+                Map<String, Object> one = new LinkedHashMap<>();
+                one.put("name", figure.getKey());
+                one.put("starList", figure.getValue());
+                figures.add(one);
+            }
+            group.fields.put("initials", initial.getKey());
+            group.fields.put("count", figures.size());
+            group.fields.put("initialsList", figures);
+            groups.add(group);
+        }
+        return render(data, groups, groups.isEmpty() ? null : groups.get(0), params);
     }
 
     /**

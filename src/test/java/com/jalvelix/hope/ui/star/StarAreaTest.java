@@ -76,16 +76,6 @@ public class StarAreaTest {
     }
 
     @Test
-    public void searchScreenCountsThePublicFigures() throws Exception {
-        User me = Host.signIn("13800000502");
-        Host.seed("v2/starHope/addStarHope", "{\"userId\":\"" + me.getId() + "\",\"initials\":\"L\",\"count\":3,\"initialsList\":[{\"name\":\"林星\"}]}");
-        StarSearchActivity screen = Robolectric.buildActivity(StarSearchActivity.class, new Intent(app, StarSearchActivity.class)).setup().get();
-        Host.await(1500);
-
-        assertEquals("3位公众人物已入驻", ((TextView) screen.findViewById(R.id.tv_count)).getText().toString());
-    }
-
-    @Test
     public void shareShowsTheStarsBirthdayCard() throws Exception {
         User me = Host.signIn("13800000503");
         Host.seed("v2/starHope/addStarHope", "{\"userId\":\"" + me.getId() + "\",\"name\":\"林星\",\"openAge\":30,\"user\":{\"id\":\"9\",\"nickName\":\"林星\"}}");
@@ -112,24 +102,31 @@ public class StarAreaTest {
         assertEquals(2, viewer.viewPager.getAdapter().getCount());
     }
 
+    /** The star capsules' search lists the public figures held under the initials of their names, and finds one by name. */
     @Test
     public void searchByNameListsOnlyTheMatchingFigures() throws Exception {
         User me = Host.signIn("13800000505");
-        Host.seed("v2/starHope/addStarHope", "{\"userId\":\"" + me.getId() + "\",\"initials\":\"L\",\"count\":1,\"initialsList\":[{\"name\":\"林星\"}]}");
-        Host.seed("v2/starHope/addStarHope", "{\"userId\":\"" + me.getId() + "\",\"initials\":\"W\",\"count\":1,\"initialsList\":[{\"name\":\"王月\"}]}");
-        StarSearchActivity screen = Robolectric.buildActivity(StarSearchActivity.class, new Intent(app, StarSearchActivity.class)).setup().get();
+        Host.seed("v2/starHope/addStarHope", "{\"userId\":\"" + me.getId() + "\",\"name\":\"李白\",\"user\":{\"id\":\"9\",\"nickName\":\"李白\"}}");
+        Host.seed("v2/starHope/addStarHope", "{\"userId\":\"" + me.getId() + "\",\"name\":\"王月\",\"user\":{\"id\":\"10\",\"nickName\":\"王月\"}}");
+        StarCapsuleActivity capsules = Host.open(StarCapsuleActivity.class, new Intent(app, StarCapsuleActivity.class));
+        capsules.findViewById(R.id.fl_search).performClick();
+        StarSearchActivity screen = Host.open(StarSearchActivity.class, Host.started(capsules, StarSearchActivity.class));
         assertTrue(Host.until(() -> screen.getAllList().size() == 4, 3000));
+        assertEquals("2位公众人物已入驻", ((TextView) screen.findViewById(R.id.tv_count)).getText().toString());
+        assertEquals("L", screen.getAllList().get(0).getInitials());
         EditText search = screen.findViewById(R.id.et_search);
 
         search.setText("");
         screen.findViewById(R.id.view_search).performClick();
         assertEquals("先输入人物信息", ShadowToast.getTextOfLatestToast());
 
-        search.setText("王");
+        search.setText("李白");
         screen.findViewById(R.id.view_search).performClick();
         RecyclerView list = screen.findViewById(R.id.recycler);
         assertTrue(Host.until(() -> list.getAdapter().getItemCount() == 2, 3000));
-        assertEquals("王月", ((StarInitials) ((SearchListAdapter) list.getAdapter()).getData().get(1)).getName());
+        StarInitials found = (StarInitials) ((SearchListAdapter) list.getAdapter()).getData().get(1);
+        assertEquals("李白", found.getName());
+        assertEquals("李白", found.getStarList().get(0).getName());
 
         search.setText("赵");
         screen.findViewById(R.id.view_search).performClick();
