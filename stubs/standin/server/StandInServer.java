@@ -336,6 +336,8 @@ public class StandInServer {
         }
         // A star search (v2/starHope/search: StarSearch) groups the star records held by the initials of their names.
         if (noun.equals("starhope") && last.equals("search")) return starSearch(data, params);
+        // The diary companions recommended to a user (searchParallelLifeMatchList) are the other users who keep notes.
+        if (last.equals("searchParallelLifeMatchList")) return diaryCompanions(data, params);
         // A hypnosis score (v2/hypnosis/score/{userId}) is read from the plays the app records (record/score).
         if (last.equals("score") && !previous.equals("record") && model != null) return hypnosisScore(data, params);
         if (last.toLowerCase().contains("login") || verb.equals("regist")) {
@@ -751,6 +753,28 @@ public class StandInServer {
             groups.add(group);
         }
         return render(data, groups, groups.isEmpty() ? null : groups.get(0), params);
+    }
+
+    /**
+     * The diary companions recommended to the asker (ParallelUser): each other user who keeps notes, in the order of
+     * their first note, as a match of the asker (userId) with him (matchUserId, user) made at the time of asking.
+     */
+    private Object diaryCompanions(Type data, Map<String, Object> params) {
+        List<Record> found = new ArrayList<>();
+        Set<String> seen = new HashSet<>();
+        String asker = String.valueOf(params.get("userId"));
+        for (Record r : records) {
+            Object owner = r.fields.get("userId");
+            Record user = r.keys.contains("n:note") && owner != null && !same(owner, asker) && seen.add(String.valueOf(owner)) ? userById(owner) : null;
+            if (user == null) continue;
+            Record match = new Record();
+            match.fields.put("userId", asker);
+            match.fields.put("matchUserId", owner);
+            match.fields.put("user", user.fields);
+            match.fields.put("matchTime", System.currentTimeMillis() / 1000);
+            found.add(match);
+        }
+        return render(data, found, found.isEmpty() ? null : found.get(0), params);
     }
 
     /**

@@ -192,9 +192,9 @@ public class DateUtils {
     }
 
     /**
-     * Days, hours, minutes and seconds (each rounded down) from now to the end. With
-     * {@code markExpired}, element 0 starts with "已过期" once the end has passed; the parts then
-     * count the time since.
+     * Days, hours, minutes and seconds (each rounded down) from now to the end, and "已过期" once the end has passed
+     * ("" before; DiaryParallelControl reads it as element 4). With {@code markExpired}, element 0 starts with "已过期"
+     * then too; the parts then count the time since.
      */
     public static String[] getDistanceTimeList(Date now, Date end, boolean markExpired) {
         long second = getDistanceSecond(now, end);
@@ -203,7 +203,7 @@ public class DateUtils {
         String day = String.valueOf(second / (24 * 3600));
         if (expired && markExpired) day = EXPIRED + day;
         return new String[]{day, String.valueOf(second % (24 * 3600) / 3600),
-                String.valueOf(second % 3600 / 60), String.valueOf(second % 60)};
+                String.valueOf(second % 3600 / 60), String.valueOf(second % 60), expired ? EXPIRED : ""};
     }
 
     /** The time left from now to the end as "3天", or "5小时" / "20分钟" under a day. */

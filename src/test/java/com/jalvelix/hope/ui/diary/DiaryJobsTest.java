@@ -46,7 +46,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /** Diary jobs: open the diary on its welcome row, write an entry and find it at the head of the diary list, read an entry on its detail screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -164,16 +169,21 @@ public class DiaryJobsTest {
         assertEquals(UserSession.getUser().getId(), comment.getFromUser().getId());
     }
 
+    /** Another user who keeps a diary is recommended as a companion; the row that shows him holds the search button. */
     @Test
     public void searchFindsTheEntriesThatHoldTheWord() {
+        User other = Host.signIn("13800000140");
+        Map<String, RequestBody> note = new HashMap<>();
+        note.put("userId", RequestBody.create(MediaType.parse("text/plain"), other.getId()));
+        note.put("noteInfo", RequestBody.create(MediaType.parse("text/plain"), "山里的清晨"));
+        RetrofitUtils.getInstance().getNoteServer().addNoteV2(note).blockingFirst();
         Host.signInBornIn1995("13800000014");
         DiaryActivity diary = writeEntry("傍晚在海边散步");
-        // As the diary's search button opens it (DiaryParallelControl, iv_search).
-        Intent intent = new Intent(diary, SearchDiaryActivity.class);
-        intent.putExtra(Config.KEY.DIARY_LIST, GSON.toJSONString(diary.mAdapter.getDataList()));
-        intent.putExtra(Config.KEY.DIARY_SEARCH_TYPE, diary.diaryListType);
-        intent.putExtra(Config.KEY.DIARY_PARALLEL_COUNT, 0);
-        SearchDiaryActivity search = Robolectric.buildActivity(SearchDiaryActivity.class, intent).setup().get();
+        assertTrue(Host.until(() -> diary.findViewById(R.id.cl_parallel).getVisibility() == View.VISIBLE, 3000));
+        TextView left = diary.findViewById(R.id.tv_recommend_time);
+        assertTrue(Host.until(() -> left.getText().toString().startsWith("找到同行者啦，剩余23小时"), 3000));
+        diary.findViewById(R.id.iv_search).performClick();
+        SearchDiaryActivity search = Robolectric.buildActivity(SearchDiaryActivity.class, Host.started(diary, SearchDiaryActivity.class)).setup().get();
         Host.idle(300);
         search.findViewById(R.id.btn_search).performClick();
         assertEquals("请输入关键字", ShadowToast.getTextOfLatestToast());
