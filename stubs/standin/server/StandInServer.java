@@ -12,6 +12,8 @@
 // start() sets the system property hope.server, which RetrofitUtils and ResponseInterceptor read.
 package standin.server;
 
+import android.icu.text.Transliterator;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.ToNumberPolicy;
@@ -50,6 +52,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -340,6 +343,10 @@ public class StandInServer {
             }
             return render(data, found, found.isEmpty() ? null : found.get(0), params);
         }
+        // A star search (v2/starHope/search: StarSearch) groups the star records held by the initials of their names.
+        if (noun.equals("starhope") && last.equals("search")) return starSearch(data, params);
+        // The diary companions recommended to a user (searchParallelLifeMatchList) are the other users who keep notes.
+        if (last.equals("searchParallelLifeMatchList")) return diaryCompanions(data, params);
         // A hypnosis score (v2/hypnosis/score/{userId}) is read from the plays the app records (record/score).
         if (last.equals("score") && !previous.equals("record") && model != null) return hypnosisScore(data, params);
         if (last.toLowerCase().contains("login") || verb.equals("regist")) {
@@ -954,6 +961,61 @@ public class StandInServer {
     }
 
     /**
+     * The public figures (StarSearch) among the star records held that have a name (those of the ids asked, where they
+     * hold one, and holding the keyword, where one is asked), grouped by the pinyin initial of the name (A-Z; # for
+     * others): each figure (StarInitials) is a name with its star records (starList); count is the figures of an initial.
+     */
+    private Object starSearch(Type data, Map<String, Object> params) {
+        Map<String, Map<String, List<Object>>> byInitial = new TreeMap<>();
+        for (Record r : records) {
+            String name = String.valueOf(r.fields.get("name"));
+            boolean asked = matches(r, params, Collections.emptySet(), false, false) && holds(r, params);
+            if (!r.keys.contains("n:starhope") || r.fields.get("name") == null || name.isEmpty() || !asked) continue;
+            String latin = Transliterator.getInstance("Han-Latin; Latin-ASCII").transliterate(name).toUpperCase();
+            byInitial.computeIfAbsent(latin.matches("[A-Z].*") ? latin.substring(0, 1) : "#", k -> new LinkedHashMap<>())
+                    .computeIfAbsent(name, k -> new ArrayList<>()).add(withUser(r.fields));
+        }
+        List<Record> groups = new ArrayList<>();
+        for (Map.Entry<String, Map<String, List<Object>>> initial : byInitial.entrySet()) {
+            Record group = new Record();
+            List<Object> figures = new ArrayList<>();
+            for (Map.Entry<String, List<Object>> figure : initial.getValue().entrySet()) {
+                Map<String, Object> one = new LinkedHashMap<>();
+                one.put("name", figure.getKey());
+                one.put("starList", figure.getValue());
+                figures.add(one);
+            }
+            group.fields.put("initials", initial.getKey());
+            group.fields.put("count", figures.size());
+            group.fields.put("initialsList", figures);
+            groups.add(group);
+        }
+        return render(data, groups, groups.isEmpty() ? null : groups.get(0), params);
+    }
+
+    /**
+     * The diary companions recommended to the asker (ParallelUser): each other user who keeps notes, in the order of
+     * their first note, as a match of the asker (userId) with him (matchUserId, user) made at the time of asking.
+     */
+    private Object diaryCompanions(Type data, Map<String, Object> params) {
+        List<Record> found = new ArrayList<>();
+        Set<String> seen = new HashSet<>();
+        String asker = String.valueOf(params.get("userId"));
+        for (Record r : records) {
+            Object owner = r.fields.get("userId");
+            Record user = r.keys.contains("n:note") && owner != null && !same(owner, asker) && seen.add(String.valueOf(owner)) ? userById(owner) : null;
+            if (user == null) continue;
+            Record match = new Record();
+            match.fields.put("userId", asker);
+            match.fields.put("matchUserId", owner);
+            match.fields.put("user", user.fields);
+            match.fields.put("matchTime", System.currentTimeMillis() / 1000);
+            found.add(match);
+        }
+        return render(data, found, found.isEmpty() ? null : found.get(0), params);
+    }
+
+    /**
      * The user's hypnosis score: each recorded play (record/score: duration in seconds, the card's scoreWeight) adds
      * its weighted minutes. overCount is the percentage of the other users with plays whose score is lower, and the
      * trend rises (1) on a day with plays. The stand-in can't split the score into its four kinds (no category says
@@ -1014,8 +1076,10 @@ public class StandInServer {
         String now = now();
         record.fields.putIfAbsent("createDate", now);
         record.fields.putIfAbsent("createTime", now);
-        // A hope is open to others (isPrivate 2) until its owner makes it private (1).
+        // A hope is open to others (isPrivate 2) until its owner makes it private (1), and sealed (openStatus 1) until
+        // it is opened (see openHope()).
         if (keys.contains("n:hope")) record.fields.putIfAbsent("isPrivate", 2);
+        if (keys.contains("n:hope")) record.fields.putIfAbsent("openStatus", 1);
         records.add(record);
         return record;
     }
@@ -1043,8 +1107,18 @@ public class StandInServer {
         return true;
     }
 
-    /** A search by keyword(s) selects the records one of whose text fields contains it; other reads select all. */
+    /**
+     * A search by keyword(s) selects the records one of whose text fields contains it; a read by a kind or a state
+     * (type, status, openStatus, noteType...) selects the records that hold its value in that field, where they have
+     * one (0 asks for any: the diary's noteType 0 is all types); other reads select all.
+     */
     private static boolean holds(Record r, Map<String, Object> params) {
+        for (Map.Entry<String, Object> p : params.entrySet()) {
+            String value = String.valueOf(p.getValue());
+            Object field = r.fields.get(p.getKey());
+            if (p.getKey().matches("type|status|\\w+(Type|Status)") && field != null && p.getValue() != null
+                    && !value.isEmpty() && !same(value, "0") && !same(field, value)) return false;
+        }
         Object word = params.containsKey("keyword") ? params.get("keyword") : params.get("keywords");
         if (word == null || String.valueOf(word).isEmpty()) return true;
         for (Object field : r.fields.values()) {
