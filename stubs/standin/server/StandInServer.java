@@ -311,19 +311,34 @@ public class StandInServer {
             return voiceBox(last, data, params);
         }
         // The goal endpoints: a goal posted as its lines (updateGoalV2's goal, GoalJson {c, g}) is kept as its items
-        // (Goal.items), in progress (status 1), and the comments on its items (getGoalComment, setGoalComment) are
-        // answered: see goalComment(). A goal is lit by its password (activationGoal: see lightGoal()), and a user's
-        // report (getGoalReport, getLatestGoalReport) is counted from his latest goal: see goalReport().
+        // (Goal.items), in progress (status 1) and public (isPublic 1: the app sends none and hides an owner only at 2),
+        // and the comments on its items (getGoalComment, setGoalComment) are answered: see goalComment(). A goal is lit
+        // by its password (activationGoal: see lightGoal()), and a user's report (getGoalReport, getLatestGoalReport) is
+        // counted from his latest goal: see goalReport().
         if (noun.equals("goal") && params.get("goal") instanceof String && String.valueOf(params.get("goal")).startsWith("[")) {
             params.put("items", goalItems(String.valueOf(params.remove("goal"))));
             params.putIfAbsent("status", 1);
+            params.putIfAbsent("isPublic", 1);
+        }
+        // A user's public setting (updatePublicStatus: userId, isPublic 1 public, 2 hidden) is set on his current goal,
+        // his latest, which it answers; a user without a goal is refused.
+        if (last.equals("updatePublicStatus")) {
+            Record goal = latestGoal(params.get("userId"));
+            if (goal == null) throw new IllegalArgumentException("你还没有1年之约哦");
+            goal.fields.put("isPublic", params.get("isPublic"));
+            return render(data, Collections.singletonList(goal), goal, params);
         }
         if (noun.equals("goalcomment") && model != null) return goalComment(data, params);
         if (last.equals("activationGoal")) return lightGoal(data, params);
         if (noun.endsWith("goalreport")) return goalReport(data, params);
-        // The replies on a goal (getGoalReplys: goalId, the asker's userId) are all users' replies on it, and the users
-        // of a goal (getUsersByGoalId) are those who replied on it: see goalRepliers().
-        if (last.equals("getGoalReplys")) params.remove("userId");
+        // The replies on a goal (getGoalReplys: goalId, the asker's userId) are all users' replies on it, newest first,
+        // each with the replies that answer it nested (see withReplies()), and the users of a goal (getUsersByGoalId)
+        // are those who replied on it: see goalRepliers().
+        if (last.equals("getGoalReplys")) {
+            List<Record> found = new ArrayList<>();
+            for (Record r : records) if (r.keys.contains("n:goalreply") && same(r.fields.get("goalId"), String.valueOf(params.get("goalId")))) found.add(0, withReplies(r));
+            return render(data, found, null, params);
+        }
         if (last.equals("getUsersByGoalId")) return goalRepliers(data, params);
         // Opening a hope (openHopeV2: hopeId) marks that hope opened, once its open time has come: see openHope().
         if (verb.equals("open") && noun.equals("hope") && params.get("hopeId") != null) return openHope(data, params);
@@ -887,6 +902,16 @@ public class StandInServer {
             report.fields.put("likeRatio", comments == 0 ? 0 : (double) likes / comments);
         }
         return render(data, Collections.singletonList(report), report, params);
+    }
+
+    /** A reply with its user and the replies that answer it (add/L2: goalReplyId), each with its own, as GoalReply.goalReply. */
+    private Record withReplies(Record reply) {
+        Record shown = new Record();
+        List<Object> answers = new ArrayList<>();
+        for (Record r : records) if (r.keys.contains("t:GoalReply") && same(r.fields.get("goalReplyId"), String.valueOf(reply.fields.get("id")))) answers.add(withReplies(r).fields);
+        shown.fields.putAll(withUser(reply.fields));
+        shown.fields.put("goalReply", answers);
+        return shown;
     }
 
     /** The users who replied on the goal (goalId), each once, in the order of their first reply. */

@@ -34,6 +34,7 @@ import com.jalvelix.hope.api.model.Goal;
 import com.jalvelix.hope.api.model.User;
 import com.jalvelix.hope.utils.DimenUtils;
 import com.jalvelix.hope.utils.UserSession;
+import com.jalvelix.hope.widght.popupwindow.TargetSetVisiblePopup;
 
 import org.junit.After;
 import org.junit.Test;
@@ -151,6 +152,15 @@ public class TargetJobsTest {
         RecyclerView praised = praise.findViewById(R.id.recycler_target);
         assertTrue(Host.until(() -> praised.getAdapter().getItemCount() == 1, 4000));
         assertEquals("读完二十本书", ((TextView) firstRow(praised).findViewById(R.id.tv_content)).getText().toString());
+
+        TextView identity = lit.findViewById(R.id.tv_public);
+        assertTrue("a new goal is public", Host.until(() -> identity.getText().toString().equals("已公开身份"), 4000));
+        identity.performClick();
+        Host.idle(100);
+        ((TargetSetVisiblePopup) lit.getSupportFragmentManager().findFragmentByTag("targetSetVisiblePopup")).getView().findViewById(R.id.rb_gone).performClick();
+        assertTrue(Host.until(() -> identity.getText().toString().equals("已隐藏身份"), 4000));
+        TextView reopened = openGoalScreen(goal.getPassword()).findViewById(R.id.tv_public);
+        assertTrue("the hidden identity is kept", Host.until(() -> reopened.getText().toString().equals("已隐藏身份"), 4000));
     }
 
     /** Opens the goal history as the target page does and waits for its list. */
