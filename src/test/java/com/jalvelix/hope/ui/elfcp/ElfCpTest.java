@@ -104,6 +104,8 @@ public class ElfCpTest {
         intent.putExtra(Config.KEY.ELF_CP_GUIDE_STEP, "100-1");
         ElfCpHomeActivity home = Host.open(ElfCpHomeActivity.class, intent);
         assertEquals("小精灵的家", ((TextView) home.findViewById(R.id.tv_home)).getText().toString());
+        // tv_home is the title: the title bar's own title, under it, stays empty
+        assertEquals("", ((TextView) home.findViewById(R.id.title_bar).findViewById(R.id.tv_title)).getText().toString());
         home.findViewById(R.id.ll_contribute).performClick();
         assertNotNull(Host.started(home, ElfCpContributeActivity.class));
     }
