@@ -102,6 +102,23 @@ public class SupportAreaTest {
         assertTrue(!screen.isFinishing());
     }
 
+    /** The server offers one year and diamond only: the types it doesn't offer go with their labels, and the offered
+     *  ones read on one line. */
+    @Test
+    public void typesNotOfferedLeaveNoLabelBehind() throws Exception {
+        User me = Host.signIn("13800001006");
+        Host.seed("v2/pay/addPayType", "{\"userId\":\"" + me.getId() + "\",\"payType\":10,\"amount\":12800}");
+        Host.seed("v2/pay/addPayType", "{\"userId\":\"" + me.getId() + "\",\"payType\":24,\"amount\":29800}");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        SupportHopeActivity.open(caller);
+        SupportHopeActivity screen = Robolectric.buildActivity(SupportHopeActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        Host.await(1500);
+        android.view.ViewGroup forEver = screen.findViewById(R.id.view_type_for_ever);
+        assertTrue(!forEver.getChildAt(1).isShown() && !screen.findViewById(R.id.view_type_partner).isShown());
+        android.view.ViewGroup diamond = screen.findViewById(R.id.view_type_diamond);
+        assertEquals(1, ((android.widget.TextView) diamond.getChildAt(1)).getLineCount());
+    }
+
     /** A user with credit on the server (club payed value) is offered the upgrade less the credit, and the order asks for that. */
     @Test
     public void creditLowersThePriceInTheDiffPricePopupAndTheOrder() throws Exception {
