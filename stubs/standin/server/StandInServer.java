@@ -4,7 +4,8 @@
 // parses ({"status":1,"message":"","datas":...}, read by BaseJsonModel/MySubscriber), keeps what the
 // app posts (query and form fields, JSON bodies, multipart fields and files) as records by resource,
 // and what its operator put there before (the data files beside this one: switch-config.json, his
-// switch config; elf-script.zip, the elf's spoken script), and answers reads from those records. A
+// switch config; elf-script.zip, the elf's spoken script; his catalogs identity-list.json,
+// pay-types.json and audio-cards.json), and answers reads from those records. A
 // call that sends only ids and answers a list reads, whatever its method; a yes/no check answers
 // from the records; where nothing is held, reads answer an empty list, zero counts or null. The
 // resource of an endpoint is the noun of its path (addHope, getHopesV5 -> hope) and the model class
@@ -71,6 +72,8 @@ public class StandInServer {
     private final List<Endpoint> endpoints = new ArrayList<>();
     private final List<Record> records = new ArrayList<>();
     private final Map<String, byte[]> files = new HashMap<>();
+    /** The operator's catalogs, by the resource their reads name (identity, paytype, card): see operatorData(). */
+    private final Map<String, List<Record>> catalogs = new HashMap<>();
     private final HttpServer http;
     private final String base;
     private long nextId = 1;
@@ -124,7 +127,11 @@ public class StandInServer {
      * working directory, the project's): his switch config (switch-config.json: the fields the app reads), answered
      * by v2/switchConfig/getSwitchConfig, and the elf's spoken script (elf-script.zip, in the form
      * DownSpiritVoiceManager reads: a zip of the dialog files fistDialog.json and secondDialog.json), served as a file
-     * whose address v2/spirit/getSpiritAudioUrlV2 answers.
+     * whose address v2/spirit/getSpiritAudioUrlV2 answers. His catalogs, lists that every user reads the same (see
+     * catalog()): the identities a user picks from (identity-list.json: Identity), the VIP pay types (pay-types.json:
+     * PayType, amounts in hundredths) and the audio cards by category (audio-cards.json: Category with its cardList);
+     * a file beside them that a catalog names (a card's audioUrl: audio-card.wav) is served, the name becoming its
+     * address.
      */
     private void operatorData() throws Exception {
         File dir = new File(System.getProperty("user.dir"), "stubs/standin/server");
@@ -139,6 +146,65 @@ public class StandInServer {
             url.put("audioUrl", base + "files/" + script.getName());
             insert(new HashSet<>(Collections.singletonList("n:spiritaudiourl")), url);
         }
+        String[][] kinds = {{"identity", "identity-list.json"}, {"paytype", "pay-types.json"}, {"card", "audio-cards.json"}};
+        for (String[] kind : kinds) {
+            File list = new File(dir, kind[1]);
+            if (!list.isFile()) continue;
+            List<Record> kept = new ArrayList<>();
+            for (Object item : (List<?>) served(dir, gson.fromJson(Files.readString(list.toPath()), List.class))) {
+                Record r = new Record();
+                r.keys.add("n:" + kind[0]);
+                r.fields.putAll(map(item));
+                kept.add(r);
+            }
+            catalogs.put(kind[0], kept);
+        }
+    }
+
+    /** A value of a catalog with every text that names a file in dir (not a .json) served, as that file's address. */
+    private Object served(File dir, Object value) throws Exception {
+        if (value instanceof Map) {
+            for (Map.Entry<String, Object> entry : map(value).entrySet()) entry.setValue(served(dir, entry.getValue()));
+        } else if (value instanceof List) {
+            List<Object> items = new ArrayList<>();
+            for (Object item : (List<?>) value) items.add(served(dir, item));
+            return items;
+        } else if (value instanceof String && !((String) value).endsWith(".json") && new File(dir, (String) value).isFile()) {
+            files.put((String) value, Files.readAllBytes(new File(dir, (String) value).toPath()));
+            return base + "files/" + value;
+        }
+        return value;
+    }
+
+    /**
+     * A read of one of the operator's catalogs answers what he put there, whoever asks. The audio cards are kept by
+     * category: a model that holds categories (AllCategory.categoryList) answers them as they are; another read
+     * answers the cards of the categories it names (categoryIdList, categoryId), each with its category's catId and
+     * scoreWeight, in a list (getCardList/{categoryId}) or in the list of cards of a record of lists
+     * (HypnosisCardList.allCards; its song menus by keyword, keywordList, of which he keeps none, are empty).
+     */
+    private Object catalog(String noun, Type data, Map<String, Object> params) {
+        List<Record> kept = catalogs.get(noun);
+        Class<?> c = model(data);
+        boolean categories = c != null && fields(c).stream().anyMatch(f -> raw(element(f.getGenericType())).getSimpleName().equals("Category"));
+        if (!noun.equals("card") || categories) return render(data, kept, kept.isEmpty() ? null : kept.get(0), params);
+        Object asked = params.containsKey("categoryIdList") ? params.get("categoryIdList") : params.get("categoryId");
+        List<Record> cards = new ArrayList<>();
+        for (Record category : kept) {
+            boolean named = false;
+            for (Object id : asked instanceof List ? (List<?>) asked : Collections.singletonList(asked)) named |= id != null && same(category.fields.get("catId"), String.valueOf(id));
+            for (Object card : named && category.fields.get("cardList") instanceof List ? (List<?>) category.fields.get("cardList") : new ArrayList<>()) {
+                Record r = new Record();
+                r.fields.putAll(map(card));
+                r.fields.put("catId", category.fields.get("catId"));
+                r.fields.put("scoreWeight", category.fields.get("scoreWeight"));
+                cards.add(r);
+            }
+        }
+        if (c == null || !lists(c)) return render(data, cards, cards.isEmpty() ? null : cards.get(0), params);
+        Map<String, Object> out = new LinkedHashMap<>();
+        for (Field f : fields(c)) out.put(name(f), raw(element(f.getGenericType())).getSimpleName().endsWith("Card") ? fitAll(cards, element(f.getGenericType())) : new ArrayList<>());
+        return out;
     }
 
     /** Reads the Retrofit annotations of every interface in the app's api.service package. */
@@ -291,6 +357,9 @@ public class StandInServer {
         if (model != null) keys.add("t:" + model.getSimpleName());
         Set<String> ownIds = new HashSet<>(Arrays.asList("id", noun + "id"));
         if (model != null) ownIds.add(model.getSimpleName().toLowerCase() + "id");
+        // A read of one of the operator's catalogs (getIdentityList, getPayTypeListV4, v2/hypnosis/card, getCardListV4)
+        // answers what he put there, the same for every user: see catalog().
+        if (catalogs.containsKey(noun) && (verb.equals("get") || verb.isEmpty())) return catalog(noun, data, params);
         boolean many = isList(data);
         // An update of a field of a resource named by its id (updateNoteType with noteId, updateGoalPass with goalId,
         // setIsPrivate with hopeId and isPrivate) updates that resource; a user's field is set further below.

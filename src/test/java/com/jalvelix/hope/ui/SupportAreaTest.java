@@ -73,16 +73,17 @@ public class SupportAreaTest {
         assertEquals(0, UserSession.getUser().getVipLevel());
     }
 
-    /** Opened as the side menu's hope club card opens it (no type: the first type the server offers), the join button,
-     *  agreement ticked, Alipay chosen: an order is asked for, Alipay answers unpaid, nothing unlocks. */
+    /** Opened as the side menu's hope club card opens it (no type: one year, type 10, for a user without a birthday), the
+     *  page lists the operator's pay types; the join button, agreement ticked, Alipay chosen: an order is asked for,
+     *  Alipay answers unpaid, nothing unlocks. */
     @Test
     public void alipayOrderIsAskedForAndTheUserStaysUnpaid() throws Exception {
         User me = Host.signIn("13800001003");
-        Host.seed("v2/pay/addPayType", "{\"userId\":\"" + me.getId() + "\",\"payType\":24,\"amount\":29800}");
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         SupportHopeActivity.open(caller);
         SupportHopeActivity screen = Robolectric.buildActivity(SupportHopeActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
         Host.await(1500);
+        assertEquals(2, ((androidx.viewpager2.widget.ViewPager2) screen.findViewById(R.id.type_viewpager)).getAdapter().getItemCount());
         screen.findViewById(R.id.btn_join).performClick();
         assertEquals("请先阅读并勾选协议", ShadowToast.getTextOfLatestToast());
         Host.await(300);
@@ -96,7 +97,7 @@ public class SupportAreaTest {
         Host.await(1500);
 
         String order = stored("aliService/get?userId=" + me.getId());
-        assertTrue(order, order.contains("\"amount\":\"29800\"") && order.contains("\"payType\":\"24\""));
+        assertTrue(order, order.contains("\"amount\":\"9800\"") && order.contains("\"payType\":\"10\""));
         assertEquals(0, UserSession.getUser().getVipLevel());
         assertEquals(android.view.View.GONE, screen.findViewById(R.id.cl_pay_success).getVisibility());
         assertTrue(!screen.isFinishing());
@@ -106,7 +107,6 @@ public class SupportAreaTest {
     @Test
     public void creditLowersThePriceInTheDiffPricePopupAndTheOrder() throws Exception {
         User me = Host.signIn("13800001004");
-        Host.seed("v2/pay/addPayType", "{\"userId\":\"" + me.getId() + "\",\"payType\":24,\"amount\":29800}");
         Host.seed("v2/club/addClubPayedValue", "{\"userId\":\"" + me.getId() + "\",\"clubPayedValue\":5000,\"canOneYearBalancePay\":1}");
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         SupportHopeActivity.openV2(caller, 24);

@@ -82,8 +82,6 @@ public class AsmrAreaTest {
     public void anAudioCardOfTheListStartsThePlayerServiceWithItsUrl() throws Exception {
         Host.signIn("13800000401");
         AudioCacheHelp.getInstance().setHypnosisCard(null);
-        Host.seed("v2/hypnosis/addCard", "{\"categoryList\":[{\"catId\":2,\"name\":\"助眠\",\"scoreWeight\":3,\"cardList\":[{\"cardId\":41,"
-                + "\"title\":\"雨声\",\"content\":\"夜里的小雨\",\"duration\":95,\"audioUrl\":\"" + Host.prepare() + "files/rain.mp3\"}]}]}");
         AudioWindowService player = serve(AudioWindowService.class);
         AsmrActivity list = Host.open(AsmrActivity.class, new Intent(app, AsmrActivity.class));
         RecyclerView cards = list.findViewById(R.id.recycler_view);
@@ -92,11 +90,11 @@ public class AsmrAreaTest {
         AsmrAudioActivity screen = Host.open(AsmrAudioActivity.class, Host.started(list, AsmrAudioActivity.class));
         Host.await(500);
 
-        assertEquals("夜里的小雨", ((TextView) screen.findViewById(R.id.tv_audio_info)).getText().toString());
-        assertEquals("01′35″", ((TextView) screen.findViewById(R.id.tv_end_time)).getText().toString());
-        assertEquals(41, AudioCacheHelp.getInstance().getHypnosisCard().getCardId());
+        assertEquals("窗外的小雨", ((TextView) screen.findViewById(R.id.tv_audio_info)).getText().toString());
+        assertEquals("00′01″", ((TextView) screen.findViewById(R.id.tv_end_time)).getText().toString());
+        assertEquals(1, AudioCacheHelp.getInstance().getHypnosisCard().getCardId());
         Intent start = started(AudioWindowService.class);
-        assertEquals(Host.prepare() + "files/rain.mp3", start.getStringExtra(Config.KEY.URL));
+        assertEquals(Host.prepare() + "files/audio-card.wav", start.getStringExtra(Config.KEY.URL));
         assertTrue(start.getBooleanExtra(AudioWindowService.IS_ASMR, false));
         player.onStartCommand(start, 0, 1);
         Host.await(1500);

@@ -122,34 +122,19 @@ public class UserGuideTest {
         assertTrue(page.isFinishing());
     }
 
-    /** Posts one record to the stand-in server's store, as the server's operator keeps guide data there. */
-    private static void post(String server, String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, c.getResponseCode());
-    }
-
+    /** The identities are the operator's list (identity-list.json), four shown at first. */
     @Test
     public void theChosenIdentityIsSentAndTheGuideGoesOn() throws Exception {
         Host.signIn("13800000034");
         String server = Host.prepare();
         String userId = UserSession.getCacheUser().getId();
-        String[] names = {"学生", "上班族", "自由职业", "创业者", "家长"};
-        for (int i = 0; i < names.length; i++) {
-            post(server, "v2/spirit/addIdentity", "{\"userId\":\"" + userId + "\",\"identityType\":" + (i + 1) + ",\"identityName\":\"" + names[i] + "\"}");
-        }
         Intent open = new Intent(app, SetIdentityActivity.class).putExtra(InitJustVisitingActivity.IS_LIKE, true); // as LikeNowActivity puts it
         SetIdentityActivity page = Robolectric.buildActivity(SetIdentityActivity.class, open).setup().get();
         assertTrue(Host.until(() -> page.getMAdapter().getData().size() == 4, 5000));
         page.mBind.recycler.measure(0, 0);
         page.mBind.recycler.layout(0, 0, 1080, 1920);
         page.mBind.recycler.getChildAt(2).performClick();
-        assertEquals(page.getMAdapter().getData().get(2).getIdentityType(), page.getMAdapter().getChecked().getIdentityType());
+        assertEquals("自由职业", page.getMAdapter().getChecked().getIdentityName());
 
         page.mBind.nextView.performClick();
         assertEquals("2-1", UserSession.getCacheUser().getCurrentStep());
