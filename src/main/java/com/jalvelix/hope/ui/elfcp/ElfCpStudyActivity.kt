@@ -121,9 +121,10 @@ class ElfCpStudyActivity : ElfGuiBaseActivity() {
                 stop()
             }
 
-            // The same button starts and ends the study session.
+            // The same button starts and ends the study session; starting plays the focus card.
             override fun btnStarClick() {
                 if (!isStudy) {
+                    audioPlyControl?.checkPlay()
                     playStart()
                 } else {
                     stop()

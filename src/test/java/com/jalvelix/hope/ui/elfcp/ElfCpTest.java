@@ -28,6 +28,7 @@ import com.jalvelix.hope.Config;
 import com.jalvelix.hope.Host;
 import com.jalvelix.hope.R;
 import com.jalvelix.hope.api.RetrofitUtils;
+import com.jalvelix.hope.api.model.HypnosisCard;
 import com.jalvelix.hope.api.model.User;
 import com.jalvelix.hope.database.HopeElfCache;
 import com.jalvelix.hope.service.AlarmLifeService;
@@ -111,11 +112,16 @@ public class ElfCpTest {
     @Test
     public void sleepAudioCountsDownItsTimerAndStopsAtTheEnd() {
         Host.signIn("13800000003");
+        player();
         Intent intent = new Intent(app, ElfCpAudioActivity.class);
         intent.putExtra(ElfCpConfig.AUDIO_TYPE, ElfCpConfig.AUDIO_TYPE_SLEEP);
         intent.putExtra("DD_LEAVE", false);
         intent.putExtra("JOIN_INVITE", false);
         ElfCpAudioActivity audio = Host.open(ElfCpAudioActivity.class, intent);
+        // The operator's sleep card (category 1) plays once the elf's tip is read.
+        assertTrue(Host.until(() -> audio.getAudioViewModel().getPlayCard().getValue() != null, 5000));
+        Host.idle(1000);
+        assertEquals("夜里的雨", ((HypnosisCard) played().getSerializableExtra(Config.KEY.HYPNOSIS_CARD)).getTitle());
         audio.findViewById(R.id.fl_start).performClick();
         Host.idle(500);
         assertTrue(audio.isStudy());
@@ -428,11 +434,37 @@ public class ElfCpTest {
         assertEquals("时间需要补充完整哦", ShadowToast.getTextOfLatestToast());
     }
 
+    /** Study time shows none yet; 去学习 → 开始 plays the operator's focus card (category 4) and the study time counts up. */
     @Test
-    public void studyTimeOpensFromTheHomeAndShowsNoStudyYet() {
+    public void studyTimeShowsNoStudyYetAndStartingStudyPlaysAFocusCardAndCountsUp() {
         ElfCpHomeActivity home = home("13800000018");
         home.findViewById(R.id.menu_close).performClick();
         ElfCpStudyTimeActivity time = Host.open(ElfCpStudyTimeActivity.class, Host.started(home, ElfCpStudyTimeActivity.class));
         assertTrue(Host.until(() -> time.findViewById(R.id.tv_day_not_data).getVisibility() == View.VISIBLE, 5000));
+
+        AudioWindowService player = player();
+        time.findViewById(R.id.tv_study).performClick();
+        ElfCpStudyActivity study = Host.open(ElfCpStudyActivity.class, Host.started(time, ElfCpStudyActivity.class));
+        assertTrue(Host.until(() -> study.getAudioViewModel().getPlayCard().getValue() != null, 5000));
+        study.findViewById(R.id.fl_start).performClick();
+        Intent play = played();
+        assertEquals("翻书声", ((HypnosisCard) play.getSerializableExtra(Config.KEY.HYPNOSIS_CARD)).getTitle());
+        assertEquals(Host.prepare() + "files/audio-card.wav", play.getStringExtra(Config.KEY.URL));
+        player.onStartCommand(play, 0, 1);
+        assertTrue(Host.until(() -> study.getStudyVewModel().getTimeCount() >= 2, 5000));
+    }
+
+    /** The elf's player service, created and bound as the device does for the screens that start and bind it. */
+    private AudioWindowService player() {
+        AudioWindowService player = Robolectric.buildService(AudioWindowService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new android.content.ComponentName(app, AudioWindowService.class), player.onBind(new Intent(app, AudioWindowService.class)));
+        return player;
+    }
+
+    /** The last start of the player service that carries what to play (AudioPlayControl.checkPlay), or null. */
+    private Intent played() {
+        Intent play = null;
+        for (Intent next; (next = shadowOf(app).getNextStartedService()) != null; ) if (next.getStringExtra(Config.KEY.URL) != null) play = next;
+        return play;
     }
 }
