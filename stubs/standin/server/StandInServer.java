@@ -131,7 +131,8 @@ public class StandInServer {
      * catalog()): the identities a user picks from (identity-list.json: Identity), the VIP pay types (pay-types.json:
      * PayType, amounts in hundredths) and the audio cards by category (audio-cards.json: Category with its cardList);
      * a file beside them that a catalog names (a card's audioUrl: audio-card.wav) is served, the name becoming its
-     * address.
+     * address. The version of the app he publishes (appVersionService/androidVersion: AppVersion) is the one the
+     * app's manifest declares (src/main/AndroidManifest.xml, versionCode), so the app built from it is offered no update.
      */
     private void operatorData() throws Exception {
         File dir = new File(System.getProperty("user.dir"), "stubs/standin/server");
@@ -158,6 +159,15 @@ public class StandInServer {
                 kept.add(r);
             }
             catalogs.put(kind[0], kept);
+        }
+        File manifest = new File(System.getProperty("user.dir"), "src/main/AndroidManifest.xml");
+        Matcher code = Pattern.compile("android:versionCode=\"(\\d+)\"").matcher(manifest.isFile() ? Files.readString(manifest.toPath()) : "");
+        if (code.find()) {
+            Map<String, Object> version = new LinkedHashMap<>();
+            version.put("version", code.group(1));
+            version.put("forceUpdate", 0);
+            version.put("isShow", 0);
+            insert(new HashSet<>(Arrays.asList("n:androidversion", "t:AppVersion")), version);
         }
     }
 
@@ -360,6 +370,8 @@ public class StandInServer {
         // A read of one of the operator's catalogs (getIdentityList, getPayTypeListV4, v2/hypnosis/card, getCardListV4)
         // answers what he put there, the same for every user: see catalog().
         if (catalogs.containsKey(noun) && (verb.equals("get") || verb.isEmpty())) return catalog(noun, data, params);
+        // The VIP offer's countdown (v2/vip/preferentialTime: CouponTime) reads the server's time, now.
+        if (model != null && model.getSimpleName().equals("CouponTime")) return Collections.singletonMap("serverTime", now());
         boolean many = isList(data);
         // An update of a field of a resource named by its id (updateNoteType with noteId, updateGoalPass with goalId,
         // setIsPrivate with hopeId and isPrivate) updates that resource; a user's field is set further below.
@@ -934,9 +946,10 @@ public class StandInServer {
             for (Field f : fields(c)) out.put(name(f), model(f.getGenericType()) != null ? fitAll(found, element(f.getGenericType())) : new ArrayList<>());
             return out;
         }
-        // The app's sets of counters (HopeObjCount, ObjCount) with nothing stored count none: zeros, not null. (Others
-        // hold quotas too, which zeros would use up: LinkCount and VoiceBoxStat are counted, see links() and voiceBox().)
-        if (one == null) return Map.class.isAssignableFrom(c) || c.getSimpleName().endsWith("ObjCount") ? new LinkedHashMap<>() : null;
+        // The app's sets of counters (HopeObjCount, ObjCount; InteractStat, what a user did with the elf: fedCountToday)
+        // with nothing stored count none: zeros, not null. (Others hold quotas too, which zeros would use up: LinkCount
+        // and VoiceBoxStat are counted, see links() and voiceBox().)
+        if (one == null) return Map.class.isAssignableFrom(c) || c.getSimpleName().matches(".*ObjCount|InteractStat") ? new LinkedHashMap<>() : null;
         // A search that finds a record of another model (a User by mobile) answers it in the fields of that model (UserFans.user).
         if (!holds(new Record(), params) && model(type) != null && !one.keys.contains("t:" + c.getSimpleName())) {
             Map<String, Object> out = new LinkedHashMap<>();
