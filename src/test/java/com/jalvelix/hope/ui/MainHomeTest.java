@@ -331,6 +331,20 @@ public class MainHomeTest {
         assertTrue(profile.getBooleanExtra("NEED_BIRTHDAY", false));
     }
 
+    /** The home decides a birthday by the server's time (v2/vip/preferentialTime): a user born on this day is greeted and offered the birthday coupon. */
+    @Test
+    public void aUserBornOnThisDayIsGreetedOnTheHome() {
+        User me = Host.signIn("13800000113");
+        me.setBirthday("2000" + new SimpleDateFormat("-MM-dd", Locale.US).format(new Date()));
+        UserSession.setCacheUser(RetrofitUtils.getInstance().getUserServer().updateUser(me.toUpdateMap()).blockingFirst().getDatas());
+        // The coupon popup plays its song in the player service, which the device creates and binds.
+        com.jalvelix.hope.service.AudioWindowService player = Robolectric.buildService(com.jalvelix.hope.service.AudioWindowService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new android.content.ComponentName(app, player.getClass()), player.onBind(new Intent(app, player.getClass())));
+        MainActivity main = openMain();
+        assertEquals("生日快乐", ((TextView) main.findViewById(R.id.tv_elf_task)).getText().toString());
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("birthdayCouponPopup"));
+    }
+
     @Test
     public void joiningTheCampOpensItsJoinPage() {
         User me = Host.signIn("13800000108");
