@@ -22,10 +22,16 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import io.reactivex.Scheduler;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -42,6 +48,29 @@ import standin.server.StandInServer;
  * The steps that the area tests share stand here too: signing in, and letting the looper and the io threads run.
  */
 public final class Host {
+    /** The app's io work (its requests; each posts its answer to the main looper) started and not yet done. */
+    private static final AtomicInteger ioRunning = new AtomicInteger();
+
+    // The app's requests run on io threads that Host counts, so that settle knows when no answer is on its way.
+    static {
+        Executor threads = Executors.newCachedThreadPool(task -> {
+            Thread thread = new Thread(task, "io");
+            thread.setDaemon(true);
+            return thread;
+        });
+        Scheduler io = Schedulers.from(task -> {
+            ioRunning.incrementAndGet();
+            threads.execute(() -> {
+                try {
+                    task.run();
+                } finally {
+                    ioRunning.decrementAndGet();
+                }
+            });
+        }, true);
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+    }
+
     public static String prepare() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         try {
@@ -136,6 +165,15 @@ public final class Host {
             }
         }
         return done.getAsBoolean();
+    }
+
+    /**
+     * Lets the answers the test's screens still await land before the test ends. Landing in the next test, an answer
+     * puts this test's user back into UserSession (the drawer's user refresh) or runs a screen's animations while
+     * Robolectric sets up the next test.
+     */
+    public static void settle() {
+        until(() -> ioRunning.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle(), 10000);
     }
 
     /** Lets the looper and the io threads run for millis. */

@@ -15,7 +15,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.widget.EditText;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -44,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -58,7 +58,7 @@ public class ElfCpTest {
 
     @After
     public void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        Host.settle();
     }
 
     /** The elf the summon screen asks the server for (ElfCpSummonActivity.addSpiritInfo), cached as it caches it, at a guide step. */
@@ -119,11 +119,14 @@ public class ElfCpTest {
         intent.putExtra(ElfCpConfig.AUDIO_TYPE, ElfCpConfig.AUDIO_TYPE_SLEEP);
         intent.putExtra("DD_LEAVE", false);
         intent.putExtra("JOIN_INVITE", false);
-        ElfCpAudioActivity audio = Host.open(ElfCpAudioActivity.class, intent);
-        // The operator's sleep card (category 1) plays once the elf's tip is read.
-        assertTrue(Host.until(() -> audio.getAudioViewModel().getPlayCard().getValue() != null, 5000));
-        Host.idle(1000);
-        assertEquals("夜里的雨", ((HypnosisCard) played().getSerializableExtra(Config.KEY.HYPNOSIS_CARD)).getTitle());
+        // The operator's sleep card (category 1) plays when the screen's second of waiting for the elf's tip ends; a card
+        // that comes later is not played. So the clock runs with the answers, as on a device: frames come with the clock
+        // (the elf's endless animations would otherwise run it on past that second while the screen opens).
+        ShadowChoreographer.setPaused(true);
+        ElfCpAudioActivity audio = Robolectric.buildActivity(ElfCpAudioActivity.class, intent).setup().get();
+        Intent[] play = {null};
+        assertTrue(Host.until(() -> play[0] != null || (play[0] = played()) != null, 5000));
+        assertEquals("夜里的雨", ((HypnosisCard) play[0].getSerializableExtra(Config.KEY.HYPNOSIS_CARD)).getTitle());
         audio.findViewById(R.id.fl_start).performClick();
         Host.idle(500);
         assertTrue(audio.isStudy());
