@@ -74,7 +74,8 @@ public class SupportAreaTest {
     }
 
     /** Opened as the side menu's hope club card opens it (no type: one year, type 10, for a user without a birthday), the
-     *  page lists the operator's pay types; the join button, agreement ticked, Alipay chosen: an order is asked for,
+     *  page lists the operator's pay types, one year and diamond (the types not offered go with their labels, the offered
+     *  ones read on one line); the join button, agreement ticked, Alipay chosen: an order is asked for,
      *  Alipay answers unpaid, nothing unlocks. */
     @Test
     public void alipayOrderIsAskedForAndTheUserStaysUnpaid() throws Exception {
@@ -84,6 +85,10 @@ public class SupportAreaTest {
         SupportHopeActivity screen = Robolectric.buildActivity(SupportHopeActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
         Host.await(1500);
         assertEquals(2, ((androidx.viewpager2.widget.ViewPager2) screen.findViewById(R.id.type_viewpager)).getAdapter().getItemCount());
+        android.view.ViewGroup forEver = screen.findViewById(R.id.view_type_for_ever);
+        assertTrue(!forEver.getChildAt(1).isShown() && !screen.findViewById(R.id.view_type_partner).isShown());
+        android.view.ViewGroup diamond = screen.findViewById(R.id.view_type_diamond);
+        assertEquals(1, ((android.widget.TextView) diamond.getChildAt(1)).getLineCount());
         screen.findViewById(R.id.btn_join).performClick();
         assertEquals("请先阅读并勾选协议", ShadowToast.getTextOfLatestToast());
         Host.await(300);
@@ -101,23 +106,6 @@ public class SupportAreaTest {
         assertEquals(0, UserSession.getUser().getVipLevel());
         assertEquals(android.view.View.GONE, screen.findViewById(R.id.cl_pay_success).getVisibility());
         assertTrue(!screen.isFinishing());
-    }
-
-    /** The server offers one year and diamond only: the types it doesn't offer go with their labels, and the offered
-     *  ones read on one line. */
-    @Test
-    public void typesNotOfferedLeaveNoLabelBehind() throws Exception {
-        User me = Host.signIn("13800001006");
-        Host.seed("v2/pay/addPayType", "{\"userId\":\"" + me.getId() + "\",\"payType\":10,\"amount\":12800}");
-        Host.seed("v2/pay/addPayType", "{\"userId\":\"" + me.getId() + "\",\"payType\":24,\"amount\":29800}");
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        SupportHopeActivity.open(caller);
-        SupportHopeActivity screen = Robolectric.buildActivity(SupportHopeActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
-        Host.await(1500);
-        android.view.ViewGroup forEver = screen.findViewById(R.id.view_type_for_ever);
-        assertTrue(!forEver.getChildAt(1).isShown() && !screen.findViewById(R.id.view_type_partner).isShown());
-        android.view.ViewGroup diamond = screen.findViewById(R.id.view_type_diamond);
-        assertEquals(1, ((android.widget.TextView) diamond.getChildAt(1)).getLineCount());
     }
 
     /** A user with credit on the server (club payed value) is offered the upgrade less the credit, and the order asks for that. */
