@@ -20,6 +20,7 @@ import com.jalvelix.hope.ui.LauncherActivity;
 import com.jalvelix.hope.ui.user.LoginActivity;
 import com.jalvelix.hope.utils.DateUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +41,11 @@ public class StartTest {
             Host.idle(100);
         }
         return null;
+    }
+
+    @After
+    public void settle() {
+        Host.settle();
     }
 
     @Test

@@ -31,6 +31,7 @@ import com.jalvelix.hope.ui.hope.HopeInfoActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -82,6 +83,11 @@ public class ReceiversJobsTest {
 
     private Notification notification(int id) {
         return shadowOf((NotificationManager) app.getSystemService(NotificationManager.class)).getNotification(id);
+    }
+
+    @After
+    public void settle() {
+        Host.settle();
     }
 
     @Test

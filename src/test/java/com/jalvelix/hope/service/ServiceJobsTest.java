@@ -40,6 +40,7 @@ import com.jalvelix.hope.ui.psychology.AsmrPlayManager;
 
 import com.kk.taurus.playerbase.player.IPlayer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -75,6 +76,11 @@ public class ServiceJobsTest {
 
     private static String text(Notification n) {
         return String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT));
+    }
+
+    @After
+    public void settle() {
+        Host.settle();
     }
 
     @Test

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
@@ -57,7 +56,7 @@ public class BoundScreensTest {
 
     @After
     public void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        Host.settle();
     }
 
     private static <T extends Activity> T open(Class<T> type, Intent intent) {

@@ -20,6 +20,7 @@ import com.jalvelix.hope.ui.userguide.InFutureActivity;
 import com.jalvelix.hope.utils.MusicPlayer;
 import com.jalvelix.hope.utils.SoundPoolUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,6 +42,11 @@ public class MediaJobsTest {
         Field f = owner.getClass().getDeclaredField(name);
         f.setAccessible(true);
         return f.get(owner);
+    }
+
+    @After
+    public void settle() {
+        Host.settle();
     }
 
     @Test

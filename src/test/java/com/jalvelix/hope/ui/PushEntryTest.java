@@ -23,6 +23,7 @@ import com.jalvelix.hope.receivers.NimMessageHandler;
 import com.jalvelix.hope.ui.user.LoginActivity;
 import com.jalvelix.hope.utils.UserSession;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,6 +46,11 @@ public class PushEntryTest {
         task.topActivity = new ComponentName(app, MainActivity.class);
         task.baseActivity = new ComponentName(app, GuiDeActivity.class);
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
+    }
+
+    @After
+    public void settle() {
+        Host.settle();
     }
 
     @Test

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -44,7 +43,7 @@ public class SettingsTest {
     /** Runs what the last taps left queued: ButterKnife's debounce re-enables clicks app-wide only from the main looper. */
     @After
     public void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        Host.settle();
     }
 
     /** The server's operator publishes an Android version (a form post to the path the app reads it from). */

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -40,7 +39,7 @@ public class AccompanyMatchTest {
 
     @After
     public void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        Host.settle();
     }
 
     /** The rule as ScanUserActivity's car button hands it to the quick match. */

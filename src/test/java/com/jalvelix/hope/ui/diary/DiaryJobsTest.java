@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -64,7 +63,7 @@ public class DiaryJobsTest {
     @After
     public void closeDiary() {
         if (diaryScreen != null) diaryScreen.pause().stop().destroy();
-        shadowOf(Looper.getMainLooper()).idle();
+        Host.settle();
     }
 
     /** Opens the diary as the training page does. */

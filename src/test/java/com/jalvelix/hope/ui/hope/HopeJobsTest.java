@@ -24,7 +24,6 @@ import com.jalvelix.hope.utils.UserSession;
 import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -59,7 +58,7 @@ public class HopeJobsTest {
 
     @After
     public void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        Host.settle();
     }
 
     /** The write screen as the user guide opens it, for a hope to oneself. */

@@ -9,7 +9,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Point;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -57,8 +56,8 @@ public class MapScreensTest {
 
     @After
     public void settle() {
+        Host.settle();
         System.clearProperty("standin.location");
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Buries a hope as the write screen does (as HopeJobsTest), where the device is, and returns the capsule-list intent it starts. */

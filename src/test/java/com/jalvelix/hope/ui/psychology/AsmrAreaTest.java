@@ -8,7 +8,6 @@ import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.jalvelix.hope.Host;
 import com.jalvelix.hope.api.model.User;
@@ -47,7 +46,7 @@ public class AsmrAreaTest {
 
     @After
     public void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        Host.settle();
     }
 
     /** What the device does for a started and bound service: the service is created, binds and gets the start command. */

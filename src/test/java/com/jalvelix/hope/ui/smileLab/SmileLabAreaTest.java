@@ -1,11 +1,9 @@
 package com.jalvelix.hope.ui.smileLab;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.jalvelix.hope.Host;
 import com.jalvelix.hope.api.model.User;
@@ -29,7 +27,7 @@ public class SmileLabAreaTest {
 
     @After
     public void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        Host.settle();
     }
 
     @Test

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -52,7 +51,7 @@ public class TargetJobsTest {
 
     @After
     public void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        Host.settle();
     }
 
     /** Lets the looper and the io threads run until the activity starts the next screen (at most 5 s). */

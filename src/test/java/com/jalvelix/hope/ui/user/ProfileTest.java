@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -38,7 +37,7 @@ public class ProfileTest {
     /** Runs what the last taps left queued: ButterKnife's debounce re-enables clicks app-wide only from the main looper. */
     @After
     public void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        Host.settle();
     }
 
     /** The user as the server now holds it, read through the app's own service. */

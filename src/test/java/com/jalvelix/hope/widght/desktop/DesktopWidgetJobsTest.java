@@ -26,6 +26,7 @@ import com.jalvelix.hope.ui.accompany.viewModel.PlanRepository;
 import com.jalvelix.hope.utils.DateUtils;
 import com.jalvelix.hope.utils.UserSession;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -91,6 +92,11 @@ public class DesktopWidgetJobsTest {
             rows.add(text(row, R.id.tv_index) + text(row, R.id.tv_content));
         }
         return rows;
+    }
+
+    @After
+    public void settle() {
+        Host.settle();
     }
 
     @Test

@@ -2,11 +2,9 @@ package com.jalvelix.hope.ui.elfcp.popup;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,7 +26,7 @@ public class ChooseMileStonePopupTest {
 
     @After
     public void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        Host.settle();
     }
 
     /** The milestone screen's chooser shows the milestones the operator keeps on the server; picking one fills the screen. */
