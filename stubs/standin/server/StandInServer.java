@@ -163,6 +163,14 @@ public class StandInServer {
             }
             catalogs.put(kind[0], kept);
         }
+        // His public figures' stars (public-stars.json: StarHope) are star records held from the start, as posted ones
+        // are, each with its figure's account (user) kept as a user of its own, whose id the star holds (userId).
+        File stars = new File(dir, "public-stars.json");
+        for (Object item : stars.isFile() ? (List<?>) served(dir, gson.fromJson(Files.readString(stars.toPath()), List.class)) : new ArrayList<>()) {
+            Map<String, Object> star = new LinkedHashMap<>(map(item));
+            if (star.get("user") instanceof Map) star.put("userId", insert(new HashSet<>(Arrays.asList("n:user", "t:User")), map(star.remove("user"))).fields.get("id"));
+            insert(new HashSet<>(Arrays.asList("n:starhope", "t:StarHope")), star);
+        }
         File manifest = new File(System.getProperty("user.dir"), "src/main/AndroidManifest.xml");
         Matcher code = Pattern.compile("android:versionCode=\"(\\d+)\"").matcher(manifest.isFile() ? Files.readString(manifest.toPath()) : "");
         if (code.find()) {
@@ -439,8 +447,10 @@ public class StandInServer {
             }
             return render(data, found, found.isEmpty() ? null : found.get(0), params);
         }
-        // A star search (v2/starHope/search: StarSearch) groups the star records held by the initials of their names.
+        // A star search (v2/starHope/search: StarSearch) groups the star records held by the initials of their names; the
+        // star list (v2/starHope/list: a page) answers them all, whoever asks: see stars().
         if (noun.equals("starhope") && last.equals("search")) return starSearch(data, params);
+        if (noun.equals("starhope") && last.equals("list")) return render(data, stars(params), null, params);
         // The diary companions recommended to a user (searchParallelLifeMatchList) are the other users who keep notes.
         if (last.equals("searchParallelLifeMatchList")) return diaryCompanions(data, params);
         // A hypnosis score (v2/hypnosis/score/{userId}) is read from the plays the app records (record/score).
@@ -773,6 +783,7 @@ public class StandInServer {
             return render(data, changed == null ? new ArrayList<>() : Collections.singletonList(changed), changed, params);
         }
         List<Record> days = new ArrayList<>();
+        int[] done = new int[2];
         for (Record plan : records) {
             if (!plan.keys.contains("n:plan") || !same(plan.fields.get("userId"), user)) continue;
             List<Object> tasks = new ArrayList<>();
@@ -1067,17 +1078,37 @@ public class StandInServer {
     }
 
     /**
-     * The public figures (StarSearch) among the star records held that have a name (those of the ids asked, where they
-     * hold one, and holding the keyword, where one is asked), grouped by the pinyin initial of the name (A-Z; # for
-     * others): each figure (StarInitials) is a name with its star records (starList); count is the figures of an initial.
+     * The star records held, the operator's public figures and the posted ones, newest first, whoever asks (the userId
+     * the app sends is the viewer's; a star's own userId is its figure's account); where a keyword is asked, those
+     * whose name holds it or whose name's pinyin initials begin with it (林星: LX, found by l or lx).
+     */
+    private List<Record> stars(Map<String, Object> params) {
+        String word = String.valueOf(params.getOrDefault("keyword", ""));
+        List<Record> found = new ArrayList<>();
+        for (Record r : records) {
+            String name = r.fields.get("name") == null ? "" : String.valueOf(r.fields.get("name"));
+            if (!r.keys.contains("n:starhope")) continue;
+            if (name.contains(word) || pinyin(name).replaceAll("(\\w)\\w*\\s*", "$1").startsWith(word.toUpperCase())) found.add(0, r);
+        }
+        return found;
+    }
+
+    /** A name in pinyin, upper case, a syllable for each Han character (林星: LIN XING), as StringUtils.toPinyin reads it. */
+    private static String pinyin(String name) {
+        return Transliterator.getInstance("Han-Latin; Latin-ASCII").transliterate(name).toUpperCase();
+    }
+
+    /**
+     * The public figures (StarSearch) among the stars (see stars()) that have a name, grouped by the pinyin initial of
+     * the name (A-Z; # for others): each figure (StarInitials) is a name with its star records (starList); count is the
+     * figures of an initial.
      */
     private Object starSearch(Type data, Map<String, Object> params) {
         Map<String, Map<String, List<Object>>> byInitial = new TreeMap<>();
-        for (Record r : records) {
+        for (Record r : stars(params)) {
             String name = String.valueOf(r.fields.get("name"));
-            boolean asked = matches(r, params, Collections.emptySet(), false, false) && holds(r, params);
-            if (!r.keys.contains("n:starhope") || r.fields.get("name") == null || name.isEmpty() || !asked) continue;
-            String latin = Transliterator.getInstance("Han-Latin; Latin-ASCII").transliterate(name).toUpperCase();
+            if (r.fields.get("name") == null || name.isEmpty()) continue;
+            String latin = pinyin(name);
             byInitial.computeIfAbsent(latin.matches("[A-Z].*") ? latin.substring(0, 1) : "#", k -> new LinkedHashMap<>())
                     .computeIfAbsent(name, k -> new ArrayList<>()).add(withUser(r.fields));
         }

@@ -6,12 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.jalvelix.hope.Host;
-import com.jalvelix.hope.api.model.User;
 import com.jalvelix.hope.R;
-import com.jalvelix.hope.api.model.StarHope;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -35,20 +32,23 @@ import com.jalvelix.hope.ui.LauncherActivity;
 import com.jalvelix.hope.ui.MainActivity;
 
 
-/** Star jobs: browse the star capsules, look at a star's pictures, share one, see the public figures to search among. */
+/**
+ * Star jobs: browse the star capsules, look at a star's pictures, share one, search the public figures. The stars are
+ * the operator's public figures (stubs/standin/server/public-stars.json), the newest first: 林星, 苏晚, 陈一鸣.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StarAreaTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @After
     public void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        Host.settle();
     }
 
+    /** The star stone lists every star held, the operator's public figures, whoever looks. */
     @Test
     public void homeTabsStarStoneOpensTheStarCapsules() throws Exception {
-        User me = Host.signIn("13800000506");
-        Host.seed("v2/starHope/addStarHope", "{\"userId\":\"" + me.getId() + "\",\"name\":\"林星\",\"user\":{\"id\":\"9\",\"nickName\":\"林星\"}}");
+        Host.signIn("13800000506");
         // The home animates without end; frames come with the clock, as on a screen.
         ShadowChoreographer.setPaused(true);
         AppCache.setCache(AppCache.SHOW_PERMISSION_INFO, "true");
@@ -59,26 +59,16 @@ public class StarAreaTest {
 
         main.findViewById(R.id.menu_srar).performClick();
         StarCapsuleActivity screen = Host.open(StarCapsuleActivity.class, Host.started(main, StarCapsuleActivity.class));
-        assertTrue(Host.until(() -> screen.getStarCardAdapter().getData().size() == 2, 3000));
+        assertTrue(Host.until(() -> screen.getStarCardAdapter().getData().size() == 4, 3000));
         Host.idle(1000);
         assertEquals("林 星", ((TextView) screen.getStarCardAdapter().getViewByPosition(1, R.id.tv_name)).getText().toString());
-    }
-
-    @Test
-    public void capsuleScreenListsTheServersStarHopes() throws Exception {
-        User me = Host.signIn("13800000501");
-        Host.seed("v2/starHope/addStarHope", "{\"userId\":\"" + me.getId() + "\",\"name\":\"林星\",\"brief\":\"十年后的愿望\",\"user\":{\"id\":\"9\",\"nickName\":\"林星\"}}");
-        StarCapsuleActivity screen = Robolectric.buildActivity(StarCapsuleActivity.class, new Intent(app, StarCapsuleActivity.class)).setup().get();
-        Host.await(1500);
-
-        StarHope first = screen.getStarCardAdapter().getData().get(1);
-        assertEquals("林星", first.getName());
+        assertEquals("写给三十岁的你：愿你依然热爱唱歌的自己", ((TextView) screen.getStarCardAdapter().getViewByPosition(1, R.id.tv_detail)).getText().toString());
+        assertEquals("陈一鸣", screen.getStarCardAdapter().getData().get(3).getName());
     }
 
     @Test
     public void shareShowsTheStarsBirthdayCard() throws Exception {
-        User me = Host.signIn("13800000503");
-        Host.seed("v2/starHope/addStarHope", "{\"userId\":\"" + me.getId() + "\",\"name\":\"林星\",\"openAge\":30,\"user\":{\"id\":\"9\",\"nickName\":\"林星\"}}");
+        Host.signIn("13800000503");
         StarCapsuleActivity screen = Robolectric.buildActivity(StarCapsuleActivity.class, new Intent(app, StarCapsuleActivity.class)).setup().get();
         Host.await(1500);
 
@@ -91,8 +81,7 @@ public class StarAreaTest {
 
     @Test
     public void tappingAStarsPictureOpensTheViewerWithItsAlbum() throws Exception {
-        User me = Host.signIn("13800000504");
-        Host.seed("v2/starHope/addStarHope", "{\"userId\":\"" + me.getId() + "\",\"name\":\"林星\",\"album\":[\"" + Host.prepare() + "files/a.jpg\",\"" + Host.prepare() + "files/b.jpg\"],\"user\":{\"id\":\"9\",\"nickName\":\"林星\"}}");
+        Host.signIn("13800000504");
         StarCapsuleActivity screen = Robolectric.buildActivity(StarCapsuleActivity.class, new Intent(app, StarCapsuleActivity.class)).setup().get();
         Host.await(1500);
 
@@ -102,31 +91,32 @@ public class StarAreaTest {
         assertEquals(2, viewer.viewPager.getAdapter().getCount());
     }
 
-    /** The star capsules' search lists the public figures held under the initials of their names, and finds one by name. */
+    /**
+     * The star capsules' search lists the public figures under the initials of their names, counts them, and finds one
+     * by its name or by the pinyin initials of its name.
+     */
     @Test
     public void searchByNameListsOnlyTheMatchingFigures() throws Exception {
-        User me = Host.signIn("13800000505");
-        Host.seed("v2/starHope/addStarHope", "{\"userId\":\"" + me.getId() + "\",\"name\":\"李白\",\"user\":{\"id\":\"9\",\"nickName\":\"李白\"}}");
-        Host.seed("v2/starHope/addStarHope", "{\"userId\":\"" + me.getId() + "\",\"name\":\"王月\",\"user\":{\"id\":\"10\",\"nickName\":\"王月\"}}");
+        Host.signIn("13800000505");
         StarCapsuleActivity capsules = Host.open(StarCapsuleActivity.class, new Intent(app, StarCapsuleActivity.class));
         capsules.findViewById(R.id.fl_search).performClick();
         StarSearchActivity screen = Host.open(StarSearchActivity.class, Host.started(capsules, StarSearchActivity.class));
-        assertTrue(Host.until(() -> screen.getAllList().size() == 4, 3000));
-        assertEquals("2位公众人物已入驻", ((TextView) screen.findViewById(R.id.tv_count)).getText().toString());
-        assertEquals("L", screen.getAllList().get(0).getInitials());
+        assertTrue(Host.until(() -> screen.getAllList().size() == 6, 3000));
+        assertEquals("3位公众人物已入驻", ((TextView) screen.findViewById(R.id.tv_count)).getText().toString());
+        assertEquals("C", screen.getAllList().get(0).getInitials());
         EditText search = screen.findViewById(R.id.et_search);
 
         search.setText("");
         screen.findViewById(R.id.view_search).performClick();
         assertEquals("先输入人物信息", ShadowToast.getTextOfLatestToast());
 
-        search.setText("李白");
-        screen.findViewById(R.id.view_search).performClick();
         RecyclerView list = screen.findViewById(R.id.recycler);
-        assertTrue(Host.until(() -> list.getAdapter().getItemCount() == 2, 3000));
-        StarInitials found = (StarInitials) ((SearchListAdapter) list.getAdapter()).getData().get(1);
-        assertEquals("李白", found.getName());
-        assertEquals("李白", found.getStarList().get(0).getName());
+        for (String[] asked : new String[][]{{"林星", "林星"}, {"sw", "苏晚"}}) {
+            search.setText(asked[0]);
+            screen.findViewById(R.id.view_search).performClick();
+            assertTrue(Host.until(() -> list.getAdapter().getItemCount() == 2
+                    && asked[1].equals(((StarInitials) ((SearchListAdapter) list.getAdapter()).getData().get(1)).getName()), 3000));
+        }
 
         search.setText("赵");
         screen.findViewById(R.id.view_search).performClick();
