@@ -489,9 +489,9 @@ public class StandInServer {
         // The partner search status (getLatestRule, findBothLightCount, getRestScanTimesToday) is read from the asker's
         // scans, matches and lights: see partnerStatus().
         if (Arrays.asList("getLatestRule", "findBothLightCount", "getRestScanTimesToday").contains(last)) return partnerStatus(last, data, params);
-        // The partner plans (createTodayPlan, createPlan, getMyTasks) and the calls on one of their tasks by its taskId
-        // (sumTask, updateMyTask, deleteMyTask): see plans().
-        if (Arrays.asList("createTodayPlan", "createPlan", "getMyTasks").contains(last)
+        // The partner plans (createTodayPlan, createPlan, getMyTasks, getMyTaskCount) and the calls on one of their tasks
+        // by its taskId (sumTask, updateMyTask, deleteMyTask): see plans().
+        if (Arrays.asList("createTodayPlan", "createPlan", "getMyTasks", "getMyTaskCount").contains(last)
                 || params.get("taskId") != null && Arrays.asList("sumTask", "updateMyTask", "deleteMyTask").contains(last)) return plans(last, data, params);
         // Setting alarms (setAlarm: {"alarms":[{...}]}) sets the user's alarm of each type: see setAlarms().
         if (last.equals("setAlarm") && params.get("alarms") instanceof List) {
@@ -749,7 +749,8 @@ public class StandInServer {
      * createPlan to that of tomorrow, made where he has none (it keeps the clientId it was made with); the plan is
      * answered with that task's id. A task added later (createTask) names its plan (planId). sumTask marks a task done
      * (opt 1) or not (0), updateMyTask changes it, deleteMyTask removes it. getMyTasks answers a page of his days, the
-     * latest first, each (CpDayPlan) with its date and its plan with the tasks.
+     * latest first, each (CpDayPlan) with its date and its plan with the tasks; getMyTaskCount (MyTaskCount) counts the
+     * tasks of his plans (myAllTaskCount), those done (myDoneTaskCount) and those not (myNotDoneTaskCount).
      */
     private Object plans(String last, Type data, Map<String, Object> params) {
         String user = String.valueOf(params.get("userId"));
@@ -771,7 +772,7 @@ public class StandInServer {
             answer.fields.put("taskId", task.fields.get("taskId"));
             return render(data, Collections.singletonList(answer), answer, params);
         }
-        if (!last.equals("getMyTasks")) {
+        if (!last.startsWith("getMyTask")) {
             Record changed = null;
             for (Record t : new ArrayList<>(records)) {
                 if (!t.keys.contains("t:CpTask") || !same(t.fields.get("taskId"), String.valueOf(params.get("taskId")))) continue;
@@ -792,6 +793,7 @@ public class StandInServer {
                 Map<String, Object> task = new LinkedHashMap<>(t.fields);
                 task.putIfAbsent("content", t.fields.get("taskContent"));
                 tasks.add(task);
+                done[same(t.fields.get("isDone"), "1") ? 1 : 0]++;
             }
             Map<String, Object> shown = new LinkedHashMap<>(plan.fields);
             shown.put("tasks", tasks);
@@ -799,6 +801,13 @@ public class StandInServer {
             day.fields.put("planDate", plan.fields.get("planDate"));
             day.fields.put("planTasks", Collections.singletonList(shown));
             days.add(day);
+        }
+        if (last.equals("getMyTaskCount")) {
+            Record count = new Record();
+            count.fields.put("myAllTaskCount", done[0] + done[1]);
+            count.fields.put("myDoneTaskCount", done[1]);
+            count.fields.put("myNotDoneTaskCount", done[0]);
+            return render(data, Collections.singletonList(count), count, params);
         }
         days.sort((a, b) -> String.valueOf(b.fields.get("planDate")).compareTo(String.valueOf(a.fields.get("planDate"))));
         return render(data, days, null, params);

@@ -274,7 +274,8 @@ public class MainHomeTest {
 
     /**
      * Joining the partner search (CpOpenActivity, as the incantation step opens it) makes the user joined: the life tab's
-     * partner panel opens the plan, with today's two tasks added on the life tab; the desktop widget reads the same plan.
+     * partner panel opens the plan, with today's two tasks added on the life tab, its header counting them and the one
+     * ticked there; the desktop widget reads the same plan.
      */
     @Test
     public void joiningThePartnerSearchOpensThePlanFromTheLifeTab() {
@@ -287,10 +288,15 @@ public class MainHomeTest {
         add.findViewById(R.id.tv_submit).performClick();
         assertTrue(Host.until(() -> plan.getAdapter().getItemCount() == 2, 3000));
         Host.await(1000);
+        plan.getChildAt(0).findViewById(R.id.click_view).performClick();
+        Host.await(1000);
         main.findViewById(R.id.cl_accompany).performClick();
         CpTaskActivity tasks = Host.open(CpTaskActivity.class, Host.started(main, CpTaskActivity.class));
         RecyclerView today = tasks.findViewById(R.id.recycler_today);
         assertTrue(Host.until(() -> today.getAdapter().getItemCount() == 2, 3000));
+        TextView progress = tasks.findViewById(R.id.tv_finish_progress);
+        assertTrue(Host.until(() -> "50%".contentEquals(progress.getText()), 5000));
+        assertEquals("1 2", ((TextView) tasks.findViewById(R.id.tv_finish_count)).getText() + " " + ((TextView) tasks.findViewById(R.id.tv_sum_count)).getText());
         new CpDesktopWidget().getData(app);
         assertTrue(Host.until(() -> CpDesktopWidget.Companion.getMList().size() == 2, 3000));
     }
