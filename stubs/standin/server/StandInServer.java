@@ -163,6 +163,14 @@ public class StandInServer {
             }
             catalogs.put(kind[0], kept);
         }
+        // His public figures' stars (public-stars.json: StarHope) are star records held from the start, as posted ones
+        // are, each with its figure's account (user) kept as a user of its own, whose id the star holds (userId).
+        File stars = new File(dir, "public-stars.json");
+        for (Object item : stars.isFile() ? (List<?>) served(dir, gson.fromJson(Files.readString(stars.toPath()), List.class)) : new ArrayList<>()) {
+            Map<String, Object> star = new LinkedHashMap<>(map(item));
+            if (star.get("user") instanceof Map) star.put("userId", insert(new HashSet<>(Arrays.asList("n:user", "t:User")), map(star.remove("user"))).fields.get("id"));
+            insert(new HashSet<>(Arrays.asList("n:starhope", "t:StarHope")), star);
+        }
         File manifest = new File(System.getProperty("user.dir"), "src/main/AndroidManifest.xml");
         Matcher code = Pattern.compile("android:versionCode=\"(\\d+)\"").matcher(manifest.isFile() ? Files.readString(manifest.toPath()) : "");
         if (code.find()) {
@@ -439,8 +447,10 @@ public class StandInServer {
             }
             return render(data, found, found.isEmpty() ? null : found.get(0), params);
         }
-        // A star search (v2/starHope/search: StarSearch) groups the star records held by the initials of their names.
+        // A star search (v2/starHope/search: StarSearch) groups the star records held by the initials of their names; the
+        // star list (v2/starHope/list: a page) answers them all, whoever asks: see stars().
         if (noun.equals("starhope") && last.equals("search")) return starSearch(data, params);
+        if (noun.equals("starhope") && last.equals("list")) return render(data, stars(params), null, params);
         // The diary companions recommended to a user (searchParallelLifeMatchList) are the other users who keep notes.
         if (last.equals("searchParallelLifeMatchList")) return diaryCompanions(data, params);
         // A hypnosis score (v2/hypnosis/score/{userId}) is read from the plays the app records (record/score).
@@ -479,9 +489,9 @@ public class StandInServer {
         // The partner search status (getLatestRule, findBothLightCount, getRestScanTimesToday) is read from the asker's
         // scans, matches and lights: see partnerStatus().
         if (Arrays.asList("getLatestRule", "findBothLightCount", "getRestScanTimesToday").contains(last)) return partnerStatus(last, data, params);
-        // The partner plans (createTodayPlan, createPlan, getMyTasks) and the calls on one of their tasks by its taskId
-        // (sumTask, updateMyTask, deleteMyTask): see plans().
-        if (Arrays.asList("createTodayPlan", "createPlan", "getMyTasks").contains(last)
+        // The partner plans (createTodayPlan, createPlan, getMyTasks, getMyTaskCount) and the calls on one of their tasks
+        // by its taskId (sumTask, updateMyTask, deleteMyTask): see plans().
+        if (Arrays.asList("createTodayPlan", "createPlan", "getMyTasks", "getMyTaskCount").contains(last)
                 || params.get("taskId") != null && Arrays.asList("sumTask", "updateMyTask", "deleteMyTask").contains(last)) return plans(last, data, params);
         // Setting alarms (setAlarm: {"alarms":[{...}]}) sets the user's alarm of each type: see setAlarms().
         if (last.equals("setAlarm") && params.get("alarms") instanceof List) {
@@ -739,7 +749,8 @@ public class StandInServer {
      * createPlan to that of tomorrow, made where he has none (it keeps the clientId it was made with); the plan is
      * answered with that task's id. A task added later (createTask) names its plan (planId). sumTask marks a task done
      * (opt 1) or not (0), updateMyTask changes it, deleteMyTask removes it. getMyTasks answers a page of his days, the
-     * latest first, each (CpDayPlan) with its date and its plan with the tasks.
+     * latest first, each (CpDayPlan) with its date and its plan with the tasks; getMyTaskCount (MyTaskCount) counts the
+     * tasks of his plans (myAllTaskCount), those done (myDoneTaskCount) and those not (myNotDoneTaskCount).
      */
     private Object plans(String last, Type data, Map<String, Object> params) {
         String user = String.valueOf(params.get("userId"));
@@ -761,7 +772,7 @@ public class StandInServer {
             answer.fields.put("taskId", task.fields.get("taskId"));
             return render(data, Collections.singletonList(answer), answer, params);
         }
-        if (!last.equals("getMyTasks")) {
+        if (!last.startsWith("getMyTask")) {
             Record changed = null;
             for (Record t : new ArrayList<>(records)) {
                 if (!t.keys.contains("t:CpTask") || !same(t.fields.get("taskId"), String.valueOf(params.get("taskId")))) continue;
@@ -773,6 +784,7 @@ public class StandInServer {
             return render(data, changed == null ? new ArrayList<>() : Collections.singletonList(changed), changed, params);
         }
         List<Record> days = new ArrayList<>();
+        int[] done = new int[2];
         for (Record plan : records) {
             if (!plan.keys.contains("n:plan") || !same(plan.fields.get("userId"), user)) continue;
             List<Object> tasks = new ArrayList<>();
@@ -781,6 +793,7 @@ public class StandInServer {
                 Map<String, Object> task = new LinkedHashMap<>(t.fields);
                 task.putIfAbsent("content", t.fields.get("taskContent"));
                 tasks.add(task);
+                done[same(t.fields.get("isDone"), "1") ? 1 : 0]++;
             }
             Map<String, Object> shown = new LinkedHashMap<>(plan.fields);
             shown.put("tasks", tasks);
@@ -788,6 +801,13 @@ public class StandInServer {
             day.fields.put("planDate", plan.fields.get("planDate"));
             day.fields.put("planTasks", Collections.singletonList(shown));
             days.add(day);
+        }
+        if (last.equals("getMyTaskCount")) {
+            Record count = new Record();
+            count.fields.put("myAllTaskCount", done[0] + done[1]);
+            count.fields.put("myDoneTaskCount", done[1]);
+            count.fields.put("myNotDoneTaskCount", done[0]);
+            return render(data, Collections.singletonList(count), count, params);
         }
         days.sort((a, b) -> String.valueOf(b.fields.get("planDate")).compareTo(String.valueOf(a.fields.get("planDate"))));
         return render(data, days, null, params);
@@ -1067,17 +1087,37 @@ public class StandInServer {
     }
 
     /**
-     * The public figures (StarSearch) among the star records held that have a name (those of the ids asked, where they
-     * hold one, and holding the keyword, where one is asked), grouped by the pinyin initial of the name (A-Z; # for
-     * others): each figure (StarInitials) is a name with its star records (starList); count is the figures of an initial.
+     * The star records held, the operator's public figures and the posted ones, newest first, whoever asks (the userId
+     * the app sends is the viewer's; a star's own userId is its figure's account); where a keyword is asked, those
+     * whose name holds it or whose name's pinyin initials begin with it (林星: LX, found by l or lx).
+     */
+    private List<Record> stars(Map<String, Object> params) {
+        String word = String.valueOf(params.getOrDefault("keyword", ""));
+        List<Record> found = new ArrayList<>();
+        for (Record r : records) {
+            String name = r.fields.get("name") == null ? "" : String.valueOf(r.fields.get("name"));
+            if (!r.keys.contains("n:starhope")) continue;
+            if (name.contains(word) || pinyin(name).replaceAll("(\\w)\\w*\\s*", "$1").startsWith(word.toUpperCase())) found.add(0, r);
+        }
+        return found;
+    }
+
+    /** A name in pinyin, upper case, a syllable for each Han character (林星: LIN XING), as StringUtils.toPinyin reads it. */
+    private static String pinyin(String name) {
+        return Transliterator.getInstance("Han-Latin; Latin-ASCII").transliterate(name).toUpperCase();
+    }
+
+    /**
+     * The public figures (StarSearch) among the stars (see stars()) that have a name, grouped by the pinyin initial of
+     * the name (A-Z; # for others): each figure (StarInitials) is a name with its star records (starList); count is the
+     * figures of an initial.
      */
     private Object starSearch(Type data, Map<String, Object> params) {
         Map<String, Map<String, List<Object>>> byInitial = new TreeMap<>();
-        for (Record r : records) {
+        for (Record r : stars(params)) {
             String name = String.valueOf(r.fields.get("name"));
-            boolean asked = matches(r, params, Collections.emptySet(), false, false) && holds(r, params);
-            if (!r.keys.contains("n:starhope") || r.fields.get("name") == null || name.isEmpty() || !asked) continue;
-            String latin = Transliterator.getInstance("Han-Latin; Latin-ASCII").transliterate(name).toUpperCase();
+            if (r.fields.get("name") == null || name.isEmpty()) continue;
+            String latin = pinyin(name);
             byInitial.computeIfAbsent(latin.matches("[A-Z].*") ? latin.substring(0, 1) : "#", k -> new LinkedHashMap<>())
                     .computeIfAbsent(name, k -> new ArrayList<>()).add(withUser(r.fields));
         }
