@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -65,6 +66,7 @@ public class DiaryJobsTest {
     public void closeDiary() {
         if (diaryScreen != null) diaryScreen.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
+        Host.settle();
     }
 
     /** Opens the diary as the training page does. */
@@ -114,6 +116,16 @@ public class DiaryJobsTest {
         assertEquals(UserSession.getUser().getAge() + " 岁的你，享受hope", ((TextView) row.findViewById(R.id.tv_info)).getText().toString());
         row.findViewById(R.id.iv_merit).performClick();
         assertEquals("收起", ((TextView) row.findViewById(R.id.tv_merit)).getText().toString());
+    }
+
+    /** The header counts down to the unlock of the diary's year of age, "后解锁" whole under the countdown. */
+    @Test
+    public void theHeaderCountsDownToTheUnlock() {
+        Host.signInBornIn1995("13800004204");
+        TextView countdown = openDiary().findViewById(R.id.tv_open_day_count);
+        assertTrue(countdown.getText().toString().endsWith("s\n后解锁"));
+        Rect seen = new Rect();
+        assertTrue(countdown.getGlobalVisibleRect(seen) && seen.height() == countdown.getHeight());
     }
 
     @Test
