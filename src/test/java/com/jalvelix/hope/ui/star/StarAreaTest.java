@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 
 import com.jalvelix.hope.Host;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import com.jalvelix.hope.database.AppCache;
@@ -43,6 +45,7 @@ public class StarAreaTest {
     @After
     public void settle() {
         shadowOf(Looper.getMainLooper()).idle();
+        Host.settle();
     }
 
     @Test
@@ -104,6 +107,7 @@ public class StarAreaTest {
 
     /** The star capsules' search lists the public figures held under the initials of their names, and finds one by name. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void searchByNameListsOnlyTheMatchingFigures() throws Exception {
         User me = Host.signIn("13800000505");
         Host.seed("v2/starHope/addStarHope", "{\"userId\":\"" + me.getId() + "\",\"name\":\"李白\",\"user\":{\"id\":\"9\",\"nickName\":\"李白\"}}");
@@ -127,9 +131,17 @@ public class StarAreaTest {
         StarInitials found = (StarInitials) ((SearchListAdapter) list.getAdapter()).getData().get(1);
         assertEquals("李白", found.getName());
         assertEquals("李白", found.getStarList().get(0).getName());
+        assertTrue(Host.until(() -> hasArea(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_name)), 2000));
 
         search.setText("赵");
         screen.findViewById(R.id.view_search).performClick();
         assertTrue(Host.until(() -> screen.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE, 3000));
+        assertEquals("没有找到相关的人物", ((TextView) screen.findViewById(R.id.tv_no_data)).getText().toString());
+        assertTrue(Host.until(() -> hasArea(screen.findViewById(R.id.tv_no_data)), 2000));
+    }
+
+    /** A person sees the view: it has an area on the screen. */
+    private static boolean hasArea(View view) {
+        return view.getGlobalVisibleRect(new Rect());
     }
 }
