@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 
 import com.jalvelix.hope.Host;
 import com.jalvelix.hope.R;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import com.jalvelix.hope.database.AppCache;
@@ -96,6 +98,7 @@ public class StarAreaTest {
      * by its name or by the pinyin initials of its name.
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void searchByNameListsOnlyTheMatchingFigures() throws Exception {
         Host.signIn("13800000505");
         StarCapsuleActivity capsules = Host.open(StarCapsuleActivity.class, new Intent(app, StarCapsuleActivity.class));
@@ -117,9 +120,17 @@ public class StarAreaTest {
             assertTrue(Host.until(() -> list.getAdapter().getItemCount() == 2
                     && asked[1].equals(((StarInitials) ((SearchListAdapter) list.getAdapter()).getData().get(1)).getName()), 3000));
         }
+        assertTrue(Host.until(() -> hasArea(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_name)), 2000));
 
         search.setText("赵");
         screen.findViewById(R.id.view_search).performClick();
         assertTrue(Host.until(() -> screen.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE, 3000));
+        assertEquals("没有找到相关的人物", ((TextView) screen.findViewById(R.id.tv_no_data)).getText().toString());
+        assertTrue(Host.until(() -> hasArea(screen.findViewById(R.id.tv_no_data)), 2000));
+    }
+
+    /** A person sees the view: it has an area on the screen. */
+    private static boolean hasArea(View view) {
+        return view.getGlobalVisibleRect(new Rect());
     }
 }
