@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -43,7 +43,7 @@ public class OpenHopeTest {
 
     @After
     public void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        Host.settle();
     }
 
     /**
@@ -104,7 +104,9 @@ public class OpenHopeTest {
         assertEquals("the server keeps the hope opened", 2, stored.getOpenStatus());
         HopeInfoActivity info = Robolectric.buildActivity(HopeInfoActivity.class, next).setup().get();
         Host.await(1000);
-        assertEquals("打开就能看到我", ((TextView) info.findViewById(R.id.tv_content)).getText().toString());
+        TextView content = info.findViewById(R.id.tv_content);
+        assertEquals("打开就能看到我", content.getText().toString());
+        assertTrue("the hope's text is on the screen", content.isShown() && content.getGlobalVisibleRect(new Rect()));
     }
 
     /** A sealed capsule shows on the sealed side, with no zipper, and not on the opened side (开启). */
