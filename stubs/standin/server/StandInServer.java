@@ -5,7 +5,8 @@
 // app posts (query and form fields, JSON bodies, multipart fields and files) as records by resource,
 // and what its operator put there before (the data files beside this one: switch-config.json, his
 // switch config; elf-script.zip, the elf's spoken script; his catalogs identity-list.json,
-// pay-types.json and audio-cards.json), and answers reads from those records. A
+// pay-types.json and audio-cards.json; hope-share.json, the placeholder share picture of every
+// hope), and answers reads from those records. A
 // call that sends only ids and answers a list reads, whatever its method; a yes/no check answers
 // from the records; where nothing is held, reads answer an empty list, zero counts or null. The
 // resource of an endpoint is the noun of its path (addHope, getHopesV5 -> hope) and the model class
@@ -77,6 +78,8 @@ public class StandInServer {
     private final Map<String, byte[]> files = new HashMap<>();
     /** The operator's catalogs, by the resource their reads name (identity, paytype, card): see operatorData(). */
     private final Map<String, List<Record>> catalogs = new HashMap<>();
+    /** The operator's placeholder share picture (ClientImg), which every hope answers: see withUser(). */
+    private Map<String, Object> shareImage;
     private final HttpServer http;
     private final String base;
     private long nextId = 1;
@@ -136,6 +139,8 @@ public class StandInServer {
      * a file beside them that a catalog names (a card's audioUrl: audio-card.wav) is served, the name becoming its
      * address. The version of the app he publishes (appVersionService/androidVersion: AppVersion) is the one the
      * app's manifest declares (src/main/AndroidManifest.xml, versionCode), so the app built from it is offered no update.
+     * The share picture of a hope, which his server draws for each, is one
+     * placeholder (hope-share.json: ClientImg, its imageUrl hope-share.png, served too) that every hope answers.
      */
     private void operatorData() throws Exception {
         File dir = new File(System.getProperty("user.dir"), "stubs/standin/server");
@@ -150,6 +155,8 @@ public class StandInServer {
             url.put("audioUrl", base + "files/" + script.getName());
             insert(new HashSet<>(Collections.singletonList("n:spiritaudiourl")), url);
         }
+        File share = new File(dir, "hope-share.json");
+        if (share.isFile()) shareImage = map(served(dir, gson.fromJson(Files.readString(share.toPath()), Map.class)));
         String[][] kinds = {{"identity", "identity-list.json"}, {"paytype", "pay-types.json"}, {"card", "audio-cards.json"}};
         for (String[] kind : kinds) {
             File list = new File(dir, kind[1]);
@@ -1305,7 +1312,10 @@ public class StandInServer {
         return model(type) != null ? fit(withUser(one.fields), c) : one.fields;
     }
 
-    /** A record posted with a userId answers the user it names as its user, as the server joins them. */
+    /**
+     * A record posted with a userId answers the user it names as its user, as the server joins them. A hope (the record
+     * whose hopeId is its own id) answers the operator's share picture as its clientImg (see operatorData()).
+     */
     private Map<String, Object> withUser(Map<String, Object> stored) {
         Map<String, Object> out = new LinkedHashMap<>(stored);
         // So do the users that fromId, toId and user2Id name (DiaryReply.fromUser, toUser; Hope.user2).
@@ -1315,6 +1325,7 @@ public class StandInServer {
             Record user = userById(stored.get(key));
             if (user != null) out.put(name, user.fields);
         }
+        if (shareImage != null && stored.get("id") != null && same(stored.get("hopeId"), String.valueOf(stored.get("id")))) out.putIfAbsent("clientImg", shareImage);
         return out;
     }
 

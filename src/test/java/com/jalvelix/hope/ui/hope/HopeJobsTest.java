@@ -19,6 +19,7 @@ import com.jalvelix.hope.adapter.DataAdapter;
 import com.jalvelix.hope.api.model.HopeReply;
 import com.jalvelix.hope.api.model.UserAddress;
 import com.jalvelix.hope.ui.hope.adapter.HopeReplayAdapter;
+import com.jalvelix.hope.ui.share.ShareHopeActivity;
 import com.jalvelix.hope.utils.StatusBarUtils;
 import com.jalvelix.hope.utils.UserSession;
 import org.robolectric.shadows.ShadowToast;
@@ -26,6 +27,7 @@ import java.util.ArrayList;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -60,6 +62,7 @@ public class HopeJobsTest {
     @After
     public void settle() {
         shadowOf(Looper.getMainLooper()).idle();
+        Host.settle();
     }
 
     /** The write screen as the user guide opens it, for a hope to oneself. */
@@ -305,6 +308,29 @@ public class HopeJobsTest {
         choose.getDialog().findViewById(R.id.next_back).performClick();
         assertEquals("私密", shown.getText().toString());
         assertTrue(Host.until(() -> stored(user).get(0).getIsPrivate() == 1, 3000));
+    }
+
+    /**
+     * The popup after burying shows the words of the hope's share picture (the stand-in's placeholder) and closes on its
+     * button; the share screen (which the share link hopeSharePop opens; nothing in the built app shows that link) opens
+     * on the buried hope with the same words.
+     */
+    @Test
+    public void aBuriedHopesSharePictureShowsInItsPopupAndOnTheShareScreen() {
+        User user = Host.signIn("13800004101");
+        CapsuleActivity capsules = capsules(bury(writeScreen(), "晴天去爬山"));
+        assertTrue(Host.until(() -> shadowOf(capsules.getApplication()).getLatestPopupWindow() != null, 6000));
+        PopupWindow popup = shadowOf(capsules.getApplication()).getLatestPopupWindow();
+        TextView label = popup.getContentView().findViewById(R.id.label);
+        assertTrue(Host.until(() -> label.getVisibility() == View.VISIBLE, 10000));
+        assertEquals("晴空下的山坡\n 一个晴朗的午后\n 埋下一颗时间胶囊", label.getText().toString());
+        popup.getContentView().findViewById(R.id.iv_exit).performClick();
+        // Its close button now answers: the words and the overlay go, the photo shrinks onto its card.
+        assertEquals(View.GONE, label.getVisibility());
+
+        ShareHopeActivity.open(capsules, stored(user).get(0));
+        FragmentActivity share = Host.open(ShareHopeActivity.class, Host.started(capsules, ShareHopeActivity.class));
+        assertEquals(" 晴空下的山坡\n 一个晴朗的午后\n 埋下一颗时间胶囊", ((TextView) share.findViewById(R.id.tv_label)).getText().toString());
     }
 
     @Test
