@@ -5,8 +5,8 @@
 // app posts (query and form fields, JSON bodies, multipart fields and files) as records by resource,
 // and what its operator put there before (the data files beside this one: switch-config.json, his
 // switch config; elf-script.zip, the elf's spoken script; his catalogs identity-list.json,
-// pay-types.json and audio-cards.json; hope-share.json, the placeholder share picture of every
-// hope), and answers reads from those records. A
+// pay-types.json, audio-cards.json, letter-papers.json and postcards.json; hope-share.json, the
+// placeholder share picture of every hope), and answers reads from those records. A
 // call that sends only ids and answers a list reads, whatever its method; a yes/no check answers
 // from the records; where nothing is held, reads answer an empty list, zero counts or null. The
 // resource of an endpoint is the noun of its path (addHope, getHopesV5 -> hope) and the model class
@@ -76,7 +76,10 @@ public class StandInServer {
     private final List<Endpoint> endpoints = new ArrayList<>();
     private final List<Record> records = new ArrayList<>();
     private final Map<String, byte[]> files = new HashMap<>();
-    /** The operator's catalogs, by the resource their reads name (identity, paytype, card): see operatorData(). */
+    /**
+     * The operator's catalogs, by the resource their reads name (identity, paytype, card, letterpaper, postcard): see
+     * operatorData().
+     */
     private final Map<String, List<Record>> catalogs = new HashMap<>();
     /** The operator's placeholder share picture (ClientImg), which every hope answers: see withUser(). */
     private Map<String, Object> shareImage;
@@ -139,7 +142,9 @@ public class StandInServer {
      * a file beside them that a catalog names (a card's audioUrl: audio-card.wav) is served, the name becoming its
      * address. The version of the app he publishes (appVersionService/androidVersion: AppVersion) is the one the
      * app's manifest declares (src/main/AndroidManifest.xml, versionCode), so the app built from it is offered no update.
-     * The share picture of a hope, which his server draws for each, is one
+     * His catalogs also hold the diary's letter papers (letter-papers.json: WritePaper, paperType 1 skins, 2 textures)
+     * and the entity capsule's postcards by kind (postcards.json: PostcardType with its postcardList), whose pictures
+     * are files beside them, served the same way. The share picture of a hope, which his server draws for each, is one
      * placeholder (hope-share.json: ClientImg, its imageUrl hope-share.png, served too) that every hope answers.
      */
     private void operatorData() throws Exception {
@@ -157,7 +162,8 @@ public class StandInServer {
         }
         File share = new File(dir, "hope-share.json");
         if (share.isFile()) shareImage = map(served(dir, gson.fromJson(Files.readString(share.toPath()), Map.class)));
-        String[][] kinds = {{"identity", "identity-list.json"}, {"paytype", "pay-types.json"}, {"card", "audio-cards.json"}};
+        String[][] kinds = {{"identity", "identity-list.json"}, {"paytype", "pay-types.json"}, {"card", "audio-cards.json"},
+                {"letterpaper", "letter-papers.json"}, {"postcard", "postcards.json"}};
         for (String[] kind : kinds) {
             File list = new File(dir, kind[1]);
             if (!list.isFile()) continue;
@@ -202,12 +208,30 @@ public class StandInServer {
      * answers the cards of the categories it names (categoryIdList, categoryId), each with its category's catId and
      * scoreWeight, in a list (getCardList/{categoryId}) or in the list of cards of a record of lists
      * (HypnosisCardList.allCards; its song menus by keyword, keywordList, of which he keeps none, are empty).
+     * Another catalog's read that asks for a kind (getLetterPapers: paperType) answers his records of that kind. The
+     * postcards are kept by kind: a read of the kinds (getPostcardsV2: PostcardType) answers them as they are, a read
+     * of the cards (getPostcards: Postcard) the cards of every kind.
      */
     private Object catalog(String noun, Type data, Map<String, Object> params) {
         List<Record> kept = catalogs.get(noun);
         Class<?> c = model(data);
         boolean categories = c != null && fields(c).stream().anyMatch(f -> raw(element(f.getGenericType())).getSimpleName().equals("Category"));
-        if (!noun.equals("card") || categories) return render(data, kept, kept.isEmpty() ? null : kept.get(0), params);
+        if (noun.equals("postcard") && c != null && c.getSimpleName().equals("Postcard")) {
+            List<Record> cards = new ArrayList<>();
+            for (Record kind : kept) {
+                for (Object card : kind.fields.get("postcardList") instanceof List ? (List<?>) kind.fields.get("postcardList") : new ArrayList<>()) {
+                    Record r = new Record();
+                    r.fields.putAll(map(card));
+                    cards.add(r);
+                }
+            }
+            return render(data, cards, cards.isEmpty() ? null : cards.get(0), params);
+        }
+        if (!noun.equals("card") || categories) {
+            List<Record> found = new ArrayList<>();
+            for (Record r : kept) if (holds(r, params)) found.add(r);
+            return render(data, found, found.isEmpty() ? null : found.get(0), params);
+        }
         Object asked = params.containsKey("categoryIdList") ? params.get("categoryIdList") : params.get("categoryId");
         List<Record> cards = new ArrayList<>();
         for (Record category : kept) {

@@ -65,6 +65,7 @@ public class DiaryJobsTest {
     public void closeDiary() {
         if (diaryScreen != null) diaryScreen.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
+        Host.settle();
     }
 
     /** Opens the diary as the training page does. */
@@ -332,21 +333,23 @@ public class DiaryJobsTest {
         assertEquals(DiaryChooseSkinActivity.class.getName(), chooser.intent.getComponent().getClassName());
         DiaryChooseSkinActivity skin = Robolectric.buildActivity(DiaryChooseSkinActivity.class, chooser.intent).setup().get();
         Host.await(1000);
-        // The server keeps no letter papers, so the skin page offers its first choice only: no paper.
-        DiarySkinFragment skins = null;
+        // The skin page lists the operator's letter papers: no paper and his three skins (皮肤), and his two textures (纹理).
+        List<DiarySkinFragment> pages = new ArrayList<>();
         for (Fragment fragment : skin.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof DiarySkinFragment && skins == null) skins = (DiarySkinFragment) fragment;
+            if (fragment instanceof DiarySkinFragment) pages.add((DiarySkinFragment) fragment);
         }
-        RecyclerView papers = skins.mBind.recyclerView;
-        assertEquals(1, papers.getAdapter().getItemCount());
+        RecyclerView papers = pages.get(0).mBind.recyclerView;
+        assertEquals(4, papers.getAdapter().getItemCount());
+        assertEquals(2, pages.get(1).mBind.recyclerView.getAdapter().getItemCount());
         papers.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         papers.layout(0, 0, 1080, 1920);
-        papers.getChildAt(0).performClick();
+        papers.getChildAt(2).performClick();
         skin.findViewById(R.id.iv_submit).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(skin).getResultCode());
         Note chosen = (Note) shadowOf(skin).getResultIntent().getSerializableExtra(Config.KEY.NOTE);
         assertNotNull("the chosen paper is the entry's letter paper", chosen.getLetterPaper());
-        assertEquals(0, chosen.getLetterPaper().getId());
+        assertEquals(2, chosen.getLetterPaper().getId());
+        assertTrue(chosen.letterPaperSrc().endsWith("/files/paper-sky.png"));
     }
 
     /** The type of the user's entry as the server keeps it. */

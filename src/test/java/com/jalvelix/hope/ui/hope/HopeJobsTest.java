@@ -347,8 +347,8 @@ public class HopeJobsTest {
     }
 
     /**
-     * The web page's "sendEntityGift" opens the postcard steps for a hope without an order; the server holds no
-     * postcards, so the info screen is opened as the step page opens it for a chosen card. The address is checked and
+     * The web page's "sendEntityGift" opens the postcard steps for a hope without an order; the step page lists the
+     * operator's postcards of the first kind, and the card picked leads to the info screen. The address is checked and
      * kept on the server, the pay panel shows the cost, and WeChat pay (its stand-in: not installed) leaves it unpaid.
      */
     @Test
@@ -359,11 +359,21 @@ public class HopeJobsTest {
         EntityStepCardActivity.open(caller, hope);
         Intent steps = shadowOf(caller).getNextStartedActivity();
         assertEquals(EntityStepCardActivity.class.getName(), steps.getComponent().getClassName());
-        Robolectric.buildActivity(EntityStepCardActivity.class, steps).setup();
-        Host.await(500);
-
-        EntityWriteInfoActivity.open(caller, hope, "1");
-        EntityWriteInfoActivity info = Robolectric.buildActivity(EntityWriteInfoActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        EntityStepCardActivity cards = Robolectric.buildActivity(EntityStepCardActivity.class, steps).setup().get();
+        RecyclerView list = cards.findViewById(R.id.recycler_view);
+        assertTrue(Host.until(() -> list.getAdapter().getItemCount() == 2, 3000));
+        RecyclerView kinds = cards.findViewById(R.id.recycler_title);
+        kinds.measure(0, 0);
+        kinds.layout(0, 0, 1080, 200);
+        assertEquals("风景", ((TextView) kinds.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 3000);
+        list.getChildAt(1).performClick();
+        list.layout(0, 0, 1080, 3000);
+        list.getChildAt(1).findViewById(R.id.tv_next).performClick();
+        Intent chosen = Host.started(cards, EntityWriteInfoActivity.class);
+        assertEquals("2", chosen.getStringExtra("POSTCARDID"));
+        EntityWriteInfoActivity info = Robolectric.buildActivity(EntityWriteInfoActivity.class, chosen).setup().get();
         Host.await(1000);
         info.findViewById(R.id.rl_next).performClick();
         assertEquals("信息要填写完整哦~", ShadowToast.getTextOfLatestToast());
