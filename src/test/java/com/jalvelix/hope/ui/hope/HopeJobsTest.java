@@ -19,12 +19,14 @@ import com.jalvelix.hope.adapter.DataAdapter;
 import com.jalvelix.hope.api.model.HopeReply;
 import com.jalvelix.hope.api.model.UserAddress;
 import com.jalvelix.hope.ui.hope.adapter.HopeReplayAdapter;
+import com.jalvelix.hope.ui.share.ShareHopeActivity;
 import com.jalvelix.hope.utils.StatusBarUtils;
 import com.jalvelix.hope.utils.UserSession;
 import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -306,6 +308,29 @@ public class HopeJobsTest {
         assertTrue(Host.until(() -> stored(user).get(0).getIsPrivate() == 1, 3000));
     }
 
+    /**
+     * The popup after burying shows the words of the hope's share picture (the stand-in's placeholder) and closes on its
+     * button; the share screen (which the share link hopeSharePop opens; nothing in the built app shows that link) opens
+     * on the buried hope with the same words.
+     */
+    @Test
+    public void aBuriedHopesSharePictureShowsInItsPopupAndOnTheShareScreen() {
+        User user = Host.signIn("13800004101");
+        CapsuleActivity capsules = capsules(bury(writeScreen(), "晴天去爬山"));
+        assertTrue(Host.until(() -> shadowOf(capsules.getApplication()).getLatestPopupWindow() != null, 6000));
+        PopupWindow popup = shadowOf(capsules.getApplication()).getLatestPopupWindow();
+        TextView label = popup.getContentView().findViewById(R.id.label);
+        assertTrue(Host.until(() -> label.getVisibility() == View.VISIBLE, 10000));
+        assertEquals("晴空下的山坡\n 一个晴朗的午后\n 埋下一颗时间胶囊", label.getText().toString());
+        popup.getContentView().findViewById(R.id.iv_exit).performClick();
+        // Its close button now answers: the words and the overlay go, the photo shrinks onto its card.
+        assertEquals(View.GONE, label.getVisibility());
+
+        ShareHopeActivity.open(capsules, stored(user).get(0));
+        FragmentActivity share = Host.open(ShareHopeActivity.class, Host.started(capsules, ShareHopeActivity.class));
+        assertEquals(" 晴空下的山坡\n 一个晴朗的午后\n 埋下一颗时间胶囊", ((TextView) share.findViewById(R.id.tv_label)).getText().toString());
+    }
+
     @Test
     public void theGoodLuckScreenShowsItsTextAndLeadsToTheTimeline() {
         User user = Host.signIn("13800000025");
@@ -320,8 +345,8 @@ public class HopeJobsTest {
     }
 
     /**
-     * The web page's "sendEntityGift" opens the postcard steps for a hope without an order; the server holds no
-     * postcards, so the info screen is opened as the step page opens it for a chosen card. The address is checked and
+     * The web page's "sendEntityGift" opens the postcard steps for a hope without an order; the step page lists the
+     * operator's postcards of the first kind, and the card picked leads to the info screen. The address is checked and
      * kept on the server, the pay panel shows the cost, and WeChat pay (its stand-in: not installed) leaves it unpaid.
      */
     @Test
@@ -332,11 +357,21 @@ public class HopeJobsTest {
         EntityStepCardActivity.open(caller, hope);
         Intent steps = shadowOf(caller).getNextStartedActivity();
         assertEquals(EntityStepCardActivity.class.getName(), steps.getComponent().getClassName());
-        Robolectric.buildActivity(EntityStepCardActivity.class, steps).setup();
-        Host.await(500);
-
-        EntityWriteInfoActivity.open(caller, hope, "1");
-        EntityWriteInfoActivity info = Robolectric.buildActivity(EntityWriteInfoActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        EntityStepCardActivity cards = Robolectric.buildActivity(EntityStepCardActivity.class, steps).setup().get();
+        RecyclerView list = cards.findViewById(R.id.recycler_view);
+        assertTrue(Host.until(() -> list.getAdapter().getItemCount() == 2, 3000));
+        RecyclerView kinds = cards.findViewById(R.id.recycler_title);
+        kinds.measure(0, 0);
+        kinds.layout(0, 0, 1080, 200);
+        assertEquals("风景", ((TextView) kinds.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 3000);
+        list.getChildAt(1).performClick();
+        list.layout(0, 0, 1080, 3000);
+        list.getChildAt(1).findViewById(R.id.tv_next).performClick();
+        Intent chosen = Host.started(cards, EntityWriteInfoActivity.class);
+        assertEquals("2", chosen.getStringExtra("POSTCARDID"));
+        EntityWriteInfoActivity info = Robolectric.buildActivity(EntityWriteInfoActivity.class, chosen).setup().get();
         Host.await(1000);
         info.findViewById(R.id.rl_next).performClick();
         assertEquals("信息要填写完整哦~", ShadowToast.getTextOfLatestToast());
