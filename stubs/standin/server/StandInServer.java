@@ -443,6 +443,18 @@ public class StandInServer {
         if (noun.equals("starhope") && last.equals("search")) return starSearch(data, params);
         // The diary companions recommended to a user (searchParallelLifeMatchList) are the other users who keep notes.
         if (last.equals("searchParallelLifeMatchList")) return diaryCompanions(data, params);
+        // A light on a recommended companion (lightup: userId, matchUserId, opt) is kept and answered with the two users'
+        // lights; those whom a user lit and who lit him are his companions (admin/parallelUserList), whose notes his diary
+        // search (keyword/dairy/list) reads too: see lightCompanion(), companionRows(), diarySearch().
+        if (last.equals("lightup")) return lightCompanion(keys, data, params);
+        if (last.equals("parallelUserList")) return companionRows(data, params);
+        if (noun.equals("dairy") && Arrays.asList(segments).contains("keyword")) return diarySearch(data, params);
+        // Whom a note shows to (dairy/setParallelShowStatus: dairyId, parallelShowStatus 1 its writer's companions, 2 only
+        // him) is set on that note.
+        if (last.equals("setParallelShowStatus")) {
+            for (Record r : records) if (r.keys.contains("n:note") && same(r.fields.get("id"), String.valueOf(params.get("dairyId")))) r.fields.put("parallelShowStatus", params.get("parallelShowStatus"));
+            return null;
+        }
         // A hypnosis score (v2/hypnosis/score/{userId}) is read from the plays the app records (record/score).
         if (last.equals("score") && !previous.equals("record") && model != null) return hypnosisScore(data, params);
         if (last.toLowerCase().contains("login") || verb.equals("regist")) {
@@ -1101,7 +1113,8 @@ public class StandInServer {
 
     /**
      * The diary companions recommended to the asker (ParallelUser): each other user who keeps notes, in the order of
-     * their first note, as a match of the asker (userId) with him (matchUserId, user) made at the time of asking.
+     * their first note, as a match of the asker (userId) with him (matchUserId, user) made at the time of asking, with
+     * their lights (isLightUp: the asker's; matchStatus as lightCompanion() answers it).
      */
     private Object diaryCompanions(Type data, Map<String, Object> params) {
         List<Record> found = new ArrayList<>();
@@ -1116,9 +1129,90 @@ public class StandInServer {
             match.fields.put("matchUserId", owner);
             match.fields.put("user", user.fields);
             match.fields.put("matchTime", System.currentTimeMillis() / 1000);
+            match.fields.put("isLightUp", lit(asker, owner));
+            match.fields.put("matchStatus", lightState(asker, owner));
             found.add(match);
         }
         return render(data, found, found.isEmpty() ? null : found.get(0), params);
+    }
+
+    /** Whether from's latest light on to (lightup: userId, matchUserId) lights (opt 1); opt 0 takes a light back. */
+    private boolean lit(Object from, Object to) {
+        boolean on = false;
+        for (Record r : records) {
+            if (r.keys.contains("w:lightup") && same(r.fields.get("userId"), String.valueOf(from)) && same(r.fields.get("matchUserId"), String.valueOf(to))) on = same(r.fields.get("opt"), "1");
+        }
+        return on;
+    }
+
+    /** The asker's diary companions, the users whom he lit and who lit him, by id, each with the latest light between them. */
+    private Map<String, Record> companions(String asker) {
+        Map<String, Record> out = new LinkedHashMap<>();
+        for (Record r : records) {
+            Object from = r.fields.get("userId");
+            Object to = r.fields.get("matchUserId");
+            if (!r.keys.contains("w:lightup") || from == null || to == null || !same(from, asker) && !same(to, asker)) continue;
+            String other = String.valueOf(same(from, asker) ? to : from).replaceAll("\\.0$", "");
+            out.remove(other);
+            if (lit(asker, other) && lit(other, asker)) out.put(other, r);
+        }
+        return out;
+    }
+
+    /** Keeps a light of the asker (userId) on a user (matchUserId: opt 1 lights, 0 takes it back) and answers their lights. */
+    private Object lightCompanion(Set<String> keys, Type data, Map<String, Object> params) {
+        insert(keys, params).keys.add("w:lightup");
+        Record status = new Record();
+        status.fields.put("opt", params.get("opt"));
+        status.fields.put("matchStatus", lightState(params.get("userId"), params.get("matchUserId")));
+        return render(data, Collections.singletonList(status), status, params);
+    }
+
+    /** The lights between the asker and another user (matchStatus): 3 each lit the other, 1 only the asker, 2 only the other, else 0. */
+    private int lightState(Object asker, Object other) {
+        return lit(asker, other) ? lit(other, asker) ? 3 : 1 : lit(other, asker) ? 2 : 0;
+    }
+
+    /**
+     * The asker's diary companions (MyParallelUser), the latest first: each with his user, since when (matchTime: the
+     * latest light between them) and for how many days, that one counted (matchDays), and his birthday as the row shows
+     * it (matchUserBirthday, yyyy.MM.dd).
+     */
+    private Object companionRows(Type data, Map<String, Object> params) {
+        List<Record> rows = new ArrayList<>();
+        for (Map.Entry<String, Record> companion : companions(String.valueOf(params.get("userId"))).entrySet()) {
+            Record user = userById(companion.getKey());
+            if (user == null) continue;
+            String since = String.valueOf(companion.getValue().fields.get("createDate"));
+            String birthday = String.valueOf(user.fields.get("birthday"));
+            Record row = new Record();
+            row.fields.put("user", user.fields);
+            row.fields.put("isJoin", true);
+            row.fields.put("isLightUp", true);
+            row.fields.put("matchStatus", 3);
+            row.fields.put("matchTime", since);
+            row.fields.put("matchDays", java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(since.substring(0, 10)), java.time.LocalDate.now()) + 1);
+            if (birthday.matches("\\d{4}-\\d{2}-\\d{2}.*")) row.fields.put("matchUserBirthday", birthday.substring(0, 10).replace('-', '.'));
+            rows.add(0, row);
+        }
+        return render(data, rows, null, params);
+    }
+
+    /**
+     * The diary search (keyword/dairy/list: userId, keyword, type): the notes holding the keyword, the latest first, of
+     * the asker and, with type all, of his companions that they show to companions (parallelShowStatus 1); with type mine
+     * his own only.
+     */
+    private Object diarySearch(Type data, Map<String, Object> params) {
+        String asker = String.valueOf(params.get("userId"));
+        Set<String> companions = "mine".equals(params.get("type")) ? new HashSet<>() : companions(asker).keySet();
+        List<Record> found = new ArrayList<>();
+        for (Record r : records) {
+            Object owner = r.fields.get("userId");
+            boolean shown = same(owner, asker) || owner != null && companions.contains(String.valueOf(owner).replaceAll("\\.0$", "")) && same(r.fields.get("parallelShowStatus"), "1");
+            if (r.keys.contains("n:note") && shown && holds(r, Collections.singletonMap("keyword", params.get("keyword")))) found.add(0, r);
+        }
+        return render(data, found, null, params);
     }
 
     /**
