@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -33,6 +32,9 @@ import org.robolectric.shadows.ShadowToast;
 import com.jalvelix.hope.R;
 import com.jalvelix.hope.api.RetrofitUtils;
 import com.jalvelix.hope.api.model.Note;
+import com.jalvelix.hope.api.model.ParallelUser;
+import com.jalvelix.hope.ui.diary.adapter.ParallelCardAdapter;
+import org.robolectric.shadows.ShadowDialog;
 import com.jalvelix.hope.api.model.User;
 import com.jalvelix.hope.ui.commentInfo.CommentInfoActivity;
 import com.jalvelix.hope.ui.commentInfo.DiaryInfoFragment;
@@ -53,22 +55,35 @@ import java.util.Map;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-/** Diary jobs: open the diary on its welcome row, write an entry and find it at the head of the diary list, read an entry on its detail screen. */
+/**
+ * Diary jobs: open the diary on its welcome row, write an entry and find it at the head of the diary list, read an entry
+ * on its detail screen, light a recommended companion, list the companions and search their notes.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DiaryJobsTest {
 
 
     private ActivityController<DiaryActivity> diaryScreen;
 
-    /** Closes the diary screen, which listens on the app-wide EventBus for written entries, and lets ButterKnife re-enable clicks. */
+    /**
+     * Closes the diary screen, which listens on the app-wide EventBus for written entries, once the answers it awaits
+     * have landed (its presenter reads them into the screen), and lets ButterKnife re-enable clicks.
+     */
     @After
     public void closeDiary() {
-        if (diaryScreen != null) diaryScreen.pause().stop().destroy();
-        shadowOf(Looper.getMainLooper()).idle();
+        closeDiaryScreen();
+        Host.settle();
+    }
+
+    private void closeDiaryScreen() {
+        if (diaryScreen == null) return;
+        Host.settle();
+        diaryScreen.pause().stop().destroy();
     }
 
     /** Opens the diary as the training page does. */
     private DiaryActivity openDiary() {
+        closeDiaryScreen();
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         DiaryActivity.open(caller, null);
         diaryScreen = Robolectric.buildActivity(DiaryActivity.class, shadowOf(caller).getNextStartedActivity()).setup();
@@ -199,6 +214,84 @@ public class DiaryJobsTest {
         search.findViewById(R.id.btn_search).performClick();
         assertTrue("no entry holds the word", Host.until(() -> "共找到0篇日记".contentEquals(found.getText()), 3000));
         assertTrue(search.mAdapter.getDataList().isEmpty());
+    }
+
+    /** The diary's companion row, shown with the recommended companions, opens the companion list with the server's answer. */
+    private static ParallelUserActivity openCompanions(DiaryActivity diary) {
+        assertTrue(Host.until(() -> diary.findViewById(R.id.cl_parallel).getVisibility() == View.VISIBLE, 3000));
+        diary.findViewById(R.id.ll_parallel_user).performClick();
+        ParallelUserActivity companions = Host.open(ParallelUserActivity.class, Host.started(diary, ParallelUserActivity.class));
+        assertTrue(Host.until(() -> "我是有底线的".contentEquals(companions.mBind.loadMore.tvLoadMsg.getText()), 3000));
+        return companions;
+    }
+
+    @Test
+    public void aUserWhoLitNoOneHasNoCompanions() {
+        Host.signInBornIn1995("13800000142");
+        writeEntry("周末和朋友去海边看日出");
+        Host.signInBornIn1995("13800000143");
+        ParallelUserActivity companions = openCompanions(openDiary());
+        assertEquals("同行者", ((TextView) companions.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(0, companions.mAdapter.getItemCount());
+        assertEquals(View.VISIBLE, companions.mBind.clNoData.getVisibility());
+    }
+
+    /** The diary's recommended companion of that user: its card's heart is tapped and the light confirmed. */
+    private static void light(DiaryActivity diary, User other) {
+        RecyclerView cards = diary.findViewById(R.id.rv_parallel_card);
+        List<ParallelUser> shown = ((ParallelCardAdapter) cards.getAdapter()).getData();
+        assertTrue(Host.until(() -> shown.stream().anyMatch(card -> other.getId().equals(card.getUser().getId())), 3000));
+        int position = 0;
+        while (!other.getId().equals(shown.get(position).getUser().getId())) position++;
+        cards.scrollToPosition(position);
+        Host.idle(300);
+        cards.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.iv_heart).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        Host.settle();
+    }
+
+    /** B writes a note his companions see; A writes one, lights B from his diary, and B lights A from his: A's diary. */
+    private DiaryActivity litEachOther(String a, User b) {
+        writeEntry("周末和朋友去海边看日出");
+        User asker = Host.signInBornIn1995(a);
+        light(writeEntry("今天读完了一本书"), b);
+        Host.signInBornIn1995(b.getMobile());
+        light(openDiary(), asker);
+        Host.signInBornIn1995(a);
+        return openDiary();
+    }
+
+    @Test
+    public void usersWhoLitEachOtherAreCompanions() {
+        User b = Host.signInBornIn1995("13800000144");
+        ParallelUserActivity companions = openCompanions(litEachOther("13800000145", b));
+        assertEquals("共有 1 位同行者", ((TextView) companions.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(b.getId(), companions.mAdapter.getItem(0).getUser().getId());
+    }
+
+    /** With ALL, the search finds the companions' notes they show to companions; with MINE, the asker's own only. */
+    @Test
+    public void theSearchFindsACompanionsNoteUnlessOnlyMineAreShown() {
+        User b = Host.signInBornIn1995("13800000146");
+        DiaryActivity diary = litEachOther("13800000147", b);
+        SearchDiaryActivity all = search(diary, "日出");
+        assertEquals("共找到1篇日记", all.mBind.tvCenterTitle.getText().toString());
+        assertEquals("周末和朋友去海边看日出", all.mAdapter.getDataList().get(0).getNoteInfo());
+        TextView type = diary.findViewById(R.id.label_diary);
+        type.performClick();
+        assertTrue(Host.until(() -> "MINE".contentEquals(type.getText()), 3000));
+        assertEquals("共找到0篇日记", search(diary, "日出").mBind.tvCenterTitle.getText().toString());
+    }
+
+    /** Opens the diary's search and searches the word; the title tells that the server's answer has come. */
+    private static SearchDiaryActivity search(DiaryActivity diary, String word) {
+        assertTrue(Host.until(() -> diary.findViewById(R.id.cl_parallel).getVisibility() == View.VISIBLE, 3000));
+        diary.findViewById(R.id.iv_search).performClick();
+        SearchDiaryActivity search = Host.open(SearchDiaryActivity.class, Host.started(diary, SearchDiaryActivity.class));
+        ((EditText) search.findViewById(R.id.et_search)).setText(word);
+        search.findViewById(R.id.btn_search).performClick();
+        assertTrue(Host.until(() -> search.mBind.tvCenterTitle.getText().toString().startsWith("共找到"), 3000));
+        return search;
     }
 
     @Test
