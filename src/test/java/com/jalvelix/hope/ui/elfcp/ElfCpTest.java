@@ -127,6 +127,7 @@ public class ElfCpTest {
         Intent[] play = {null};
         assertTrue(Host.until(() -> play[0] != null || (play[0] = played()) != null, 5000));
         assertEquals("夜里的雨", ((HypnosisCard) play[0].getSerializableExtra(Config.KEY.HYPNOSIS_CARD)).getTitle());
+        assertEquals("雨声伴你入睡", ((TextView) audio.findViewById(R.id.tv_audio_name)).getText().toString());
         audio.findViewById(R.id.fl_start).performClick();
         Host.idle(500);
         assertTrue(audio.isStudy());
@@ -466,6 +467,7 @@ public class ElfCpTest {
         study.findViewById(R.id.fl_start).performClick();
         Intent play = played();
         assertEquals("翻书声", ((HypnosisCard) play.getSerializableExtra(Config.KEY.HYPNOSIS_CARD)).getTitle());
+        assertEquals("图书馆自习", ((TextView) study.findViewById(R.id.tv_audio_name)).getText().toString());
         assertEquals(Host.prepare() + "files/audio-card.wav", play.getStringExtra(Config.KEY.URL));
         player.onStartCommand(play, 0, 1);
         assertTrue(Host.until(() -> study.getStudyVewModel().getTimeCount() >= 2, 5000));
