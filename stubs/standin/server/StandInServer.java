@@ -172,6 +172,22 @@ public class StandInServer {
             version.put("isShow", 0);
             insert(new HashSet<>(Arrays.asList("n:androidversion", "t:AppVersion")), version);
         }
+        // His other catalogs: the elf's vote options (elf-votes.json: ElfVote), the camp's brief (camp-brief.json:
+        // CampIntroduce, read as it is by getCampBriefInfo), its interest camps (interest-camps.json: CampCategory) and
+        // its audio questions (camp-questions.json: category, questionId, question): see elfVote(), interestCamps() and
+        // campQuestions().
+        String[][] more = {{"elfvote", "elf-votes.json"}, {"campbrief", "camp-brief.json"}, {"campcategory", "interest-camps.json"},
+                {"campquestion", "camp-questions.json"}};
+        for (String[] kind : more) {
+            File list = new File(dir, kind[1]);
+            List<Record> kept = new ArrayList<>();
+            for (Object item : list.isFile() ? (List<?>) gson.fromJson(Files.readString(list.toPath()), List.class) : new ArrayList<>()) {
+                Record r = new Record();
+                r.fields.putAll(map(item));
+                kept.add(r);
+            }
+            catalogs.put(kind[0], kept);
+        }
     }
 
     /** A value of a catalog with every text that names a file in dir (not a .json) served, as that file's address. */
@@ -364,6 +380,12 @@ public class StandInServer {
         if (noun.isEmpty()) noun = noun(previous);
         if (method.equals("PUT") || method.equals("PATCH")) verb = "update";
         if (method.equals("DELETE")) verb = "delete";
+        // The elf's vote (getVote, vote), the camp's interest camps (getInterestCampInfo) and its audio questions
+        // (getCampAudioList, getCampReplenishReport) are the operator's catalogs with what the users did with them: see
+        // elfVote(), interestCamps() and campQuestions().
+        if (last.equals("getVote") || last.equals("vote") && previous.equals("spirit")) return elfVote(data, params);
+        if (last.equals("getInterestCampInfo")) return interestCamps(data, params);
+        if (last.equals("getCampAudioList") || last.equals("getCampReplenishReport")) return campQuestions(last, data, params);
         Class<?> model = model(data);
         Set<String> keys = new HashSet<>();
         keys.add("n:" + noun);
@@ -1151,6 +1173,89 @@ public class StandInServer {
         score.fields.put("overCount", others == 0 ? 0 : lower * 100 / others);
         score.fields.put("trend", playedToday ? 1 : 0);
         return render(data, Collections.singletonList(score), score, params);
+    }
+
+    /**
+     * The elf's vote: the options the operator offers (ElfVote), each with its voteCount, the users whose vote holds its
+     * functionType, and whether the asker voted (isVoted 1). A vote (userId, functionTypeList) is the user's one,
+     * replacing an earlier one, and is answered as the read is.
+     */
+    private Object elfVote(Type data, Map<String, Object> params) {
+        String user = String.valueOf(params.get("userId"));
+        if (params.get("functionTypeList") instanceof List) {
+            records.removeIf(r -> r.keys.contains("n:vote") && same(r.fields.get("userId"), user));
+            insert(new HashSet<>(Collections.singletonList("n:vote")), params);
+        }
+        Record answer = new Record();
+        for (Record r : records) if (r.keys.contains("n:vote") && same(r.fields.get("userId"), user)) answer.fields.put("isVoted", 1);
+        List<Object> options = new ArrayList<>();
+        for (Record option : catalogs.get("elfvote")) {
+            Map<String, Object> shown = new LinkedHashMap<>(option.fields);
+            int count = 0;
+            for (Record r : records) {
+                if (!r.keys.contains("n:vote")) continue;
+                for (Object type : (List<?>) r.fields.get("functionTypeList")) if (same(type, String.valueOf(option.fields.get("functionType")))) count++;
+            }
+            shown.put("voteCount", count);
+            options.add(shown);
+        }
+        answer.fields.put("voteList", options);
+        return render(data, Collections.singletonList(answer), answer, params);
+    }
+
+    /**
+     * The camp's interest camps (CampInterest): those the operator offers (CampCategory) as systemInterestList, and of
+     * them those of the asker's latest choice (setInterestCamp: interestList, interestOppositeSex) as userInterestList,
+     * with his interestOppositeSex.
+     */
+    private Object interestCamps(Type data, Map<String, Object> params) {
+        Record chosen = null;
+        for (Record r : records) if (r.keys.contains("n:interestcamp") && same(r.fields.get("userId"), String.valueOf(params.get("userId")))) chosen = r;
+        List<?> picked = chosen != null && chosen.fields.get("interestList") instanceof List ? (List<?>) chosen.fields.get("interestList") : new ArrayList<>();
+        Record interest = new Record();
+        List<Object> offered = new ArrayList<>();
+        List<Object> mine = new ArrayList<>();
+        for (Record camp : catalogs.get("campcategory")) {
+            offered.add(camp.fields);
+            if (picked.stream().anyMatch(c -> same(c, String.valueOf(camp.fields.get("category"))))) mine.add(camp.fields);
+        }
+        interest.fields.put("systemInterestList", offered);
+        interest.fields.put("userInterestList", mine);
+        interest.fields.put("interestOppositeSex", chosen == null ? null : chosen.fields.get("interestOppositeSex"));
+        return render(data, Collections.singletonList(interest), interest, params);
+    }
+
+    /**
+     * The camp's audio questions (category, questionId, question) with a user's recorded answers (addReplenishAudio:
+     * userId, category, questionId and the file chatAudio). getCampAudioList answers the questions of the category
+     * asked (CampAudio) for the user asked, each with his answer as its audioUrl where he recorded one;
+     * getCampReplenishReport counts them (CampReplenishReport: the questions, totalAudioCount, and those answered,
+     * userAudioCount) for the category asked, else for each category with questions, named as its interest camp.
+     */
+    private Object campQuestions(String last, Type data, Map<String, Object> params) {
+        String user = String.valueOf(params.get("userId"));
+        List<Record> questions = new ArrayList<>();
+        Map<String, Record> reports = new LinkedHashMap<>();
+        for (Record question : catalogs.get("campquestion")) {
+            String category = String.valueOf(question.fields.get("category"));
+            if (params.get("category") != null && !same(category, String.valueOf(params.get("category")))) continue;
+            Record asked = new Record();
+            asked.fields.putAll(question.fields);
+            asked.fields.put("userId", user);
+            for (Record r : records) {
+                if (!r.keys.contains("n:replenishaudio") || !same(r.fields.get("userId"), user) || !same(r.fields.get("questionId"), String.valueOf(question.fields.get("questionId")))) continue;
+                asked.fields.put("audioUrl", r.fields.get("chatAudio"));
+                asked.fields.put("createDate", r.fields.get("createDate"));
+            }
+            questions.add(asked);
+            Record report = reports.computeIfAbsent(category, k -> new Record());
+            report.fields.put("category", question.fields.get("category"));
+            for (Record camp : catalogs.get("campcategory")) if (same(camp.fields.get("category"), category)) report.fields.put("campName", camp.fields.get("campName"));
+            report.fields.put("totalAudioCount", number(report.fields, "totalAudioCount") + 1);
+            report.fields.put("userAudioCount", number(report.fields, "userAudioCount") + (asked.fields.get("audioUrl") == null ? 0 : 1));
+        }
+        List<Record> found = last.equals("getCampAudioList") ? questions : new ArrayList<>(reports.values());
+        return render(data, found, found.isEmpty() ? null : found.get(0), params);
     }
 
     private Record insert(Set<String> keys, Map<String, Object> params) {

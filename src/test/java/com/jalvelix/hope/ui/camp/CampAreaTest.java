@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.Manifest;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
@@ -55,21 +54,21 @@ public class CampAreaTest {
 
     @After
     public void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        Host.settle();
     }
 
     @Test
-    public void introduceShowsTheCampBriefFromTheServer() throws Exception {
-        User me = Host.signIn("13800000201");
-        Host.seed("v2/camp/addCampBriefInfo", "{\"userId\":\"" + me.getId() + "\",\"title\":\"营地是什么\",\"brief\":\"一起成长的营地\"}");
+    public void introduceShowsTheCampBriefFromTheServer() {
+        Host.signIn("13800000201");
 
         CampIntroduceActivity screen = Robolectric.buildActivity(CampIntroduceActivity.class, new Intent(app, CampIntroduceActivity.class)).setup().get();
         Host.await(1500);
 
+        // The operator's brief (camp-brief.json).
         CampIntroduce first = (CampIntroduce) screen.getMAdapter().getData().get(0);
-        assertEquals("营地是什么", first.getTitle());
+        assertEquals("训练营是什么？", first.getTitle());
         assertEquals(true, first.isChecked());
-        assertEquals("一起成长的营地", screen.getMessageAdapter().getData().get(0).getMsgContent());
+        assertEquals("和队友一起，用一期的时间养成一个好习惯", screen.getMessageAdapter().getData().get(0).getMsgContent());
     }
 
     @Test
@@ -127,7 +126,6 @@ public class CampAreaTest {
     public void filterAndInterestsChosenForTheLightAreSentToTheServer() throws Exception {
         User me = Host.signIn("13800000205");
         Host.seed("v2/camp/addRecommendAndScanUsers", "{\"userId\":\"" + me.getId() + "\",\"nickName\":\"小林\"}");
-        Host.seed("v2/camp/addInterestCamp", "{\"userId\":\"" + me.getId() + "\",\"systemInterestList\":[{\"category\":1,\"name\":\"成长\"},{\"category\":2,\"name\":\"情感\"}]}");
         ActivityController<CampLightActivity> opened = Robolectric.buildActivity(CampLightActivity.class, new Intent(app, CampLightActivity.class)).setup();
         CampLightActivity screen = opened.get();
         assertTrue(Host.until(() -> screen.getViewModel().getCampInterest() != null && screen.getViewModel().getCampScanCount().getValue() != null, 3000));
@@ -141,7 +139,11 @@ public class CampAreaTest {
         DialogFragment interests = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("CampLightSetInterestPopup");
         interests.getView().findViewById(R.id.btn_next).performClick();
         assertEquals("你还没有选好感兴趣哦~", ShadowToast.getTextOfLatestToast());
-        ((ViewGroup) interests.getView().findViewById(R.id.flow_view)).getChildAt(1).performClick();
+        // The operator's interest camps (interest-camps.json): 成长, 情感, 学习, 运动.
+        ViewGroup camps = interests.getView().findViewById(R.id.flow_view);
+        assertEquals(4, camps.getChildCount());
+        assertEquals("情感", ((TextView) camps.getChildAt(1).findViewById(R.id.tv_content)).getText().toString());
+        camps.getChildAt(1).performClick();
         interests.getView().findViewById(R.id.btn_next).performClick();
 
         assertTrue(Host.until(() -> {
@@ -177,9 +179,6 @@ public class CampAreaTest {
     public void replenishVoiceRecordedForAQuestionIsUploadedAndCounted() throws Exception {
         User me = Host.signIn("13800000207");
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        Host.seed("v2/camp/addCampReplenishReport", "{\"userId\":\"" + me.getId() + "\",\"category\":1,\"totalAudioCount\":2,\"userAudioCount\":0}");
-        Host.seed("v2/camp/addCampAudio", "{\"userId\":\"" + me.getId() + "\",\"category\":1,\"questionId\":4,\"question\":\"你的周末\"}");
-        Host.seed("v2/camp/addCampAudio", "{\"userId\":\"" + me.getId() + "\",\"category\":1,\"questionId\":3,\"question\":\"说说你的一天\"}");
         // As ReplenishVoiceExplainActivity.intentRecord opens it for the chosen camp.
         Intent open = new Intent(app, ReplenishVoiceRecordActivity.class).putExtra(Config.KEY.CAMP_CATEGORY, 1);
         ReplenishVoiceRecordActivity screen = Robolectric.buildActivity(ReplenishVoiceRecordActivity.class, open).setup().get();
@@ -196,7 +195,7 @@ public class CampAreaTest {
         record(screen, 6000);
         assertTrue(Host.until(() -> "50".contentEquals(progress.getText()), 3000));
         Map<String, Object> audio = stored("v2/camp/getReplenishAudio", me);
-        assertEquals("3", audio.get("questionId"));
+        assertEquals("1", audio.get("questionId"));
         assertTrue(String.valueOf(audio.get("chatAudio")).contains("/files/"));
     }
 

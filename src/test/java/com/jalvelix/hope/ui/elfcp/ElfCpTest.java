@@ -427,7 +427,7 @@ public class ElfCpTest {
     }
 
     @Test
-    public void voteFromTheMoreMenuRefusesAnEmptyChoice() {
+    public void voteFromTheMoreMenuRefusesAnEmptyChoiceAndCountsTheChosenOption() {
         ElfCpHomeActivity home = home("13800000016");
         home.findViewById(R.id.menu_more).performClick();
         ElfCpMoreActivity more = Host.open(ElfCpMoreActivity.class, Host.started(home, ElfCpMoreActivity.class));
@@ -437,6 +437,18 @@ public class ElfCpTest {
         assertEquals(View.GONE, vote.findViewById(R.id.loading_layout).getVisibility());
         vote.findViewById(R.id.btn_vote).performClick();
         assertEquals("你还没选择想要的功能", ShadowToast.getTextOfLatestToast());
+
+        // The operator's options (elf-votes.json); the one chosen is counted.
+        RecyclerView options = vote.findViewById(R.id.recycler);
+        layout(options);
+        assertEquals(3, options.getAdapter().getItemCount());
+        assertEquals("精灵陪你背单词", ((TextView) options.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        options.getChildAt(0).performClick();
+        vote.findViewById(R.id.btn_vote).performClick();
+        TextView button = vote.findViewById(R.id.line_next);
+        assertTrue(Host.until(() -> "已投票".contentEquals(button.getText()), 5000));
+        layout(options);
+        assertEquals("已有1人投票", ((TextView) options.getChildAt(0).findViewById(R.id.tv_vote_count)).getText().toString());
     }
 
     @Test
