@@ -173,11 +173,12 @@ public class StandInServer {
             insert(new HashSet<>(Arrays.asList("n:androidversion", "t:AppVersion")), version);
         }
         // His other catalogs: the elf's vote options (elf-votes.json: ElfVote), the camp's brief (camp-brief.json:
-        // CampIntroduce, read as it is by getCampBriefInfo), its interest camps (interest-camps.json: CampCategory) and
-        // its audio questions (camp-questions.json: category, questionId, question): see elfVote(), interestCamps() and
-        // campQuestions().
+        // CampIntroduce, read as it is by getCampBriefInfo), its interest camps (interest-camps.json: CampCategory), its
+        // audio questions (camp-questions.json: category, questionId, question) and the coupons a user can receive
+        // (coupons.json: Coupon, under its couponId, with validDays): see elfVote(), interestCamps(), campQuestions()
+        // and coupons().
         String[][] more = {{"elfvote", "elf-votes.json"}, {"campbrief", "camp-brief.json"}, {"campcategory", "interest-camps.json"},
-                {"campquestion", "camp-questions.json"}};
+                {"campquestion", "camp-questions.json"}, {"receivablecoupon", "coupons.json"}};
         for (String[] kind : more) {
             File list = new File(dir, kind[1]);
             List<Record> kept = new ArrayList<>();
@@ -380,12 +381,14 @@ public class StandInServer {
         if (noun.isEmpty()) noun = noun(previous);
         if (method.equals("PUT") || method.equals("PATCH")) verb = "update";
         if (method.equals("DELETE")) verb = "delete";
-        // The elf's vote (getVote, vote), the camp's interest camps (getInterestCampInfo) and its audio questions
-        // (getCampAudioList, getCampReplenishReport) are the operator's catalogs with what the users did with them: see
-        // elfVote(), interestCamps() and campQuestions().
+        // The elf's vote (getVote, vote), the camp's interest camps (getInterestCampInfo), its audio questions
+        // (getCampAudioList, getCampReplenishReport), the coupons a user can receive (getCanReceiveCouponInfoV2,
+        // receiveCouponV2) and the pay types with his coupons (getPayTypeListV4) are the operator's catalogs with what
+        // the users did with them: see elfVote(), interestCamps(), campQuestions() and coupons().
         if (last.equals("getVote") || last.equals("vote") && previous.equals("spirit")) return elfVote(data, params);
         if (last.equals("getInterestCampInfo")) return interestCamps(data, params);
         if (last.equals("getCampAudioList") || last.equals("getCampReplenishReport")) return campQuestions(last, data, params);
+        if (Arrays.asList("getCanReceiveCouponInfoV2", "receiveCouponV2", "getPayTypeListV4").contains(last)) return coupons(last, data, params);
         Class<?> model = model(data);
         Set<String> keys = new HashSet<>();
         keys.add("n:" + noun);
@@ -1256,6 +1259,45 @@ public class StandInServer {
         }
         List<Record> found = last.equals("getCampAudioList") ? questions : new ArrayList<>(reports.values());
         return render(data, found, found.isEmpty() ? null : found.get(0), params);
+    }
+
+    /**
+     * The coupons a user can receive: those the operator offers (Coupon, under its couponId, with the days it holds
+     * once received, validDays) that he has not received, with no id of their own yet (as the pay page tells them from
+     * his coupons). Receiving them (receiveCouponV2: userId) gives him each as a coupon of his own (n:coupon, which his
+     * coupon lists read: getCoupons), expiring validDays later, and answers how many; with none left it is refused.
+     * The pay types (getPayTypeListV4: the operator's) each answer his coupon for it that takes the most off (coupon).
+     */
+    private Object coupons(String last, Type data, Map<String, Object> params) {
+        String user = String.valueOf(params.get("userId"));
+        List<Record> mine = new ArrayList<>();
+        for (Record r : records) if (r.keys.contains("n:coupon") && same(r.fields.get("userId"), user)) mine.add(r);
+        if (last.equals("getPayTypeListV4")) {
+            List<Record> types = new ArrayList<>();
+            for (Record type : catalogs.getOrDefault("paytype", new ArrayList<>())) {
+                Record shown = new Record();
+                shown.fields.putAll(type.fields);
+                for (Record r : mine) {
+                    boolean better = shown.fields.get("coupon") == null || number(r.fields, "discount") > number(map(shown.fields.get("coupon")), "discount");
+                    if (same(r.fields.get("payType"), String.valueOf(type.fields.get("payType"))) && better) shown.fields.put("coupon", r.fields);
+                }
+                types.add(shown);
+            }
+            return render(data, types, null, params);
+        }
+        List<Record> open = new ArrayList<>();
+        for (Record offer : catalogs.get("receivablecoupon")) {
+            if (mine.stream().noneMatch(r -> same(r.fields.get("couponId"), String.valueOf(offer.fields.get("couponId"))))) open.add(offer);
+        }
+        if (last.startsWith("get")) return render(data, open, null, params);
+        if (open.isEmpty()) throw new IllegalArgumentException("优惠券已经领取过了");
+        for (Record offer : open) {
+            Map<String, Object> coupon = new LinkedHashMap<>(offer.fields);
+            coupon.put("userId", params.get("userId"));
+            coupon.put("expireDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + number(offer.fields, "validDays") * 86400000L)));
+            insert(new HashSet<>(Arrays.asList("n:coupon", "t:Coupon")), coupon);
+        }
+        return open.size();
     }
 
     private Record insert(Set<String> keys, Map<String, Object> params) {

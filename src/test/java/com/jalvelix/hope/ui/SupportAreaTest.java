@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.jalvelix.hope.Host;
 import com.jalvelix.hope.api.model.User;
@@ -35,10 +34,10 @@ import java.nio.charset.StandardCharsets;
 public class SupportAreaTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** Runs what the last taps left queued: ButterKnife's debounce re-enables clicks app-wide only from the main looper. */
+    /** Lets the answers land and runs what the last taps left queued (ButterKnife's debounce re-enables clicks app-wide only from the main looper). */
     @After
     public void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        Host.settle();
     }
 
     @Test
@@ -75,8 +74,8 @@ public class SupportAreaTest {
 
     /** Opened as the side menu's hope club card opens it (no type: one year, type 10, for a user without a birthday), the
      *  page lists the operator's pay types, one year and diamond (the types not offered go with their labels, the offered
-     *  ones read on one line); the join button, agreement ticked, Alipay chosen: an order is asked for,
-     *  Alipay answers unpaid, nothing unlocks. */
+     *  ones read on one line); the join button, agreement ticked, first receives the operator's coupon for one year
+     *  (coupons.json: 10 off), then, Alipay chosen, an order is asked for with it, Alipay answers unpaid, nothing unlocks. */
     @Test
     public void alipayOrderIsAskedForAndTheUserStaysUnpaid() throws Exception {
         User me = Host.signIn("13800001003");
@@ -95,20 +94,20 @@ public class SupportAreaTest {
 
         ((android.widget.CheckBox) screen.findViewById(R.id.cb_agreement)).setChecked(true);
         screen.findViewById(R.id.btn_join).performClick();
-        Host.await(300);
+        assertTrue(Host.until(() -> screen.getSupportFragmentManager().findFragmentByTag("choosePayPopup") != null, 5000));
         ChoosePayPopup popup = (ChoosePayPopup) screen.getSupportFragmentManager().findFragmentByTag("choosePayPopup");
         popup.aliView.performClick();
         popup.getDialog().findViewById(R.id.fl_next).performClick();
         Host.await(1500);
 
         String order = stored("aliService/get?userId=" + me.getId());
-        assertTrue(order, order.contains("\"amount\":\"9800\"") && order.contains("\"payType\":\"10\""));
+        assertTrue(order, order.contains("\"amount\":\"8800\"") && order.contains("\"payType\":\"10\"") && !order.contains("\"couponId\":\"0\""));
         assertEquals(0, UserSession.getUser().getVipLevel());
         assertEquals(android.view.View.GONE, screen.findViewById(R.id.cl_pay_success).getVisibility());
         assertTrue(!screen.isFinishing());
     }
 
-    /** A user with credit on the server (club payed value) is offered the upgrade less the credit, and the order asks for that. */
+    /** A user with credit on the server (club payed value) is offered the upgrade less the credit and the operator's coupon (5 off), and the order asks for that. */
     @Test
     public void creditLowersThePriceInTheDiffPricePopupAndTheOrder() throws Exception {
         User me = Host.signIn("13800001004");
@@ -119,10 +118,10 @@ public class SupportAreaTest {
         Host.await(1500);
         ((android.widget.CheckBox) screen.findViewById(R.id.cb_agreement)).setChecked(true);
         screen.findViewById(R.id.btn_join).performClick();
-        Host.await(300);
+        assertTrue(Host.until(() -> screen.getSupportFragmentManager().findFragmentByTag("supportDiffPricePopup") != null, 5000));
 
         com.jalvelix.hope.ui.pay.SupportDiffPricePopup diff = (com.jalvelix.hope.ui.pay.SupportDiffPricePopup) screen.getSupportFragmentManager().findFragmentByTag("supportDiffPricePopup");
-        assertEquals("248.0 ", diff.mBind.tvPrice.getText().toString());
+        assertEquals("243.0 ", diff.mBind.tvPrice.getText().toString());
         diff.mBind.btnNext.performClick();
         Host.await(300);
         ChoosePayPopup popup = (ChoosePayPopup) screen.getSupportFragmentManager().findFragmentByTag("choosePayPopup");
@@ -131,7 +130,7 @@ public class SupportAreaTest {
         Host.await(1500);
 
         String order = stored("aliService/get?userId=" + me.getId());
-        assertTrue(order, order.contains("\"amount\":\"24800\"") && order.contains("\"payType\":\"25\""));
+        assertTrue(order, order.contains("\"amount\":\"24300\"") && order.contains("\"payType\":\"25\""));
         assertEquals(0, UserSession.getUser().getVipLevel());
     }
 

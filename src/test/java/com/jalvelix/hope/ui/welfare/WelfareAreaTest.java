@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
+import android.view.View;
 
 import com.jalvelix.hope.Host;
 import com.jalvelix.hope.api.model.User;
@@ -39,10 +39,10 @@ import java.net.URL;
 public class WelfareAreaTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** Runs what the last taps left queued: ButterKnife's debounce re-enables clicks app-wide only from the main looper. */
+    /** Lets the answers land and runs what the last taps left queued (ButterKnife's debounce re-enables clicks app-wide only from the main looper). */
     @After
     public void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        Host.settle();
     }
 
     /** Seeds a record (Host.seed) and returns the id the server gave it. */
@@ -51,9 +51,8 @@ public class WelfareAreaTest {
     }
 
     @Test
-    public void campJoinPageOffersTheCouponsToReceive() throws Exception {
-        User me = Host.signIn("13800000903");
-        Host.seed("v2/coupon/addCanReceiveCoupon", "{\"userId\":\"" + me.getId() + "\",\"name\":\"周年会员券\",\"discount\":1000}");
+    public void campJoinPageOffersTheCouponsToReceiveAndTheyAreReceived() {
+        Host.signIn("13800000903");
         ShadowChoreographer.setPaused(true);
         AppCache.setCache(AppCache.SHOW_PERMISSION_INFO, "true");
         Robolectric.buildActivity(LauncherActivity.class).setup();
@@ -70,9 +69,15 @@ public class WelfareAreaTest {
         ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(2).select();
         assertTrue(Host.until(() -> main.findViewById(R.id.rv_coupon) != null
                 && ((RecyclerView) main.findViewById(R.id.rv_coupon)).getChildCount() > 0, 5000));
+        // The operator's coupons (coupons.json): 10 and 5 yuan off.
         RecyclerView coupons = main.findViewById(R.id.rv_coupon);
-        assertEquals(1, coupons.getAdapter().getItemCount());
+        assertEquals(2, coupons.getAdapter().getItemCount());
         assertEquals("周年会员券", ((TextView) coupons.getChildAt(0).findViewById(R.id.tv_type)).getText().toString());
+
+        main.findViewById(R.id.iv_weal).performClick();
+        main.findViewById(R.id.btn_get).performClick();
+        // Received: the balloon shows the coupons got.
+        assertTrue(Host.until(() -> main.findViewById(R.id.view_coupon_list).getVisibility() == View.VISIBLE, 5000));
     }
 
     @Test
