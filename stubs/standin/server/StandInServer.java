@@ -5,8 +5,10 @@
 // app posts (query and form fields, JSON bodies, multipart fields and files) as records by resource,
 // and what its operator put there before (the data files beside this one: switch-config.json, his
 // switch config; elf-script.zip, the elf's spoken script; his catalogs identity-list.json,
-// pay-types.json, audio-cards.json, letter-papers.json and postcards.json; hope-share.json, the
-// placeholder share picture of every hope), and answers reads from those records. A
+// pay-types.json, audio-cards.json, letter-papers.json, postcards.json, elf-votes.json, camp-brief.json,
+// interest-camps.json, camp-questions.json and coupons.json; public-stars.json, his public figures'
+// stars; hope-share.json, the placeholder share picture of every hope), and answers reads from those
+// records. A
 // call that sends only ids and answers a list reads, whatever its method; a yes/no check answers
 // from the records; where nothing is held, reads answer an empty list, zero counts or null. The
 // resource of an endpoint is the noun of its path (addHope, getHopesV5 -> hope) and the model class
@@ -77,8 +79,8 @@ public class StandInServer {
     private final List<Record> records = new ArrayList<>();
     private final Map<String, byte[]> files = new HashMap<>();
     /**
-     * The operator's catalogs, by the resource their reads name (identity, paytype, card, letterpaper, postcard): see
-     * operatorData().
+     * The operator's catalogs, by the resource their reads name (identity, paytype, card, letterpaper, postcard) or by a
+     * name of their own (elfvote, campbrief, campcategory, campquestion, receivablecoupon): see operatorData().
      */
     private final Map<String, List<Record>> catalogs = new HashMap<>();
     /** The operator's placeholder share picture (ClientImg), which every hope answers: see withUser(). */
@@ -162,13 +164,19 @@ public class StandInServer {
         }
         File share = new File(dir, "hope-share.json");
         if (share.isFile()) shareImage = map(served(dir, gson.fromJson(Files.readString(share.toPath()), Map.class)));
+        // His catalogs (above), and the elf's vote options (elf-votes.json: ElfVote), the camp's brief (camp-brief.json:
+        // CampIntroduce, read as it is by getCampBriefInfo), its interest camps (interest-camps.json: CampCategory), its
+        // audio questions (camp-questions.json: category, questionId, question) and the coupons a user can receive
+        // (coupons.json: Coupon, under its couponId, with validDays): see elfVote(), interestCamps(), campQuestions()
+        // and coupons().
         String[][] kinds = {{"identity", "identity-list.json"}, {"paytype", "pay-types.json"}, {"card", "audio-cards.json"},
-                {"letterpaper", "letter-papers.json"}, {"postcard", "postcards.json"}};
+                {"letterpaper", "letter-papers.json"}, {"postcard", "postcards.json"}, {"elfvote", "elf-votes.json"},
+                {"campbrief", "camp-brief.json"}, {"campcategory", "interest-camps.json"},
+                {"campquestion", "camp-questions.json"}, {"receivablecoupon", "coupons.json"}};
         for (String[] kind : kinds) {
             File list = new File(dir, kind[1]);
-            if (!list.isFile()) continue;
             List<Record> kept = new ArrayList<>();
-            for (Object item : (List<?>) served(dir, gson.fromJson(Files.readString(list.toPath()), List.class))) {
+            for (Object item : list.isFile() ? (List<?>) served(dir, gson.fromJson(Files.readString(list.toPath()), List.class)) : new ArrayList<>()) {
                 Record r = new Record();
                 r.keys.add("n:" + kind[0]);
                 r.fields.putAll(map(item));
@@ -403,6 +411,14 @@ public class StandInServer {
         if (noun.isEmpty()) noun = noun(previous);
         if (method.equals("PUT") || method.equals("PATCH")) verb = "update";
         if (method.equals("DELETE")) verb = "delete";
+        // The elf's vote (getVote, vote), the camp's interest camps (getInterestCampInfo), its audio questions
+        // (getCampAudioList, getCampReplenishReport), the coupons a user can receive (getCanReceiveCouponInfoV2,
+        // receiveCouponV2) and the pay types with his coupons (getPayTypeListV4) are the operator's catalogs with what
+        // the users did with them: see elfVote(), interestCamps(), campQuestions() and coupons().
+        if (last.equals("getVote") || last.equals("vote") && previous.equals("spirit")) return elfVote(data, params);
+        if (last.equals("getInterestCampInfo")) return interestCamps(data, params);
+        if (last.equals("getCampAudioList") || last.equals("getCampReplenishReport")) return campQuestions(last, data, params);
+        if (Arrays.asList("getCanReceiveCouponInfoV2", "receiveCouponV2", "getPayTypeListV4").contains(last)) return coupons(last, data, params);
         Class<?> model = model(data);
         Set<String> keys = new HashSet<>();
         keys.add("n:" + noun);
@@ -1316,6 +1332,128 @@ public class StandInServer {
         score.fields.put("overCount", others == 0 ? 0 : lower * 100 / others);
         score.fields.put("trend", playedToday ? 1 : 0);
         return render(data, Collections.singletonList(score), score, params);
+    }
+
+    /**
+     * The elf's vote: the options the operator offers (ElfVote), each with its voteCount, the users whose vote holds its
+     * functionType, and whether the asker voted (isVoted 1). A vote (userId, functionTypeList) is the user's one,
+     * replacing an earlier one, and is answered as the read is.
+     */
+    private Object elfVote(Type data, Map<String, Object> params) {
+        String user = String.valueOf(params.get("userId"));
+        if (params.get("functionTypeList") instanceof List) {
+            records.removeIf(r -> r.keys.contains("n:vote") && same(r.fields.get("userId"), user));
+            insert(new HashSet<>(Collections.singletonList("n:vote")), params);
+        }
+        Record answer = new Record();
+        for (Record r : records) if (r.keys.contains("n:vote") && same(r.fields.get("userId"), user)) answer.fields.put("isVoted", 1);
+        List<Object> options = new ArrayList<>();
+        for (Record option : catalogs.get("elfvote")) {
+            Map<String, Object> shown = new LinkedHashMap<>(option.fields);
+            int count = 0;
+            for (Record r : records) {
+                if (!r.keys.contains("n:vote")) continue;
+                for (Object type : (List<?>) r.fields.get("functionTypeList")) if (same(type, String.valueOf(option.fields.get("functionType")))) count++;
+            }
+            shown.put("voteCount", count);
+            options.add(shown);
+        }
+        answer.fields.put("voteList", options);
+        return render(data, Collections.singletonList(answer), answer, params);
+    }
+
+    /**
+     * The camp's interest camps (CampInterest): those the operator offers (CampCategory) as systemInterestList, and of
+     * them those of the asker's latest choice (setInterestCamp: interestList, interestOppositeSex) as userInterestList,
+     * with his interestOppositeSex.
+     */
+    private Object interestCamps(Type data, Map<String, Object> params) {
+        Record chosen = null;
+        for (Record r : records) if (r.keys.contains("n:interestcamp") && same(r.fields.get("userId"), String.valueOf(params.get("userId")))) chosen = r;
+        List<?> picked = chosen != null && chosen.fields.get("interestList") instanceof List ? (List<?>) chosen.fields.get("interestList") : new ArrayList<>();
+        Record interest = new Record();
+        List<Object> offered = new ArrayList<>();
+        List<Object> mine = new ArrayList<>();
+        for (Record camp : catalogs.get("campcategory")) {
+            offered.add(camp.fields);
+            if (picked.stream().anyMatch(c -> same(c, String.valueOf(camp.fields.get("category"))))) mine.add(camp.fields);
+        }
+        interest.fields.put("systemInterestList", offered);
+        interest.fields.put("userInterestList", mine);
+        interest.fields.put("interestOppositeSex", chosen == null ? null : chosen.fields.get("interestOppositeSex"));
+        return render(data, Collections.singletonList(interest), interest, params);
+    }
+
+    /**
+     * The camp's audio questions (category, questionId, question) with a user's recorded answers (addReplenishAudio:
+     * userId, category, questionId and the file chatAudio). getCampAudioList answers the questions of the category
+     * asked (CampAudio) for the user asked, each with his answer as its audioUrl where he recorded one;
+     * getCampReplenishReport counts them (CampReplenishReport: the questions, totalAudioCount, and those answered,
+     * userAudioCount) for the category asked, else for each category with questions, named as its interest camp.
+     */
+    private Object campQuestions(String last, Type data, Map<String, Object> params) {
+        String user = String.valueOf(params.get("userId"));
+        List<Record> questions = new ArrayList<>();
+        Map<String, Record> reports = new LinkedHashMap<>();
+        for (Record question : catalogs.get("campquestion")) {
+            String category = String.valueOf(question.fields.get("category"));
+            if (params.get("category") != null && !same(category, String.valueOf(params.get("category")))) continue;
+            Record asked = new Record();
+            asked.fields.putAll(question.fields);
+            asked.fields.put("userId", user);
+            for (Record r : records) {
+                if (!r.keys.contains("n:replenishaudio") || !same(r.fields.get("userId"), user) || !same(r.fields.get("questionId"), String.valueOf(question.fields.get("questionId")))) continue;
+                asked.fields.put("audioUrl", r.fields.get("chatAudio"));
+                asked.fields.put("createDate", r.fields.get("createDate"));
+            }
+            questions.add(asked);
+            Record report = reports.computeIfAbsent(category, k -> new Record());
+            report.fields.put("category", question.fields.get("category"));
+            for (Record camp : catalogs.get("campcategory")) if (same(camp.fields.get("category"), category)) report.fields.put("campName", camp.fields.get("campName"));
+            report.fields.put("totalAudioCount", number(report.fields, "totalAudioCount") + 1);
+            report.fields.put("userAudioCount", number(report.fields, "userAudioCount") + (asked.fields.get("audioUrl") == null ? 0 : 1));
+        }
+        List<Record> found = last.equals("getCampAudioList") ? questions : new ArrayList<>(reports.values());
+        return render(data, found, found.isEmpty() ? null : found.get(0), params);
+    }
+
+    /**
+     * The coupons a user can receive: those the operator offers (Coupon, under its couponId, with the days it holds
+     * once received, validDays) that he has not received, with no id of their own yet (as the pay page tells them from
+     * his coupons). Receiving them (receiveCouponV2: userId) gives him each as a coupon of his own (n:coupon, which his
+     * coupon lists read: getCoupons), expiring validDays later, and answers how many; with none left it is refused.
+     * The pay types (getPayTypeListV4: the operator's) each answer his coupon for it that takes the most off (coupon).
+     */
+    private Object coupons(String last, Type data, Map<String, Object> params) {
+        String user = String.valueOf(params.get("userId"));
+        List<Record> mine = new ArrayList<>();
+        for (Record r : records) if (r.keys.contains("n:coupon") && same(r.fields.get("userId"), user)) mine.add(r);
+        if (last.equals("getPayTypeListV4")) {
+            List<Record> types = new ArrayList<>();
+            for (Record type : catalogs.getOrDefault("paytype", new ArrayList<>())) {
+                Record shown = new Record();
+                shown.fields.putAll(type.fields);
+                for (Record r : mine) {
+                    boolean better = shown.fields.get("coupon") == null || number(r.fields, "discount") > number(map(shown.fields.get("coupon")), "discount");
+                    if (same(r.fields.get("payType"), String.valueOf(type.fields.get("payType"))) && better) shown.fields.put("coupon", r.fields);
+                }
+                types.add(shown);
+            }
+            return render(data, types, null, params);
+        }
+        List<Record> open = new ArrayList<>();
+        for (Record offer : catalogs.get("receivablecoupon")) {
+            if (mine.stream().noneMatch(r -> same(r.fields.get("couponId"), String.valueOf(offer.fields.get("couponId"))))) open.add(offer);
+        }
+        if (last.startsWith("get")) return render(data, open, null, params);
+        if (open.isEmpty()) throw new IllegalArgumentException("优惠券已经领取过了");
+        for (Record offer : open) {
+            Map<String, Object> coupon = new LinkedHashMap<>(offer.fields);
+            coupon.put("userId", params.get("userId"));
+            coupon.put("expireDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + number(offer.fields, "validDays") * 86400000L)));
+            insert(new HashSet<>(Arrays.asList("n:coupon", "t:Coupon")), coupon);
+        }
+        return open.size();
     }
 
     private Record insert(Set<String> keys, Map<String, Object> params) {

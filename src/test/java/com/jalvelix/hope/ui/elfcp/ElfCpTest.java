@@ -127,6 +127,7 @@ public class ElfCpTest {
         Intent[] play = {null};
         assertTrue(Host.until(() -> play[0] != null || (play[0] = played()) != null, 5000));
         assertEquals("夜里的雨", ((HypnosisCard) play[0].getSerializableExtra(Config.KEY.HYPNOSIS_CARD)).getTitle());
+        assertEquals("雨声伴你入睡", ((TextView) audio.findViewById(R.id.tv_audio_name)).getText().toString());
         audio.findViewById(R.id.fl_start).performClick();
         Host.idle(500);
         assertTrue(audio.isStudy());
@@ -426,7 +427,7 @@ public class ElfCpTest {
     }
 
     @Test
-    public void voteFromTheMoreMenuRefusesAnEmptyChoice() {
+    public void voteFromTheMoreMenuRefusesAnEmptyChoiceAndCountsTheChosenOption() {
         ElfCpHomeActivity home = home("13800000016");
         home.findViewById(R.id.menu_more).performClick();
         ElfCpMoreActivity more = Host.open(ElfCpMoreActivity.class, Host.started(home, ElfCpMoreActivity.class));
@@ -436,6 +437,18 @@ public class ElfCpTest {
         assertEquals(View.GONE, vote.findViewById(R.id.loading_layout).getVisibility());
         vote.findViewById(R.id.btn_vote).performClick();
         assertEquals("你还没选择想要的功能", ShadowToast.getTextOfLatestToast());
+
+        // The operator's options (elf-votes.json); the one chosen is counted.
+        RecyclerView options = vote.findViewById(R.id.recycler);
+        layout(options);
+        assertEquals(3, options.getAdapter().getItemCount());
+        assertEquals("精灵陪你背单词", ((TextView) options.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        options.getChildAt(0).performClick();
+        vote.findViewById(R.id.btn_vote).performClick();
+        TextView button = vote.findViewById(R.id.line_next);
+        assertTrue(Host.until(() -> "已投票".contentEquals(button.getText()), 5000));
+        layout(options);
+        assertEquals("已有1人投票", ((TextView) options.getChildAt(0).findViewById(R.id.tv_vote_count)).getText().toString());
     }
 
     @Test
@@ -466,6 +479,7 @@ public class ElfCpTest {
         study.findViewById(R.id.fl_start).performClick();
         Intent play = played();
         assertEquals("翻书声", ((HypnosisCard) play.getSerializableExtra(Config.KEY.HYPNOSIS_CARD)).getTitle());
+        assertEquals("图书馆自习", ((TextView) study.findViewById(R.id.tv_audio_name)).getText().toString());
         assertEquals(Host.prepare() + "files/audio-card.wav", play.getStringExtra(Config.KEY.URL));
         player.onStartCommand(play, 0, 1);
         assertTrue(Host.until(() -> study.getStudyVewModel().getTimeCount() >= 2, 5000));
