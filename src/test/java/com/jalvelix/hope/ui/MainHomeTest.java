@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.app.Dialog;
 import android.view.View;
@@ -34,6 +35,7 @@ import com.jalvelix.hope.database.AppCache;
 import com.jalvelix.hope.database.CpUserSession;
 import com.jalvelix.hope.ui.accompany.CpOpenActivity;
 import com.jalvelix.hope.ui.accompany.CpTaskActivity;
+import com.jalvelix.hope.ui.diary.DiaryActivity;
 import com.jalvelix.hope.api.RetrofitUtils;
 import com.jalvelix.hope.api.model.User;
 import com.jalvelix.hope.ui.hope.CapsuleActivity;
@@ -226,9 +228,14 @@ public class MainHomeTest {
         assertEquals(Color.parseColor(picked), ((ColorDrawable) main.findViewById(R.id.main_content).getBackground()).getColor());
     }
 
-    /** Signs in and joins the partner search (CpOpenActivity, as the incantation step opens it): the life tab's plan is locked until then. */
+    /**
+     * Signs in a user with a birthday (CpFirstActivity has him fill in his profile first) and joins the partner search
+     * (CpOpenActivity, as the incantation step opens it): the life tab's plan is locked until then.
+     */
     private MainActivity openMainJoined(String mobile) {
-        Host.signIn(mobile);
+        User me = Host.signIn(mobile);
+        me.setBirthday("1995-06-01");
+        UserSession.setCacheUser(RetrofitUtils.getInstance().getUserServer().updateUser(me.toUpdateMap()).blockingFirst().getDatas());
         Host.open(CpOpenActivity.class, new Intent(app, CpOpenActivity.class));
         assertTrue(Host.until(() -> CpUserSession.getCpUser() != null && CpUserSession.getCpUser().getIsJoined() == 1, 3000));
         return openMain();
@@ -275,9 +282,11 @@ public class MainHomeTest {
     /**
      * Joining the partner search (CpOpenActivity, as the incantation step opens it) makes the user joined: the life tab's
      * partner panel opens the plan, with today's two tasks added on the life tab, its header counting them and the one
-     * ticked there; the desktop widget reads the same plan.
+     * ticked there; the desktop widget reads the same plan. On a 360x640dp screen the diary, folded into its small card
+     * while no note is written, unfolds under the plan when the card is tapped, and a tap on it opens the diary.
      */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void joiningThePartnerSearchOpensThePlanFromTheLifeTab() {
         MainActivity main = openMainJoined("13800000111");
         RecyclerView plan = addLifeTask(main, "早起跑步");
@@ -299,6 +308,15 @@ public class MainHomeTest {
         assertEquals("1 2", ((TextView) tasks.findViewById(R.id.tv_finish_count)).getText() + " " + ((TextView) tasks.findViewById(R.id.tv_sum_count)).getText());
         new CpDesktopWidget().getData(app);
         assertTrue(Host.until(() -> CpDesktopWidget.Companion.getMList().size() == 2, 3000));
+
+        slide(main.findViewById(R.id.viewpager));
+        main.findViewById(R.id.cl_small_diary).performClick();
+        Host.idle(1000);
+        View diary = main.findViewById(R.id.cl_diary);
+        Rect shown = new Rect();
+        assertTrue(diary.getGlobalVisibleRect(shown) && shown.height() > diary.getHeight() / 3);
+        diary.performClick();
+        assertNotNull(Host.started(main, DiaryActivity.class));
     }
 
     /**
@@ -398,11 +416,11 @@ public class MainHomeTest {
         assertTrue(Host.until(() -> discussion.getMAdapter().getItemCount() == 1, 3000));
     }
 
-    /** The drawer slides over the frames a device draws; Robolectric draws none, so each frame's scroll step runs here. */
-    private static void slide(DrawerLayout drawer) {
+    /** A drawer or pager slides over the frames a device draws; Robolectric draws none, so each frame's scroll step runs here. */
+    private static void slide(View sliding) {
         for (int frame = 0; frame < 60; frame++) {
             Host.idle(16);
-            drawer.computeScroll();
+            sliding.computeScroll();
         }
     }
 
