@@ -35,6 +35,7 @@ import com.jalvelix.hope.database.AppCache;
 import com.jalvelix.hope.database.CpUserSession;
 import com.jalvelix.hope.ui.accompany.CpOpenActivity;
 import com.jalvelix.hope.ui.accompany.CpTaskActivity;
+import com.jalvelix.hope.ui.accompany.adapter.CpTaskAdapter;
 import com.jalvelix.hope.ui.diary.DiaryActivity;
 import com.jalvelix.hope.api.RetrofitUtils;
 import com.jalvelix.hope.api.model.User;
@@ -296,9 +297,11 @@ public class MainHomeTest {
         ((EditText) add.findViewById(R.id.et_content)).setText("读完一章书");
         add.findViewById(R.id.tv_submit).performClick();
         assertTrue(Host.until(() -> plan.getAdapter().getItemCount() == 2, 3000));
-        Host.await(1000);
+        // A tick names its task by the id the server gave it: a task is ticked once both carry theirs, and the plan
+        // opened once the tick has landed.
+        assertTrue(Host.until(() -> ((CpTaskAdapter) plan.getAdapter()).getData().stream().allMatch(task -> task.getTaskId() != 0), 5000));
         plan.getChildAt(0).findViewById(R.id.click_view).performClick();
-        Host.await(1000);
+        Host.settle();
         main.findViewById(R.id.cl_accompany).performClick();
         CpTaskActivity tasks = Host.open(CpTaskActivity.class, Host.started(main, CpTaskActivity.class));
         RecyclerView today = tasks.findViewById(R.id.recycler_today);
