@@ -350,6 +350,7 @@ public class HopeJobsTest {
      * kept on the server, the pay panel shows the cost, and WeChat pay (its stand-in: not installed) leaves it unpaid.
      */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void anEntityCapsuleTakesTheAddressAndStaysUnpaid() {
         User user = Host.signIn("13800000027");
         Hope hope = buryHope(user, "寄给十年后的我");
@@ -361,18 +362,27 @@ public class HopeJobsTest {
         RecyclerView list = cards.findViewById(R.id.recycler_view);
         assertTrue(Host.until(() -> list.getAdapter().getItemCount() == 2, 3000));
         RecyclerView kinds = cards.findViewById(R.id.recycler_title);
-        kinds.measure(0, 0);
-        kinds.layout(0, 0, 1080, 200);
+        Host.idle(100);
         assertEquals("风景", ((TextView) kinds.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 3000);
+        // Both kinds lie side by side on a 360x640dp screen, under the title bar; the second is picked with a tap.
+        TextView festival = kinds.getChildAt(1).findViewById(R.id.tv_small_title);
+        assertEquals("节日", festival.getText().toString());
+        assertTrue(hasArea(festival) && hasArea(cards.findViewById(R.id.title_bar)));
+        kinds.getChildAt(1).performClick();
+        Host.idle(100);
         list.getChildAt(1).performClick();
-        list.layout(0, 0, 1080, 3000);
+        Host.idle(100);
         list.getChildAt(1).findViewById(R.id.tv_next).performClick();
         Intent chosen = Host.started(cards, EntityWriteInfoActivity.class);
-        assertEquals("2", chosen.getStringExtra("POSTCARDID"));
+        assertEquals("4", chosen.getStringExtra("POSTCARDID"));
         EntityWriteInfoActivity info = Robolectric.buildActivity(EntityWriteInfoActivity.class, chosen).setup().get();
         Host.await(1000);
+        // Each field says what it takes; the send date and 确定 read, scrolled into view where the screen is short.
+        assertEquals("收件人姓名 收件人手机号 详细地址（街道、门牌号）", ((EditText) info.findViewById(R.id.et_name)).getHint() + " "
+                + ((EditText) info.findViewById(R.id.et_phone)).getHint() + " " + ((EditText) info.findViewById(R.id.et_address)).getHint());
+        ((androidx.core.widget.NestedScrollView) info.findViewById(R.id.nested_scroll)).fullScroll(View.FOCUS_DOWN);
+        Host.idle(500);
+        assertTrue(hasArea(info.findViewById(R.id.tv_today)) && hasArea(info.findViewById(R.id.line_next)));
         info.findViewById(R.id.rl_next).performClick();
         assertEquals("信息要填写完整哦~", ShadowToast.getTextOfLatestToast());
         Host.idle(100);
@@ -405,6 +415,11 @@ public class HopeJobsTest {
         pay.getDialog().findViewById(R.id.fl_next).performClick();
         assertTrue(Host.until(() -> "微信版本过低或未安装，请先更新微信".equals(ShadowToast.getTextOfLatestToast()), 3000));
         assertNull("nothing is paid, so the paid page does not open", shadowOf(info).getNextStartedActivity());
+    }
+
+    /** A person sees the view: it has an area on the screen. */
+    private static boolean hasArea(View view) {
+        return view.getGlobalVisibleRect(new android.graphics.Rect());
     }
 
     @Test
