@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.Manifest;
+import android.graphics.Rect;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
@@ -33,6 +35,7 @@ import com.jalvelix.hope.ui.camp.frament.CampDiscussCardFragment;
 import com.jalvelix.hope.ui.camp.model.CampAnswerInfo;
 import com.jalvelix.hope.ui.camp.model.CampAnswerTitle;
 import com.jalvelix.hope.ui.camp.model.CampIntroduce;
+import com.jalvelix.hope.ui.camp.popup.CampSetInterestPopup;
 import com.jalvelix.hope.ui.camp.popup.DiscussionInputPopup;
 
 import org.junit.After;
@@ -58,6 +61,7 @@ public class CampAreaTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void introduceShowsTheCampBriefFromTheServer() {
         Host.signIn("13800000201");
 
@@ -69,6 +73,52 @@ public class CampAreaTest {
         assertEquals("训练营是什么？", first.getTitle());
         assertEquals(true, first.isChecked());
         assertEquals("和队友一起，用一期的时间养成一个好习惯", screen.getMessageAdapter().getData().get(0).getMsgContent());
+        RecyclerView briefs = screen.findViewById(R.id.recycler);
+        assertTrue(hasArea(briefs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title)));
+
+        // A person scrolls the list down to the second brief and picks it.
+        briefs.scrollBy(0, briefs.getHeight());
+        Host.idle(300);
+        View second = briefs.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("怎么找到队友？", ((TextView) second.findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(hasArea(second.findViewById(R.id.tv_title)));
+        second.performClick();
+        Host.idle(300);
+        assertEquals("设置偏好后，训练营为你推荐合适的队友", screen.getMessageAdapter().getData().get(0).getMsgContent());
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void interestPopupChipsLieApartAndCanEachBePicked() {
+        Host.signIn("13800000208");
+        ActivityController<CampLightActivity> opened = Robolectric.buildActivity(CampLightActivity.class, new Intent(app, CampLightActivity.class)).setup();
+        CampLightActivity screen = opened.get();
+        assertTrue(Host.until(() -> screen.getViewModel().getCampInterest() != null, 3000));
+        // As TrainCampNoJoinCtrlV2.showSetInterest opens it with the operator's interest camps.
+        CampSetInterestPopup popup = new CampSetInterestPopup();
+        popup.setCampInterest(screen.getViewModel().getCampInterest());
+        popup.show(screen.getSupportFragmentManager(), "CampSetInterestPopup");
+        Host.idle(300);
+
+        ViewGroup chips = popup.getView().findViewById(R.id.flow_view);
+        assertEquals(4, chips.getChildCount());
+        // Each chip's word is shown with a gap to the others.
+        Rect[] areas = new Rect[4];
+        for (int i = 0; i < 4; i++) {
+            areas[i] = new Rect();
+            assertTrue(chips.getChildAt(i).findViewById(R.id.tv_content).getGlobalVisibleRect(areas[i]));
+            areas[i].inset(-1, -1);
+            for (int j = 0; j < i; j++) assertTrue(!Rect.intersects(areas[i], areas[j]));
+        }
+        chips.getChildAt(2).performClick();
+        assertEquals(View.VISIBLE, popup.getView().findViewById(R.id.next_view).getVisibility());
+        assertEquals(Arrays.asList(3), popup.getSelectType());
+        opened.pause().stop().destroy();
+    }
+
+    /** A person sees the view: it has an area on the screen. */
+    private static boolean hasArea(View view) {
+        return view.getGlobalVisibleRect(new Rect());
     }
 
     @Test
