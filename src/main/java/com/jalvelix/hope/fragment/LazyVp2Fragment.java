@@ -2,8 +2,8 @@ package com.jalvelix.hope.fragment;
 
 /**
  * Base of the pages of a ViewPager2. ViewPager2 resumes only the page on screen, so init() and
- * initData() run once, on the first resume; onDataLoad() runs on every resume to refresh what
- * the page shows.
+ * initData() run once, on the first resume, then onDataLoad() loads the page's data; a page reloads
+ * where its own code asks.
  */
 public abstract class LazyVp2Fragment extends BaseFragment {
 
@@ -13,11 +13,11 @@ public abstract class LazyVp2Fragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         if (!isLazyLoaded) {
-            // Set first, so a call back into onResume from init() cannot load twice.
-            isLazyLoaded = true;
             super.onViewReady();
+            // Set after initData(), so a page whose initData() loads when isLazyLoaded() does not load twice.
+            isLazyLoaded = true;
+            onDataLoad();
         }
-        onDataLoad();
     }
 
     @Override
@@ -38,12 +38,12 @@ public abstract class LazyVp2Fragment extends BaseFragment {
     public void initData() {
     }
 
-    /** True once init() and initData() have run for the current view. */
+    /** True once init() and initData() have run for the current view and its data load has begun. */
     public boolean isLazyLoaded() {
         return isLazyLoaded;
     }
 
-    /** Loads the page's data; called on every resume. */
+    /** Loads the page's data; called once, on the first resume of the view. */
     public void onDataLoad() {
     }
 }

@@ -1,6 +1,7 @@
 package com.jalvelix.hope.ui.camp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,22 @@ import android.app.Application;
 import android.content.Intent;
 import android.Manifest;
 import android.view.ViewGroup;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import com.google.android.material.tabs.TabLayout;
+import com.jalvelix.hope.api.RetrofitUtils;
+import com.jalvelix.hope.database.AppCache;
+import com.jalvelix.hope.utils.UserSession;
+import com.jalvelix.hope.ui.LauncherActivity;
+import com.jalvelix.hope.ui.MainActivity;
+import com.jalvelix.hope.ui.accompany.BeginAccompanyActivity;
+import com.jalvelix.hope.ui.accompany.CpFirstActivity;
+import com.jalvelix.hope.ui.accompany.CpOpenActivity;
+import com.jalvelix.hope.ui.man.fragment.TrainingCampFragment;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,6 +37,7 @@ import com.google.gson.ToNumberPolicy;
 import com.google.gson.reflect.TypeToken;
 import com.jalvelix.hope.Config;
 import com.jalvelix.hope.ui.welfare.popup.CampWebViewPopup;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -110,6 +128,79 @@ public class CampAreaTest {
         CampAnswerInfo answer = (CampAnswerInfo) card.messageAdapter.getData().get(card.messageAdapter.getData().size() - 1);
         assertEquals("每天早起", answer.getContent());
         assertTrue(answer.getId() > 0);
+    }
+
+    /**
+     * A new user opens 陪伴 → 训练营 from the home, finds it under its one unlock cover, and joins through it
+     * (点击解锁 → 开启 → 开始陪伴, the profile filled in as 去完善 saves it); back on the page the cover is gone and a
+     * finger's tap on 训练营是什么 reaches it.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void joiningThroughTheCampCoverUncoversThePage() {
+        User me = Host.signIn("13800000208");
+        me.setNickName("小林");
+        me.setBirthday("2000-01-01");
+        UserSession.setCacheUser(RetrofitUtils.getInstance().getUserServer().updateUser(me.toUpdateMap()).blockingFirst().getDatas());
+        // The home's sand clock, elf and bar animate without end; frames come with the clock, as on a screen.
+        ShadowChoreographer.setPaused(true);
+        AppCache.setCache(AppCache.SHOW_PERMISSION_INFO, "true");
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        Host.idle(1200);
+        MainActivity main = Host.open(MainActivity.class, shadowOf(app).getNextStartedActivity());
+        main.findViewById(R.id.fl_camp).performClick();
+        Host.idle(500);
+        ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(2).select();
+        assertTrue(Host.until(() -> find(main.getSupportFragmentManager()) != null && shownCovers(find(main.getSupportFragmentManager())) > 0, 4000));
+        TrainingCampFragment camp = find(main.getSupportFragmentManager());
+        // The pager slides over the frames a device draws; Robolectric draws none, so each frame's scroll step runs here.
+        for (int frame = 0; frame < 60; frame++) {
+            Host.idle(16);
+            ((View) camp.getView().getParent()).computeScroll();
+        }
+        Host.await(1000);
+        assertEquals(1, shownCovers(camp));
+
+        camp.mBind.flUnlock.getChildAt(0).findViewById(R.id.click_unlock).performClick();
+        Host.idle(1000);  // the zipper slides open first
+        CpFirstActivity first = Host.open(CpFirstActivity.class, Host.started(main, CpFirstActivity.class));
+        first.findViewById(R.id.click_View).performClick();
+        CpOpenActivity opening = Host.open(CpOpenActivity.class, Host.started(first, CpOpenActivity.class));
+        assertTrue(Host.until(() -> shadowOf(opening).peekNextStartedActivity() != null, 10000));
+        BeginAccompanyActivity begin = Host.open(BeginAccompanyActivity.class, Host.started(opening, BeginAccompanyActivity.class));
+        begin.findViewById(R.id.btn_join).performClick();
+        Host.await(1500);
+
+        assertEquals(0, shownCovers(camp));
+        View about = main.findViewById(R.id.click_look_camp_qa);
+        about.requestRectangleOnScreen(new Rect(0, 0, about.getWidth(), about.getHeight()), true);
+        Host.idle(500);
+        assertTrue(about.getGlobalVisibleRect(new Rect()));
+        int[] at = new int[2];
+        about.getLocationInWindow(at);
+        float x = at[0] + about.getWidth() / 2f, y = at[1] + about.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        about.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        about.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Host.idle(300);
+        assertNotNull(Host.started(main, CampIntroduceActivity.class));
+    }
+
+    /** The unlock covers of the camp page that a person sees. */
+    private static int shownCovers(TrainingCampFragment camp) {
+        int shown = 0;
+        for (int i = 0; i < camp.mBind.flUnlock.getChildCount(); i++) if (camp.mBind.flUnlock.getChildAt(i).isShown()) shown++;
+        return shown;
+    }
+
+    /** The camp page anywhere under the manager. */
+    private static TrainingCampFragment find(FragmentManager manager) {
+        for (Fragment f : manager.getFragments()) {
+            if (f instanceof TrainingCampFragment) return (TrainingCampFragment) f;
+            TrainingCampFragment inner = f.isAdded() ? find(f.getChildFragmentManager()) : null;
+            if (inner != null) return inner;
+        }
+        return null;
     }
 
     /** What the stand-in server keeps of the latest record of a resource the user sent (its raw fields). */
