@@ -25,7 +25,9 @@ import com.jalvelix.hope.utils.UserSession;
 import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -314,6 +316,7 @@ public class HopeJobsTest {
      * on the buried hope with the same words.
      */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void aBuriedHopesSharePictureShowsInItsPopupAndOnTheShareScreen() {
         User user = Host.signIn("13800004101");
         CapsuleActivity capsules = capsules(bury(writeScreen(), "晴天去爬山"));
@@ -322,13 +325,25 @@ public class HopeJobsTest {
         TextView label = popup.getContentView().findViewById(R.id.label);
         assertTrue(Host.until(() -> label.getVisibility() == View.VISIBLE, 10000));
         assertEquals("晴空下的山坡\n 一个晴朗的午后\n 埋下一颗时间胶囊", label.getText().toString());
-        popup.getContentView().findViewById(R.id.iv_exit).performClick();
+        // On 360x640dp its words and its close button read whole on the screen, the close button with its picture.
+        ImageView exit = popup.getContentView().findViewById(R.id.iv_exit);
+        for (View shown : new View[]{label, popup.getContentView().findViewById(R.id.tv_content), exit}) {
+            assertTrue(whole(shown));
+        }
+        assertNotNull(exit.getDrawable());
+        exit.performClick();
         // Its close button now answers: the words and the overlay go, the photo shrinks onto its card.
         assertEquals(View.GONE, label.getVisibility());
 
         ShareHopeActivity.open(capsules, stored(user).get(0));
         FragmentActivity share = Host.open(ShareHopeActivity.class, Host.started(capsules, ShareHopeActivity.class));
         assertEquals(" 晴空下的山坡\n 一个晴朗的午后\n 埋下一颗时间胶囊", ((TextView) share.findViewById(R.id.tv_label)).getText().toString());
+    }
+
+    /** A person sees the whole view: all of it has an area on the screen. */
+    private static boolean whole(View view) {
+        Rect shown = new Rect();
+        return view.getGlobalVisibleRect(shown) && shown.width() == view.getWidth() && shown.height() == view.getHeight();
     }
 
     @Test

@@ -49,6 +49,7 @@ public class StarAreaTest {
 
     /** The star stone lists every star held, the operator's public figures, whoever looks. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void homeTabsStarStoneOpensTheStarCapsules() throws Exception {
         Host.signIn("13800000506");
         // The home animates without end; frames come with the clock, as on a screen.
@@ -66,6 +67,10 @@ public class StarAreaTest {
         assertEquals("林 星", ((TextView) screen.getStarCardAdapter().getViewByPosition(1, R.id.tv_name)).getText().toString());
         assertEquals("写给三十岁的你：愿你依然热爱唱歌的自己", ((TextView) screen.getStarCardAdapter().getViewByPosition(1, R.id.tv_detail)).getText().toString());
         assertEquals("陈一鸣", screen.getStarCardAdapter().getData().get(3).getName());
+        // On 360x640dp the star's card shows whole: its text, its play control, 收藏 and its count.
+        for (int id : new int[]{R.id.tv_detail, R.id.play_round, R.id.iv_star, R.id.tv_click_star, R.id.tv_star_count}) {
+            assertTrue(whole(screen.getStarCardAdapter().getViewByPosition(1, id)));
+        }
     }
 
     @Test
@@ -127,6 +132,12 @@ public class StarAreaTest {
         assertTrue(Host.until(() -> screen.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE, 3000));
         assertEquals("没有找到相关的人物", ((TextView) screen.findViewById(R.id.tv_no_data)).getText().toString());
         assertTrue(Host.until(() -> hasArea(screen.findViewById(R.id.tv_no_data)), 2000));
+    }
+
+    /** A person sees the whole view: all of it has an area on the screen. */
+    private static boolean whole(View view) {
+        Rect shown = new Rect();
+        return view.getGlobalVisibleRect(shown) && shown.width() == view.getWidth() && shown.height() == view.getHeight();
     }
 
     /** A person sees the view: it has an area on the screen. */
