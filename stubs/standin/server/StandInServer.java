@@ -480,6 +480,10 @@ public class StandInServer {
         if (verb.equals("open") && noun.equals("hope") && params.get("hopeId") != null) return openHope(data, params);
         // The day's quota of hopes for others (getMaxBuryCount) and those the asker sent today (createHopeForOthersCount).
         if (last.equals("getMaxBuryCount") || last.equals("createHopeForOthersCount")) return buryCounts(data, params);
+        // The encounter's digs (v2/hope/yaoYiYao, blindBoxYaoYiYao) and the counts they use up (getYaoCountAndLeafCountV2).
+        if (Arrays.asList("yaoYiYao", "blindBoxYaoYiYao", "getYaoCountAndLeafCountV2").contains(last)) return dig(last, data, params);
+        // A star collected (v2/starHope/collect/{userId}/{hopeId}/{opt}) is a capsule of the collector: see collectStar().
+        if (last.equals("collect") && previous.equals("starHope")) return collectStar(data, params);
         // A report of notes (getNoteReport: userId) counts the notes kept for the id it names: see noteReport().
         if (noun.equals("notereport") && !many) return noteReport(data, params);
         // This day in earlier years (getHistoryTodayNote: userId, monthDay MM/dd) answers the asker's notes of that day
@@ -1119,6 +1123,94 @@ public class StandInServer {
         return render(data, Collections.singletonList(counts), counts, params);
     }
 
+    /** The digs a user may make a day and the blind boxes he may open: DigHopeCount's own restCount and blindBoxRestCount. */
+    private static final int MAX_DIG_COUNT = 5;
+    private static final int MAX_BLIND_BOX_COUNT = 3;
+
+    /**
+     * The encounter's digs. A dig (yaoYiYao) or a blind box (blindBoxYaoYiYao) finds the newest hope that another user
+     * keeps open to others (isPrivate 2) and the digger has not found before, and keeps it as his dig (UserYaoLog: userId,
+     * hope, blindBox 1 for a box), which his dig list (getUserDigHopeByTypeV2) reads; with the day's digs of its kind
+     * used up, or nothing left to find, it answers none. His counts (getYaoCountAndLeafCountV2: DigHopeCount) are his
+     * leaves (his leafCount), his hopes (digCount), and the digs (maxYaoCount, restCount) and blind boxes
+     * (blindBoxRestCount) of the day, MAX_DIG_COUNT and MAX_BLIND_BOX_COUNT less those he made today.
+     */
+    private Object dig(String last, Type data, Map<String, Object> params) {
+        String user = String.valueOf(params.get("userId"));
+        int box = last.startsWith("blindBox") ? 1 : 0;
+        int[] used = new int[2];
+        int hopes = 0;
+        Set<String> found = new HashSet<>();
+        for (Record r : records) {
+            if (r.keys.contains("n:dig") && same(r.fields.get("userId"), user)) {
+                found.add(String.valueOf(r.fields.get("hopeId")));
+                if (String.valueOf(r.fields.get("createDate")).startsWith(now().substring(0, 10))) used[number(r.fields, "blindBox")]++;
+            }
+            if (r.keys.contains("n:hope") && same(r.fields.get("userId"), user)) hopes++;
+        }
+        Record answer = new Record();
+        if (last.startsWith("get")) {
+            answer.fields.put("leafCount", userById(user) == null ? 0 : number(userById(user).fields, "leafCount"));
+            answer.fields.put("digCount", hopes);
+            answer.fields.put("maxYaoCount", MAX_DIG_COUNT);
+            answer.fields.put("restCount", Math.max(0, MAX_DIG_COUNT - used[0]));
+            answer.fields.put("blindBoxRestCount", Math.max(0, MAX_BLIND_BOX_COUNT - used[1]));
+            return render(data, Collections.singletonList(answer), answer, params);
+        }
+        Record hope = null;
+        for (Record r : records) {
+            boolean open = r.keys.contains("n:hope") && same(r.fields.get("isPrivate"), "2") && !same(r.fields.get("userId"), user);
+            if (open && !found.contains(String.valueOf(r.fields.get("id")))) hope = r;
+        }
+        if (hope == null || used[box] >= (box == 1 ? MAX_BLIND_BOX_COUNT : MAX_DIG_COUNT)) return null;
+        answer.fields.put("userId", user);
+        answer.fields.put("hopeId", hope.fields.get("id"));
+        answer.fields.put("blindBox", box);
+        answer.fields.put("hope", withUser(hope.fields));
+        Record dug = insert(new HashSet<>(Arrays.asList("n:dig", "t:UserYaoLog")), answer.fields);
+        return render(data, Collections.singletonList(dug), dug, params);
+    }
+
+    /**
+     * A star collected (userId, hopeId: the star, opt 1) is a capsule in the collector's capsule list until he takes the
+     * collect back (opt 0): a sealed hope of his, private to him (isPrivate 1), from the star's figure (its user, as a
+     * capsule the figure buried for him), holding the star's brief, its keywords and its id (starHopeId), that opens on
+     * the star's openDate, or for a star of an age (openAge) on his birthday of that age, his next birthday where that
+     * has passed (as StarCapsuleControl.getOpenDate counts it); without a birthday held that is refused, as the app asks
+     * for one. The star counts its collects (collectCount), which the
+     * collect answers, and is collected (isCollected 1) for its collectors: see stars().
+     */
+    private Object collectStar(Type data, Map<String, Object> params) {
+        String user = String.valueOf(params.get("userId"));
+        Record star = null;
+        for (Record r : records) if (r.keys.contains("n:starhope") && same(r.fields.get("id"), String.valueOf(params.get("hopeId")))) star = r;
+        if (star == null) throw new IllegalArgumentException("胶囊不存在");
+        Map<String, Object> hope = new LinkedHashMap<>();
+        hope.put("openDate", star.fields.get("openDate"));
+        String birthday = userById(user) == null ? "" : String.valueOf(userById(user).fields.get("birthday"));
+        if (hope.get("openDate") == null && same(params.get("opt"), "1")) {
+            if (!birthday.matches("\\d{4}-\\d{2}-\\d{2}.*")) throw new IllegalArgumentException("生日必须填写哦！");
+            java.time.LocalDate born = java.time.LocalDate.parse(birthday.substring(0, 10));
+            java.time.LocalDate today = java.time.LocalDate.now();
+            java.time.LocalDate open = born.plusYears(number(star.fields, "openAge"));
+            for (int year = today.getYear(); !open.isAfter(today); year++) open = born.withYear(year);
+            hope.put("openDate", open + " 00:00:00");
+        }
+        Object id = star.fields.get("id");
+        boolean had = records.removeIf(r -> r.keys.contains("n:hope") && same(r.fields.get("userId"), user) && same(r.fields.get("starHopeId"), String.valueOf(id)));
+        if (same(params.get("opt"), "1")) {
+            hope.put("userId", user);
+            hope.put("user", userById(star.fields.get("userId")) == null ? null : userById(star.fields.get("userId")).fields);
+            hope.put("starHopeId", id);
+            hope.put("hopeInfo", star.fields.get("brief"));
+            hope.put("keywords", star.fields.get("keywords"));
+            hope.put("isPrivate", 1);
+            insert(new HashSet<>(Arrays.asList("n:hope", "t:Hope")), hope);
+        }
+        star.fields.put("collectCount", number(star.fields, "collectCount") + (same(params.get("opt"), "1") ? 1 : 0) - (had ? 1 : 0));
+        return star.fields.get("collectCount");
+    }
+
     /**
      * A report of the notes kept (NoteReport) for the ids it names (userId, goalId), written from beginDate to endDate
      * where it names them: how many (noteCount), their words (wordCount) and the first and the last one's createDate.
@@ -1148,7 +1240,8 @@ public class StandInServer {
     /**
      * The star records held, the operator's public figures and the posted ones, newest first, whoever asks (the userId
      * the app sends is the viewer's; a star's own userId is its figure's account); where a keyword is asked, those
-     * whose name holds it or whose name's pinyin initials begin with it (林星: LX, found by l or lx).
+     * whose name holds it or whose name's pinyin initials begin with it (林星: LX, found by l or lx). Each is collected
+     * (isCollected 1) for the asker who collected it: see collectStar().
      */
     private List<Record> stars(Map<String, Object> params) {
         String word = String.valueOf(params.getOrDefault("keyword", ""));
@@ -1156,7 +1249,14 @@ public class StandInServer {
         for (Record r : records) {
             String name = r.fields.get("name") == null ? "" : String.valueOf(r.fields.get("name"));
             if (!r.keys.contains("n:starhope")) continue;
-            if (name.contains(word) || pinyin(name).replaceAll("(\\w)\\w*\\s*", "$1").startsWith(word.toUpperCase())) found.add(0, r);
+            if (!name.contains(word) && !pinyin(name).replaceAll("(\\w)\\w*\\s*", "$1").startsWith(word.toUpperCase())) continue;
+            Record shown = new Record();
+            shown.keys.addAll(r.keys);
+            shown.fields.putAll(r.fields);
+            boolean collected = false;
+            for (Record h : records) collected |= h.keys.contains("n:hope") && same(h.fields.get("userId"), String.valueOf(params.get("userId"))) && same(h.fields.get("starHopeId"), String.valueOf(r.fields.get("id")));
+            shown.fields.put("isCollected", collected ? 1 : 0);
+            found.add(0, shown);
         }
         return found;
     }

@@ -38,6 +38,11 @@ import com.jalvelix.hope.api.RetrofitUtils;
 import com.jalvelix.hope.api.model.Hope;
 import com.jalvelix.hope.api.model.User;
 import com.jalvelix.hope.Config;
+import com.jalvelix.hope.database.AppCache;
+import com.jalvelix.hope.ui.LauncherActivity;
+import com.jalvelix.hope.ui.MainActivity;
+import com.jalvelix.hope.utils.GSON;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -405,6 +410,39 @@ public class HopeJobsTest {
         pay.getDialog().findViewById(R.id.fl_next).performClick();
         assertTrue(Host.until(() -> "微信版本过低或未安装，请先更新微信".equals(ShadowToast.getTextOfLatestToast()), 3000));
         assertNull("nothing is paid, so the paid page does not open", shadowOf(info).getNextStartedActivity());
+    }
+
+    /**
+     * A dig from the encounter (main → 相遇胶囊) with the day's counts from the server (three blind boxes) finds another
+     * user's open hope: the dig shows it and leads to its detail screen.
+     */
+    @Test
+    public void aDigFromTheEncounterFindsAnotherUsersHope() {
+        Map<String, RequestBody> hope = new HashMap<>();
+        hope.put("userId", RequestBody.create(MediaType.parse("text/plain"), Host.signIn("13800004601").getId()));
+        hope.put("hopeInfo", RequestBody.create(MediaType.parse("text/plain"), "十年后的我，还在海边吗"));
+        hope.put("openDate", RequestBody.create(MediaType.parse("text/plain"), "2030-06-01 00:00:00"));
+        RetrofitUtils.getInstance().getHopeserver().addHopeV6(hope).blockingFirst();
+        User me = Host.signInBornIn1995("13800004602");
+        UserSession.setCacheUser(RetrofitUtils.getInstance().getUserServer().updateUser(me.toUpdateMap()).blockingFirst().getDatas());
+        ShadowChoreographer.setPaused(true);
+        AppCache.setCache(AppCache.SHOW_PERMISSION_INFO, "true");
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        Host.idle(1200);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        Host.await(2000);
+        main.findViewById(R.id.menu_dig).performClick();
+        EncounterCapsuleActivity encounter = Host.open(EncounterCapsuleActivity.class, Host.started(main, EncounterCapsuleActivity.class));
+        TextView boxes = encounter.findViewById(R.id.tv_dig_box_count);
+        assertTrue(Host.until(() -> "3".equals(boxes.getText().toString()), 3000));
+
+        encounter.findViewById(R.id.view_dig).performClick();
+        Host.idle(500);
+        DialogFragment dig = (DialogFragment) encounter.getSupportFragmentManager().findFragmentByTag("DigCapsulePopup");
+        TextView found = dig.getDialog().findViewById(R.id.tv_capsule);
+        assertTrue(Host.until(() -> found.getText().toString().startsWith("恭喜你！\n挖到将于2030年06月01日开启的胶囊"), 10000));
+        dig.getDialog().findViewById(R.id.tv_thank).performClick();
+        assertEquals("十年后的我，还在海边吗", GSON.fromJSONString(Host.started(encounter, HopeInfoActivity.class).getStringExtra("hope"), Hope.class).getHopeInfo());
     }
 
     @Test

@@ -32,6 +32,12 @@ import org.robolectric.shadows.ShadowChoreographer;
 import com.jalvelix.hope.database.AppCache;
 import com.jalvelix.hope.ui.LauncherActivity;
 import com.jalvelix.hope.ui.MainActivity;
+import com.jalvelix.hope.ui.hope.CapsuleActivity;
+import com.jalvelix.hope.api.RetrofitUtils;
+import com.jalvelix.hope.api.model.User;
+import com.jalvelix.hope.utils.UserSession;
+import com.jalvelix.hope.widght.popupwindow.StarBirthdayPopup;
+import org.robolectric.shadows.ShadowDialog;
 
 
 /**
@@ -66,6 +72,43 @@ public class StarAreaTest {
         assertEquals("林 星", ((TextView) screen.getStarCardAdapter().getViewByPosition(1, R.id.tv_name)).getText().toString());
         assertEquals("写给三十岁的你：愿你依然热爱唱歌的自己", ((TextView) screen.getStarCardAdapter().getViewByPosition(1, R.id.tv_detail)).getText().toString());
         assertEquals("陈一鸣", screen.getStarCardAdapter().getData().get(3).getName());
+    }
+
+    /**
+     * A star collected on the star stone (main → 希望之石, 收藏 on 陈一鸣, who opens on 2030.01.01) is a sealed capsule in the
+     * capsule list (main → 心愿胶囊) until the collect is taken back.
+     */
+    @Test
+    public void aCollectedStarIsInTheCapsuleListUntilTakenBack() throws Exception {
+        User me = Host.signInBornIn1995("13800004603");
+        UserSession.setCacheUser(RetrofitUtils.getInstance().getUserServer().updateUser(me.toUpdateMap()).blockingFirst().getDatas());
+        ShadowChoreographer.setPaused(true);
+        AppCache.setCache(AppCache.SHOW_PERMISSION_INFO, "true");
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        Host.idle(1200);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Host.await(2000);
+        main.findViewById(R.id.menu_srar).performClick();
+        StarCapsuleActivity stars = Host.open(StarCapsuleActivity.class, Host.started(main, StarCapsuleActivity.class));
+        assertTrue(Host.until(() -> stars.getStarCardAdapter().getViewByPosition(3, R.id.iv_star) != null, 3000));
+        stars.getStarCardAdapter().getViewByPosition(3, R.id.iv_star).performClick();
+        Host.await(500);
+        StarBirthdayPopup popup = (StarBirthdayPopup) stars.getSupportFragmentManager().findFragmentByTag("starBirthdayPopup");
+        assertEquals("这颗时间胶囊将在2030.01.01开启", ((TextView) popup.getView().findViewById(R.id.tv_bottom)).getText().toString());
+        assertEquals("1", sealed(main));
+
+        stars.getStarCardAdapter().getViewByPosition(3, R.id.iv_star).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        Host.await(500);
+        assertEquals("0", sealed(main));
+    }
+
+    /** The 封存 count of the capsule list opened from the home, once it has read the capsules. */
+    private static String sealed(MainActivity main) {
+        main.findViewById(R.id.menu_hope).performClick();
+        CapsuleActivity capsules = Host.open(CapsuleActivity.class, Host.started(main, CapsuleActivity.class));
+        Host.await(1500);
+        return capsules.tvNotOpen.getText().toString();
     }
 
     @Test
