@@ -512,6 +512,15 @@ public class StandInServer {
             for (Record r : records) if (r.keys.contains("n:note") && same(r.fields.get("id"), String.valueOf(params.get("dairyId")))) r.fields.put("parallelShowStatus", params.get("parallelShowStatus"));
             return null;
         }
+        // A note saved (addNoteV2, updateNote: its noteInfo) keeps the papers its letterPaperId and shadingId name, whole
+        // from the operator's letter papers (Note.letterPaper, shading: WritePaper); a save that sends no id has none.
+        if (noun.equals("note") && params.containsKey("noteInfo")) {
+            for (String[] skin : new String[][]{{"letterPaperId", "letterPaper"}, {"shadingId", "shading"}}) {
+                Object id = params.remove(skin[0]);
+                params.put(skin[1], null);
+                for (Record paper : catalogs.get("letterpaper")) if (id != null && same(paper.fields.get("id"), String.valueOf(id))) params.put(skin[1], paper.fields);
+            }
+        }
         // A hypnosis score (v2/hypnosis/score/{userId}) is read from the plays the app records (record/score).
         if (last.equals("score") && !previous.equals("record") && model != null) return hypnosisScore(data, params);
         if (last.toLowerCase().contains("login") || verb.equals("regist")) {

@@ -94,6 +94,11 @@ public class DiaryJobsTest {
 
     /** Opens the diary, picks the current age, writes a plain diary entry and sends it. */
     private DiaryActivity writeEntry(String text) {
+        return writeEntry(text, -1);
+    }
+
+    /** The same, on the skin (皮肤) at that place of the skin page first (-1: none chosen). */
+    private DiaryActivity writeEntry(String text, int skin) {
         DiaryActivity diary = openDiary();
         RecyclerView ages = diary.findViewById(R.id.recycler_age);
         ages.getChildAt(0).performClick();
@@ -107,6 +112,14 @@ public class DiaryJobsTest {
         Host.idle(1000);
         WriteDiaryActivity writer = Robolectric.buildActivity(WriteDiaryActivity.class, shadowOf(diary).getNextStartedActivity()).setup().get();
         Host.idle(1000);
+        if (skin >= 0) {
+            DiaryChooseSkinActivity chooser = skinPage(writer);
+            RecyclerView papers = skinPages(chooser).get(0).mBind.recyclerView;
+            papers.getChildAt(skin).performClick();
+            chooser.findViewById(R.id.iv_submit).performClick();
+            shadowOf(writer).receiveResult(shadowOf(writer).getNextStartedActivityForResult().intent, Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
+            Host.idle(300);
+        }
         writer.findViewById(R.id.ll_create).performClick();
         assertFalse("an empty entry is refused", writer.isFinishing());
         Host.idle(100);
@@ -197,6 +210,8 @@ public class DiaryJobsTest {
 
     /** Another user who keeps a diary is recommended as a companion; the row that shows him holds the search button. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void searchFindsTheEntriesThatHoldTheWord() {
         User other = Host.signIn("13800000140");
         Map<String, RequestBody> note = new HashMap<>();
@@ -208,6 +223,11 @@ public class DiaryJobsTest {
         assertTrue(Host.until(() -> diary.findViewById(R.id.cl_parallel).getVisibility() == View.VISIBLE, 3000));
         TextView left = diary.findViewById(R.id.tv_recommend_time);
         assertTrue(Host.until(() -> left.getText().toString().startsWith("找到同行者啦，剩余23小时"), 3000));
+        // The companion row's texts (1位同行者匹配ing, 1/1, the time left) read apart, each whole.
+        Rect count = new Rect(), index = new Rect(), time = new Rect();
+        assertTrue(((View) diary.findViewById(R.id.tv_recommend_count)).getGlobalVisibleRect(count) && diary.findViewById(R.id.recommend_index).getGlobalVisibleRect(index) && left.getGlobalVisibleRect(time));
+        assertFalse(count + " " + index + " " + time, Rect.intersects(count, index) || Rect.intersects(index, time) || Rect.intersects(count, time));
+        assertEquals(left.getHeight(), time.height());
         diary.findViewById(R.id.iv_search).performClick();
         SearchDiaryActivity search = Robolectric.buildActivity(SearchDiaryActivity.class, Host.started(diary, SearchDiaryActivity.class)).setup().get();
         Host.idle(300);
@@ -273,11 +293,16 @@ public class DiaryJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void usersWhoLitEachOtherAreCompanions() {
         User b = Host.signInBornIn1995("13800000144");
         ParallelUserActivity companions = openCompanions(litEachOther("13800000145", b));
         assertEquals("共有 1 位同行者", ((TextView) companions.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(b.getId(), companions.mAdapter.getItem(0).getUser().getId());
+        // The list's footer 我是有底线的 sits below its rows.
+        Rect row = new Rect(), footer = new Rect();
+        assertTrue(companions.mBind.recyclerView.getChildAt(0).getGlobalVisibleRect(row) && companions.mBind.loadMore.tvLoadMsg.getGlobalVisibleRect(footer));
+        assertTrue(row + " " + footer, footer.top >= row.bottom);
     }
 
     /** With ALL, the search finds the companions' notes they show to companions; with MINE, the asker's own only. */
@@ -421,6 +446,48 @@ public class DiaryJobsTest {
         }
     }
 
+    /** The writer's skin button opens the skin page (皮肤, 纹理) for a result. */
+    private static DiaryChooseSkinActivity skinPage(WriteDiaryActivity writer) {
+        writer.findViewById(R.id.iv_skin).performClick();
+        ShadowActivity.IntentForResult chooser = shadowOf(writer).peekNextStartedActivityForResult();
+        assertEquals(DiaryChooseSkinActivity.class.getName(), chooser.intent.getComponent().getClassName());
+        DiaryChooseSkinActivity skin = Robolectric.buildActivity(DiaryChooseSkinActivity.class, chooser.intent).setup().get();
+        Host.await(1000);
+        for (DiarySkinFragment page : skinPages(skin)) {
+            page.mBind.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            page.mBind.recyclerView.layout(0, 0, 1080, 1920);
+        }
+        return skin;
+    }
+
+    private static List<DiarySkinFragment> skinPages(DiaryChooseSkinActivity skin) {
+        List<DiarySkinFragment> pages = new ArrayList<>();
+        for (Fragment fragment : skin.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DiarySkinFragment) pages.add((DiarySkinFragment) fragment);
+        }
+        return pages;
+    }
+
+    /** A note written on a skin, reopened from the diary list, opens on that paper, which its skin page marks. */
+    @Test
+    public void aNoteWrittenOnASkinIsReopenedOnIt() {
+        Host.signInBornIn1995("13800000021");
+        writeEntry("在新信纸上写日记", 2);
+        DiaryActivity diary = openDiary();
+        assertTrue(Host.until(() -> !diary.mAdapter.getDataList().isEmpty(), 3000));
+        RecyclerView list = diary.findViewById(R.id.recycler);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2400);
+        View row = null;
+        for (int i = 0; i < list.getChildCount() && row == null; i++) row = list.getChildAt(i).findViewById(R.id.fl_content);
+        row.performClick();
+        WriteDiaryActivity reopened = Host.open(WriteDiaryActivity.class, Host.started(diary, WriteDiaryActivity.class));
+        assertEquals(View.VISIBLE, reopened.findViewById(R.id.bg_skin).getVisibility());
+        RecyclerView papers = skinPages(skinPage(reopened)).get(0).mBind.recyclerView;
+        assertEquals(View.VISIBLE, papers.getChildAt(2).findViewById(R.id.iv_checked).getVisibility());
+        assertFalse("the blank item is not marked", papers.getChildAt(0).findViewById(R.id.iv_checked).getVisibility() == View.VISIBLE);
+    }
+
     @Test
     public void theSkinChosenForAnEntryGoesBackToTheWriter() {
         Host.signInBornIn1995("13800000016");
@@ -431,21 +498,12 @@ public class DiaryJobsTest {
         intent.putExtra("WRITE_DAIRY_DATE", new Date());
         WriteDiaryActivity writer = Robolectric.buildActivity(WriteDiaryActivity.class, intent).setup().get();
         Host.await(500);
-        writer.findViewById(R.id.iv_skin).performClick();
-        ShadowActivity.IntentForResult chooser = shadowOf(writer).getNextStartedActivityForResult();
-        assertEquals(DiaryChooseSkinActivity.class.getName(), chooser.intent.getComponent().getClassName());
-        DiaryChooseSkinActivity skin = Robolectric.buildActivity(DiaryChooseSkinActivity.class, chooser.intent).setup().get();
-        Host.await(1000);
+        DiaryChooseSkinActivity skin = skinPage(writer);
         // The skin page lists the operator's letter papers: no paper and his three skins (皮肤), and his two textures (纹理).
-        List<DiarySkinFragment> pages = new ArrayList<>();
-        for (Fragment fragment : skin.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof DiarySkinFragment) pages.add((DiarySkinFragment) fragment);
-        }
+        List<DiarySkinFragment> pages = skinPages(skin);
         RecyclerView papers = pages.get(0).mBind.recyclerView;
         assertEquals(4, papers.getAdapter().getItemCount());
         assertEquals(2, pages.get(1).mBind.recyclerView.getAdapter().getItemCount());
-        papers.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        papers.layout(0, 0, 1080, 1920);
         papers.getChildAt(2).performClick();
         skin.findViewById(R.id.iv_submit).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(skin).getResultCode());
