@@ -482,6 +482,8 @@ public class StandInServer {
         if (last.equals("getMaxBuryCount") || last.equals("createHopeForOthersCount")) return buryCounts(data, params);
         // The encounter's digs (v2/hope/yaoYiYao, blindBoxYaoYiYao) and the counts they use up (getYaoCountAndLeafCountV2).
         if (Arrays.asList("yaoYiYao", "blindBoxYaoYiYao", "getYaoCountAndLeafCountV2").contains(last)) return dig(last, data, params);
+        // The hopes of the users the asker follows (getFriendHopeReport, getUnReadFriendHopesV2): see friendHopes().
+        if (last.equals("getFriendHopeReport") || last.equals("getUnReadFriendHopesV2")) return friendHopes(last, data, params);
         // A star collected (v2/starHope/collect/{userId}/{hopeId}/{opt}) is a capsule of the collector: see collectStar().
         if (last.equals("collect") && previous.equals("starHope")) return collectStar(data, params);
         // A report of notes (getNoteReport: userId) counts the notes kept for the id it names: see noteReport().
@@ -1169,6 +1171,31 @@ public class StandInServer {
         answer.fields.put("hope", withUser(hope.fields));
         Record dug = insert(new HashSet<>(Arrays.asList("n:dig", "t:UserYaoLog")), answer.fields);
         return render(data, Collections.singletonList(dug), dug, params);
+    }
+
+    /**
+     * The friend hopes: the hopes that the users whom the asker (userId) follows (beFans, see links()) keep open to others
+     * (isPrivate 2), newest first. getUnReadFriendHopesV2 answers a page of those of an openStatus (1 sealed, 2 opened);
+     * getFriendHopeReport counts them (FriendHopeReport: totalCount, openedCount, unOpenedCount) with the newest as its
+     * recentHope. The stand-in keeps no reads of them: unReadCount answers 0.
+     */
+    private Object friendHopes(String last, Type data, Map<String, Object> params) {
+        Set<String> followed = new HashSet<>();
+        for (Record r : records) if (r.keys.contains("w:befans") && same(r.fields.get("fansId"), String.valueOf(params.get("userId")))) followed.add(String.valueOf(r.fields.get("userId")).replaceAll("\\.0$", ""));
+        List<Record> found = new ArrayList<>();
+        Record report = new Record();
+        int opened = 0;
+        for (Record r : records) {
+            if (!r.keys.contains("n:hope") || !same(r.fields.get("isPrivate"), "2") || !followed.contains(String.valueOf(r.fields.get("userId")).replaceAll("\\.0$", ""))) continue;
+            if (same(r.fields.get("openStatus"), "2")) opened++;
+            if (last.equals("getFriendHopeReport") || same(r.fields.get("openStatus"), String.valueOf(params.get("openStatus")))) found.add(0, r);
+        }
+        if (!last.equals("getFriendHopeReport")) return render(data, found, null, params);
+        report.fields.put("totalCount", found.size());
+        report.fields.put("openedCount", opened);
+        report.fields.put("unOpenedCount", found.size() - opened);
+        if (!found.isEmpty()) report.fields.put("recentHope", withUser(found.get(0).fields));
+        return render(data, Collections.singletonList(report), report, params);
     }
 
     /**

@@ -37,6 +37,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.jalvelix.hope.Host;
 import com.jalvelix.hope.R;
 import com.jalvelix.hope.api.RetrofitUtils;
+import com.jalvelix.hope.api.service.UserFansServer;
 import com.jalvelix.hope.api.model.Hope;
 import com.jalvelix.hope.api.model.User;
 import com.jalvelix.hope.Config;
@@ -473,6 +474,29 @@ public class HopeJobsTest {
         assertTrue(Host.until(() -> found.getText().toString().startsWith("恭喜你！\n挖到将于2030年06月01日开启的胶囊"), 10000));
         dig.getDialog().findViewById(R.id.tv_thank).performClick();
         assertEquals("十年后的我，还在海边吗", GSON.fromJSONString(Host.started(encounter, HopeInfoActivity.class).getStringExtra("hope"), Hope.class).getHopeInfo());
+    }
+
+    /** The user follows a hoper (beFans) who keeps a hope open: the encounter's 陪伴胶囊 counts it. */
+    @Test
+    public void theEncounterCountsTheHopesOfTheHopersTheUserFollows() {
+        User hoper = Host.signIn("13800004611");
+        Map<String, RequestBody> hope = new HashMap<>();
+        hope.put("userId", RequestBody.create(MediaType.parse("text/plain"), hoper.getId()));
+        hope.put("hopeInfo", RequestBody.create(MediaType.parse("text/plain"), "等你长大，一起看星星"));
+        hope.put("openDate", RequestBody.create(MediaType.parse("text/plain"), "2030-06-01 00:00:00"));
+        RetrofitUtils.getInstance().getHopeserver().addHopeV6(hope).blockingFirst();
+        User me = Host.signIn("13800004612");
+        RetrofitUtils.getInstance().getService(UserFansServer.class).beFans(hoper.getId(), me.getId()).blockingFirst();
+        ShadowChoreographer.setPaused(true);
+        AppCache.setCache(AppCache.SHOW_PERMISSION_INFO, "true");
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        Host.idle(1200);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        Host.await(2000);
+        main.findViewById(R.id.menu_dig).performClick();
+        EncounterCapsuleActivity encounter = Host.open(EncounterCapsuleActivity.class, Host.started(main, EncounterCapsuleActivity.class));
+        TextView count = encounter.findViewById(R.id.tv_new_count);
+        assertTrue(Host.until(() -> "1".equals(count.getText().toString()), 3000));
     }
 
     @Test
