@@ -4,7 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 
 import com.jalvelix.hope.api.RetrofitUtils;
 import com.jalvelix.hope.api.model.User;
@@ -179,5 +181,16 @@ public final class Host {
     /** Lets the looper and the io threads run for millis. */
     public static void await(int millis) {
         until(() -> false, millis);
+    }
+
+    /** A person sees the view: it has an area on the screen. */
+    public static boolean hasArea(View view) {
+        return view.getGlobalVisibleRect(new Rect());
+    }
+
+    /** A person sees the whole view: all of it has an area on the screen. */
+    public static boolean whole(View view) {
+        Rect shown = new Rect();
+        return view.getGlobalVisibleRect(shown) && shown.width() == view.getWidth() && shown.height() == view.getHeight();
     }
 }

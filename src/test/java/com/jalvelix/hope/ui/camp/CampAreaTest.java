@@ -11,10 +11,8 @@ import android.Manifest;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
-import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import com.google.android.material.tabs.TabLayout;
@@ -92,14 +90,14 @@ public class CampAreaTest {
         assertEquals(true, first.isChecked());
         assertEquals("和队友一起，用一期的时间养成一个好习惯", screen.getMessageAdapter().getData().get(0).getMsgContent());
         RecyclerView briefs = screen.findViewById(R.id.recycler);
-        assertTrue(hasArea(briefs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title)));
+        assertTrue(Host.hasArea(briefs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title)));
 
         // A person scrolls the list down to the second brief and picks it.
         briefs.scrollBy(0, briefs.getHeight());
         Host.idle(300);
         View second = briefs.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("怎么找到队友？", ((TextView) second.findViewById(R.id.tv_title)).getText().toString());
-        assertTrue(hasArea(second.findViewById(R.id.tv_title)));
+        assertTrue(Host.hasArea(second.findViewById(R.id.tv_title)));
         second.performClick();
         Host.idle(300);
         assertEquals("设置偏好后，训练营为你推荐合适的队友", screen.getMessageAdapter().getData().get(0).getMsgContent());
@@ -132,11 +130,6 @@ public class CampAreaTest {
         assertEquals(View.VISIBLE, popup.getView().findViewById(R.id.next_view).getVisibility());
         assertEquals(Arrays.asList(3), popup.getSelectType());
         opened.pause().stop().destroy();
-    }
-
-    /** A person sees the view: it has an area on the screen. */
-    private static boolean hasArea(View view) {
-        return view.getGlobalVisibleRect(new Rect());
     }
 
     @Test
@@ -225,7 +218,7 @@ public class CampAreaTest {
         View about = main.findViewById(R.id.click_look_camp_qa);
         about.requestRectangleOnScreen(new Rect(0, 0, about.getWidth(), about.getHeight()), true);
         Host.idle(500);
-        assertTrue(about.getGlobalVisibleRect(new Rect()));
+        assertTrue(Host.hasArea(about));
         int[] at = new int[2];
         about.getLocationInWindow(at);
         float x = at[0] + about.getWidth() / 2f, y = at[1] + about.getHeight() / 2f;

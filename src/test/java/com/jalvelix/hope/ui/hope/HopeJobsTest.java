@@ -334,7 +334,7 @@ public class HopeJobsTest {
         // On 360x640dp its words and its close button read whole on the screen, the close button with its picture.
         ImageView exit = popup.getContentView().findViewById(R.id.iv_exit);
         for (View shown : new View[]{label, popup.getContentView().findViewById(R.id.tv_content), exit}) {
-            assertTrue(whole(shown));
+            assertTrue(Host.whole(shown));
         }
         assertNotNull(exit.getDrawable());
         exit.performClick();
@@ -344,12 +344,6 @@ public class HopeJobsTest {
         ShareHopeActivity.open(capsules, stored(user).get(0));
         FragmentActivity share = Host.open(ShareHopeActivity.class, Host.started(capsules, ShareHopeActivity.class));
         assertEquals(" 晴空下的山坡\n 一个晴朗的午后\n 埋下一颗时间胶囊", ((TextView) share.findViewById(R.id.tv_label)).getText().toString());
-    }
-
-    /** A person sees the whole view: all of it has an area on the screen. */
-    private static boolean whole(View view) {
-        Rect shown = new Rect();
-        return view.getGlobalVisibleRect(shown) && shown.width() == view.getWidth() && shown.height() == view.getHeight();
     }
 
     @Test
@@ -388,7 +382,7 @@ public class HopeJobsTest {
         // Both kinds lie side by side on a 360x640dp screen, under the title bar; the second is picked with a tap.
         TextView festival = kinds.getChildAt(1).findViewById(R.id.tv_small_title);
         assertEquals("节日", festival.getText().toString());
-        assertTrue(hasArea(festival) && hasArea(cards.findViewById(R.id.title_bar)));
+        assertTrue(Host.hasArea(festival) && Host.hasArea(cards.findViewById(R.id.title_bar)));
         kinds.getChildAt(1).performClick();
         Host.idle(100);
         list.getChildAt(1).performClick();
@@ -403,7 +397,7 @@ public class HopeJobsTest {
                 + ((EditText) info.findViewById(R.id.et_phone)).getHint() + " " + ((EditText) info.findViewById(R.id.et_address)).getHint());
         ((androidx.core.widget.NestedScrollView) info.findViewById(R.id.nested_scroll)).fullScroll(View.FOCUS_DOWN);
         Host.idle(500);
-        assertTrue(hasArea(info.findViewById(R.id.tv_today)) && hasArea(info.findViewById(R.id.line_next)));
+        assertTrue(Host.hasArea(info.findViewById(R.id.tv_today)) && Host.hasArea(info.findViewById(R.id.line_next)));
         info.findViewById(R.id.rl_next).performClick();
         assertEquals("信息要填写完整哦~", ShadowToast.getTextOfLatestToast());
         Host.idle(100);
@@ -438,32 +432,16 @@ public class HopeJobsTest {
         assertNull("nothing is paid, so the paid page does not open", shadowOf(info).getNextStartedActivity());
     }
 
-    /** A person sees the view: it has an area on the screen. */
-    private static boolean hasArea(View view) {
-        return view.getGlobalVisibleRect(new android.graphics.Rect());
-    }
-
     /**
      * A dig from the encounter (main → 相遇胶囊) with the day's counts from the server (three blind boxes) finds another
      * user's open hope: the dig shows it and leads to its detail screen.
      */
     @Test
     public void aDigFromTheEncounterFindsAnotherUsersHope() {
-        Map<String, RequestBody> hope = new HashMap<>();
-        hope.put("userId", RequestBody.create(MediaType.parse("text/plain"), Host.signIn("13800004601").getId()));
-        hope.put("hopeInfo", RequestBody.create(MediaType.parse("text/plain"), "十年后的我，还在海边吗"));
-        hope.put("openDate", RequestBody.create(MediaType.parse("text/plain"), "2030-06-01 00:00:00"));
-        RetrofitUtils.getInstance().getHopeserver().addHopeV6(hope).blockingFirst();
+        postHope(Host.signIn("13800004601"), "十年后的我，还在海边吗");
         User me = Host.signInBornIn1995("13800004602");
         UserSession.setCacheUser(RetrofitUtils.getInstance().getUserServer().updateUser(me.toUpdateMap()).blockingFirst().getDatas());
-        ShadowChoreographer.setPaused(true);
-        AppCache.setCache(AppCache.SHOW_PERMISSION_INFO, "true");
-        Robolectric.buildActivity(LauncherActivity.class).setup();
-        Host.idle(1200);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
-        Host.await(2000);
-        main.findViewById(R.id.menu_dig).performClick();
-        EncounterCapsuleActivity encounter = Host.open(EncounterCapsuleActivity.class, Host.started(main, EncounterCapsuleActivity.class));
+        EncounterCapsuleActivity encounter = encounter();
         TextView boxes = encounter.findViewById(R.id.tv_dig_box_count);
         assertTrue(Host.until(() -> "3".equals(boxes.getText().toString()), 3000));
 
@@ -476,17 +454,17 @@ public class HopeJobsTest {
         assertEquals("十年后的我，还在海边吗", GSON.fromJSONString(Host.started(encounter, HopeInfoActivity.class).getStringExtra("hope"), Hope.class).getHopeInfo());
     }
 
-    /** The user follows a hoper (beFans) who keeps a hope open: the encounter's 陪伴胶囊 counts it. */
-    @Test
-    public void theEncounterCountsTheHopesOfTheHopersTheUserFollows() {
-        User hoper = Host.signIn("13800004611");
+    /** Another user's hope as the write screen posts it, opening 2030-06-01. */
+    private static void postHope(User user, String text) {
         Map<String, RequestBody> hope = new HashMap<>();
-        hope.put("userId", RequestBody.create(MediaType.parse("text/plain"), hoper.getId()));
-        hope.put("hopeInfo", RequestBody.create(MediaType.parse("text/plain"), "等你长大，一起看星星"));
+        hope.put("userId", RequestBody.create(MediaType.parse("text/plain"), user.getId()));
+        hope.put("hopeInfo", RequestBody.create(MediaType.parse("text/plain"), text));
         hope.put("openDate", RequestBody.create(MediaType.parse("text/plain"), "2030-06-01 00:00:00"));
         RetrofitUtils.getInstance().getHopeserver().addHopeV6(hope).blockingFirst();
-        User me = Host.signIn("13800004612");
-        RetrofitUtils.getInstance().getService(UserFansServer.class).beFans(hoper.getId(), me.getId()).blockingFirst();
+    }
+
+    /** The signed-in user's home opened from the launcher, and from its menu the encounter (相遇胶囊). */
+    private static EncounterCapsuleActivity encounter() {
         ShadowChoreographer.setPaused(true);
         AppCache.setCache(AppCache.SHOW_PERMISSION_INFO, "true");
         Robolectric.buildActivity(LauncherActivity.class).setup();
@@ -495,6 +473,17 @@ public class HopeJobsTest {
         Host.await(2000);
         main.findViewById(R.id.menu_dig).performClick();
         EncounterCapsuleActivity encounter = Host.open(EncounterCapsuleActivity.class, Host.started(main, EncounterCapsuleActivity.class));
+        return encounter;
+    }
+
+    /** The user follows a hoper (beFans) who keeps a hope open: the encounter's 陪伴胶囊 counts it. */
+    @Test
+    public void theEncounterCountsTheHopesOfTheHopersTheUserFollows() {
+        User hoper = Host.signIn("13800004611");
+        postHope(hoper, "等你长大，一起看星星");
+        User me = Host.signIn("13800004612");
+        RetrofitUtils.getInstance().getService(UserFansServer.class).beFans(hoper.getId(), me.getId()).blockingFirst();
+        EncounterCapsuleActivity encounter = encounter();
         TextView count = encounter.findViewById(R.id.tv_new_count);
         assertTrue(Host.until(() -> "1".equals(count.getText().toString()), 3000));
     }

@@ -75,7 +75,7 @@ public class StarAreaTest {
         assertEquals("陈一鸣", screen.getStarCardAdapter().getData().get(3).getName());
         // On 360x640dp the star's card shows whole: its text, its play control, 收藏 and its count.
         for (int id : new int[]{R.id.tv_detail, R.id.play_round, R.id.iv_star, R.id.tv_click_star, R.id.tv_star_count}) {
-            assertTrue(whole(screen.getStarCardAdapter().getViewByPosition(1, id)));
+            assertTrue(Host.whole(screen.getStarCardAdapter().getViewByPosition(1, id)));
         }
     }
 
@@ -168,23 +168,12 @@ public class StarAreaTest {
             assertTrue(Host.until(() -> list.getAdapter().getItemCount() == 2
                     && asked[1].equals(((StarInitials) ((SearchListAdapter) list.getAdapter()).getData().get(1)).getName()), 3000));
         }
-        assertTrue(Host.until(() -> hasArea(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_name)), 2000));
+        assertTrue(Host.until(() -> Host.hasArea(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_name)), 2000));
 
         search.setText("赵");
         screen.findViewById(R.id.view_search).performClick();
         assertTrue(Host.until(() -> screen.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE, 3000));
         assertEquals("没有找到相关的人物", ((TextView) screen.findViewById(R.id.tv_no_data)).getText().toString());
-        assertTrue(Host.until(() -> hasArea(screen.findViewById(R.id.tv_no_data)), 2000));
-    }
-
-    /** A person sees the whole view: all of it has an area on the screen. */
-    private static boolean whole(View view) {
-        Rect shown = new Rect();
-        return view.getGlobalVisibleRect(shown) && shown.width() == view.getWidth() && shown.height() == view.getHeight();
-    }
-
-    /** A person sees the view: it has an area on the screen. */
-    private static boolean hasArea(View view) {
-        return view.getGlobalVisibleRect(new Rect());
+        assertTrue(Host.until(() -> Host.hasArea(screen.findViewById(R.id.tv_no_data)), 2000));
     }
 }
