@@ -527,6 +527,10 @@ public class StandInServer {
                 for (Record paper : catalogs.get("letterpaper")) if (id != null && same(paper.fields.get("id"), String.valueOf(id))) params.put(skin[1], paper.fields);
             }
         }
+        // 养成's audio cards (getCardStatList) are counted from the operator's audio cards, and the test and lesson it
+        // promotes (v2/video/getPromoteModule/{userId}) are his: see cardStats() and promoteModule().
+        if (last.equals("getCardStatList")) return cardStats(data, params);
+        if (last.equals("getPromoteModule")) return promoteModule(data, params);
         // A hypnosis score (v2/hypnosis/score/{userId}) is read from the plays the app records (record/score).
         if (last.equals("score") && !previous.equals("record") && model != null) return hypnosisScore(data, params);
         if (last.toLowerCase().contains("login") || verb.equals("regist")) {
@@ -1468,6 +1472,49 @@ public class StandInServer {
         score.fields.put("overCount", others == 0 ? 0 : lower * 100 / others);
         score.fields.put("trend", playedToday ? 1 : 0);
         return render(data, Collections.singletonList(score), score, params);
+    }
+
+    /**
+     * The counts of 养成's audio cards (getCardStatList: HypnosisCardStat), one for each of the operator's stat types
+     * (card-stats.json: statType 1 冥想, 2 睡眠, 3 催眠盒子, with his title and subtitle and the categories of his audio
+     * cards whose cards the type holds, catIdList): its count is the number of his cards in those categories
+     * (audio-cards.json), as HypnosisCardStat.count describes.
+     */
+    private Object cardStats(Type data, Map<String, Object> params) {
+        List<Record> stats = new ArrayList<>();
+        for (Object item : (List<?>) operatorFile("card-stats.json", new ArrayList<>())) {
+            Record stat = new Record();
+            stat.fields.putAll(map(item));
+            int count = 0;
+            for (Record category : catalogs.get("card")) {
+                boolean named = ((List<?>) stat.fields.get("catIdList")).stream().anyMatch(id -> same(category.fields.get("catId"), String.valueOf(id)));
+                if (named && category.fields.get("cardList") instanceof List) count += ((List<?>) category.fields.get("cardList")).size();
+            }
+            stat.fields.put("count", count);
+            stats.add(stat);
+        }
+        return render(data, stats, null, params);
+    }
+
+    /**
+     * The test and the lesson the operator promotes on 养成 (v2/video/getPromoteModule/{userId}: RaiseLog), as he put them
+     * (promote-module.json: mbti, its detail and how many took it; psychology, its course, index, title, subject and the
+     * latest learner). The asker's own MBTI type, which the test's page gives him, the stand-in doesn't hold: none.
+     */
+    private Object promoteModule(Type data, Map<String, Object> params) {
+        Record promoted = new Record();
+        promoted.fields.putAll(map(operatorFile("promote-module.json", new LinkedHashMap<>())));
+        return render(data, Collections.singletonList(promoted), promoted, params);
+    }
+
+    /** A data file of the operator beside this one (see operatorData()) as he wrote it, the files it names served; or none. */
+    private Object operatorFile(String name, Object none) {
+        File file = new File(System.getProperty("user.dir"), "stubs/standin/server/" + name);
+        try {
+            return file.isFile() ? served(file.getParentFile(), gson.fromJson(Files.readString(file.toPath()), Object.class)) : none;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
