@@ -552,8 +552,13 @@ public class StandInServer {
             if (found.isEmpty() && (model != null || raw(data) == String.class)) throw new IllegalArgumentException("");
             return render(data, found, found.isEmpty() ? null : found.get(0), params);
         }
+        // A follow (beFans: userId followed, fansId who follows) is kept; it answers, as the read of the link between two
+        // users (getUserFansV2) does, their link as the one who follows sees it, and whom a user follows (getMyFriends)
+        // are a page of his links: see links().
+        if (last.equals("beFans")) insert(keys, params).keys.add("w:befans");
+        if (Arrays.asList("beFans", "getUserFansV2", "getMyFriends").contains(last)) return links(last, data, params);
         // The links between users (getHoperLinkList, getHoperLinkCount) follow the follow records: see links().
-        if (noun.equals("hoperlink") && READS.contains(verb)) return links(data, params);
+        if (noun.equals("hoperlink") && READS.contains(verb)) return links(last, data, params);
         // Joining the partner search (accompany/userJoin/{userId}) marks the user joined on his record, which the
         // partner read (accompany/getUserInfo: CpUser) answers.
         if (last.equals("userJoin") && userById(params.get("userId")) != null) {
@@ -744,10 +749,14 @@ public class StandInServer {
      * follow him and whom he follows back are his companions (type 1), those who only follow him his fans (type 0), and
      * those he only follows his friends (type 2). getHoperLinkList answers a page of one type, each row the follow with
      * the user followed (user) and the other user (fans, myFans, myFriend, as the lists read him); getHoperLinkCount
-     * counts the three (LinkCount).
+     * counts the three (LinkCount). The link between two users (beFans, getUserFansV2: userId, fansId) is seen from the
+     * one who follows (fansId): his follow (the other's where only the other follows), with its type, or none (an empty
+     * link, id 0); whom a user follows (getMyFriends) are his companions and friends, each with his own follow. Each row
+     * counts the days since that follow, its day counted (days).
      */
-    private Object links(Type data, Map<String, Object> params) {
-        String me = String.valueOf(params.get("userId"));
+    private Object links(String last, Type data, Map<String, Object> params) {
+        boolean link = last.equals("beFans") || last.equals("getUserFansV2");
+        String me = String.valueOf(params.get(link ? "fansId" : "userId"));
         Map<String, Record> follows = new LinkedHashMap<>();
         Map<String, Record> followed = new LinkedHashMap<>();
         for (Record r : records) {
@@ -763,10 +772,12 @@ public class StandInServer {
             int type = !follows.containsKey(other) ? 0 : followed.containsKey(other) ? 1 : 2;
             counts[type]++;
             Record user = userById(other);
-            if (!same(params.get("type"), String.valueOf(type)) || user == null) continue;
+            boolean asked = link ? same(params.get("userId"), other) : last.equals("getMyFriends") ? type > 0 : same(params.get("type"), String.valueOf(type));
+            if (!asked || user == null) continue;
             Record row = new Record();
-            row.fields.putAll((type == 2 ? follows : followed).get(other).fields);
+            row.fields.putAll((type == 2 || type == 1 && !last.equals("getHoperLinkList") ? follows : followed).get(other).fields);
             row.fields.put("type", type);
+            row.fields.put("days", java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(String.valueOf(row.fields.get("createDate")).substring(0, 10)), java.time.LocalDate.now()) + 1);
             for (String name : new String[]{"fans", "myFans", "myFriend"}) row.fields.put(name, user.fields);
             rows.add(0, row);
         }
@@ -774,6 +785,7 @@ public class StandInServer {
         count.fields.put("fansCount", counts[0]);
         count.fields.put("companionCount", counts[1]);
         count.fields.put("friendCount", counts[2]);
+        if (link) return rows.isEmpty() ? new LinkedHashMap<>() : render(data, rows, rows.get(0), params);
         return isList(data) ? render(data, rows, null, params) : render(data, Collections.singletonList(count), count, params);
     }
 

@@ -1,0 +1,95 @@
+package com.jalvelix.hope.widght.popupwindow;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalvelix.hope.Host;
+import com.jalvelix.hope.R;
+import com.jalvelix.hope.api.RetrofitUtils;
+import com.jalvelix.hope.api.model.User;
+import com.jalvelix.hope.database.AppCache;
+import com.jalvelix.hope.ui.LauncherActivity;
+import com.jalvelix.hope.ui.MainActivity;
+import com.jalvelix.hope.ui.hope.EncounterCapsuleActivity;
+import com.jalvelix.hope.ui.hope.HopeInfoActivity;
+import com.jalvelix.hope.utils.UserSession;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+/** The user popup as the encounter (相遇胶囊) opens it from a dug hope's avatar. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class UserInfoPopupTest {
+
+    @After
+    public void settle() {
+        Host.settle();
+    }
+
+    /** A user digs another's hope, opens his popup: no 已屏蔽; 守护 reads 已守护, and the encounter then counts 守护 1. */
+    @Test
+    public void aFollowFromTheEncounterReadsGuardedAndIsCounted() {
+        User hoper = Host.signIn("13800005001");
+        Map<String, RequestBody> hope = new HashMap<>();
+        hope.put("userId", RequestBody.create(MediaType.parse("text/plain"), hoper.getId()));
+        hope.put("hopeInfo", RequestBody.create(MediaType.parse("text/plain"), "等风来"));
+        hope.put("openDate", RequestBody.create(MediaType.parse("text/plain"), "2030-06-01 00:00:00"));
+        RetrofitUtils.getInstance().getHopeserver().addHopeV6(hope).blockingFirst();
+        User me = Host.signInBornIn1995("13800005002");
+        UserSession.setCacheUser(RetrofitUtils.getInstance().getUserServer().updateUser(me.toUpdateMap()).blockingFirst().getDatas());
+        ShadowChoreographer.setPaused(true);
+        AppCache.setCache(AppCache.SHOW_PERMISSION_INFO, "true");
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        Host.idle(1200);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        Host.await(2000);
+        main.findViewById(R.id.menu_dig).performClick();
+        EncounterCapsuleActivity encounter = Host.open(EncounterCapsuleActivity.class, Host.started(main, EncounterCapsuleActivity.class));
+
+        encounter.findViewById(R.id.view_dig).performClick();
+        Host.idle(500);
+        Dialog dig = ((DialogFragment) encounter.getSupportFragmentManager().findFragmentByTag("DigCapsulePopup")).getDialog();
+        RecyclerView digs = encounter.findViewById(R.id.recycler);
+        assertTrue(Host.until(() -> digs.getChildCount() == 1, 10000));
+        dig.findViewById(R.id.tv_thank).performClick();
+        Host.started(encounter, HopeInfoActivity.class);
+        assertTrue(Host.hasArea(digs.getChildAt(0).findViewById(R.id.avatar)));
+        digs.getChildAt(0).findViewById(R.id.avatar).performClick();
+        Host.idle(50);
+        Dialog popup = ((DialogFragment) encounter.getSupportFragmentManager().findFragmentByTag("userInfoPopup")).getDialog();
+        assertFalse("已屏蔽 shown", Host.hasArea(popup.findViewById(R.id.iv_is_black)));
+        TextView accompany = popup.findViewById(R.id.tv_accompany);
+        assertTrue(Host.until(() -> accompany.getText().toString().equals("守护他"), 3000));
+        assertTrue(Host.whole(popup.findViewById(R.id.ll_accompany)));
+        popup.findViewById(R.id.ll_accompany).performClick();
+        assertTrue(Host.until(() -> accompany.getText().toString().equals("已守护 1 天"), 3000));
+
+        popup.onBackPressed();
+        encounter.onBackPressed();
+        main.findViewById(R.id.menu_dig).performClick();
+        EncounterCapsuleActivity again = Host.open(EncounterCapsuleActivity.class, Host.started(main, EncounterCapsuleActivity.class));
+        TextView guarded = again.findViewById(R.id.tv_companion);
+        assertTrue(Host.until(() -> guarded.getText().toString().equals("守护 1"), 3000));
+        assertTrue(Host.hasArea(guarded));
+    }
+}
