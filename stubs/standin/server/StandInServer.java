@@ -486,6 +486,11 @@ public class StandInServer {
         if (last.equals("getFriendHopeReport") || last.equals("getUnReadFriendHopesV2")) return friendHopes(last, data, params);
         // A star collected (v2/starHope/collect/{userId}/{hopeId}/{opt}) is a capsule of the collector: see collectStar().
         if (last.equals("collect") && previous.equals("starHope")) return collectStar(data, params);
+        // The time studied with the elf (submitSpiritStudyV2), counted by period, lesson and day (statSpiritStudyListPeriod,
+        // statSpiritStudyListBySubject, statSpiritStudyListByDay), and the lessons to study (getLessonListV2, addSpiritLesson):
+        // see study().
+        if (Arrays.asList("submitSpiritStudyV2", "statSpiritStudyListPeriod", "statSpiritStudyListBySubject", "statSpiritStudyListByDay",
+                "getLessonListV2", "addSpiritLesson").contains(last)) return study(last, data, params);
         // A report of notes (getNoteReport: userId) counts the notes kept for the id it names: see noteReport().
         if (noun.equals("notereport") && !many) return noteReport(data, params);
         // This day in earlier years (getHistoryTodayNote: userId, monthDay MM/dd) answers the asker's notes of that day
@@ -1271,6 +1276,110 @@ public class StandInServer {
         report.fields.put("noteCount", count);
         report.fields.put("wordCount", words);
         return render(data, Collections.singletonList(report), report, params);
+    }
+
+    /**
+     * The time a user studies with the elf. A submit (submitSpiritStudyV2: userId, studyList of lesson and studyTime in
+     * seconds) keeps each lesson he studied for some seconds as a study of his, on the day it is sent, and answers his
+     * StudyStat: the lesson he studied longest in it (lesson), its seconds (studyTimeCurrent) and study (studyId), all
+     * his seconds (studyTimeTotal) and his seconds by lesson (spiritStudyLessonDtoList: lesson, studyTimeTotal, in the
+     * order first studied). His period (statSpiritStudyListPeriod/{userId}: SpiritStudyPeriodStat) holds the same and his
+     * seconds of this week, from Monday (studyTimeThisWeek), and his place among the users who studied by their seconds
+     * of this week, as the top percent he stands in (rankPercent; 0 where no other user studied); a user who never
+     * studied has none. By subject (statSpiritStudyListBySubject/{userId}/{days}) answers his seconds by lesson of the
+     * last days (today and the days-1 before it; 0: all), by day (statSpiritStudyListByDay: userId, pageNum, pageSize) a
+     * page of the days he studied, the latest first (studyDay, studyTimeTotal), with his most seconds of a day
+     * (maxStudyTime). The lessons (getLessonListV2/{userId}: SpiritLessonList) are the operator's names
+     * (spirit-lessons.json: lessonList) and the user's own (userLessonDtoList), each kept by addSpiritLesson (userId,
+     * lesson) with its id as its lessonId, which removeSpiritLesson names.
+     */
+    private Object study(String last, Type data, Map<String, Object> params) {
+        String user = String.valueOf(params.get("userId")).replaceAll("\\.0$", "");
+        if (last.equals("addSpiritLesson")) {
+            Record lesson = insert(new HashSet<>(Arrays.asList("n:spiritlesson", "t:StudyLesson")), params);
+            lesson.fields.put("lessonId", lesson.fields.get("id"));
+            return render(data, Collections.singletonList(lesson), lesson, params);
+        }
+        if (last.equals("getLessonListV2")) {
+            File names = new File(System.getProperty("user.dir"), "stubs/standin/server/spirit-lessons.json");
+            Record lessons = new Record();
+            try {
+                lessons.fields.put("lessonList", names.isFile() ? gson.fromJson(Files.readString(names.toPath()), List.class) : new ArrayList<>());
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+            List<Object> own = new ArrayList<>();
+            for (Record r : records) if (r.keys.contains("n:spiritlesson") && same(r.fields.get("userId"), user)) own.add(r.fields);
+            lessons.fields.put("userLessonDtoList", own);
+            return render(data, Collections.singletonList(lessons), lessons, params);
+        }
+        Record submitted = null;
+        for (Object item : last.startsWith("submit") && params.get("studyList") instanceof List ? (List<?>) params.get("studyList") : new ArrayList<>()) {
+            if (number(map(item), "studyTime") <= 0) continue;
+            Map<String, Object> study = new LinkedHashMap<>();
+            study.put("userId", user);
+            study.put("lesson", map(item).get("lesson"));
+            study.put("studyTime", number(map(item), "studyTime"));
+            Record r = insert(new HashSet<>(Collections.singletonList("n:spiritstudy")), study);
+            if (submitted == null || number(r.fields, "studyTime") > number(submitted.fields, "studyTime")) submitted = r;
+        }
+        String monday = java.time.LocalDate.now().with(java.time.DayOfWeek.MONDAY).toString();
+        String from = number(params, "days") <= 0 ? "" : java.time.LocalDate.now().minusDays(number(params, "days") - 1).toString();
+        Map<Object, Integer> byLesson = new LinkedHashMap<>();
+        Map<String, Integer> byDay = new TreeMap<>(Collections.reverseOrder());
+        Map<String, Integer> weeks = new LinkedHashMap<>();
+        int total = 0;
+        for (Record r : records) {
+            if (!r.keys.contains("n:spiritstudy")) continue;
+            String owner = String.valueOf(r.fields.get("userId"));
+            String date = String.valueOf(r.fields.get("createDate"));
+            int seconds = number(r.fields, "studyTime");
+            weeks.merge(owner, date.compareTo(monday) >= 0 ? seconds : 0, Integer::sum);
+            if (!owner.equals(user)) continue;
+            total += seconds;
+            if (date.compareTo(from) >= 0) byLesson.merge(r.fields.get("lesson"), seconds, Integer::sum);
+            byDay.merge(date.substring(0, 10), seconds, Integer::sum);
+        }
+        List<Record> lessons = new ArrayList<>();
+        for (Map.Entry<Object, Integer> entry : byLesson.entrySet()) {
+            Record lesson = new Record();
+            lesson.fields.put("lesson", entry.getKey());
+            lesson.fields.put("studyTimeTotal", entry.getValue());
+            lessons.add(lesson);
+        }
+        if (last.equals("statSpiritStudyListBySubject")) return render(data, lessons, null, params);
+        if (last.equals("statSpiritStudyListByDay")) {
+            List<Record> days = new ArrayList<>();
+            for (Map.Entry<String, Integer> entry : byDay.entrySet()) {
+                Record day = new Record();
+                day.fields.put("studyDay", entry.getKey());
+                day.fields.put("studyTimeTotal", entry.getValue());
+                days.add(day);
+            }
+            Map<String, Object> out = new LinkedHashMap<>();
+            for (Field f : fields(raw(data))) if (isList(f.getGenericType())) out.put(name(f), render(f.getGenericType(), days, null, params));
+            out.put("maxStudyTime", byDay.values().stream().mapToInt(Integer::intValue).max().orElse(0));
+            return out;
+        }
+        if (last.equals("statSpiritStudyListPeriod") && byDay.isEmpty()) return null;
+        Record stat = new Record();
+        stat.fields.put("userId", user);
+        stat.fields.put("studyTimeTotal", total);
+        List<Object> rows = new ArrayList<>();
+        for (Record lesson : lessons) rows.add(lesson.fields);
+        stat.fields.put("spiritStudyLessonDtoList", rows);
+        if (submitted != null) {
+            stat.fields.put("lesson", submitted.fields.get("lesson"));
+            stat.fields.put("studyTimeCurrent", submitted.fields.get("studyTime"));
+            stat.fields.put("studyId", submitted.fields.get("id"));
+        }
+        int mine = weeks.getOrDefault(user, 0);
+        int above = 0;
+        for (Map.Entry<String, Integer> entry : weeks.entrySet()) if (!entry.getKey().equals(user) && entry.getValue() > mine) above++;
+        int others = weeks.size() - (weeks.containsKey(user) ? 1 : 0);
+        stat.fields.put("studyTimeThisWeek", mine);
+        stat.fields.put("rankPercent", others == 0 ? 0 : (above + 1) * 100 / (others + 1));
+        return render(data, Collections.singletonList(stat), stat, params);
     }
 
     /**
