@@ -504,6 +504,9 @@ public class StandInServer {
         // star list (v2/starHope/list: a page) answers them all, whoever asks: see stars().
         if (noun.equals("starhope") && last.equals("search")) return starSearch(data, params);
         if (noun.equals("starhope") && last.equals("list")) return render(data, stars(params), null, params);
+        // The camp's members, the users who joined (accompany/userJoin): getCampReport counts them, getExcellentUsers
+        // answers a page of the others, and getOtherMatchInfo one of them, to the asker: see campMembers().
+        if (Arrays.asList("getCampReport", "getExcellentUsers", "getOtherMatchInfo").contains(last)) return campMembers(last, data, params);
         // The diary companions recommended to a user (searchParallelLifeMatchList) are the other users who keep notes.
         if (last.equals("searchParallelLifeMatchList")) return diaryCompanions(data, params);
         // A light on a recommended companion (lightup: userId, matchUserId, opt) is kept and answered with the two users'
@@ -1551,6 +1554,42 @@ public class StandInServer {
         }
         List<Record> found = last.equals("getCampAudioList") ? questions : new ArrayList<>(reports.values());
         return render(data, found, found.isEmpty() ? null : found.get(0), params);
+    }
+
+    /**
+     * The camp's members: the users who joined (accompany/userJoin, as CpOpenActivity joins him through the camp's
+     * cover, marks isJoined on his user record), each as his camp record: his user's fields under his userId, and his
+     * camp, the first interest camp of his latest choice (setInterestCamp: interestList; category, named as the operator
+     * names it, campName), with his recorded answers to its audio questions (audioList: CampAudio, as getCampAudioList
+     * answers them). getCampReport counts the members; getExcellentUsers answers a page (startIndex, pageCount) of those
+     * other than the asker (userId), the newest users first; getOtherMatchInfo the member otherId (CpUser).
+     */
+    private Object campMembers(String last, Type data, Map<String, Object> params) {
+        List<Record> found = new ArrayList<>();
+        for (Record user : records) {
+            boolean asked = last.equals("getOtherMatchInfo") ? same(user.fields.get("id"), String.valueOf(params.get("otherId")))
+                    : !last.equals("getExcellentUsers") || !same(user.fields.get("id"), String.valueOf(params.get("userId")));
+            if (!user.keys.contains("n:user") || !same(user.fields.get("isJoined"), "1") || !asked) continue;
+            Record member = new Record();
+            member.fields.putAll(user.fields);
+            member.fields.put("userId", user.fields.get("id"));
+            Record chosen = null;
+            for (Record r : records) if (r.keys.contains("n:interestcamp") && same(r.fields.get("userId"), String.valueOf(user.fields.get("id")))) chosen = r;
+            List<?> picked = chosen != null && chosen.fields.get("interestList") instanceof List ? (List<?>) chosen.fields.get("interestList") : new ArrayList<>();
+            for (Record camp : catalogs.get("campcategory")) if (!picked.isEmpty() && same(camp.fields.get("category"), String.valueOf(picked.get(0)))) member.fields.putAll(camp.fields);
+            Map<String, Object> mine = new LinkedHashMap<>();
+            mine.put("userId", user.fields.get("id"));
+            mine.put("category", member.fields.getOrDefault("category", 0));
+            Type audios = endpoints.stream().filter(e -> Arrays.asList(e.segments).contains("getCampAudioList")).findFirst().get().data;
+            List<Object> answered = new ArrayList<>((List<?>) campQuestions("getCampAudioList", audios, mine));
+            answered.removeIf(audio -> map(audio).get("audioUrl") == null);
+            member.fields.put("audioList", answered);
+            found.add(0, member);
+        }
+        Map<String, Object> page = new LinkedHashMap<>(params);
+        page.put("beginIndex", params.get("startIndex"));
+        page.put("perPageCount", params.get("pageCount"));
+        return render(data, found, found.isEmpty() ? null : found.get(0), page);
     }
 
     /**

@@ -350,8 +350,13 @@ public class MainHomeTest {
 
     @Test
     public void campTabOfANewUserShowsTheCampsUsersAndAsksForABirthdayToJoin() throws Exception {
-        User me = Host.signIn("13800000107");
-        Host.seed("v2/camp/addExcellentUsers", "{\"userId\":\"" + me.getId() + "\",\"nickName\":\"小林\",\"job\":\"设计师\"}");
+        // Another user joins as the camp's cover joins him (CpOpenActivity.joinCp).
+        User other = Host.signIn("13800000187");
+        other.setNickName("小林");
+        other.setJob("设计师");
+        RetrofitUtils.getInstance().getUserServer().updateUser(other.toUpdateMap()).blockingSubscribe();
+        RetrofitUtils.getInstance().getAccompanyService().setUserJoin(other.getId()).blockingSubscribe();
+        Host.signIn("13800000107");
         MainActivity main = openMain();
         main.findViewById(R.id.fl_camp).performClick();
         Host.idle(500);

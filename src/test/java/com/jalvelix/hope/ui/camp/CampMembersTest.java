@@ -1,0 +1,121 @@
+package com.jalvelix.hope.ui.camp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.tabs.TabLayout;
+import com.jalvelix.hope.Config;
+import com.jalvelix.hope.Host;
+import com.jalvelix.hope.R;
+import com.jalvelix.hope.api.RetrofitUtils;
+import com.jalvelix.hope.api.model.User;
+import com.jalvelix.hope.database.AppCache;
+import com.jalvelix.hope.ui.LauncherActivity;
+import com.jalvelix.hope.ui.MainActivity;
+import com.jalvelix.hope.ui.man.fragment.TrainingCampFragment;
+import com.jalvelix.hope.utils.UserSession;
+import com.jalvelix.hope.widght.animateView.NumberFlipView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+
+/** The camp's other members: their count before 人已加入 and the carousel on 训练营, each opening his light. */
+@RunWith(RobolectricTestRunner.class)
+public class CampMembersTest {
+
+    @After
+    public void settle() {
+        Host.settle();
+    }
+
+    /**
+     * Another user joins as the camp's cover joins him (CpOpenActivity: accompany/userJoin); so does the asker. On the
+     * asker's 训练营 the count reads 2 人已加入, the carousel holds the other, and tapping him opens his light.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void anotherMemberIsCountedListedAndOpensHisLight() throws Exception {
+        User other = join("13800000511", "阿树");
+        join("13800000512", "小林");
+        // The home animates without end; frames come with the clock, as on a screen.
+        ShadowChoreographer.setPaused(true);
+        AppCache.setCache(AppCache.SHOW_PERMISSION_INFO, "true");
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        Host.idle(1200);
+        MainActivity main = Host.open(MainActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        main.findViewById(R.id.fl_camp).performClick();
+        Host.idle(500);
+        ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(2).select();
+        assertTrue(Host.until(() -> find(main.getSupportFragmentManager()) != null && find(main.getSupportFragmentManager()).getView() != null, 4000));
+        TrainingCampFragment camp = find(main.getSupportFragmentManager());
+        // The pager slides over the frames a device draws; each frame's scroll step runs here.
+        for (int frame = 0; frame < 60; frame++) {
+            Host.idle(16);
+            ((View) camp.getView().getParent()).computeScroll();
+        }
+        RecyclerView carousel = camp.getView().findViewById(R.id.rv_find);
+        assertTrue(Host.until(() -> carousel.getChildCount() > 0, 4000));
+        Host.idle(500);
+
+        // NumberFlipView draws its number; the one it shows is its field.
+        java.lang.reflect.Field shown = NumberFlipView.class.getDeclaredField("number");
+        shown.setAccessible(true);
+        assertEquals("2", shown.get(camp.getView().findViewById(R.id.join_count)));
+        assertTrue(Host.hasArea(camp.getView().findViewById(R.id.join_count)));
+        assertTrue(Host.whole(camp.getView().findViewById(R.id.tv_find_count)));
+        assertEquals(1, carousel.getAdapter().getItemCount());
+        TextView name = camp.getView().findViewById(R.id.tv_find_name);
+        assertEquals("阿树", name.getText().toString());
+        assertTrue(Host.hasArea(name));
+
+        View him = carousel.getChildAt(0);
+        assertTrue(Host.hasArea(him));
+        him.performClick();
+        Intent light = Host.started(main, CampLightActivity.class);
+        assertNotNull(light);
+        assertEquals(Integer.parseInt(other.getId()), light.getIntExtra(Config.KEY._ID, 0));
+        CampLightActivity screen = Host.open(CampLightActivity.class, light);
+        assertTrue(Host.until(() -> screen.getCardAdapter().getData().size() > 0, 4000));
+        Host.idle(500);
+        TextView card = screen.findViewById(R.id.recycler).findViewById(R.id.tv_name);
+        assertEquals("阿树", card.getText().toString());
+        // His name lies down the card, which scrolls within it.
+        card.requestRectangleOnScreen(new Rect(0, 0, card.getWidth(), card.getHeight()), true);
+        Host.idle(300);
+        assertTrue(Host.hasArea(card));
+    }
+
+    /** Signs in as a user with a name and joins him as the camp's cover does (CpOpenActivity.joinCp). */
+    private static User join(String mobile, String nickName) {
+        User user = Host.signIn(mobile);
+        user.setNickName(nickName);
+        user.setBirthday("2000-01-01");
+        UserSession.setCacheUser(RetrofitUtils.getInstance().getUserServer().updateUser(user.toUpdateMap()).blockingFirst().getDatas());
+        RetrofitUtils.getInstance().getAccompanyService().setUserJoin(user.getId()).blockingSubscribe();
+        return UserSession.getUser();
+    }
+
+    /** The camp page anywhere under the manager. */
+    private static TrainingCampFragment find(FragmentManager manager) {
+        for (Fragment f : manager.getFragments()) {
+            if (f instanceof TrainingCampFragment) return (TrainingCampFragment) f;
+            TrainingCampFragment inner = f.isAdded() ? find(f.getChildFragmentManager()) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+}
