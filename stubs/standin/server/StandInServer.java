@@ -6,7 +6,8 @@
 // and what its operator put there before (the data files beside this one: switch-config.json, his
 // switch config; elf-script.zip, the elf's spoken script; his catalogs identity-list.json,
 // pay-types.json, audio-cards.json, letter-papers.json, postcards.json, elf-votes.json, camp-brief.json,
-// interest-camps.json, camp-questions.json and coupons.json; public-stars.json, his public figures'
+// interest-camps.json, camp-questions.json, coupons.json, spirit-lessons.json, card-stats.json and
+// promote-module.json; public-stars.json, his public figures'
 // stars; hope-share.json, the placeholder share picture of every hope), and answers reads from those
 // records. A
 // call that sends only ids and answers a list reads, whatever its method; a yes/no check answers
@@ -1320,13 +1321,8 @@ public class StandInServer {
             return render(data, Collections.singletonList(lesson), lesson, params);
         }
         if (last.equals("getLessonListV2")) {
-            File names = new File(System.getProperty("user.dir"), "stubs/standin/server/spirit-lessons.json");
             Record lessons = new Record();
-            try {
-                lessons.fields.put("lessonList", names.isFile() ? gson.fromJson(Files.readString(names.toPath()), List.class) : new ArrayList<>());
-            } catch (java.io.IOException e) {
-                throw new java.io.UncheckedIOException(e);
-            }
+            lessons.fields.put("lessonList", operatorFile("spirit-lessons.json", new ArrayList<>()));
             List<Object> own = new ArrayList<>();
             for (Record r : records) if (r.keys.contains("n:spiritlesson") && same(r.fields.get("userId"), user)) own.add(r.fields);
             lessons.fields.put("userLessonDtoList", own);
