@@ -434,9 +434,10 @@ public class HopeJobsTest {
 
     /**
      * A dig from the encounter (main → 相遇胶囊) with the day's counts from the server (three blind boxes) finds another
-     * user's open hope: the dig shows it and leads to its detail screen.
+     * user's open hope: the dig shows it, no egg, and leads to its detail screen.
      */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aDigFromTheEncounterFindsAnotherUsersHope() {
         postHope(Host.signIn("13800004601"), "十年后的我，还在海边吗");
         User me = Host.signInBornIn1995("13800004602");
@@ -450,6 +451,7 @@ public class HopeJobsTest {
         DialogFragment dig = (DialogFragment) encounter.getSupportFragmentManager().findFragmentByTag("DigCapsulePopup");
         TextView found = dig.getDialog().findViewById(R.id.tv_capsule);
         assertTrue(Host.until(() -> found.getText().toString().startsWith("恭喜你！\n挖到将于2030年06月01日开启的胶囊"), 10000));
+        assertFalse(dig.getDialog().findViewById(R.id.tv_get_agg).isShown());
         dig.getDialog().findViewById(R.id.tv_thank).performClick();
         assertEquals("十年后的我，还在海边吗", GSON.fromJSONString(Host.started(encounter, HopeInfoActivity.class).getStringExtra("hope"), Hope.class).getHopeInfo());
     }
