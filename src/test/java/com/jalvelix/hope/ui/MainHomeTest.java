@@ -26,6 +26,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.jalvelix.hope.Config;
@@ -64,7 +65,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.Locale;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /** The main home: a signed-in user lands on it from the splash, its tabs, its menu, its colour picker, a life task added. */
 @RunWith(RobolectricTestRunner.class)
@@ -135,9 +141,17 @@ public class MainHomeTest {
         assertFalse(main.isFinishing());
     }
 
+    /**
+     * The capsule list opens through the split animation. Of the user's two buried hopes, the one on screen, opening in
+     * three days, tells 快到期了; the one opening in three years doesn't.
+     */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void capsuleListOpensThroughTheSplitAnimation() {
-        MainActivity main = openMain("13800000122");
+        User me = Host.signIn("13800000122");
+        bury(me, 3 * 365);
+        bury(me, 3);
+        MainActivity main = openMain();
         main.findViewById(R.id.menu_hope).performClick();
         Intent next = Host.started(main, CapsuleActivity.class);
         assertTrue(next.getBooleanExtra(Config.KEY.NEED_ANIMATION, false));
@@ -148,6 +162,28 @@ public class MainHomeTest {
         Host.idle(1000);
         assertNull(capsule.splitAnimation.mView);
         assertTrue(capsule.findViewById(R.id.tv_menu_type).isShown());
+        ViewPager2 cards = capsule.findViewById(R.id.view_pager2);
+        assertTrue(Host.until(() -> cards.findViewWithTag("rlMaturity1") != null, 3000));
+        TextView near = cards.findViewWithTag("rlMaturity1").findViewById(R.id.tv_expire);
+        assertTrue(Host.hasArea(near));
+        assertEquals("快到期了，时刻准备开启", near.getText().toString());
+        cards.setCurrentItem(0);
+        Host.idle(1000);
+        View far = cards.findViewWithTag("rlMaturity0");
+        assertTrue(Host.hasArea((View) far.getParent()));
+        assertFalse(Host.hasArea(far));
+    }
+
+    /** A hope of the user's own, as the write screen buries one whose open time is so many days (开启时间 3天). */
+    private static void bury(User user, int days) {
+        Map<String, RequestBody> hope = new HashMap<>();
+        hope.put("userId", RequestBody.create(MediaType.parse("text/plain"), user.getId()));
+        hope.put("hopeInfo", RequestBody.create(MediaType.parse("text/plain"), days + "天后开启"));
+        hope.put("hopeType", RequestBody.create(MediaType.parse("text/plain"), "1"));
+        hope.put("openDateStatus", RequestBody.create(MediaType.parse("text/plain"), "2"));
+        hope.put("openDate", RequestBody.create(MediaType.parse("text/plain"),
+                new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(System.currentTimeMillis() + days * 86400000L))));
+        RetrofitUtils.getInstance().getHopeserver().addHopeV6(hope).blockingFirst();
     }
 
     /** The menu's help opens beside it; "for myself" opens the write screen, where a hope is typed and buried: the server keeps it and the capsule list opens. */

@@ -334,6 +334,12 @@ public class SealCapsuleAdapter2 extends BaseRecycleAdapter<BaseViewHolder<Hope>
                 tvExpire.setText("快到期了，必须在指定日期以前，到埋入点开启哦！");
             else
                 tvExpire.setText("快到期了，时刻准备开启");
+            // Tagged per page for the fragment's fade; shown only before the open date: within 30
+            // days for openDateStatus 1, within 7 days for 2.
+            rlMaturity.setTag("rlMaturity" + position);
+            long toOpen = hope.getOpenDate().getTime() - System.currentTimeMillis();
+            rlMaturity.setVisibility(toOpen > 0 && (hope.getOpenDateStatus() == 1 && toOpen < 30L * 24 * 60 * 60 * 1000
+                    || hope.getOpenDateStatus() == 2 && toOpen < 7L * 24 * 60 * 60 * 1000) ? View.VISIBLE : View.GONE);
         }
 
         public void setRadius(CardView cardView, RoundAngleFrameLayout mRoundHope, boolean isSeal) {
