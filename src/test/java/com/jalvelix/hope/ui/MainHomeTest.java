@@ -372,16 +372,25 @@ public class MainHomeTest {
     }
 
     @Test
-    public void raiseTabShowsTheStudyTimeAndLessonsFromTheServer() throws Exception {
-        User me = Host.signIn("13800000106");
-        Host.seed("v2/spirit/addSpiritStudyListPeriod", "{\"userId\":\"" + me.getId() + "\",\"studyTimeTotal\":7200,\"studyTimeThisWeek\":1800,\"rankPercent\":12,"
-                + "\"spiritStudyLessonDtoList\":[{\"lesson\":\"正念呼吸\",\"studyTime\":20}]}");
+    public void raiseTabShowsTheStudyTimeAndLessonsFromTheServer() {
+        study(Host.signIn("13800000105"), 600);
+        study(Host.signIn("13800000106"), 1800);
         MainActivity main = openMain();
         main.findViewById(R.id.fl_camp).performClick();
         TextView week = main.findViewById(R.id.tv_study_score);
         assertTrue(Host.until(() -> "30".contentEquals(week.getText()), 3000));
-        assertEquals("本周专注排名前 12%", ((TextView) main.findViewById(R.id.tv_ranking)).getText().toString());
+        assertEquals("本周专注排名前 50%", ((TextView) main.findViewById(R.id.tv_ranking)).getText().toString());
         assertEquals(1, ((RecyclerView) main.findViewById(R.id.recycler_lesson)).getAdapter().getItemCount());
+    }
+
+    /** The user's seconds of 正念呼吸 sent as the study room sends them when it ends (StudyVewModel.submitSpiritStudy). */
+    private static void study(User user, int seconds) {
+        com.jalvelix.hope.ui.elfcp.model.StudyLesson lesson = new com.jalvelix.hope.ui.elfcp.model.StudyLesson("正念呼吸", false);
+        lesson.setStudyTime(seconds);
+        Map<String, Object> body = new HashMap<>();
+        body.put("studyList", java.util.Collections.singletonList(lesson));
+        body.put("userId", user.getId());
+        RetrofitUtils.getInstance().getSpiritService().submitSpiritStudyV2(body).blockingSubscribe();
     }
 
     @Test
