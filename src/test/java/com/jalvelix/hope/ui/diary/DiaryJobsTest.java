@@ -41,6 +41,14 @@ import com.jalvelix.hope.ui.commentInfo.CommentInfoActivity;
 import com.jalvelix.hope.ui.commentInfo.DiaryInfoFragment;
 import com.jalvelix.hope.utils.UserSession;
 
+import com.google.android.material.tabs.TabLayout;
+import com.jalvelix.hope.database.AppCache;
+import com.jalvelix.hope.ui.LauncherActivity;
+import com.jalvelix.hope.ui.MainActivity;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -99,7 +107,11 @@ public class DiaryJobsTest {
 
     /** The same, on the skin (皮肤) at that place of the skin page first (-1: none chosen). */
     private DiaryActivity writeEntry(String text, int skin) {
-        DiaryActivity diary = openDiary();
+        return writeEntry(openDiary(), text, skin);
+    }
+
+    /** The same, in a diary already open. */
+    private static DiaryActivity writeEntry(DiaryActivity diary, String text, int skin) {
         RecyclerView ages = diary.findViewById(R.id.recycler_age);
         ages.getChildAt(0).performClick();
         Host.idle(2000);
@@ -129,6 +141,60 @@ public class DiaryJobsTest {
         assertTrue(writer.isFinishing());
         Host.until(() -> !diary.mAdapter.getDataList().isEmpty() && diary.mAdapter.getDataList().get(0).getId() != 0, 3000);
         return diary;
+    }
+
+    /** From 生活 (陪伴's second tab, as the home opens it), the diary's card opens the diary; back there, it counts the note written. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = DeviceBack.class)
+    public void lifeCountsTheNoteWrittenInTheDiary() {
+        User me = Host.signIn("13800000023");
+        me.setBirthday("1995-06-01");  // the home reloads the user from the server
+        UserSession.setCacheUser(RetrofitUtils.getInstance().getUserServer().updateUser(me.toUpdateMap()).blockingFirst().getDatas());
+        ShadowChoreographer.setPaused(true);
+        AppCache.setCache(AppCache.SHOW_PERMISSION_INFO, "true");
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        Host.idle(1200);
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        MainActivity main = home.get();
+        Host.idle(1000);
+        main.findViewById(R.id.fl_camp).performClick();
+        Host.idle(500);
+        ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        Host.await(2000);
+        for (int frame = 0; frame < 60; frame++) {  // the pager slides over frames a device draws
+            Host.idle(16);
+            main.findViewById(R.id.viewpager).computeScroll();
+        }
+        TextView count = main.findViewById(R.id.tv_small_diary_count);
+        assertTrue(Host.hasArea(count));
+        assertEquals("0", count.getText().toString());
+        main.findViewById(R.id.cl_small_diary).performClick();
+        Host.idle(1000);
+        main.findViewById(R.id.cl_diary).performClick();
+        home.pause().stop();
+        diaryScreen = Robolectric.buildActivity(DiaryActivity.class, Host.started(main, DiaryActivity.class)).setup();
+        Host.await(1000);
+        writeEntry(diaryScreen.get(), "今天学会了游泳", -1).onBackPressed();
+        Host.idle(500);
+        home.restart().resume();
+        TextView all = main.findViewById(R.id.tv_diary_count);
+        assertTrue(Host.until(() -> "1 篇".contentEquals(all.getText()), 3000));
+        assertTrue(Host.hasArea(all));
+    }
+
+    /**
+     * Back as a device ends a screen: Activity.onBackPressed → finishAfterTransition → the screen's own finish(), where
+     * DiaryActivity tells 生活 of its count. Robolectric's ShadowActivity.onBackPressed only marks the screen finished.
+     */
+    @Implements(Activity.class)
+    public static class DeviceBack extends ShadowActivity {
+        @RealObject
+        private Activity real;
+
+        @Implementation
+        protected void onBackPressed() {
+            real.finishAfterTransition();
+        }
     }
 
     /** A user without entries finds the diary's welcome row; its arrow unfolds the row. */
