@@ -6,8 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Rect;
 import android.view.View;
+import android.widget.TextSwitcher;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -25,6 +25,11 @@ import com.jalvelix.hope.ui.man.fragment.TrainingCampFragment;
 import com.jalvelix.hope.utils.UserSession;
 import com.jalvelix.hope.widght.animateView.NumberFlipView;
 
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,13 +48,22 @@ public class CampMembersTest {
     }
 
     /**
-     * Another user joins as the camp's cover joins him (CpOpenActivity: accompany/userJoin); so does the asker. On the
-     * asker's 训练营 the count reads 2 人已加入, the carousel holds the other, and tapping him opens his light.
+     * Another user joins as the camp's cover joins him (CpOpenActivity: accompany/userJoin) and answers one of his camp's
+     * questions (ReplenishVoiceRecordActivity.writeVoice); so does the asker join. On the asker's 训练营 the count reads
+     * 2 人已加入, the carousel holds the other, and tapping him opens his light: his card shows his name and his question.
      */
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = RealViewAnimator.class)
     public void anotherMemberIsCountedListedAndOpensHisLight() throws Exception {
         User other = join("13800000511", "阿树");
+        Map<String, Object> interest = new HashMap<>();
+        interest.put("userId", other.getId());
+        interest.put("interestList", Arrays.asList(1));
+        RetrofitUtils.getInstance().getCampServers().setInterestCamp(interest).blockingSubscribe();
+        Map<String, RequestBody> answer = new HashMap<>();
+        answer.put("chatAudio\";filename=\"a.mp3", RequestBody.create(new byte[16], MediaType.parse("mp3")));
+        for (String[] part : new String[][] {{"userId", other.getId()}, {"category", "1"}, {"questionId", "2"}}) answer.put(part[0], RequestBody.create(part[1], MediaType.parse("text/plain")));
+        RetrofitUtils.getInstance().getCampServers().addReplenishAudio(answer).blockingSubscribe();
         join("13800000512", "小林");
         // The home animates without end; frames come with the clock, as on a screen.
         ShadowChoreographer.setPaused(true);
@@ -93,11 +107,16 @@ public class CampMembersTest {
         Host.idle(500);
         TextView card = screen.findViewById(R.id.recycler).findViewById(R.id.tv_name);
         assertEquals("阿树", card.getText().toString());
-        // His name lies down the card, which scrolls within it.
-        card.requestRectangleOnScreen(new Rect(0, 0, card.getWidth(), card.getHeight()), true);
-        Host.idle(300);
-        assertTrue(Host.hasArea(card));
+        // His name heads the card and his question follows, whole as the screen opens.
+        assertTrue(Host.whole(card));
+        TextSwitcher question = screen.findViewById(R.id.recycler).findViewById(R.id.tv_question);
+        assertEquals("你的周末怎么过", ((TextView) question.getCurrentView()).getText().toString());
+        assertTrue(Host.whole(question.getCurrentView()));
     }
+
+    /** ViewAnimator as on a device: Robolectric's shadow keeps its own shown child, so TextSwitcher.setText fills a hidden one. */
+    @org.robolectric.annotation.Implements(android.widget.ViewAnimator.class)
+    public static class RealViewAnimator extends org.robolectric.shadows.ShadowViewGroup { }
 
     /** Signs in as a user with a name and joins him as the camp's cover does (CpOpenActivity.joinCp). */
     private static User join(String mobile, String nickName) {
