@@ -45,9 +45,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.jalvelix.hope.database.AppCache;
 import com.jalvelix.hope.ui.LauncherActivity;
 import com.jalvelix.hope.ui.MainActivity;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.junit.After;
 import org.junit.Test;
@@ -145,7 +142,7 @@ public class DiaryJobsTest {
 
     /** From 生活 (陪伴's second tab, as the home opens it), the diary's card opens the diary; back there, it counts the note written. */
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = DeviceBack.class)
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void lifeCountsTheNoteWrittenInTheDiary() {
         User me = Host.signIn("13800000023");
         me.setBirthday("1995-06-01");  // the home reloads the user from the server
@@ -180,21 +177,6 @@ public class DiaryJobsTest {
         TextView all = main.findViewById(R.id.tv_diary_count);
         assertTrue(Host.until(() -> "1 篇".contentEquals(all.getText()), 3000));
         assertTrue(Host.hasArea(all));
-    }
-
-    /**
-     * Back as a device ends a screen: Activity.onBackPressed → finishAfterTransition → the screen's own finish(), where
-     * DiaryActivity tells 生活 of its count. Robolectric's ShadowActivity.onBackPressed only marks the screen finished.
-     */
-    @Implements(Activity.class)
-    public static class DeviceBack extends ShadowActivity {
-        @RealObject
-        private Activity real;
-
-        @Implementation
-        protected void onBackPressed() {
-            real.finishAfterTransition();
-        }
     }
 
     /** A user without entries finds the diary's welcome row; its arrow unfolds the row. */
