@@ -50,7 +50,8 @@ public class CampMembersTest {
     /**
      * Another user joins as the camp's cover joins him (CpOpenActivity: accompany/userJoin) and answers one of his camp's
      * questions (ReplenishVoiceRecordActivity.writeVoice); so does the asker join. On the asker's 训练营 the count reads
-     * 2 人已加入, the carousel holds the other, and tapping him opens his light: his card shows his name and his question.
+     * 2 人已加入, the carousel holds the other, and tapping him opens his light: his card shows his name and his question,
+     * and 点亮 stands whole under it.
      */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = RealViewAnimator.class)
@@ -112,6 +113,14 @@ public class CampMembersTest {
         TextSwitcher question = screen.findViewById(R.id.recycler).findViewById(R.id.tv_question);
         assertEquals("你的周末怎么过", ((TextView) question.getCurrentView()).getText().toString());
         assertTrue(Host.whole(question.getCurrentView()));
+        // Under his card the bottom bar's 点亮 (她: no sex given) stands whole, no scrolling; a tap on it meets the camp's
+        // pay page first (CampLightUserControl.checkedNoPay), as the asker has neither paid nor taken the survey.
+        TextView lightHim = screen.findViewById(R.id.tv_light);
+        assertEquals("点亮她", lightHim.getText().toString());
+        assertTrue(Host.whole(lightHim));
+        screen.findViewById(R.id.view_light).performClick();
+        Host.idle(500);
+        assertNotNull(screen.getSupportFragmentManager().findFragmentByTag("checkedNoPay"));
     }
 
     /** ViewAnimator as on a device: Robolectric's shadow keeps its own shown child, so TextSwitcher.setText fills a hidden one. */
