@@ -558,9 +558,9 @@ public class StandInServer {
         }
         // A follow (beFans: userId followed, fansId who follows) is kept; it answers, as the read of the link between two
         // users (getUserFansV2) does, their link as the one who follows sees it, and whom a user follows (getMyFriends)
-        // are a page of his links: see links().
+        // are a page of his links, who follow him (getMyFans) a page of theirs: see links().
         if (last.equals("beFans")) insert(keys, params).keys.add("w:befans");
-        if (Arrays.asList("beFans", "getUserFansV2", "getMyFriends").contains(last)) return links(last, data, params);
+        if (Arrays.asList("beFans", "getUserFansV2", "getMyFriends", "getMyFans").contains(last)) return links(last, data, params);
         // The links between users (getHoperLinkList, getHoperLinkCount) follow the follow records: see links().
         if (noun.equals("hoperlink") && READS.contains(verb)) return links(last, data, params);
         // Joining the partner search (accompany/userJoin/{userId}) marks the user joined on his record, which the
@@ -601,6 +601,8 @@ public class StandInServer {
             // A search by keyword looks among others' records too: the caller's id (userId of a user search) names none.
             Map<String, Object> filter = new LinkedHashMap<>(params);
             if (!holds(new Record(), params)) filter.keySet().removeIf(name -> ownIds.contains(name.toLowerCase()));
+            // A read of one record by its own id (getHopeV2: userId, hopeId) answers it to any asker: his id names no owner.
+            if (!many && params.keySet().stream().anyMatch(name -> ownIds.contains(name.toLowerCase()) && !name.equals("userId"))) filter.remove("userId");
             for (Record r : records) {
                 if (!Collections.disjoint(r.keys, keys) && matches(r, filter, ownIds, !many, many) && holds(r, params)) found.add(0, r);
             }
@@ -755,7 +757,8 @@ public class StandInServer {
      * the user followed (user) and the other user (fans, myFans, myFriend, as the lists read him); getHoperLinkCount
      * counts the three (LinkCount). The link between two users (beFans, getUserFansV2: userId, fansId) is seen from the
      * one who follows (fansId): his follow (the other's where only the other follows), with its type, or none (an empty
-     * link, id 0); whom a user follows (getMyFriends) are his companions and friends, each with his own follow. Each row
+     * link, id 0); whom a user follows (getMyFriends) are his companions and friends, each with his own follow, and who
+     * follow him (getMyFans) his fans and companions, each with the other's follow. Each row
      * counts the days since that follow, its day counted (days).
      */
     private Object links(String last, Type data, Map<String, Object> params) {
@@ -776,10 +779,10 @@ public class StandInServer {
             int type = !follows.containsKey(other) ? 0 : followed.containsKey(other) ? 1 : 2;
             counts[type]++;
             Record user = userById(other);
-            boolean asked = link ? same(params.get("userId"), other) : last.equals("getMyFriends") ? type > 0 : same(params.get("type"), String.valueOf(type));
+            boolean asked = link ? same(params.get("userId"), other) : last.equals("getMyFriends") ? type > 0 : last.equals("getMyFans") ? type < 2 : same(params.get("type"), String.valueOf(type));
             if (!asked || user == null) continue;
             Record row = new Record();
-            row.fields.putAll((type == 2 || type == 1 && !last.equals("getHoperLinkList") ? follows : followed).get(other).fields);
+            row.fields.putAll((type == 2 || type == 1 && !last.matches("getHoperLinkList|getMyFans") ? follows : followed).get(other).fields);
             row.fields.put("type", type);
             row.fields.put("days", java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(String.valueOf(row.fields.get("createDate")).substring(0, 10)), java.time.LocalDate.now()) + 1);
             for (String name : new String[]{"fans", "myFans", "myFriend"}) row.fields.put(name, user.fields);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.widget.TextView;
 
@@ -18,6 +19,7 @@ import com.jalvelix.hope.database.AppCache;
 import com.jalvelix.hope.ui.LauncherActivity;
 import com.jalvelix.hope.ui.MainActivity;
 import com.jalvelix.hope.ui.hope.EncounterCapsuleActivity;
+import com.jalvelix.hope.ui.hope.FriendListActivity;
 import com.jalvelix.hope.ui.hope.HopeInfoActivity;
 import com.jalvelix.hope.utils.UserSession;
 
@@ -46,7 +48,10 @@ public class UserInfoPopupTest {
         Host.settle();
     }
 
-    /** A user digs another's hope, opens his popup: no 已屏蔽; 守护 reads 已守护, and the encounter then counts 守护 1. */
+    /**
+     * A user digs another's hope, opens his popup: no 已屏蔽; 守护 reads 已守护, and the encounter then counts 守护 1; the
+     * followed user's list from his encounter (守护 → the fans tab) names his new fan.
+     */
     @Test
     public void aFollowFromTheEncounterReadsGuardedAndIsCounted() {
         User hoper = Host.signIn("13800005001");
@@ -56,15 +61,10 @@ public class UserInfoPopupTest {
         hope.put("openDate", RequestBody.create(MediaType.parse("text/plain"), "2030-06-01 00:00:00"));
         RetrofitUtils.getInstance().getHopeserver().addHopeV6(hope).blockingFirst();
         User me = Host.signInBornIn1995("13800005002");
+        me.setNickName("小北");
         UserSession.setCacheUser(RetrofitUtils.getInstance().getUserServer().updateUser(me.toUpdateMap()).blockingFirst().getDatas());
-        ShadowChoreographer.setPaused(true);
-        AppCache.setCache(AppCache.SHOW_PERMISSION_INFO, "true");
-        Robolectric.buildActivity(LauncherActivity.class).setup();
-        Host.idle(1200);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
-        Host.await(2000);
-        main.findViewById(R.id.menu_dig).performClick();
-        EncounterCapsuleActivity encounter = Host.open(EncounterCapsuleActivity.class, Host.started(main, EncounterCapsuleActivity.class));
+        MainActivity main = main();
+        EncounterCapsuleActivity encounter = encounter(main);
 
         encounter.findViewById(R.id.view_dig).performClick();
         Host.idle(500);
@@ -86,10 +86,36 @@ public class UserInfoPopupTest {
 
         popup.onBackPressed();
         encounter.onBackPressed();
-        main.findViewById(R.id.menu_dig).performClick();
-        EncounterCapsuleActivity again = Host.open(EncounterCapsuleActivity.class, Host.started(main, EncounterCapsuleActivity.class));
-        TextView guarded = again.findViewById(R.id.tv_companion);
+        TextView guarded = encounter(main).findViewById(R.id.tv_companion);
         assertTrue(Host.until(() -> guarded.getText().toString().equals("守护 1"), 3000));
         assertTrue(Host.hasArea(guarded));
+
+        Host.signIn("13800005001");
+        EncounterCapsuleActivity his = encounter(main());
+        his.findViewById(R.id.tv_companion).performClick();
+        FriendListActivity list = Host.open(FriendListActivity.class, Host.started(his, FriendListActivity.class));
+        RecyclerView fans = list.findViewById(R.id.recycler);
+        assertTrue(Host.until(() -> fans.getChildCount() == 1, 3000));
+        TextView fan = fans.getChildAt(0).findViewById(R.id.tv_name);
+        assertTrue(Host.until(() -> fan.getText().toString().equals("小北"), 1000));
+        assertTrue(Host.hasArea(fan));
+    }
+
+    /** The signed-in user's home, opened from the launcher; he let the app know his location before. */
+    private static MainActivity main() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        ShadowChoreographer.setPaused(true);
+        AppCache.setCache(AppCache.SHOW_PERMISSION_INFO, "true");
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        Host.idle(1200);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        Host.await(2000);
+        return main;
+    }
+
+    /** The encounter (相遇胶囊), opened from the home's menu. */
+    private static EncounterCapsuleActivity encounter(MainActivity main) {
+        main.findViewById(R.id.menu_dig).performClick();
+        return Host.open(EncounterCapsuleActivity.class, Host.started(main, EncounterCapsuleActivity.class));
     }
 }
