@@ -110,6 +110,7 @@ public class AccompanyScanTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void theListShowsTheUserTheScanFoundAndLightingThemAsksAFreeUserToBuyVip() {
         User found = other("13800000304", "爱攀岩", "攀岩");
         User user = Host.signIn("13800000305");
@@ -127,6 +128,10 @@ public class AccompanyScanTest {
         assertTrue(Host.until(() -> list.mBind.recycler.getChildCount() == 1, 5000));
         assertEquals("爱攀岩", ((TextView) list.mBind.recycler.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
         assertEquals("1  / 1", list.mBind.tvIndex.getText().toString());
+
+        // Under the card the bottom bar's 点亮 stands whole, no scrolling (她: no sex given).
+        assertEquals("点亮她", list.mBind.tvLight.getText().toString());
+        assertTrue(Host.whole(list.mBind.tvLight));
 
         // Lighting needs VIP: a user without it is offered VIP for this very user.
         list.mBind.viewLight.performClick();
