@@ -11,9 +11,14 @@ import android.view.View;
 import com.jalvelix.hope.api.RetrofitUtils;
 import com.jalvelix.hope.api.model.User;
 import com.jalvelix.hope.database.AppCache;
+import com.jalvelix.hope.ui.LauncherActivity;
+import com.jalvelix.hope.ui.MainActivity;
 import com.jalvelix.hope.utils.UserSession;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.IOException;
@@ -140,6 +145,20 @@ public final class Host {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         idle(1000);
         return activity;
+    }
+
+    /**
+     * Starts the app from its launcher as a person does, signed in, and opens the home it leads to. The home's sand
+     * clock, elf and bar animate without end; frames come with the clock, as on a screen.
+     */
+    public static ActivityController<MainActivity> openHome() {
+        ShadowChoreographer.setPaused(true);
+        AppCache.setCache(AppCache.SHOW_PERMISSION_INFO, "true");
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        idle(1200);
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        idle(1000);
+        return home;
     }
 
     /** A screen of the given type that from started, or null; the other screens it started are passed over. */

@@ -3,7 +3,6 @@ package com.jalvelix.hope.ui.camp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -18,8 +17,6 @@ import com.jalvelix.hope.Host;
 import com.jalvelix.hope.R;
 import com.jalvelix.hope.api.RetrofitUtils;
 import com.jalvelix.hope.api.model.User;
-import com.jalvelix.hope.database.AppCache;
-import com.jalvelix.hope.ui.LauncherActivity;
 import com.jalvelix.hope.ui.MainActivity;
 import com.jalvelix.hope.ui.man.fragment.TrainingCampFragment;
 import com.jalvelix.hope.utils.UserSession;
@@ -35,8 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowChoreographer;
 
 /** The camp's other members: their count before 人已加入 and the carousel on 训练营, each opening his light. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,12 +61,7 @@ public class CampMembersTest {
         for (String[] part : new String[][] {{"userId", other.getId()}, {"category", "1"}, {"questionId", "2"}}) answer.put(part[0], RequestBody.create(part[1], MediaType.parse("text/plain")));
         RetrofitUtils.getInstance().getCampServers().addReplenishAudio(answer).blockingSubscribe();
         join("13800000512", "小林");
-        // The home animates without end; frames come with the clock, as on a screen.
-        ShadowChoreographer.setPaused(true);
-        AppCache.setCache(AppCache.SHOW_PERMISSION_INFO, "true");
-        Robolectric.buildActivity(LauncherActivity.class).setup();
-        Host.idle(1200);
-        MainActivity main = Host.open(MainActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        MainActivity main = Host.openHome().get();
         main.findViewById(R.id.fl_camp).performClick();
         Host.idle(500);
         ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(2).select();

@@ -42,10 +42,7 @@ import com.jalvelix.hope.ui.commentInfo.DiaryInfoFragment;
 import com.jalvelix.hope.utils.UserSession;
 
 import com.google.android.material.tabs.TabLayout;
-import com.jalvelix.hope.database.AppCache;
-import com.jalvelix.hope.ui.LauncherActivity;
 import com.jalvelix.hope.ui.MainActivity;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -147,13 +144,8 @@ public class DiaryJobsTest {
         User me = Host.signIn("13800000023");
         me.setBirthday("1995-06-01");  // the home reloads the user from the server
         UserSession.setCacheUser(RetrofitUtils.getInstance().getUserServer().updateUser(me.toUpdateMap()).blockingFirst().getDatas());
-        ShadowChoreographer.setPaused(true);
-        AppCache.setCache(AppCache.SHOW_PERMISSION_INFO, "true");
-        Robolectric.buildActivity(LauncherActivity.class).setup();
-        Host.idle(1200);
-        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        ActivityController<MainActivity> home = Host.openHome();
         MainActivity main = home.get();
-        Host.idle(1000);
         main.findViewById(R.id.fl_camp).performClick();
         Host.idle(500);
         ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(1).select();

@@ -20,9 +20,7 @@ import com.jalvelix.hope.Host;
 import com.jalvelix.hope.R;
 import com.jalvelix.hope.api.RetrofitUtils;
 import com.jalvelix.hope.api.model.User;
-import com.jalvelix.hope.database.AppCache;
 import com.jalvelix.hope.service.AudioWindowService;
-import com.jalvelix.hope.ui.LauncherActivity;
 import com.jalvelix.hope.ui.MainActivity;
 import com.jalvelix.hope.utils.UserSession;
 
@@ -32,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowChoreographer;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -70,12 +67,7 @@ public class ElfStudyTest {
         AudioWindowService player = Robolectric.buildService(AudioWindowService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AudioWindowService.class), player.onBind(new Intent(app, AudioWindowService.class)));
 
-        // The home's sand clock, elf and bar animate without end; frames come with the clock, as on a screen.
-        ShadowChoreographer.setPaused(true);
-        AppCache.setCache(AppCache.SHOW_PERMISSION_INFO, "true");
-        Robolectric.buildActivity(LauncherActivity.class).setup();
-        Host.idle(1200);
-        MainActivity main = Host.open(MainActivity.class, shadowOf(app).getNextStartedActivity());
+        MainActivity main = Host.openHome().get();
         main.findViewById(R.id.fl_camp).performClick();
         TextView none = main.findViewById(R.id.tv_study_not_data);
         assertTrue(Host.until(none::isShown, 5000));

@@ -2,7 +2,6 @@ package com.jalvelix.hope.ui.man;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Rect;
 import android.view.View;
@@ -10,17 +9,12 @@ import android.widget.TextView;
 
 import com.jalvelix.hope.Host;
 import com.jalvelix.hope.R;
-import com.jalvelix.hope.database.AppCache;
-import com.jalvelix.hope.ui.LauncherActivity;
 import com.jalvelix.hope.ui.MainActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowChoreographer;
 
 /** 陪伴 → 养成: the operator's audio cards, counted, and the lesson and test he promotes. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,12 +30,7 @@ public class RaiseCardsTest {
     @Test
     public void theAudioCardsAndThePromotedLessonAndTestReadTheOperatorsWords() {
         Host.signIn("13800005010");
-        // The home's sand clock, elf and bar animate without end; frames come with the clock, as on a screen.
-        ShadowChoreographer.setPaused(true);
-        AppCache.setCache(AppCache.SHOW_PERMISSION_INFO, "true");
-        Robolectric.buildActivity(LauncherActivity.class).setup();
-        Host.idle(1200);
-        MainActivity main = Host.open(MainActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        MainActivity main = Host.openHome().get();
         main.findViewById(R.id.fl_camp).performClick();
         TextView lesson = main.findViewById(R.id.tv_lesson_title);
         assertTrue(Host.until(() -> "情绪从哪里来".contentEquals(lesson.getText()), 5000));
