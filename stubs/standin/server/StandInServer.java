@@ -510,6 +510,9 @@ public class StandInServer {
         // star list (v2/starHope/list: a page) answers them all, whoever asks: see stars().
         if (noun.equals("starhope") && last.equals("search")) return starSearch(data, params);
         if (noun.equals("starhope") && last.equals("list")) return render(data, stars(params), null, params);
+        // A user's camp record (v2/camp/getUser: CampUser) is read as any user record is (below), in the camp that his
+        // member record answers: see inCamp().
+        if (last.equals("getUser") && previous.equals("camp")) return inCamp(answer(method, new String[] {last}, data, params), params.get("userId"));
         // The camp's members, the users who joined (accompany/userJoin): getCampReport counts them, getExcellentUsers
         // answers a page of the others, and getOtherMatchInfo one of them, to the asker: see campMembers().
         if (Arrays.asList("getCampReport", "getExcellentUsers", "getOtherMatchInfo").contains(last)) return campMembers(last, data, params);
@@ -1725,11 +1728,11 @@ public class StandInServer {
 
     /**
      * The camp's members: the users who joined (accompany/userJoin, as CpOpenActivity joins him through the camp's
-     * cover, marks isJoined on his user record), each as his camp record: his user's fields under his userId, and his
-     * camp, the first interest camp of his latest choice (setInterestCamp: interestList; category, named as the operator
-     * names it, campName), with his recorded answers to its audio questions (audioList: CampAudio, as getCampAudioList
-     * answers them). getCampReport counts the members; getExcellentUsers answers a page (startIndex, pageCount) of those
-     * other than the asker (userId), the newest users first; getOtherMatchInfo the member otherId (CpUser).
+     * cover, marks isJoined on his user record), each as his camp record: his user's fields under his userId, his sex as
+     * the camp's models read it (CpUser, CampUser: 1 a man, M; 0 else), and his camp (see inCamp()), with his recorded
+     * answers to its audio questions (audioList: CampAudio, as getCampAudioList answers them). getCampReport counts the
+     * members; getExcellentUsers answers a page (startIndex, pageCount) of those other than the asker (userId), the
+     * newest users first; getOtherMatchInfo the member otherId (CpUser).
      */
     private Object campMembers(String last, Type data, Map<String, Object> params) {
         List<Record> found = new ArrayList<>();
@@ -1740,10 +1743,8 @@ public class StandInServer {
             Record member = new Record();
             member.fields.putAll(user.fields);
             member.fields.put("userId", user.fields.get("id"));
-            Record chosen = null;
-            for (Record r : records) if (r.keys.contains("n:interestcamp") && same(r.fields.get("userId"), String.valueOf(user.fields.get("id")))) chosen = r;
-            List<?> picked = chosen != null && chosen.fields.get("interestList") instanceof List ? (List<?>) chosen.fields.get("interestList") : new ArrayList<>();
-            for (Record camp : catalogs.get("campcategory")) if (!picked.isEmpty() && same(camp.fields.get("category"), String.valueOf(picked.get(0)))) member.fields.putAll(camp.fields);
+            member.fields.put("sex", same(user.fields.get("sex"), "M") ? 1 : 0);
+            inCamp(member.fields, user.fields.get("id"));
             Map<String, Object> mine = new LinkedHashMap<>();
             mine.put("userId", user.fields.get("id"));
             mine.put("category", member.fields.getOrDefault("category", 0));
@@ -1757,6 +1758,18 @@ public class StandInServer {
         page.put("beginIndex", params.get("startIndex"));
         page.put("perPageCount", params.get("pageCount"));
         return render(data, found, found.isEmpty() ? null : found.get(0), page);
+    }
+
+    /**
+     * A user's camp: the first interest camp of his latest choice (setInterestCamp: interestList; category, named as the
+     * operator names it, campName), put into his camp record (none where he chose none, or the record is null).
+     */
+    private Object inCamp(Object record, Object userId) {
+        Record chosen = null;
+        for (Record r : records) if (r.keys.contains("n:interestcamp") && same(r.fields.get("userId"), String.valueOf(userId))) chosen = r;
+        List<?> picked = chosen != null && chosen.fields.get("interestList") instanceof List ? (List<?>) chosen.fields.get("interestList") : new ArrayList<>();
+        for (Record camp : catalogs.get("campcategory")) if (record != null && !picked.isEmpty() && same(camp.fields.get("category"), String.valueOf(picked.get(0)))) map(record).putAll(camp.fields);
+        return record;
     }
 
     /**

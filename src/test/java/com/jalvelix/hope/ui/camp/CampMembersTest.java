@@ -43,10 +43,11 @@ public class CampMembersTest {
     }
 
     /**
-     * Another user joins as the camp's cover joins him (CpOpenActivity: accompany/userJoin) and answers one of his camp's
-     * questions (ReplenishVoiceRecordActivity.writeVoice); so does the asker join. On the asker's 训练营 the count reads
-     * 2 人已加入, the carousel holds the other, and tapping him opens his light: his card shows his name and his question,
-     * and 点亮 stands whole under it.
+     * Another user, a man (sex M, as he signs in) whose first interest camp is 情感, joins as the camp's cover joins him
+     * (CpOpenActivity: accompany/userJoin); his home reads his camp (v2/camp/getUser), so his 补充录音
+     * (ReplenishVoiceExplainActivity) offers 情感's questions, and he answers one (ReplenishVoiceRecordActivity.writeVoice);
+     * so does the asker join. On the asker's 训练营 the count reads 2 人已加入, the carousel holds the other, and tapping
+     * him opens his light: his card shows his name and his question, and 点亮他 stands whole under it.
      */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = RealViewAnimator.class)
@@ -54,11 +55,18 @@ public class CampMembersTest {
         User other = join("13800000511", "阿树");
         Map<String, Object> interest = new HashMap<>();
         interest.put("userId", other.getId());
-        interest.put("interestList", Arrays.asList(1));
+        interest.put("interestList", Arrays.asList(2));
         RetrofitUtils.getInstance().getCampServers().setInterestCamp(interest).blockingSubscribe();
+        MainActivity his = Host.openHome().get();
+        ReplenishVoiceExplainActivity replenish = Host.open(ReplenishVoiceExplainActivity.class, new Intent(his, ReplenishVoiceExplainActivity.class));
+        assertTrue(Host.until(() -> replenish.findViewById(R.id.tv_target) != null, 4000));
+        assertEquals("情感", ((TextView) replenish.findViewById(R.id.tv_target)).getText().toString());
+        assertTrue(Host.hasArea(replenish.findViewById(R.id.next_view)));
+        replenish.findViewById(R.id.next_view).performClick();
+        String category = String.valueOf(Host.started(replenish, ReplenishVoiceRecordActivity.class).getIntExtra(Config.KEY.CAMP_CATEGORY, 0));
         Map<String, RequestBody> answer = new HashMap<>();
         answer.put("chatAudio\";filename=\"a.mp3", RequestBody.create(new byte[16], MediaType.parse("mp3")));
-        for (String[] part : new String[][] {{"userId", other.getId()}, {"category", "1"}, {"questionId", "2"}}) answer.put(part[0], RequestBody.create(part[1], MediaType.parse("text/plain")));
+        for (String[] part : new String[][] {{"userId", other.getId()}, {"category", category}, {"questionId", "3"}}) answer.put(part[0], RequestBody.create(part[1], MediaType.parse("text/plain")));
         RetrofitUtils.getInstance().getCampServers().addReplenishAudio(answer).blockingSubscribe();
         join("13800000512", "小林");
         MainActivity main = Host.openHome().get();
@@ -101,12 +109,12 @@ public class CampMembersTest {
         // His name heads the card and his question follows, whole as the screen opens.
         assertTrue(Host.whole(card));
         TextSwitcher question = screen.findViewById(R.id.recycler).findViewById(R.id.tv_question);
-        assertEquals("你的周末怎么过", ((TextView) question.getCurrentView()).getText().toString());
+        assertEquals("你理想中的陪伴是什么样的", ((TextView) question.getCurrentView()).getText().toString());
         assertTrue(Host.whole(question.getCurrentView()));
-        // Under his card the bottom bar's 点亮 (她: no sex given) stands whole, no scrolling; a tap on it meets the camp's
+        // Under his card the bottom bar's 点亮他 stands whole, no scrolling; a tap on it meets the camp's
         // pay page first (CampLightUserControl.checkedNoPay), as the asker has neither paid nor taken the survey.
         TextView lightHim = screen.findViewById(R.id.tv_light);
-        assertEquals("点亮她", lightHim.getText().toString());
+        assertEquals("点亮他", lightHim.getText().toString());
         assertTrue(Host.whole(lightHim));
         screen.findViewById(R.id.view_light).performClick();
         Host.idle(500);
