@@ -492,6 +492,8 @@ public class StandInServer {
         // see study().
         if (Arrays.asList("submitSpiritStudyV2", "statSpiritStudyListPeriod", "statSpiritStudyListBySubject", "statSpiritStudyListByDay",
                 "getLessonListV2", "addSpiritLesson").contains(last)) return study(last, data, params);
+        // A user's notes by his age (getNoteReportByAge: userId) count his notes by his age on their dates: see notesByAge().
+        if (last.equals("getNoteReportByAge")) return notesByAge(data, params);
         // A report of notes (getNoteReport: userId) counts the notes kept for the id it names: see noteReport().
         if (noun.equals("notereport") && !many) return noteReport(data, params);
         // This day in earlier years (getHistoryTodayNote: userId, monthDay MM/dd) answers the asker's notes of that day
@@ -1299,6 +1301,28 @@ public class StandInServer {
         report.fields.put("noteCount", count);
         report.fields.put("wordCount", words);
         return render(data, Collections.singletonList(report), report, params);
+    }
+
+    /**
+     * A user's notes by his age (getNoteReportByAge: userId, DiaryAge): for each age he was on a note's date (its
+     * noteDate, else its createDate), counted from the birthday his user record holds as DiaryTopAgeControl.addNote
+     * counts it, how many notes (noteCount) and their words (wordCount, counted as noteReport() counts them), the
+     * greatest age first, as the diary's age strip reverses them. A user without a birthday held has none.
+     */
+    private Object notesByAge(Type data, Map<String, Object> params) {
+        String user = String.valueOf(params.get("userId"));
+        String birthday = userById(user) == null ? "" : String.valueOf(userById(user).fields.get("birthday"));
+        Map<Integer, Record> byAge = new TreeMap<>(Collections.reverseOrder());
+        for (Record r : records) {
+            String date = String.valueOf(r.fields.getOrDefault("noteDate", r.fields.get("createDate")));
+            if (!r.keys.contains("n:note") || !same(r.fields.get("userId"), user) || !birthday.matches("\\d{4}-\\d{2}-\\d{2}.*") || !date.matches("\\d{4}-\\d{2}-\\d{2}.*")) continue;
+            int age = java.time.Period.between(java.time.LocalDate.parse(birthday.substring(0, 10)), java.time.LocalDate.parse(date.substring(0, 10))).getYears();
+            Record row = byAge.computeIfAbsent(age, a -> new Record());
+            row.fields.put("age", age);
+            row.fields.put("noteCount", number(row.fields, "noteCount") + 1);
+            row.fields.put("wordCount", number(row.fields, "wordCount") + (r.fields.get("noteInfo") == null ? 0 : String.valueOf(r.fields.get("noteInfo")).length()));
+        }
+        return render(data, new ArrayList<>(byAge.values()), null, params);
     }
 
     /**

@@ -560,4 +560,25 @@ public class DiaryJobsTest {
         }
         return -1;
     }
+
+    /** The age strip counts the notes of the user's age as the header does (篇 · 字), also after a tap on the age. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void theAgeRowCountsTheNotesAsTheHeaderDoes() {
+        User me = Host.signInBornIn1995("13800005501");
+        UserSession.setCacheUser(RetrofitUtils.getInstance().getUserServer().updateUser(me.toUpdateMap()).blockingFirst().getDatas());
+        writeEntry("今天学会了游泳");
+        DiaryActivity diary = writeEntry("傍晚在海边散步");
+        TextView notes = diary.findViewById(R.id.tv_now_count), words = diary.findViewById(R.id.tv_now_word_count), row = diary.findViewById(R.id.tv_age_diary_count);
+        assertTrue(Host.until(() -> "2篇".contentEquals(notes.getText()), 3000));
+        String header = notes.getText() + " · " + words.getText();
+        assertEquals("2篇 · 14字", header);
+        assertEquals(header, row.getText().toString());
+        RecyclerView ages = openDiary().findViewById(R.id.recycler_age);
+        ages.getChildAt(0).performClick();
+        Host.idle(2000);
+        TextView reopened = ages.getRootView().findViewById(R.id.tv_age_diary_count);
+        assertTrue(Host.hasArea(reopened));
+        assertEquals(header, reopened.getText().toString());
+    }
 }
