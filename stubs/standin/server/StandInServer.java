@@ -513,6 +513,8 @@ public class StandInServer {
         // The camp's members, the users who joined (accompany/userJoin): getCampReport counts them, getExcellentUsers
         // answers a page of the others, and getOtherMatchInfo one of them, to the asker: see campMembers().
         if (Arrays.asList("getCampReport", "getExcellentUsers", "getOtherMatchInfo").contains(last)) return campMembers(last, data, params);
+        // The day's notes on 生活 (day/dairy/list: userId, day) are the asker's and his diary companions': see dayNotes().
+        if (noun.equals("dairy") && Arrays.asList(segments).contains("day")) return dayNotes(data, params);
         // The diary companions recommended to a user (searchParallelLifeMatchList) are the other users who keep notes.
         if (last.equals("searchParallelLifeMatchList")) return diaryCompanions(data, params);
         // A light on a recommended companion (lightup: userId, matchUserId, opt) is kept and answered with the two users'
@@ -1484,6 +1486,25 @@ public class StandInServer {
             found.add(match);
         }
         return render(data, found, found.isEmpty() ? null : found.get(0), params);
+    }
+
+    /**
+     * The day's notes on 生活 (day/dairy/list: userId, day yyyy-MM-dd), one a user, the latest of those written for that
+     * day (noteDate): the asker's first, as the app keeps the first as his own and counts each other one as a companion
+     * who wrote, then those of his companions that they show to companions (parallelShowStatus 1).
+     */
+    private Object dayNotes(Type data, Map<String, Object> params) {
+        String asker = String.valueOf(params.get("userId")).replaceAll("\\.0$", "");
+        Set<String> companions = companions(asker).keySet();
+        Map<String, Record> latest = new LinkedHashMap<>();
+        latest.put(asker, null);
+        for (Record r : records) {
+            String owner = String.valueOf(r.fields.get("userId")).replaceAll("\\.0$", "");
+            boolean shown = owner.equals(asker) || companions.contains(owner) && same(r.fields.get("parallelShowStatus"), "1");
+            if (r.keys.contains("n:note") && shown && String.valueOf(r.fields.get("noteDate")).startsWith(String.valueOf(params.get("day")))) latest.put(owner, r);
+        }
+        latest.values().remove(null);
+        return render(data, new ArrayList<>(latest.values()), null, params);
     }
 
     /** Whether from's latest light on to (lightup: userId, matchUserId) lights (opt 1); opt 0 takes a light back. */

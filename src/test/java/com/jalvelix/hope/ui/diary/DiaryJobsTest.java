@@ -144,16 +144,8 @@ public class DiaryJobsTest {
         User me = Host.signIn("13800000023");
         me.setBirthday("1995-06-01");  // the home reloads the user from the server
         UserSession.setCacheUser(RetrofitUtils.getInstance().getUserServer().updateUser(me.toUpdateMap()).blockingFirst().getDatas());
-        ActivityController<MainActivity> home = Host.openHome();
+        ActivityController<MainActivity> home = openLife();
         MainActivity main = home.get();
-        main.findViewById(R.id.fl_camp).performClick();
-        Host.idle(500);
-        ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(1).select();
-        Host.await(2000);
-        for (int frame = 0; frame < 60; frame++) {  // the pager slides over frames a device draws
-            Host.idle(16);
-            main.findViewById(R.id.viewpager).computeScroll();
-        }
         TextView count = main.findViewById(R.id.tv_small_diary_count);
         assertTrue(Host.hasArea(count));
         assertEquals("0", count.getText().toString());
@@ -169,6 +161,47 @@ public class DiaryJobsTest {
         TextView all = main.findViewById(R.id.tv_diary_count);
         assertTrue(Host.until(() -> "1 篇".contentEquals(all.getText()), 3000));
         assertTrue(Host.hasArea(all));
+    }
+
+    /** Opens the home from the launcher and its 生活 (陪伴's second tab, as the home opens it). */
+    private static ActivityController<MainActivity> openLife() {
+        ActivityController<MainActivity> home = Host.openHome();
+        MainActivity main = home.get();
+        main.findViewById(R.id.fl_camp).performClick();
+        Host.idle(500);
+        ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        Host.await(2000);
+        for (int frame = 0; frame < 60; frame++) {  // the pager slides over frames a device draws
+            Host.idle(16);
+            main.findViewById(R.id.viewpager).computeScroll();
+        }
+        return home;
+    }
+
+    /** 生活 counts each companion who wrote today once, and none of the user's own notes: two of his read no count. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void lifeCountsEachCompanionWhoWroteTodayOnce() {
+        User b = Host.signInBornIn1995("13800000148");
+        writeEntry("早上去公园跑步");
+        writeEntry("晚上看了一场电影");
+        assertEquals("", lifeCompanionCount());
+        Host.signInBornIn1995(b.getMobile());  // the home reloaded him from the server, without the birthday
+        litEachOther("13800000149", b);  // b writes a third note today, the other user one, and they light each other
+        assertEquals("今天 1 位同行者已提交", lifeCompanionCount());
+    }
+
+    /** What 生活's diary card, unfolded from its small card, reads of the companions who wrote today. */
+    private String lifeCompanionCount() {
+        ActivityController<MainActivity> home = openLife();
+        home.get().findViewById(R.id.cl_small_diary).performClick();
+        Host.settle();
+        Host.idle(1000);  // the card unfolds
+        TextView count = home.get().findViewById(R.id.tv_parallel_count);
+        String read = count.getText().toString();
+        assertTrue(read.isEmpty() || Host.whole(count));
+        home.pause().stop().destroy();
+        return read;
     }
 
     /** A user without entries finds the diary's welcome row; its arrow unfolds the row. */
