@@ -31,6 +31,8 @@ public abstract class ViewPagerLayoutManager extends RecyclerView.LayoutManager 
     protected boolean shouldReverseLayout;
     /** Whether the items run down a column and scroll up and down. */
     private final boolean vertical;
+    /** A smoothScrollToPosition asked for before the items were measured: the first layout of items starts it. */
+    private Runnable pendingScroll;
 
     public ViewPagerLayoutManager() {
         this(false);
@@ -93,6 +95,10 @@ public abstract class ViewPagerLayoutManager extends RecyclerView.LayoutManager 
         }
         offset = Math.max(0, Math.min(offset, getMaxOffset()));
         layoutItems(recycler, state);
+        if (pendingScroll != null) {
+            postOnAnimation(pendingScroll);
+            pendingScroll = null;
+        }
     }
 
     @Override
@@ -130,11 +136,18 @@ public abstract class ViewPagerLayoutManager extends RecyclerView.LayoutManager 
 
     @Override
     public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
-        if (position < 0 || position >= getItemCount()) {
+        if (position < 0 || getItemCount() == 0) {
             return;
         }
-        float delta = position * interval - offset;
+        if (interval <= 0) {
+            pendingScroll = () -> smoothScrollToPosition(recyclerView, state, position);
+            return;
+        }
+        // A position past the last item scrolls to the last, where the row ends.
+        float delta = Math.min(position, getItemCount() - 1) * interval - offset;
         int distance = (int) (shouldReverseLayout ? -delta : delta);
+        // RecyclerView ignores a scroll by 0: a pixel toward the end (where the row stops) still lets the row settle (idle).
+        distance = distance != 0 ? distance : shouldReverseLayout ? -1 : 1;
         recyclerView.smoothScrollBy(vertical ? 0 : distance, vertical ? distance : 0);
     }
 

@@ -2,6 +2,7 @@ package com.jalvelix.hope.ui.diary;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -110,7 +111,11 @@ public class DiaryJobsTest {
         ages.getChildAt(0).performClick();
         Host.idle(2000);
         assertEquals(UserSession.getUser().getAge(), diary.diaryTopAgeControl.getCheckedAge());
+        return writeNote(diary, text, skin);
+    }
 
+    /** Writes the entry in the diary as it is, its age row untouched. */
+    private static DiaryActivity writeNote(DiaryActivity diary, String text, int skin) {
         diary.findViewById(R.id.fl_diary_count).performClick();
         Host.idle(500);
         DialogFragment types = (DialogFragment) diary.getSupportFragmentManager().findFragmentByTag("creatdiaryType");
@@ -141,8 +146,23 @@ public class DiaryJobsTest {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void lifeCountsTheNoteWrittenInTheDiary() {
-        User me = Host.signIn("13800000023");
-        me.setBirthday("1995-06-01");  // the home reloads the user from the server
+        ActivityController<MainActivity> home = openLife("13800000023");
+        MainActivity main = home.get();
+        TextView count = main.findViewById(R.id.tv_small_diary_count);
+        assertTrue(Host.hasArea(count));
+        assertEquals("0", count.getText().toString());
+        writeEntry(diaryFromLife(home), "今天学会了游泳", -1).onBackPressed();
+        Host.idle(500);
+        home.restart().resume();
+        TextView all = main.findViewById(R.id.tv_diary_count);
+        assertTrue(Host.until(() -> "1 篇".contentEquals(all.getText()), 3000));
+        assertTrue(Host.hasArea(all));
+    }
+
+    /** Signs in as a user born in 1995 (the home reloads the user from the server) and opens 生活, 陪伴's second tab. */
+    private static ActivityController<MainActivity> openLife(String mobile) {
+        User me = Host.signIn(mobile);
+        me.setBirthday("1995-06-01");
         UserSession.setCacheUser(RetrofitUtils.getInstance().getUserServer().updateUser(me.toUpdateMap()).blockingFirst().getDatas());
         ActivityController<MainActivity> home = Host.openHome();
         MainActivity main = home.get();
@@ -154,21 +174,28 @@ public class DiaryJobsTest {
             Host.idle(16);
             main.findViewById(R.id.viewpager).computeScroll();
         }
-        TextView count = main.findViewById(R.id.tv_small_diary_count);
-        assertTrue(Host.hasArea(count));
-        assertEquals("0", count.getText().toString());
+        return home;
+    }
+
+    /** 生活's diary card, then its diary button, open the diary. */
+    private DiaryActivity diaryFromLife(ActivityController<MainActivity> home) {
+        MainActivity main = home.get();
         main.findViewById(R.id.cl_small_diary).performClick();
         Host.idle(1000);
         main.findViewById(R.id.cl_diary).performClick();
         home.pause().stop();
         diaryScreen = Robolectric.buildActivity(DiaryActivity.class, Host.started(main, DiaryActivity.class)).setup();
         Host.await(1000);
-        writeEntry(diaryScreen.get(), "今天学会了游泳", -1).onBackPressed();
-        Host.idle(500);
-        home.restart().resume();
-        TextView all = main.findViewById(R.id.tv_diary_count);
-        assertTrue(Host.until(() -> "1 篇".contentEquals(all.getText()), 3000));
-        assertTrue(Host.hasArea(all));
+        return diaryScreen.get();
+    }
+
+    /** A note written in the diary just opened, its age row untouched, shows in its list at once; no popup sends it to another age's book. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aNoteWrittenInADiaryJustOpenedShowsInItsList() {
+        DiaryActivity diary = writeNote(diaryFromLife(openLife("13800005401")), "今天学会了骑车", -1);
+        assertTrue(shownRows(diary).contains("今天学会了骑车"));
+        assertNull(diary.getSupportFragmentManager().findFragmentByTag("tipRemindPopup"));
     }
 
     /** A user without entries finds the diary's welcome row; its arrow unfolds the row. */
