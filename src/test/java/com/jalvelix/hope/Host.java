@@ -107,10 +107,14 @@ public final class Host {
         return user;
     }
 
-    /** Signs in as signIn does, as a user born on 1 June 1995: the target, diary and media screens count ages from it. */
+    /**
+     * Signs in as signIn does, as a user born on 1 June 1995, kept on the server as the app's own edit keeps it (the
+     * home reloads the user from there): the target, diary and media screens count ages from it.
+     */
     public static User signInBornIn1995(String mobile) {
         User user = signIn(mobile);
         user.setBirthday("1995-06-01");
+        user = RetrofitUtils.getInstance().getUserServer().updateUser(user.toUpdateMap()).blockingFirst().getDatas();
         UserSession.setCacheUser(user);
         return user;
     }

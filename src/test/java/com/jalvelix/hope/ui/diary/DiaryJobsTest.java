@@ -2,6 +2,7 @@ package com.jalvelix.hope.ui.diary;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -110,7 +111,11 @@ public class DiaryJobsTest {
         ages.getChildAt(0).performClick();
         Host.idle(2000);
         assertEquals(UserSession.getUser().getAge(), diary.diaryTopAgeControl.getCheckedAge());
+        return writeNote(diary, text, skin);
+    }
 
+    /** Writes the entry in the diary as it is, its age row untouched. */
+    private static DiaryActivity writeNote(DiaryActivity diary, String text, int skin) {
         diary.findViewById(R.id.fl_diary_count).performClick();
         Host.idle(500);
         DialogFragment types = (DialogFragment) diary.getSupportFragmentManager().findFragmentByTag("creatdiaryType");
@@ -141,21 +146,13 @@ public class DiaryJobsTest {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void lifeCountsTheNoteWrittenInTheDiary() {
-        User me = Host.signIn("13800000023");
-        me.setBirthday("1995-06-01");  // the home reloads the user from the server
-        UserSession.setCacheUser(RetrofitUtils.getInstance().getUserServer().updateUser(me.toUpdateMap()).blockingFirst().getDatas());
+        Host.signInBornIn1995("13800000023");
         ActivityController<MainActivity> home = openLife();
         MainActivity main = home.get();
         TextView count = main.findViewById(R.id.tv_small_diary_count);
         assertTrue(Host.hasArea(count));
         assertEquals("0", count.getText().toString());
-        main.findViewById(R.id.cl_small_diary).performClick();
-        Host.idle(1000);
-        main.findViewById(R.id.cl_diary).performClick();
-        home.pause().stop();
-        diaryScreen = Robolectric.buildActivity(DiaryActivity.class, Host.started(main, DiaryActivity.class)).setup();
-        Host.await(1000);
-        writeEntry(diaryScreen.get(), "今天学会了游泳", -1).onBackPressed();
+        writeEntry(diaryFromLife(home), "今天学会了游泳", -1).onBackPressed();
         Host.idle(500);
         home.restart().resume();
         TextView all = main.findViewById(R.id.tv_diary_count);
@@ -178,6 +175,28 @@ public class DiaryJobsTest {
         return home;
     }
 
+    /** 生活's diary card, then its diary button, open the diary. */
+    private DiaryActivity diaryFromLife(ActivityController<MainActivity> home) {
+        MainActivity main = home.get();
+        main.findViewById(R.id.cl_small_diary).performClick();
+        Host.idle(1000);
+        main.findViewById(R.id.cl_diary).performClick();
+        home.pause().stop();
+        diaryScreen = Robolectric.buildActivity(DiaryActivity.class, Host.started(main, DiaryActivity.class)).setup();
+        Host.await(1000);
+        return diaryScreen.get();
+    }
+
+    /** A note written in the diary just opened, its age row untouched, shows in its list at once; no popup sends it to another age's book. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aNoteWrittenInADiaryJustOpenedShowsInItsList() {
+        Host.signInBornIn1995("13800005401");
+        DiaryActivity diary = writeNote(diaryFromLife(openLife()), "今天学会了骑车", -1);
+        assertTrue(shownRows(diary).contains("今天学会了骑车"));
+        assertNull(diary.getSupportFragmentManager().findFragmentByTag("tipRemindPopup"));
+    }
+
     /** 生活 counts each companion who wrote today once, and none of the user's own notes: two of his read no count. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -186,7 +205,6 @@ public class DiaryJobsTest {
         writeEntry("早上去公园跑步");
         writeEntry("晚上看了一场电影");
         assertEquals("", lifeCompanionCount());
-        Host.signInBornIn1995(b.getMobile());  // the home reloaded him from the server, without the birthday
         litEachOther("13800000149", b);  // b writes a third note today, the other user one, and they light each other
         assertEquals("今天 1 位同行者已提交", lifeCompanionCount());
     }
@@ -598,8 +616,7 @@ public class DiaryJobsTest {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void theAgeRowCountsTheNotesAsTheHeaderDoes() {
-        User me = Host.signInBornIn1995("13800005501");
-        UserSession.setCacheUser(RetrofitUtils.getInstance().getUserServer().updateUser(me.toUpdateMap()).blockingFirst().getDatas());
+        Host.signInBornIn1995("13800005501");
         writeEntry("今天学会了游泳");
         DiaryActivity diary = writeEntry("傍晚在海边散步");
         TextView notes = diary.findViewById(R.id.tv_now_count), words = diary.findViewById(R.id.tv_now_word_count), row = diary.findViewById(R.id.tv_age_diary_count);
