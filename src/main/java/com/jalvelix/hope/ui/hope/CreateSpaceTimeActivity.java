@@ -81,7 +81,6 @@ import com.jalvelix.hope.ui.presenter.HopeRecordPresenter;
 import com.jalvelix.hope.ui.test.ProgressRequestBody;
 import com.jalvelix.hope.ui.test.ProgressRequestBodyLength;
 import com.jalvelix.hope.ui.user.viewModel.UserViewModel;
-import com.jalvelix.hope.utils.BitmapUtils;
 import com.jalvelix.hope.utils.DateUtils;
 import com.jalvelix.hope.utils.DimenUtils;
 import com.jalvelix.hope.utils.ExternalStorageUtils;
@@ -1987,7 +1986,6 @@ public class CreateSpaceTimeActivity extends BaseActivity implements BaseRecycle
         //关闭动画
         if (animationDrawable != null) {
             animationDrawable.stop();
-            BitmapUtils.tryRecycleAnimationDrawable(animationDrawable);
             animationDrawable = null;
         }
         if (dialog != null) {

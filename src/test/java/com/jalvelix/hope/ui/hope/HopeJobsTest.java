@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -488,6 +489,18 @@ public class HopeJobsTest {
         EncounterCapsuleActivity encounter = encounter();
         TextView count = encounter.findViewById(R.id.tv_new_count);
         assertTrue(Host.until(() -> "1".equals(count.getText().toString()), 3000));
+    }
+
+    /** The encounter opened before and after a hope is buried (its dig animation ends) still shows its dig picture (ic_dig_frame1). */
+    @Test
+    public void theEncounterKeepsItsDigPictureAfterAHopeIsBuried() {
+        Host.signIn("13800004621");
+        EncounterCapsuleActivity before = encounter();
+        bury(writeScreen(), "埋下之后再去相遇");
+        for (EncounterCapsuleActivity shown : new EncounterCapsuleActivity[]{encounter(), before}) {
+            ImageView dig = shown.findViewById(R.id.iv_dig_text);
+            assertFalse(((BitmapDrawable) dig.getDrawable()).getBitmap().isRecycled());
+        }
     }
 
     @Test
