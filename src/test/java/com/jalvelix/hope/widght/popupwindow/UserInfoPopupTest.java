@@ -1,11 +1,13 @@
 package com.jalvelix.hope.widght.popupwindow;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -35,6 +37,10 @@ import org.robolectric.shadows.ShadowChoreographer;
 import java.util.HashMap;
 import java.util.Map;
 
+import io.reactivex.Scheduler;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
@@ -54,30 +60,13 @@ public class UserInfoPopupTest {
      */
     @Test
     public void aFollowFromTheEncounterReadsGuardedAndIsCounted() {
-        User hoper = Host.signIn("13800005001");
-        Map<String, RequestBody> hope = new HashMap<>();
-        hope.put("userId", RequestBody.create(MediaType.parse("text/plain"), hoper.getId()));
-        hope.put("hopeInfo", RequestBody.create(MediaType.parse("text/plain"), "等风来"));
-        hope.put("openDate", RequestBody.create(MediaType.parse("text/plain"), "2030-06-01 00:00:00"));
-        RetrofitUtils.getInstance().getHopeserver().addHopeV6(hope).blockingFirst();
+        hope(Host.signIn("13800005001"));
         User me = Host.signInBornIn1995("13800005002");
         me.setNickName("小北");
         UserSession.setCacheUser(RetrofitUtils.getInstance().getUserServer().updateUser(me.toUpdateMap()).blockingFirst().getDatas());
         MainActivity main = main();
         EncounterCapsuleActivity encounter = encounter(main);
-
-        encounter.findViewById(R.id.view_dig).performClick();
-        Host.idle(500);
-        Dialog dig = ((DialogFragment) encounter.getSupportFragmentManager().findFragmentByTag("DigCapsulePopup")).getDialog();
-        RecyclerView digs = encounter.findViewById(R.id.recycler);
-        assertTrue(Host.until(() -> digs.getChildCount() == 1, 10000));
-        dig.findViewById(R.id.tv_thank).performClick();
-        Host.started(encounter, HopeInfoActivity.class);
-        assertTrue(Host.hasArea(digs.getChildAt(0).findViewById(R.id.avatar)));
-        digs.getChildAt(0).findViewById(R.id.avatar).performClick();
-        Host.idle(50);
-        Dialog popup = ((DialogFragment) encounter.getSupportFragmentManager().findFragmentByTag("userInfoPopup")).getDialog();
-        assertFalse("已屏蔽 shown", Host.hasArea(popup.findViewById(R.id.iv_is_black)));
+        Dialog popup = popupOfDug(encounter);
         TextView accompany = popup.findViewById(R.id.tv_accompany);
         assertTrue(Host.until(() -> accompany.getText().toString().equals("守护他"), 3000));
         assertTrue(Host.whole(popup.findViewById(R.id.ll_accompany)));
@@ -99,6 +88,54 @@ public class UserInfoPopupTest {
         TextView fan = fans.getChildAt(0).findViewById(R.id.tv_name);
         assertTrue(Host.until(() -> fan.getText().toString().equals("小北"), 1000));
         assertTrue(Host.hasArea(fan));
+    }
+
+    /** A user digs another's hope and blocks him from his popup: 已屏蔽 reads only then, and whole. */
+    @Test
+    public void aBlockFromTheEncounterReadsBlocked() {
+        hope(Host.signIn("13800005003"));
+        Host.signInBornIn1995("13800005004");
+        Dialog popup = popupOfDug(encounter(main()));
+        View shield = popup.findViewById(R.id.iv_shield);
+        assertTrue(Host.until(() -> Host.whole(shield), 3000));
+        assertFalse("已屏蔽 shown", Host.hasArea(popup.findViewById(R.id.iv_is_black)));
+        shield.performClick();
+        TextView blocked = popup.findViewById(R.id.iv_is_black);
+        assertTrue("已屏蔽 not whole", Host.until(() -> Host.whole(blocked), 3000));
+        assertEquals("已屏蔽", blocked.getText().toString());
+    }
+
+    /** The user's hope, posted. */
+    private static void hope(User hoper) {
+        Map<String, RequestBody> hope = new HashMap<>();
+        hope.put("userId", RequestBody.create(MediaType.parse("text/plain"), hoper.getId()));
+        hope.put("hopeInfo", RequestBody.create(MediaType.parse("text/plain"), "等风来"));
+        hope.put("openDate", RequestBody.create(MediaType.parse("text/plain"), "2030-06-01 00:00:00"));
+        RetrofitUtils.getInstance().getHopeserver().addHopeV6(hope).blockingFirst();
+    }
+
+    /** The popup the dug hope's avatar opens (挖 in the encounter, then 谢谢); no 已屏蔽 as it opens, its requests held till then. */
+    private static Dialog popupOfDug(EncounterCapsuleActivity encounter) {
+        encounter.findViewById(R.id.view_dig).performClick();
+        Host.idle(500);
+        Dialog dig = ((DialogFragment) encounter.getSupportFragmentManager().findFragmentByTag("DigCapsulePopup")).getDialog();
+        RecyclerView digs = encounter.findViewById(R.id.recycler);
+        assertTrue(Host.until(() -> digs.getChildCount() == 1, 10000));
+        dig.findViewById(R.id.tv_thank).performClick();
+        Host.started(encounter, HopeInfoActivity.class);
+        assertTrue(Host.hasArea(digs.getChildAt(0).findViewById(R.id.avatar)));
+        // The popup's requests wait (Host's io put back after), so the check sees it before its answers land.
+        Scheduler io = Schedulers.io();
+        TestScheduler held = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> held);
+        digs.getChildAt(0).findViewById(R.id.avatar).performClick();
+        Host.idle(50);
+        Dialog popup = ((DialogFragment) encounter.getSupportFragmentManager().findFragmentByTag("userInfoPopup")).getDialog();
+        boolean blocked = Host.hasArea(popup.findViewById(R.id.iv_is_black));
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        held.triggerActions();
+        assertFalse("已屏蔽 shown", blocked);
+        return popup;
     }
 
     /** The signed-in user's home, opened from the launcher; he let the app know his location before. */
