@@ -270,6 +270,8 @@ public class MainHomeTest {
      * (CpOpenActivity, as the incantation step opens it): the life tab's plan is locked until then.
      */
     private MainActivity openMainJoined(String mobile) {
+        // A late answer of the previous test's home may start its endless animations here: frames come with the clock.
+        ShadowChoreographer.setPaused(true);
         User me = Host.signIn(mobile);
         me.setBirthday("1995-06-01");
         UserSession.setCacheUser(RetrofitUtils.getInstance().getUserServer().updateUser(me.toUpdateMap()).blockingFirst().getDatas());
