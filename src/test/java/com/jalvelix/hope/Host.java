@@ -179,9 +179,13 @@ public final class Host {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** Lets the looper and the io threads (network answers) run until done holds or millis pass; says if it holds. */
+    /**
+     * Lets the looper and the io threads (network answers) run until done holds or millis pass; says if it holds. The
+     * time that a request is on its way counts only up to ten seconds more, so that on a busy machine the answer, not
+     * the clock, ends the wait.
+     */
     public static boolean until(BooleanSupplier done, int millis) {
-        for (int t = 0; t < millis && !done.getAsBoolean(); t += 50) {
+        for (int t = 0, waited = 0; t < millis && waited < millis + 10000 && !done.getAsBoolean(); waited += 50, t += ioRunning.get() == 0 ? 50 : 0) {
             idle(50);
             try {
                 Thread.sleep(50);

@@ -1202,7 +1202,7 @@ public class HopeInfoActivity extends BaseMvpActivity<HopeInfoView, HopeInfoPres
             return;
         }
         replayAdapter.addData(0, hopeReply);
-        hope.setHopeReplyCount(replayAdapter.getData().size() + 1);
+        hope.setHopeReplyCount(replayAdapter.getData().size());
         HopeInfoView.scrollTo(0, list.getTop());
         if (hopeReply.getReplyType() == 2) {
             hopeInfoVoicePresenter.RecordViewAnimation(false);

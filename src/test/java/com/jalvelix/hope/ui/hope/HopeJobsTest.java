@@ -52,6 +52,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
@@ -178,6 +179,33 @@ public class HopeJobsTest {
         HopeReplayAdapter replies = (HopeReplayAdapter) ((RecyclerView) info.findViewById(R.id.list_message)).getAdapter();
         assertTrue(Host.until(() -> !replies.getData().isEmpty(), 3000));
         assertEquals("我也想去", replies.getData().get(0).getReply());
+    }
+
+    /** The owner leaves one voice comment on a buried hope from its detail, opened from its card: the card counts one. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aCommentFromTheDetailCountsOnceOnTheCard() {
+        Host.signIn("13800000251");
+        Intent buried = bury(writeScreen(), "一条留言");
+        ShadowChoreographer.setPaused(true);
+        ActivityController<CapsuleActivity> list = Robolectric.buildActivity(CapsuleActivity.class, buried).setup();
+        CapsuleActivity capsules = list.get();
+        assertTrue(Host.until(() -> capsules.findViewById(R.id.rl_inner) != null && Host.hasArea(capsules.findViewById(R.id.rl_inner)), 10000));
+        capsules.findViewById(R.id.rl_inner).performClick();
+        list.pause();
+        HopeInfoActivity info = Host.open(HopeInfoActivity.class, Host.started(capsules, HopeInfoActivity.class));
+        shadowOf(info.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        info.findViewById(R.id.ll_send_voice).performClick();
+        Host.await(400);
+        info.findViewById(R.id.circle_progress).performClick();
+        Host.await(600);
+        info.findViewById(R.id.fl_ok).performClick();
+        HopeReplayAdapter replies = (HopeReplayAdapter) ((RecyclerView) info.findViewById(R.id.list_message)).getAdapter();
+        assertTrue(Host.until(() -> replies.getData().size() == 1, 10000));
+        info.finish();
+        list.resume();
+        Host.await(500);
+        assertEquals("1", ((TextView) capsules.findViewById(R.id.tv_message)).getText().toString());
     }
 
     @Test
