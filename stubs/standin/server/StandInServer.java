@@ -89,6 +89,8 @@ public class StandInServer {
     private final HttpServer http;
     private final String base;
     private long nextId = 1;
+    /** The user asking (the userId of the request being answered), from whom those he blocked are shielded: see fit(). */
+    private Object asker;
     /** The envelope's field names: status (1 is success), message and data, as BaseJsonModel names them. */
     private String statusName = "status";
     private String messageName = "message";
@@ -348,6 +350,7 @@ public class StandInServer {
             envelope.put(messageName, "");
             try {
                 synchronized (this) {
+                    asker = params.get("userId");
                     envelope.put(dataName, answer(exchange.getRequestMethod(), segments, endpoint.data, params));
                 }
             } catch (IllegalArgumentException refused) {
@@ -773,9 +776,9 @@ public class StandInServer {
      * the user followed (user) and the other user (fans, myFans, myFriend, as the lists read him); getHoperLinkCount
      * counts the three (LinkCount). The link between two users (beFans, getUserFansV2: userId, fansId) is seen from the
      * one who follows (fansId): his follow (the other's where only the other follows), with its type, or none (an empty
-     * link, id 0); whom a user follows (getMyFriends) are his companions and friends, each with his own follow, and who
-     * follow him (getMyFans) his fans and companions, each with the other's follow. Each row
-     * counts the days since that follow, its day counted (days).
+     * link, id 0), either with isBlack 1 where he blocked the other (see blocked()), else 2; whom a user follows
+     * (getMyFriends) are his companions and friends, each with his own follow, and who follow him (getMyFans) his fans
+     * and companions, each with the other's follow. Each row counts the days since that follow, its day counted (days).
      */
     private Object links(String last, Type data, Map<String, Object> params) {
         boolean link = last.equals("beFans") || last.equals("getUserFansV2");
@@ -808,8 +811,20 @@ public class StandInServer {
         count.fields.put("fansCount", counts[0]);
         count.fields.put("companionCount", counts[1]);
         count.fields.put("friendCount", counts[2]);
-        if (link) return rows.isEmpty() ? new LinkedHashMap<>() : render(data, rows, rows.get(0), params);
+        if (link) {
+            Map<String, Object> answer = rows.isEmpty() ? new LinkedHashMap<>() : map(render(data, rows, rows.get(0), params));
+            answer.put("isBlack", blocked(me, params.get("userId")) ? 1 : 2);
+            return answer;
+        }
         return isList(data) ? render(data, rows, null, params) : render(data, Collections.singletonList(count), count, params);
+    }
+
+    /** Whether the user blocked the other: a block (blacklistService/addBlacklist: userId, blackId) kept, till delBlacklist. */
+    private boolean blocked(Object user, Object other) {
+        for (Record r : records) {
+            if (r.keys.contains("n:blacklist") && same(r.fields.get("userId"), String.valueOf(user)) && same(r.fields.get("blackId"), String.valueOf(other))) return true;
+        }
+        return false;
     }
 
     /**
@@ -2063,7 +2078,7 @@ public class StandInServer {
     }
 
     /** The stored fields that the model class has, each in a form Gson can read into the field. */
-    private static Map<String, Object> fit(Map<String, Object> stored, Class<?> c) {
+    private Map<String, Object> fit(Map<String, Object> stored, Class<?> c) {
         Map<String, Object> out = new LinkedHashMap<>();
         for (Field f : fields(c)) {
             SerializedName serialized = f.getAnnotation(SerializedName.class);
@@ -2077,10 +2092,12 @@ public class StandInServer {
                 }
             }
         }
+        // A hope, sub hope or reply (of a hope or a note) of a user whom the asker blocked is shielded (isShield 1).
+        if (c.getSimpleName().matches("Hope|SubHope|HopeReply") && asker != null && stored.get("userId") != null && blocked(asker, stored.get("userId"))) out.put("isShield", 1);
         return out;
     }
 
-    private static Object fitValue(Object v, Field f) {
+    private Object fitValue(Object v, Field f) {
         Class<?> t = f.getType();
         if (v == null) return null;
         // An untyped field (DiaryReply.createTime) takes the value as it is.

@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -103,6 +104,61 @@ public class UserInfoPopupTest {
         TextView blocked = popup.findViewById(R.id.iv_is_black);
         assertTrue("已屏蔽 not whole", Host.until(() -> Host.whole(blocked), 3000));
         assertEquals("已屏蔽", blocked.getText().toString());
+    }
+
+    /**
+     * A block is kept: blocked from his popup, the reopened popup reads 已屏蔽 and its shield unblocks (已经取消屏蔽); the
+     * reopened encounter hides his card's text while he is blocked, and shows it again once he is unblocked.
+     */
+    @Test
+    public void aBlockIsKeptTillUnblocked() {
+        hope(Host.signIn("13800005005"));
+        Host.signInBornIn1995("13800005006");
+        MainActivity main = main();
+        EncounterCapsuleActivity encounter = encounter(main);
+        Dialog popup = popupOfDug(encounter);
+        View shield = popup.findViewById(R.id.iv_shield);
+        assertTrue(Host.until(() -> Host.whole(shield), 3000));
+        shield.performClick();
+        assertTrue(Host.until(() -> Host.whole(popup.findViewById(R.id.iv_is_black)), 10000));
+        popup.onBackPressed();
+        Dialog again = popupOfCard(encounter);
+        assertTrue("已屏蔽 not whole on reopening", Host.until(() -> Host.whole(again.findViewById(R.id.iv_is_black)), 10000));
+        again.onBackPressed();
+        encounter.onBackPressed();
+
+        EncounterCapsuleActivity reopened = encounter(main);
+        TextView hidden = card(reopened);
+        assertTrue("his card shows " + hidden.getText(), Host.until(() -> hidden.getText().toString().equals("（此人已经屏蔽，内容已被隐藏）"), 3000));
+        Dialog third = popupOfCard(reopened);
+        View blocked = third.findViewById(R.id.iv_is_black);
+        assertTrue(Host.until(() -> Host.whole(blocked), 10000));
+        third.findViewById(R.id.iv_shield).performClick();
+        // (A row gone keeps its last bounds, so that it is not shown is what tells.)
+        assertTrue("still 已屏蔽", Host.until(() -> !blocked.isShown(), 10000));
+        assertEquals("已经取消屏蔽", ShadowToast.getTextOfLatestToast());
+        third.onBackPressed();
+        reopened.onBackPressed();
+
+        TextView shown = card(encounter(main));
+        assertTrue("his card shows " + shown.getText(), Host.until(() -> shown.getText().toString().equals("等风来"), 3000));
+        assertTrue(Host.hasArea(shown));
+    }
+
+    /** The text of the dug hope's card in the encounter's list, once the list has loaded. */
+    private static TextView card(EncounterCapsuleActivity encounter) {
+        RecyclerView digs = encounter.findViewById(R.id.recycler);
+        assertTrue(Host.until(() -> digs.getChildCount() == 1, 10000));
+        return digs.getChildAt(0).findViewById(R.id.tv_hope_content);
+    }
+
+    /** The popup that the avatar on the dug hope's card opens. */
+    private static Dialog popupOfCard(EncounterCapsuleActivity encounter) {
+        RecyclerView digs = encounter.findViewById(R.id.recycler);
+        assertTrue(Host.until(() -> digs.getChildCount() == 1, 10000));
+        digs.getChildAt(0).findViewById(R.id.avatar).performClick();
+        Host.idle(50);
+        return ((DialogFragment) encounter.getSupportFragmentManager().findFragmentByTag("userInfoPopup")).getDialog();
     }
 
     /** The user's hope, posted. */
