@@ -579,6 +579,9 @@ public class StandInServer {
         if (Arrays.asList("beFans", "getUserFansV2", "getMyFriends", "getMyFans").contains(last)) return links(last, data, params);
         // The links between users (getHoperLinkList, getHoperLinkCount) follow the follow records: see links().
         if (noun.equals("hoperlink") && READS.contains(verb)) return links(last, data, params);
+        // A user's IM token (v2/im/getYunXinToken/{userId}) is his own, the same each time he asks; updateYunXinToken
+        // gives him a new one: see yunXinToken().
+        if (last.equals("getYunXinToken") || last.equals("updateYunXinToken")) return yunXinToken(last, data, params);
         // Joining the partner search (accompany/userJoin/{userId}) marks the user joined on his record, which the
         // partner read (accompany/getUserInfo: CpUser) answers.
         if (last.equals("userJoin") && userById(params.get("userId")) != null) {
@@ -828,6 +831,18 @@ public class StandInServer {
             if (kept == null) insert(new HashSet<>(Arrays.asList("n:alarm", "t:SpiritAlarm")), alarm);
             else kept.fields.putAll(alarm);
         }
+    }
+
+    /**
+     * A user's IM token (userId, yunXinToken), with which the app logs him in to the IM as hoper<userId>: made when he
+     * first asks (getYunXinToken), answered the same after, and replaced by a new one on updateYunXinToken.
+     */
+    private Object yunXinToken(String last, Type data, Map<String, Object> params) {
+        Record token = null;
+        for (Record r : records) if (r.keys.contains("n:yunxintoken") && same(r.fields.get("userId"), String.valueOf(params.get("userId")))) token = r;
+        if (token == null) token = insert(new HashSet<>(Collections.singletonList("n:yunxintoken")), Collections.singletonMap("userId", params.get("userId")));
+        if (token.fields.get("yunXinToken") == null || last.startsWith("update")) token.fields.put("yunXinToken", java.util.UUID.randomUUID().toString().replace("-", ""));
+        return render(data, Collections.singletonList(token), token, params);
     }
 
     /**

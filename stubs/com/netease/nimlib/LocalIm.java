@@ -1,8 +1,11 @@
 // Stand-in for the NetEase IM SDK's services (not served): no IM server can be reached, so the
-// services NIMClient.getService hands out run here, on this device. Login succeeds for the account
-// given; sent messages are kept in memory, update the recent-contact list and are delivered to the
-// receive observers when their recipient is the account logged in here; queries answer from what was
-// sent or saved; attachments are files on this device.
+// services NIMClient.getService hands out run here, on this device, doing the IM service's work for the
+// accounts that log in here. Login succeeds for the account given; each account's messages and recent
+// contacts are kept in memory apart: a sent message is kept for its sender and, as the service holds it
+// until he logs in, for its recipient under the session with its sender, unread (delivered to the
+// receive observers when the recipient is the account logged in here); queries answer from what the
+// account logged in here holds; results come to their callbacks later, on the main thread, as the SDK
+// hands them; attachments are files on this device.
 package com.netease.nimlib;
 
 import android.content.Context;
@@ -66,8 +69,7 @@ public class LocalIm implements AuthService, AuthServiceObserver, MsgService, Ms
     private static final LocalIm INSTANCE = new LocalIm();
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private final Map<String, IMMessage> messages = new LinkedHashMap<>();
-    private final Map<String, RecentContactImpl> recents = new LinkedHashMap<>();
+    private final Map<String, Store> stores = new HashMap<>();
     private final Set<String> blackList = new HashSet<>();
     private final List<Observer<StatusCode>> statusObservers = new CopyOnWriteArrayList<>();
     private final List<Observer<List<IMMessage>>> receiveObservers = new CopyOnWriteArrayList<>();
@@ -91,6 +93,16 @@ public class LocalIm implements AuthService, AuthServiceObserver, MsgService, Ms
 
     public synchronized String getAccount() {
         return account;
+    }
+
+    /** What the IM service holds for an account (for none: what is kept while no account is logged in). */
+    private synchronized Store storeOf(String owner) {
+        return stores.computeIfAbsent(owner == null ? "" : owner, k -> new Store());
+    }
+
+    /** What the account logged in here holds. */
+    private synchronized Store mine() {
+        return storeOf(account);
     }
 
     /** The IM storage folder (SDKOptions.sdkStorageRootPath, else the app cache) and a sub folder of it. */
@@ -169,11 +181,14 @@ public class LocalIm implements AuthService, AuthServiceObserver, MsgService, Ms
             message.setFromAccount(me);
         }
         message.setStatus(MsgStatusEnum.success);
-        store(message);
+        store(mine(), message);
         future.succeed(null);
-        if (message.getSessionType() == SessionTypeEnum.P2P && me.equals(message.getSessionId())
-                && message instanceof IMMessageImpl) {
-            receive(((IMMessageImpl) message).incomingCopy());
+        if (message.getSessionType() == SessionTypeEnum.P2P && message instanceof IMMessageImpl) {
+            IMMessageImpl copy = ((IMMessageImpl) message).incomingCopy();
+            if (!me.equals(message.getSessionId())) {
+                store(storeOf(message.getSessionId()), copy);
+            }
+            receive(message.getSessionId(), copy);
         }
         return future;
     }
@@ -198,7 +213,7 @@ public class LocalIm implements AuthService, AuthServiceObserver, MsgService, Ms
     @Override
     public InvocationFuture<Void> saveMessageToLocal(IMMessage message, boolean notify) {
         Future<Void> future = new Future<>();
-        store(message);
+        store(mine(), message);
         future.succeed(null);
         if (notify) {
             notifyObservers(receiveObservers, Collections.singletonList(message));
@@ -209,7 +224,7 @@ public class LocalIm implements AuthService, AuthServiceObserver, MsgService, Ms
     @Override
     public void updateIMMessageStatus(IMMessage message) {
         synchronized (this) {
-            IMMessage stored = messages.get(message.getUuid());
+            IMMessage stored = mine().messages.get(message.getUuid());
             if (stored != null && stored != message) {
                 stored.setStatus(message.getStatus());
             }
@@ -278,7 +293,7 @@ public class LocalIm implements AuthService, AuthServiceObserver, MsgService, Ms
     public synchronized List<IMMessage> queryMessageListByUuidBlock(List<String> uuids) {
         List<IMMessage> result = new ArrayList<>();
         for (String uuid : uuids) {
-            IMMessage message = messages.get(uuid);
+            IMMessage message = mine().messages.get(uuid);
             if (message != null) {
                 result.add(message);
             }
@@ -292,7 +307,7 @@ public class LocalIm implements AuthService, AuthServiceObserver, MsgService, Ms
                                                               boolean asc) {
         List<IMMessage> result = new ArrayList<>();
         synchronized (this) {
-            for (IMMessage message : messages.values()) {
+            for (IMMessage message : mine().messages.values()) {
                 if (message.getSessionId() == null || !message.getSessionId().equals(anchor.getSessionId())
                         || message.getSessionType() != anchor.getSessionType() || message.getUuid().equals(anchor.getUuid())) {
                     continue;
@@ -319,15 +334,16 @@ public class LocalIm implements AuthService, AuthServiceObserver, MsgService, Ms
 
     @Override
     public synchronized void deleteChattingHistory(IMMessage message) {
-        messages.remove(message.getUuid());
+        mine().messages.remove(message.getUuid());
     }
 
-    /** Takes a sent message back: it leaves this device's history. */
+    /** Takes a sent message back: it leaves its sender's history and its recipient's. */
     @Override
     public InvocationFuture<Void> revokeMessage(IMMessage message) {
         Future<Void> future = new Future<>();
         synchronized (this) {
-            messages.remove(message.getUuid());
+            mine().messages.remove(message.getUuid());
+            storeOf(message.getSessionId()).messages.remove(message.getUuid());
         }
         future.succeed(null);
         return future;
@@ -342,14 +358,14 @@ public class LocalIm implements AuthService, AuthServiceObserver, MsgService, Ms
 
     @Override
     public synchronized List<RecentContact> queryRecentContactsBlock() {
-        List<RecentContact> result = new ArrayList<RecentContact>(recents.values());
+        List<RecentContact> result = new ArrayList<RecentContact>(mine().recents.values());
         Collections.sort(result, (a, b) -> Long.compare(b.getTime(), a.getTime()));
         return result;
     }
 
     @Override
     public synchronized RecentContact queryRecentContact(String contactId, SessionTypeEnum sessionType) {
-        return recents.get(key(contactId, sessionType));
+        return mine().recents.get(key(contactId, sessionType));
     }
 
     @Override
@@ -359,7 +375,7 @@ public class LocalIm implements AuthService, AuthServiceObserver, MsgService, Ms
         recent.setTag(tag);
         recent.time = time;
         if (saveToDB) {
-            recents.put(key(contactId, sessionType), recent);
+            mine().recents.put(key(contactId, sessionType), recent);
         }
         return recent;
     }
@@ -367,7 +383,7 @@ public class LocalIm implements AuthService, AuthServiceObserver, MsgService, Ms
     @Override
     public synchronized void updateRecent(RecentContact recent) {
         if (recent instanceof RecentContactImpl) {
-            recents.put(key(recent.getContactId(), recent.getSessionType()), (RecentContactImpl) recent);
+            mine().recents.put(key(recent.getContactId(), recent.getSessionType()), (RecentContactImpl) recent);
         }
     }
 
@@ -378,7 +394,7 @@ public class LocalIm implements AuthService, AuthServiceObserver, MsgService, Ms
 
     @Override
     public synchronized void deleteRecentContact2(String contactId, SessionTypeEnum sessionType) {
-        recents.remove(key(contactId, sessionType));
+        mine().recents.remove(key(contactId, sessionType));
     }
 
     @Override
@@ -392,38 +408,45 @@ public class LocalIm implements AuthService, AuthServiceObserver, MsgService, Ms
     @Override
     public synchronized void setChattingAccount(String account, SessionTypeEnum sessionType) {
         chattingAccount = account;
-        RecentContactImpl recent = account == null ? null : recents.get(key(account, sessionType));
+        RecentContactImpl recent = account == null ? null : mine().recents.get(key(account, sessionType));
         if (recent != null) {
             recent.unreadCount = 0;
         }
     }
 
-    private void store(IMMessage message) {
+    private void store(Store store, IMMessage message) {
         synchronized (this) {
-            messages.put(message.getUuid(), message);
+            store.messages.put(message.getUuid(), message);
             if (!message.isSessionUpdate()) {
                 return;
             }
             String key = key(message.getSessionId(), message.getSessionType());
-            RecentContactImpl recent = recents.get(key);
+            RecentContactImpl recent = store.recents.get(key);
             if (recent == null) {
                 recent = new RecentContactImpl(message.getSessionId(), message.getSessionType());
-                recents.put(key, recent);
+                store.recents.put(key, recent);
             }
             recent.setLastMsg(message);
         }
     }
 
-    /** A message arriving for the account logged in here. */
-    private void receive(IMMessage message) {
+    /**
+     * A message arriving for the account owner: unread in his recent contacts but for the chat open here with
+     * its sender, handed to the receive observers when he is the account logged in here.
+     */
+    private void receive(String owner, IMMessage message) {
+        boolean here;
         synchronized (this) {
-            RecentContactImpl recent = recents.get(key(message.getSessionId(), message.getSessionType()));
-            if (recent != null && !message.getSessionId().equals(chattingAccount)
+            here = owner.equals(account);
+            RecentContactImpl recent = storeOf(owner).recents.get(key(message.getSessionId(), message.getSessionType()));
+            if (recent != null && !(here && message.getSessionId().equals(chattingAccount))
                     && (message.getConfig() == null || message.getConfig().enableUnreadCount)) {
                 recent.unreadCount++;
             }
         }
-        notifyObservers(receiveObservers, Collections.singletonList(message));
+        if (here) {
+            notifyObservers(receiveObservers, Collections.singletonList(message));
+        }
     }
 
     private static String key(String contactId, SessionTypeEnum sessionType) {
@@ -561,7 +584,7 @@ public class LocalIm implements AuthService, AuthServiceObserver, MsgService, Ms
         }
     }
 
-    /** Result of a request, handed to the callback on the main thread once both are there. */
+    /** Result of a request, handed to the callback later, on the main thread, once both are there (as the SDK does). */
     private class Future<T> implements AbortableFuture<T> {
 
         private boolean done;
@@ -605,7 +628,7 @@ public class LocalIm implements AuthService, AuthServiceObserver, MsgService, Ms
             callback = null;
             final T value = result;
             final int resultCode = code;
-            runOnMain(() -> {
+            mainHandler.post(() -> {
                 if (resultCode == ResponseCode.RES_SUCCESS) {
                     target.onSuccess(value);
                 } else {
@@ -613,6 +636,12 @@ public class LocalIm implements AuthService, AuthServiceObserver, MsgService, Ms
                 }
             });
         }
+    }
+
+    /** What the IM service holds for one account: its messages by uuid and its recent contacts by session. */
+    private static class Store {
+        final Map<String, IMMessage> messages = new LinkedHashMap<>();
+        final Map<String, RecentContactImpl> recents = new LinkedHashMap<>();
     }
 
     /** One entry of the recent-contact list, kept from the last message of its session. */

@@ -2,24 +2,33 @@ package com.jalvelix.hope.ui.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvelix.hope.Host;
 import com.jalvelix.hope.R;
 import com.jalvelix.hope.api.model.User;
 import com.jalvelix.hope.chat.Utils.keyboard.XhsEmoticonsKeyBoard;
+import com.jalvelix.hope.database.UserCache;
 import com.jalvelix.hope.ui.BaseActivity;
+import com.jalvelix.hope.ui.MainActivity;
+import com.jalvelix.hope.ui.im.ConversationFragment;
 import com.jalvelix.hope.ui.im.adpter.ChatMessageAdapter;
+import com.jalvelix.hope.ui.im.adpter.RecentContactAdapter;
 import com.jalvelix.hope.ui.im.model.HMessage;
 import com.jalvelix.hope.ui.man.LoginYunViewModel;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
@@ -30,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 
 /** The chat job: open a chat with a user the way the app does, send a text through the IM stand-in, see it listed. */
@@ -44,11 +54,11 @@ public class ChatAreaTest {
     }
 
     @Test
-    public void sendTextShowsInListAndRecentContacts() throws Exception {
-        User me = Host.signIn("13800000101");
-        Host.seed("v2/im/addYunXinToken", "{\"userId\":\"" + me.getId() + "\",\"yunXinToken\":\"tok\"}");
+    public void sendTextShowsInListAndRecentContacts() {
+        Host.signIn("13800000101");
+        // The IM token comes from the server, as the home asks for it; the app logs in to the IM with it.
         new LoginYunViewModel().getYunToken(true);
-        Host.await(1000);
+        assertTrue(Host.until(() -> UserCache.getCache(UserCache.YUNXIN_TOKEN) != null, 10000));
 
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         ChatActivity.intentChat("小林", "2", null, caller);
@@ -70,5 +80,92 @@ public class ChatAreaTest {
         RecentContact recent = NIMClient.getService(MsgService.class).queryRecentContact(BaseActivity.getImId("2"), SessionTypeEnum.P2P);
         assertNotNull(recent);
         assertEquals("今天一起跑步吗", recent.getContent());
+    }
+
+    /**
+     * A writes to B; B signs in on this device: his messages tab lists A with the text and one unread, his chat with A
+     * (opened from that row) lists it, and he answers; A, signed in again, finds the answer the same way.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aTextReachesTheOtherUserSigningInHereAndHisAnswerComesBack() {
+        User b = Host.signIn("13800000112");
+        User a = Host.signIn("13800000111");
+        ActivityController<MainActivity> home = openHome();
+        ChatActivity.intentChat("小B", b.getId(), null, home.get());
+        ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class, Host.started(home.get(), ChatActivity.class)).setup();
+        Host.idle(1000);
+        send(chat.get(), "周末一起去爬山吧");
+        chat.pause().stop().destroy();
+        home.pause().stop().destroy();
+
+        Host.signIn("13800000112");
+        home = openHome();
+        chat = openFromMessagesTab(home.get(), a, "周末一起去爬山吧");
+        assertTrue(lists(chat.get(), "周末一起去爬山吧", MsgDirectionEnum.In));
+        send(chat.get(), "好啊，几点出发？");
+        chat.pause().stop().destroy();
+        home.pause().stop().destroy();
+
+        Host.signIn("13800000111");
+        home = openHome();
+        chat = openFromMessagesTab(home.get(), b, "好啊，几点出发？");
+        assertTrue(lists(chat.get(), "周末一起去爬山吧", MsgDirectionEnum.Out));
+        assertTrue(lists(chat.get(), "好啊，几点出发？", MsgDirectionEnum.In));
+    }
+
+    /** Opens the home from the launcher as Host.openHome does and lets the IM login it starts (with the server's token) land. */
+    private static ActivityController<MainActivity> openHome() {
+        ActivityController<MainActivity> home = Host.openHome();
+        assertTrue(Host.until(() -> UserCache.getCache(UserCache.YUNXIN_TOKEN) != null, 10000));
+        return home;
+    }
+
+    /** Types the text in the chat's bar and sends it. */
+    private static void send(ChatActivity chat, String text) {
+        XhsEmoticonsKeyBoard bar = chat.findViewById(R.id.ek_bar);
+        bar.getEtChat().setText(text);
+        bar.getBtnSend().performClick();
+        Host.await(1000);
+    }
+
+    /**
+     * Opens the home's messages tab, checks that it lists the chat with the user, showing the text and one unread, and
+     * opens that chat from its row.
+     */
+    private static ActivityController<ChatActivity> openFromMessagesTab(MainActivity main, User with, String text) {
+        main.findViewById(R.id.fl_message).performClick();
+        Host.idle(1000);
+        ConversationFragment messages = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof ConversationFragment) messages = (ConversationFragment) f;
+        RecyclerView list = messages.getView().findViewById(R.id.recycler_view);
+        RecentContactAdapter adapter = (RecentContactAdapter) list.getAdapter();
+        int row = -1;
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            if (BaseActivity.getImId(with.getId()).equals(adapter.getData().get(i).getContactId())) row = i;
+        }
+        assertTrue("the messages tab lists the chat", row >= 0);
+        list.scrollToPosition(row + adapter.getHeaderLayoutCount());
+        Host.idle(500);
+        View item = list.findViewHolderForAdapterPosition(row + adapter.getHeaderLayoutCount()).itemView;
+        TextView content = item.findViewById(R.id.msg_item_content);
+        TextView unread = item.findViewById(R.id.new_msg_number);
+        assertEquals(text, content.getText().toString());
+        assertTrue(Host.hasArea(content));
+        assertEquals("1", unread.getText().toString());
+        assertTrue(Host.hasArea(unread));
+        item.findViewById(R.id.msg_item_ll).performClick();
+        ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class, Host.started(main, ChatActivity.class)).setup();
+        Host.idle(1000);
+        return chat;
+    }
+
+    /** Whether the chat lists the text, sent (Out) or received (In). */
+    private static boolean lists(ChatActivity chat, String text, MsgDirectionEnum direction) {
+        RecyclerView list = chat.findViewById(R.id.messageListView);
+        for (HMessage m : ((ChatMessageAdapter) list.getAdapter()).getData()) {
+            if (text.equals(m.getContent()) && m.getDirect() == direction) return true;
+        }
+        return false;
     }
 }
