@@ -479,6 +479,15 @@ public class StandInServer {
         if (last.equals("getUsersByGoalId")) return goalRepliers(data, params);
         // Opening a hope (openHopeV2: hopeId) marks that hope opened, once its open time has come: see openHope().
         if (verb.equals("open") && noun.equals("hope") && params.get("hopeId") != null) return openHope(data, params);
+        // A user's act on another user's thing is stored as posted and kept as a user operation of its owner: a reply on
+        // his hope (addHopeReplyV2) or to his reply (addHopeReplyL2), leaves given to his hope (鼓励: guLiGuLi), a comment
+        // to him on a diary note or a plan (v2/parallellife/dairy/comment, v2/plan/comment); his hope messages read them
+        // (getUserOperationsV2, getNewestUserOperation, getUserOperationCount) and mark them read (readUserOperations,
+        // readUserOperation): see userOperations().
+        if (!acting && (Arrays.asList("addHopeReplyV2", "addHopeReplyL2", "guLiGuLi").contains(last) || last.equals("comment") && Arrays.asList("dairy", "plan").contains(previous))
+                || Arrays.asList("getUserOperationsV2", "getNewestUserOperation", "getUserOperationCount", "readUserOperations", "readUserOperation").contains(last)) {
+            return userOperations(method, segments, previous, last, data, params);
+        }
         // The day's quota of hopes for others (getMaxBuryCount) and those the asker sent today (createHopeForOthersCount).
         if (last.equals("getMaxBuryCount") || last.equals("createHopeForOthersCount")) return buryCounts(data, params);
         // The encounter's digs (v2/hope/yaoYiYao, blindBoxYaoYiYao) and the counts they use up (getYaoCountAndLeafCountV2).
@@ -1167,6 +1176,115 @@ public class StandInServer {
         counts.fields.put("maxBuryCount", MAX_BURY_COUNT);
         counts.fields.put("createHopeForOthersCount", sent);
         return render(data, Collections.singletonList(counts), counts, params);
+    }
+
+    /** Set while userOperations() stores an act as posted, so that storing it keeps no second operation. */
+    private boolean acting;
+
+    /**
+     * The user operations: what a user did to another user's thing, kept for its owner (userId) with who did it
+     * (doUserId), unread (isRead 1) until he reads it (2). Its kind (operationType): 1 a reply on his hope, 3 a reply to
+     * his reply or a comment to him on a diary note or a plan, 6 leaves given to his hope (leafCount); what it was done
+     * to (intentType): 1 a hope (hopeId), 3 a diary note (noteId), 4 a plan (planId); the reply or comment made
+     * (hopeReplyId, commentId). An act on one's own thing keeps none. The reads answer the asker's operations, the
+     * newest first (a page, or the newest alone), each with the user who did it (doUser), the thing, the reply with its
+     * hope and the reply it answers (pReply), the comment (diaryReply) and the leaves (leafLog); the count is of those
+     * unread (userOperationUnReadCount).
+     */
+    private Object userOperations(String method, String[] segments, String previous, String last, Type data, Map<String, Object> params) {
+        List<Record> mine = new ArrayList<>();
+        for (Record r : records) {
+            if (r.keys.contains("n:useroperation") && params.get("userId") != null && same(r.fields.get("userId"), String.valueOf(params.get("userId")))) mine.add(0, r);
+        }
+        if (last.startsWith("read")) {
+            for (Record r : records) {
+                if (r.keys.contains("n:useroperation") && (mine.contains(r) || same(r.fields.get("id"), String.valueOf(params.get("userOperationId"))))) r.fields.put("isRead", 2);
+            }
+            return null;
+        }
+        if (last.equals("getUserOperationCount")) {
+            Record count = new Record();
+            count.fields.put("userOperationUnReadCount", mine.stream().filter(r -> same(r.fields.get("isRead"), "1")).count());
+            return render(data, Collections.singletonList(count), count, params);
+        }
+        if (last.startsWith("get")) {
+            List<Record> shown = new ArrayList<>();
+            for (Record r : mine) shown.add(operationShown(r));
+            return render(data, shown, shown.isEmpty() ? null : shown.get(0), params);
+        }
+        int before = records.size();
+        Object answer;
+        acting = true;
+        try {
+            answer = answer(method, segments, data, params);
+        } finally {
+            acting = false;
+        }
+        if (records.size() == before) return answer;
+        Record made = records.get(records.size() - 1);
+        Map<String, Object> operation = new LinkedHashMap<>();
+        Record answered = last.equals("addHopeReplyL2") ? kept("n:hopereply", params.get("hopeReplyId")) : null;
+        Record hope = kept("n:hope", answered != null ? answered.fields.get("hopeId") : params.get("hopeId"));
+        Object owner = last.equals("comment") ? params.get("toId") : answered != null ? answered.fields.get("userId") : hope != null ? hope.fields.get("userId") : null;
+        Object doer = last.equals("comment") ? params.get("fromId") : params.get("userId");
+        if (owner == null || same(owner, String.valueOf(doer))) return answer;
+        operation.put("userId", owner);
+        operation.put("doUserId", doer);
+        operation.put("isRead", 1);
+        if (last.equals("comment")) {
+            boolean plan = previous.equals("plan");
+            operation.put("operationType", 3);
+            operation.put("intentType", plan ? 4 : 3);
+            operation.put(plan ? "planId" : "noteId", params.get(plan ? "planId" : "dairyId"));
+            operation.put("commentId", made.fields.get("id"));
+        } else {
+            operation.put("operationType", last.equals("guLiGuLi") ? 6 : answered != null ? 3 : 1);
+            operation.put("intentType", 1);
+            operation.put("hopeId", hope == null ? null : hope.fields.get("id"));
+            operation.put(last.equals("guLiGuLi") ? "leafCount" : "hopeReplyId", last.equals("guLiGuLi") ? params.get("count") : made.fields.get("id"));
+        }
+        insert(new HashSet<>(Arrays.asList("n:useroperation", "t:UserOperation")), operation);
+        return answer;
+    }
+
+    /**
+     * A user operation as the app reads it, from the records it names: doUser, hope, hopeReply (with its hope and the
+     * reply it answers, pReply), note, cpPlan (its planDate as the milliseconds of that day, as the hope messages read
+     * it), diaryReply (the comment, with its users) and leafLog.
+     */
+    private Record operationShown(Record operation) {
+        Record shown = new Record();
+        shown.fields.putAll(operation.fields);
+        Record doer = userById(operation.fields.get("doUserId"));
+        Record hope = kept("n:hope", operation.fields.get("hopeId"));
+        Record reply = kept("n:hopereply", operation.fields.get("hopeReplyId"));
+        Record note = kept("n:note", operation.fields.get("noteId"));
+        Record plan = kept("n:plan", operation.fields.get("planId"));
+        Record comment = kept("n:comment", operation.fields.get("commentId"));
+        if (doer != null) shown.fields.put("doUser", doer.fields);
+        if (hope != null) shown.fields.put("hope", withUser(hope.fields));
+        if (reply != null) {
+            Map<String, Object> replied = withUser(reply.fields);
+            Record answered = kept("n:hopereply", reply.fields.get("hopeReplyId"));
+            if (answered != null) replied.put("pReply", withUser(answered.fields));
+            replied.put("hope", shown.fields.get("hope"));
+            shown.fields.put("hopeReply", replied);
+        }
+        if (note != null) shown.fields.put("note", withUser(note.fields));
+        if (plan != null) {
+            Map<String, Object> cpPlan = withUser(plan.fields);
+            cpPlan.put("planDate", String.valueOf(java.time.LocalDate.parse(String.valueOf(plan.fields.get("planDate"))).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()));
+            shown.fields.put("cpPlan", cpPlan);
+        }
+        if (comment != null) shown.fields.put("diaryReply", withUser(comment.fields));
+        if (operation.fields.get("leafCount") != null) shown.fields.put("leafLog", Collections.singletonMap("leafCount", operation.fields.get("leafCount")));
+        return shown;
+    }
+
+    /** The record of the resource (key n:<noun>) with the id, null if none. */
+    private Record kept(String key, Object id) {
+        for (Record r : records) if (id != null && r.keys.contains(key) && same(r.fields.get("id"), String.valueOf(id))) return r;
+        return null;
     }
 
     /** The digs a user may make a day and the blind boxes he may open: DigHopeCount's own restCount and blindBoxRestCount. */

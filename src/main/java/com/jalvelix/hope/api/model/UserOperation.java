@@ -116,8 +116,8 @@ public class UserOperation implements Serializable {
         }
     }
 
-    /** The comment the operation made, null when it made none. */
+    /** The comment the operation made (on a diary note or a plan, else on a hope), null when it made none. */
     public ReplyCommonInterface getReplayCommon() {
-        return diaryReply;
+        return diaryReply != null ? diaryReply : hopeReply;
     }
 }

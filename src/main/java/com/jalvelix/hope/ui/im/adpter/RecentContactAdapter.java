@@ -97,7 +97,7 @@ public class RecentContactAdapter extends BaseQuickAdapter<RecentContact, BaseVi
                     info = operation.getDoUser().getNickName();
                 }
                 time = operation.getCreateDate() == null ? "" : operation.getCreateDate();
-                unread = operation.getIsRead() == 0;
+                unread = operation.getIsRead() == 1;
             }
         } else {
             ImSpiritInfo spiritInfo = item.getImSpiritInfo();
