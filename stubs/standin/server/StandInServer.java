@@ -585,6 +585,13 @@ public class StandInServer {
             userById(params.get("userId")).fields.put("isJoined", 1);
             return null;
         }
+        // The users a user's scans found (getMatchUsers) are his match records, not his own profile: see foundUsers().
+        if (last.equals("getMatchUsers")) return foundUsers(data, params);
+        // A light on a partner search match (userLightUpV2, matchUserLightUpV2) is kept on its match and answered with the
+        // match and the lights; two users who both light their match are partners, and a user's latest partner is his
+        // latest match (getLatestMatch/{userId}), else what is kept for him: see lightMatch(), partners(), latestMatch().
+        if (last.equals("userLightUpV2") || last.equals("matchUserLightUpV2")) return lightMatch(last, data, params);
+        if (last.equals("getLatestMatch") && !partners(String.valueOf(params.get("userId"))).isEmpty()) return latestMatch(data, params);
         // The partner search status (getLatestRule, findBothLightCount, getRestScanTimesToday) is read from the asker's
         // scans, matches and lights: see partnerStatus().
         if (Arrays.asList("getLatestRule", "findBothLightCount", "getRestScanTimesToday").contains(last)) return partnerStatus(last, data, params);
@@ -968,6 +975,102 @@ public class StandInServer {
         count.fields.put("iLightCount", lit.size());
         count.fields.put("iWasLightCount", litBy.size());
         return render(data, Collections.singletonList(count), count, params);
+    }
+
+    /** The users the asker's scans found (getMatchUsers: userId, a page): his matches (n:match, userId him), the latest first. */
+    private Object foundUsers(Type data, Map<String, Object> params) {
+        List<Record> found = new ArrayList<>();
+        for (Record m : records) if (m.keys.contains("n:match") && same(m.fields.get("userId"), String.valueOf(params.get("userId")))) found.add(0, m);
+        return render(data, found, null, params);
+    }
+
+    /**
+     * A light on a partner search match (userLightUpV2, matchUserLightUpV2: userId, matchId, lightedUserId, opt 1 lights,
+     * 0 takes it back; the camp's with its category), kept as a light on that match; a light on matchId 0 (a user lit
+     * without a match) is kept on the latest match between the two users, made where they have none. It answers the
+     * match (matchId) and the lights as the light screens read them (lightStatus): 4 when both users' latest lights on
+     * their matches light, so they are partners (see partners()), else 1.
+     */
+    private Object lightMatch(String last, Type data, Map<String, Object> params) {
+        String me = String.valueOf(params.get("userId"));
+        String lit = String.valueOf(params.get("lightedUserId"));
+        Record match = null;
+        for (Record m : records) {
+            if (m.keys.contains("n:match") && same(m.fields.get("matchId"), String.valueOf(params.get("matchId")))) match = m;
+        }
+        for (Record m : match == null ? records : new ArrayList<Record>()) {
+            if (m.keys.contains("n:match") && (same(m.fields.get("userId"), me) && same(m.fields.get("otherUserId"), lit)
+                    || same(m.fields.get("userId"), lit) && same(m.fields.get("otherUserId"), me))) match = m;
+        }
+        if (match == null) {
+            Map<String, Object> pair = new LinkedHashMap<>();
+            pair.put("userId", params.get("userId"));
+            pair.put("otherUserId", params.get("lightedUserId"));
+            pair.put("matchUserId", params.get("lightedUserId"));
+            match = insert(new HashSet<>(Collections.singletonList("n:match")), pair);
+        }
+        Map<String, Object> light = new LinkedHashMap<>(params);
+        light.put("matchId", match.fields.get("matchId"));
+        insert(new HashSet<>(Arrays.asList("n:lightup", "w:" + last.toLowerCase())), light);
+        String other = String.valueOf(same(match.fields.get("userId"), me) ? match.fields.get("otherUserId") : match.fields.get("userId")).replaceAll("\\.0$", "");
+        Record status = new Record();
+        status.fields.put("matchId", match.fields.get("matchId"));
+        status.fields.put("lightStatus", partners(me).containsKey(other) ? 4 : 1);
+        return render(data, Collections.singletonList(status), status, params);
+    }
+
+    /**
+     * The user's partners, by their ids, the latest last: the other users of his matches (n:match: userId, otherUserId)
+     * whose latest light and his latest light on the matches between them light; each with the light that made them
+     * partners (its matchId, its createDate, the camp's category).
+     */
+    private Map<String, Record> partners(String user) {
+        Map<String, String> others = new HashMap<>();
+        for (Record m : records) {
+            if (!m.keys.contains("n:match")) continue;
+            if (same(m.fields.get("userId"), user)) others.put(String.valueOf(m.fields.get("matchId")).replaceAll("\\.0$", ""), String.valueOf(m.fields.get("otherUserId")).replaceAll("\\.0$", ""));
+            else if (same(m.fields.get("otherUserId"), user)) others.put(String.valueOf(m.fields.get("matchId")).replaceAll("\\.0$", ""), String.valueOf(m.fields.get("userId")).replaceAll("\\.0$", ""));
+        }
+        Set<String> mine = new HashSet<>();
+        Set<String> theirs = new HashSet<>();
+        Map<String, Record> out = new LinkedHashMap<>();
+        for (Record r : records) {
+            String other = others.get(String.valueOf(r.fields.get("matchId")).replaceAll("\\.0$", ""));
+            if (!r.keys.contains("n:lightup") || other == null) continue;
+            Set<String> lights = same(r.fields.get("userId"), user) ? mine : theirs;
+            if (same(r.fields.get("opt"), "1")) lights.add(other);
+            else lights.remove(other);
+            if (!mine.contains(other) || !theirs.contains(other)) out.remove(other);
+            else out.putIfAbsent(other, r);
+        }
+        return out;
+    }
+
+    /**
+     * The asker's latest partner (getLatestMatch/{userId}: CpUser), as the match the light screens show: the match's
+     * users (userId who was matched, matchUserId with whom, so the app finds the other user), its matchId, the
+     * partner's nickName, headImgUrl and sex (1 a man, 0 else), since when (matchTime, the light that made them
+     * partners, from which the app counts the days) and the camp's category of that light; the match goes on
+     * (endStatus 0).
+     */
+    private Object latestMatch(Type data, Map<String, Object> params) {
+        Map.Entry<String, Record> latest = null;
+        for (Map.Entry<String, Record> partner : partners(String.valueOf(params.get("userId"))).entrySet()) latest = partner;
+        Record light = latest.getValue();
+        Record user = userById(latest.getKey());
+        Record match = null;
+        for (Record m : records) if (m.keys.contains("n:match") && same(m.fields.get("matchId"), String.valueOf(light.fields.get("matchId")))) match = m;
+        Record partner = new Record();
+        partner.fields.put("userId", match.fields.get("userId"));
+        partner.fields.put("matchUserId", match.fields.get("otherUserId"));
+        partner.fields.put("matchId", match.fields.get("matchId"));
+        partner.fields.put("nickName", user == null ? null : user.fields.get("nickName"));
+        partner.fields.put("headImgUrl", user == null ? null : user.fields.get("headImgUrl"));
+        partner.fields.put("sex", user != null && same(user.fields.get("sex"), "M") ? 1 : 0);
+        partner.fields.put("matchTime", light.fields.get("createDate"));
+        partner.fields.put("category", light.fields.get("category"));
+        partner.fields.put("endStatus", 0);
+        return render(data, Collections.singletonList(partner), partner, params);
     }
 
     /**

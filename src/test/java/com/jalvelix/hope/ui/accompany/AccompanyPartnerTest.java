@@ -11,12 +11,24 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
 import com.jalvelix.hope.Config;
 import com.jalvelix.hope.Host;
 import com.jalvelix.hope.R;
+import com.jalvelix.hope.api.RetrofitUtils;
 import com.jalvelix.hope.api.model.AccompanyClock;
 import com.jalvelix.hope.api.model.CpUser;
+import com.jalvelix.hope.api.model.User;
 import com.jalvelix.hope.database.CpUserSession;
+import com.jalvelix.hope.ui.MainActivity;
+import com.jalvelix.hope.ui.chat.ChatActivity;
+import com.jalvelix.hope.ui.man.fragment.HomeLifeOther;
+import com.jalvelix.hope.utils.UserSession;
 import com.zyyoona7.wheel.WheelView;
 
 import org.junit.After;
@@ -26,6 +38,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /** The partner's profile and photo, and the daily reminder the partners share. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,5 +110,129 @@ public class AccompanyPartnerTest {
         assertEquals("已关闭提醒", ((TextView) notify.findViewById(R.id.tv_menu)).getText().toString());
         assertEquals(View.VISIBLE, notify.findViewById(R.id.fl_mask).getVisibility());
         assertEquals(1, CpUserSession.getAccompanyClock().getIsClosed());
+    }
+    /**
+     * A user of the partner search as the app makes him: named (his user update), his partner profile saved with its
+     * favourites and photo (UpdateCpUserActivity, CpUserInfoActivity.upload), his 1年之约 set (SetTargetPassWorldActivity)
+     * and joined (CpOpenActivity); VIP is set by the operator on his user record.
+     */
+    private User seeker(String mobile, String nickName, String sex) {
+        User user = Host.signIn(mobile);
+        user.setNickName(nickName);
+        user.setSex(sex);
+        user.setBirthday("1995-06-01");
+        UserSession.setCacheUser(RetrofitUtils.getInstance().getUserServer().updateUser(user.toUpdateMap()).blockingFirst().getDatas());
+        // The operator makes him VIP: a purchase stays unpaid on the stand-in.
+        Map<String, Object> vip = new HashMap<>();
+        vip.put("userId", user.getId());
+        vip.put("isVip", 1);
+        RetrofitUtils.getInstance().getUserServer().updateUser(vip).blockingFirst();
+        Map<String, RequestBody> profile = new HashMap<>();
+        profile.put("userId", RequestBody.create(MediaType.parse("text"), user.getId()));
+        profile.put("movies", RequestBody.create(MediaType.parse("text"), "千与千寻和龙猫"));
+        profile.put("books", RequestBody.create(MediaType.parse("text"), "三体和平凡的世界"));
+        profile.put("animals", RequestBody.create(MediaType.parse("text"), "橘猫和柴犬"));
+        profile.put("blurPictureFile\";filename=\"blurPictureName.jpg", RequestBody.create(MediaType.parse("multipart/form-data"), new byte[] {1, 2, 3}));
+        RetrofitUtils.getInstance().getAccompanyService().setCpUserInfo(profile).blockingFirst();
+        // The stand-in keeps the photo under its part's name (blurPictureFile), which CpUser does not read: the photo's
+        // name (blurPictureName) is put on his record here.
+        Map<String, Object> photo = new HashMap<>();
+        photo.put("userId", user.getId());
+        photo.put("blurPictureName", "blurPictureName.jpg");
+        RetrofitUtils.getInstance().getUserServer().updateUser(photo).blockingFirst();
+        RetrofitUtils.getInstance().getGoalService().updateGoalV2("[{\"c\":1,\"g\":\"读完二十本书\"}]", "6-9-0", user.getId(), 0, "2027-06-01 00:00:00").blockingFirst();
+        Host.open(CpOpenActivity.class, new Intent(app, CpOpenActivity.class));
+        assertTrue(Host.until(() -> CpUserSession.getCpUser() != null && CpUserSession.getCpUser().getIsJoined() == 1, 5000));
+        return user;
+    }
+
+    /** The signed-in user's search for keyword, as CpScanUserActivity.getScanUser posts it (the scan screen is AccompanyScanTest's). */
+    private static void scan(User user, String keyword) {
+        HashMap<String, Object> scan = new HashMap<>();
+        scan.put("userId", user.getId());
+        scan.put("keywords", keyword);
+        scan.put("matchType", "d");
+        scan.put("oppositeSexPrefer", 1);
+        RetrofitUtils.getInstance().getAccompanyService().userScan(scan).blockingFirst();
+    }
+
+    /** The signed-in user lights the one user his scan found, on the list the scan opens (goChooseUser), and waits for the answer. */
+    private CpLightUserActivity lightTheUserFound(String name) {
+        CpLightUserActivity list = Robolectric.buildActivity(CpLightUserActivity.class, new Intent(app, CpLightUserActivity.class)
+                .putExtra(Config.KEY.TYPE, CpLightUserActivity.Companion.getTYPE_NORMAL())).setup().get();
+        assertTrue(Host.until(() -> list.mBind.recycler.getChildCount() == 1 && list.checkedFull(), 10000));
+        assertEquals(name, ((TextView) list.mBind.recycler.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        list.mBind.viewLight.performClick();
+        assertTrue(Host.until(() -> list.mBind.llLightCenter.getVisibility() == View.VISIBLE, 10000));
+        return list;
+    }
+
+    /** A pager slides over the frames a device draws; Robolectric draws none, so each frame's scroll step runs here. */
+    private static void slide(View sliding) {
+        for (int frame = 0; frame < 60; frame++) {
+            Host.idle(16);
+            sliding.computeScroll();
+        }
+    }
+
+    /** The first fragment of that class anywhere under the manager. */
+    private static <F extends Fragment> F find(FragmentManager manager, Class<F> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            F inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /**
+     * Two VIP users whose scans found each other light each other on their scan lists: the second light pairs them
+     * (恭喜你), and each one's 生活, from the launcher, shows the other as his partner: the partner's avatar at its top
+     * opens the TA page, whose 提醒他/提醒她 opens the chat with him, under his name, on their first day.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void twoUsersWhoLightEachOtherArePartnersOnTheirLifePages() {
+        // Her search finds nobody yet; his finds her, and hers, made again after his, finds him.
+        User her = seeker("13800000581", "潜水的鱼", "F");
+        scan(her, "潜水");
+        User him = seeker("13800000582", "深蓝", "M");
+        scan(him, "潜水");
+        lightTheUserFound("潜水的鱼");
+        Host.settle();
+
+        // Signed in again, she starts the app, which loads her partner profile (CpUserSession) on its home.
+        Host.signIn(her.getMobile());
+        Host.openHome();
+        assertTrue(Host.until(() -> CpUserSession.getCpUser() != null && her.getId().equals(String.valueOf(CpUserSession.getCpUser().getUserId())), 10000));
+        scan(her, "潜水");
+        CpLightUserActivity paired = lightTheUserFound("深蓝");
+        assertTrue(Host.until(() -> paired.getSupportFragmentManager().findFragmentByTag("matchSuccessPopup") != null, 10000));
+        Host.settle();
+
+        for (User[] pair : new User[][] {{her, him}, {him, her}}) {
+            Host.signIn(pair[0].getMobile());
+            MainActivity main = Host.openHome().get();
+            main.findViewById(R.id.fl_camp).performClick();
+            Host.idle(500);
+            ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(1).select();
+            View partner = main.findViewById(R.id.iv_new_content);
+            slide(main.findViewById(R.id.viewpager));
+            assertTrue(Host.until(() -> Host.hasArea(partner), 10000));
+            partner.performClick();
+            Host.idle(1000);
+            assertEquals(1, ((ViewPager2) main.findViewById(R.id.viewpager_plan)).getCurrentItem());
+            View ta = find(main.getSupportFragmentManager(), HomeLifeOther.class).getView();
+            assertEquals(pair[1] == him ? "提醒他" : "提醒她", ((TextView) ta.findViewById(R.id.tv_remind_him)).getText().toString());
+            assertTrue(Host.hasArea(ta.findViewById(R.id.bord_remind_him)));
+            ta.findViewById(R.id.bord_remind_him).performClick();
+            Intent chat = Host.started(main, ChatActivity.class);
+            assertNotNull(chat);
+            assertEquals(pair[1].getNickName(), chat.getStringExtra("conv_title"));
+            assertEquals("hoper" + pair[1].getId(), chat.getStringExtra(ChatActivity.TARGET_ID));
+            // The reminder's words come once a day on a device (CampTools.canRemind): the first user's chat has them.
+            if (pair[0] == her) assertTrue(chat.getStringExtra(Config.KEY.CHAT_CONTENT).contains("今天是我们一起前行的第1天"));
+            Host.settle();
+        }
     }
 }
