@@ -634,7 +634,7 @@ public class StandInServer {
             boolean started = !many || endpoints.stream().noneMatch(e -> e.segments[e.segments.length - 1].equalsIgnoreCase(init))
                     || records.stream().anyMatch(r -> r.keys.contains("w:" + init) && matches(r, params, ownIds, false, true));
             List<Record> found = new ArrayList<>();
-            // A list of <x>Users (getMatchUsers) lists the asker's <x> records too: the users a match pairs the asker with.
+            // A list of <x>Users lists the asker's <x> records too (getMatchUsers answers his matches alone: see foundUsers()).
             if (many && noun.endsWith("user") && noun.length() > 4) keys.add("n:" + noun.substring(0, noun.length() - 4));
             // A search by keyword looks among others' records too: the caller's id (userId of a user search) names none.
             Map<String, Object> filter = new LinkedHashMap<>(params);
