@@ -116,7 +116,7 @@ public class AccompanyPartnerTest {
      * favourites and photo (UpdateCpUserActivity, CpUserInfoActivity.upload), his 1年之约 set (SetTargetPassWorldActivity)
      * and joined (CpOpenActivity); VIP is set by the operator on his user record.
      */
-    private User seeker(String mobile, String nickName, String sex) {
+    private static User seeker(String mobile, String nickName, String sex) {
         User user = Host.signIn(mobile);
         user.setNickName(nickName);
         user.setSex(sex);
@@ -141,7 +141,7 @@ public class AccompanyPartnerTest {
         photo.put("blurPictureName", "blurPictureName.jpg");
         RetrofitUtils.getInstance().getUserServer().updateUser(photo).blockingFirst();
         RetrofitUtils.getInstance().getGoalService().updateGoalV2("[{\"c\":1,\"g\":\"读完二十本书\"}]", "6-9-0", user.getId(), 0, "2027-06-01 00:00:00").blockingFirst();
-        Host.open(CpOpenActivity.class, new Intent(app, CpOpenActivity.class));
+        Host.open(CpOpenActivity.class, new Intent(RuntimeEnvironment.getApplication(), CpOpenActivity.class));
         assertTrue(Host.until(() -> CpUserSession.getCpUser() != null && CpUserSession.getCpUser().getIsJoined() == 1, 5000));
         return user;
     }
@@ -157,8 +157,8 @@ public class AccompanyPartnerTest {
     }
 
     /** The signed-in user lights the one user his scan found, on the list the scan opens (goChooseUser), and waits for the answer. */
-    private CpLightUserActivity lightTheUserFound(String name) {
-        CpLightUserActivity list = Robolectric.buildActivity(CpLightUserActivity.class, new Intent(app, CpLightUserActivity.class)
+    private static CpLightUserActivity lightTheUserFound(String name) {
+        CpLightUserActivity list = Robolectric.buildActivity(CpLightUserActivity.class, new Intent(RuntimeEnvironment.getApplication(), CpLightUserActivity.class)
                 .putExtra(Config.KEY.TYPE, CpLightUserActivity.Companion.getTYPE_NORMAL())).setup().get();
         assertTrue(Host.until(() -> list.mBind.recycler.getChildCount() == 1 && list.checkedFull(), 10000));
         assertEquals(name, ((TextView) list.mBind.recycler.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
@@ -186,18 +186,15 @@ public class AccompanyPartnerTest {
     }
 
     /**
-     * Two VIP users whose scans found each other light each other on their scan lists: the second light pairs them
-     * (恭喜你), and each one's 生活, from the launcher, shows the other as his partner: the partner's avatar at its top
-     * opens the TA page, whose 提醒他/提醒她 opens the chat with him, under his name, on their first day.
+     * Two VIP users whose scans for keyword found each other light each other on their scan lists; the second light
+     * pairs them (恭喜你). Answers her (潜水的鱼) and him (深蓝).
      */
-    @Test
-    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
-    public void twoUsersWhoLightEachOtherArePartnersOnTheirLifePages() {
+    public static User[] partners(String herMobile, String hisMobile, String keyword) {
         // Her search finds nobody yet; his finds her, and hers, made again after his, finds him.
-        User her = seeker("13800000581", "潜水的鱼", "F");
-        scan(her, "潜水");
-        User him = seeker("13800000582", "深蓝", "M");
-        scan(him, "潜水");
+        User her = seeker(herMobile, "潜水的鱼", "F");
+        scan(her, keyword);
+        User him = seeker(hisMobile, "深蓝", "M");
+        scan(him, keyword);
         lightTheUserFound("潜水的鱼");
         Host.settle();
 
@@ -205,33 +202,57 @@ public class AccompanyPartnerTest {
         Host.signIn(her.getMobile());
         Host.openHome();
         assertTrue(Host.until(() -> CpUserSession.getCpUser() != null && her.getId().equals(String.valueOf(CpUserSession.getCpUser().getUserId())), 10000));
-        scan(her, "潜水");
+        scan(her, keyword);
         CpLightUserActivity paired = lightTheUserFound("深蓝");
         assertTrue(Host.until(() -> paired.getSupportFragmentManager().findFragmentByTag("matchSuccessPopup") != null, 10000));
         Host.settle();
+        return new User[] {her, him};
+    }
 
-        for (User[] pair : new User[][] {{her, him}, {him, her}}) {
-            Host.signIn(pair[0].getMobile());
-            MainActivity main = Host.openHome().get();
-            main.findViewById(R.id.fl_camp).performClick();
-            Host.idle(500);
-            ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(1).select();
-            View partner = main.findViewById(R.id.iv_new_content);
-            slide(main.findViewById(R.id.viewpager));
-            assertTrue(Host.until(() -> Host.hasArea(partner), 10000));
-            partner.performClick();
-            Host.idle(1000);
-            assertEquals(1, ((ViewPager2) main.findViewById(R.id.viewpager_plan)).getCurrentItem());
-            View ta = find(main.getSupportFragmentManager(), HomeLifeOther.class).getView();
-            assertEquals(pair[1] == him ? "提醒他" : "提醒她", ((TextView) ta.findViewById(R.id.tv_remind_him)).getText().toString());
-            assertTrue(Host.hasArea(ta.findViewById(R.id.bord_remind_him)));
-            ta.findViewById(R.id.bord_remind_him).performClick();
-            Intent chat = Host.started(main, ChatActivity.class);
-            assertNotNull(chat);
-            assertEquals(pair[1].getNickName(), chat.getStringExtra("conv_title"));
-            assertEquals("hoper" + pair[1].getId(), chat.getStringExtra(ChatActivity.TARGET_ID));
+    /**
+     * Signed in as me, the app started from the launcher: 生活 shows the partner's avatar at its top, which opens the TA
+     * page, whose 提醒他/提醒她 is on screen.
+     */
+    public static MainActivity partnerPage(User me, User partner) {
+        Host.signIn(me.getMobile());
+        MainActivity main = Host.openHome().get();
+        main.findViewById(R.id.fl_camp).performClick();
+        Host.idle(500);
+        ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        View avatar = main.findViewById(R.id.iv_new_content);
+        slide(main.findViewById(R.id.viewpager));
+        assertTrue(Host.until(() -> Host.hasArea(avatar), 10000));
+        avatar.performClick();
+        Host.idle(1000);
+        assertEquals(1, ((ViewPager2) main.findViewById(R.id.viewpager_plan)).getCurrentItem());
+        View ta = find(main.getSupportFragmentManager(), HomeLifeOther.class).getView();
+        assertEquals("M".equals(partner.getSex()) ? "提醒他" : "提醒她", ((TextView) ta.findViewById(R.id.tv_remind_him)).getText().toString());
+        assertTrue(Host.hasArea(ta.findViewById(R.id.bord_remind_him)));
+        return main;
+    }
+
+    /** Taps 提醒他/提醒她 on the TA page: answers the chat it starts, which is with the partner, under his name. */
+    public static Intent remind(MainActivity main, User partner) {
+        find(main.getSupportFragmentManager(), HomeLifeOther.class).getView().findViewById(R.id.bord_remind_him).performClick();
+        Intent chat = Host.started(main, ChatActivity.class);
+        assertNotNull(chat);
+        assertEquals(partner.getNickName(), chat.getStringExtra("conv_title"));
+        assertEquals("hoper" + partner.getId(), chat.getStringExtra(ChatActivity.TARGET_ID));
+        return chat;
+    }
+
+    /**
+     * Two users who light each other are partners on their life pages: each one's 生活, from the launcher, shows the
+     * other as his partner, whose TA page's 提醒他/提醒她 opens the chat with him, under his name, on their first day.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void twoUsersWhoLightEachOtherArePartnersOnTheirLifePages() {
+        User[] partners = partners("13800000581", "13800000582", "潜水");
+        for (User[] pair : new User[][] {{partners[0], partners[1]}, {partners[1], partners[0]}}) {
+            Intent chat = remind(partnerPage(pair[0], pair[1]), pair[1]);
             // The reminder's words come once a day on a device (CampTools.canRemind): the first user's chat has them.
-            if (pair[0] == her) assertTrue(chat.getStringExtra(Config.KEY.CHAT_CONTENT).contains("今天是我们一起前行的第1天"));
+            if (pair[0] == partners[0]) assertTrue(chat.getStringExtra(Config.KEY.CHAT_CONTENT).contains("今天是我们一起前行的第1天"));
             Host.settle();
         }
     }

@@ -21,6 +21,7 @@ import com.jalvelix.hope.chat.Utils.keyboard.XhsEmoticonsKeyBoard;
 import com.jalvelix.hope.database.UserCache;
 import com.jalvelix.hope.ui.BaseActivity;
 import com.jalvelix.hope.ui.MainActivity;
+import com.jalvelix.hope.ui.accompany.AccompanyPartnerTest;
 import com.jalvelix.hope.ui.im.ConversationFragment;
 import com.jalvelix.hope.ui.im.adpter.ChatMessageAdapter;
 import com.jalvelix.hope.ui.im.adpter.RecentContactAdapter;
@@ -40,6 +41,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
 
 
 /** The chat job: open a chat with a user the way the app does, send a text through the IM stand-in, see it listed. */
@@ -101,7 +104,7 @@ public class ChatAreaTest {
 
         Host.signIn("13800000112");
         home = openHome();
-        chat = openFromMessagesTab(home.get(), a, "周末一起去爬山吧");
+        chat = openFromMessagesTab(home.get(), a, "周末一起去爬山吧", "1");
         assertTrue(lists(chat.get(), "周末一起去爬山吧", MsgDirectionEnum.In));
         send(chat.get(), "好啊，几点出发？");
         chat.pause().stop().destroy();
@@ -109,9 +112,52 @@ public class ChatAreaTest {
 
         Host.signIn("13800000111");
         home = openHome();
-        chat = openFromMessagesTab(home.get(), b, "好啊，几点出发？");
+        chat = openFromMessagesTab(home.get(), b, "好啊，几点出发？", "1");
         assertTrue(lists(chat.get(), "周末一起去爬山吧", MsgDirectionEnum.Out));
         assertTrue(lists(chat.get(), "好啊，几点出发？", MsgDirectionEnum.In));
+    }
+
+    /**
+     * Of two partners, he taps 提醒她 on his 生活's TA page: the chat with her opens under her name and sends the reminder
+     * once, after its history loaded (not again when he reopens it the same day); he adds a text. She signs in here: her
+     * messages tab lists him with two unread, her chat with him lists both, and she answers; he finds the answer.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void theReminderFromThePartnersPageReachesHerWithTheTextAndHerAnswerComesBack() {
+        User[] partners = AccompanyPartnerTest.partners("13800000583", "13800000584", "远行");
+        User her = partners[0], him = partners[1];
+        MainActivity page = AccompanyPartnerTest.partnerPage(him, her);
+        assertTrue(Host.until(() -> UserCache.getCache(UserCache.YUNXIN_TOKEN) != null, 10000));
+        ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class, AccompanyPartnerTest.remind(page, her)).setup();
+        assertTrue(Host.until(() -> messages(chat.get()).size() == 1, 4000));
+        Host.idle(1000);
+        assertEquals(1, messages(chat.get()).size());
+        TextView title = chat.get().findViewById(R.id.jmui_title);
+        assertEquals("潜水的鱼", title.getText().toString());
+        assertTrue(Host.hasArea(title));
+        String reminder = messages(chat.get()).get(0).getContent();
+        assertTrue(reminder, reminder.startsWith("hi 潜水的鱼，今天是我们一起前行的第1天，你还没提交计划"));
+        send(chat.get(), "我的计划写好了，你呢？");
+        chat.pause().stop().destroy();
+        ActivityController<ChatActivity> again = Robolectric.buildActivity(ChatActivity.class, AccompanyPartnerTest.remind(page, her)).setup();
+        Host.await(1000);
+        assertEquals(2, messages(again.get()).size());
+        again.pause().stop().destroy();
+        Host.settle();
+
+        Host.signIn(her.getMobile());
+        ActivityController<MainActivity> home = openHome();
+        ActivityController<ChatActivity> hers = openFromMessagesTab(home.get(), him, "我的计划写好了，你呢？", "2");
+        assertTrue(lists(hers.get(), reminder, MsgDirectionEnum.In));
+        assertTrue(lists(hers.get(), "我的计划写好了，你呢？", MsgDirectionEnum.In));
+        send(hers.get(), "马上就写！");
+        hers.pause().stop().destroy();
+        home.pause().stop().destroy();
+
+        Host.signIn(him.getMobile());
+        home = openHome();
+        assertTrue(lists(openFromMessagesTab(home.get(), her, "马上就写！", "1").get(), "马上就写！", MsgDirectionEnum.In));
     }
 
     /** Opens the home from the launcher as Host.openHome does and lets the IM login it starts (with the server's token) land. */
@@ -130,10 +176,10 @@ public class ChatAreaTest {
     }
 
     /**
-     * Opens the home's messages tab, checks that it lists the chat with the user, showing the text and one unread, and
+     * Opens the home's messages tab, checks that it lists the chat with the user, showing the text and the unread count, and
      * opens that chat from its row.
      */
-    private static ActivityController<ChatActivity> openFromMessagesTab(MainActivity main, User with, String text) {
+    private static ActivityController<ChatActivity> openFromMessagesTab(MainActivity main, User with, String text, String unreadCount) {
         main.findViewById(R.id.fl_message).performClick();
         Host.idle(1000);
         ConversationFragment messages = null;
@@ -152,12 +198,17 @@ public class ChatAreaTest {
         TextView unread = item.findViewById(R.id.new_msg_number);
         assertEquals(text, content.getText().toString());
         assertTrue(Host.hasArea(content));
-        assertEquals("1", unread.getText().toString());
+        assertEquals(unreadCount, unread.getText().toString());
         assertTrue(Host.hasArea(unread));
         item.findViewById(R.id.msg_item_ll).performClick();
         ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class, Host.started(main, ChatActivity.class)).setup();
         Host.idle(1000);
         return chat;
+    }
+
+    /** The messages the chat lists. */
+    private static List<HMessage> messages(ChatActivity chat) {
+        return ((ChatMessageAdapter) ((RecyclerView) chat.findViewById(R.id.messageListView)).getAdapter()).getData();
     }
 
     /** Whether the chat lists the text, sent (Out) or received (In). */
