@@ -2471,8 +2471,10 @@ public class StandInServer {
                     String key = (nextId++) + "-" + URLEncoder.encode(file.group(1), StandardCharsets.UTF_8);
                     files.put(key, content.getBytes(StandardCharsets.ISO_8859_1));
                     params.put(name.group(1), base + "files/" + key);
-                    // Models name a kept file's address <part>Url (replyVoice -> HopeReply.replyVoiceUrl).
+                    // Models name a kept file's address <part>Url (replyVoice -> HopeReply.replyVoiceUrl), and that of a
+                    // part <x>File <x>Name (blurPictureFile -> CpUser.blurPictureName, voiceFile -> CpUser.voiceName).
                     params.putIfAbsent(name.group(1) + "Url", base + "files/" + key);
+                    if (name.group(1).endsWith("File")) params.putIfAbsent(name.group(1).replaceFirst("File$", "Name"), base + "files/" + key);
                 }
             } else {
                 params.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));

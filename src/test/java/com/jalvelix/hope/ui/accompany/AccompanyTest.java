@@ -5,12 +5,22 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -26,6 +36,9 @@ import com.jalvelix.hope.api.model.User;
 import com.jalvelix.hope.database.AppDatabase;
 import com.jalvelix.hope.database.CpUserSession;
 import com.jalvelix.hope.database.entity.CacheTask;
+import com.jalvelix.hope.ui.hopephoto.UCroupActivity;
+import com.soundcloud.android.crop.Crop;
+import com.yalantis.ucrop.UCrop;
 
 import org.junit.After;
 import org.junit.Test;
@@ -33,7 +46,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
 
 
 /** The accompany (CP partner) jobs, signed in against the stand-in server. */
@@ -171,6 +190,68 @@ public class AccompanyTest {
         Host.until(() -> other.getCpUser() != null, 5000);
         assertEquals(partnerId, String.valueOf(other.getCpUser().getUserId()));
         assertFalse(other.findViewById(R.id.cl_animal).hasOnClickListeners());
+    }
+
+    /**
+     * A photo picked from the album on one's own CP profile is cropped, uploaded (the part blurPictureFile) and comes
+     * back as the profile's blurPictureName, an address the server serves, which the photo view loads.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aPhotoPickedOnOwnCpInfoIsUploadedAndShown() throws Exception {
+        Host.signIn("13800000022");
+        CpUserInfoActivity info = Host.open(CpUserInfoActivity.class, new Intent(app, CpUserInfoActivity.class));
+        assertTrue(Host.until(() -> info.getCpUser() != null, 10000));
+        View photo = info.findViewById(R.id.bg_avatar);
+        assertTrue(Host.hasArea(photo));
+        photo.performClick();
+        Host.idle(500);
+        DialogFragment choose = dialog(info.getSupportFragmentManager(), "cpChoosePhotoPopup");
+        assertNotNull(choose);
+        // 相册 is a word on its leaf: a finger on the word taps the leaf under it.
+        View album = choose.getDialog().findViewById(R.id.tv_photo);
+        assertTrue(Host.hasArea(album));
+        int[] at = new int[2];
+        album.getLocationInWindow(at);
+        float x = at[0] + album.getWidth() / 2f, y = at[1] + album.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        album.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        album.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Host.idle(300);
+        Intent pick = shadowOf(info).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_PICK_IMAGES, pick.getAction());
+
+        // The album hands back a small red picture.
+        File picked = new File(app.getCacheDir(), "picked.png");
+        Bitmap red = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            red.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        Host.await(1000);
+        // CropUtils.crop can't start the crop screen in this build: UCrop.getIntent names UCropActivity, built on the
+        // old support library's AppCompatActivity, which the build lacks. The app's crop screen is opened on the
+        // picked picture as CropUtils opens it, and its result goes back under CropUtils' request (6709).
+        Intent crop = new Intent(app, UCroupActivity.class).putExtra(UCrop.EXTRA_INPUT_URI, Uri.fromFile(picked))
+                .putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(new File(app.getCacheDir(), "cropped.jpg")));
+        UCroupActivity cropper = Host.open(UCroupActivity.class, crop);
+        assertTrue(Host.hasArea(cropper.findViewById(R.id.tv_yes)));
+        cropper.findViewById(R.id.tv_yes).performClick();
+        assertTrue(Host.until(cropper::isFinishing, 10000));
+        assertEquals(Activity.RESULT_OK, shadowOf(cropper).getResultCode());
+        info.onActivityResult(Crop.REQUEST_CROP, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+
+        assertTrue(Host.until(() -> CpUserSession.getCpUser().getBlurPictureName() != null, 10000));
+        String address = CpUserSession.getCpUser().getBlurPictureName();
+        try (InputStream served = new URL(address).openStream()) {
+            assertNotNull("the server serves the photo", BitmapFactory.decodeStream(served));
+        }
+        ImageView shown = info.findViewById(R.id.iv_avatar);
+        assertEquals(View.VISIBLE, shown.getVisibility());
+        assertTrue(Host.until(() -> shown.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) shown.getDrawable()).getBitmap().getPixel(0, 0) == Color.RED, 10000));
     }
 
     @Test
