@@ -193,6 +193,8 @@ public class StandInServer {
             if (star.get("user") instanceof Map) star.put("userId", insert(new HashSet<>(Arrays.asList("n:user", "t:User")), map(star.remove("user"))).fields.get("id"));
             insert(new HashSet<>(Arrays.asList("n:starhope", "t:StarHope")), star);
         }
+        // His photos (default-photos.json: Photo), which every user's home lists: see operatorPhotos().
+        operatorPhotos(dir);
         File manifest = new File(System.getProperty("user.dir"), "src/main/AndroidManifest.xml");
         Matcher code = Pattern.compile("android:versionCode=\"(\\d+)\"").matcher(manifest.isFile() ? Files.readString(manifest.toPath()) : "");
         if (code.find()) {
@@ -508,6 +510,15 @@ public class StandInServer {
             }
             return render(data, found, found.isEmpty() ? null : found.get(0), params);
         }
+        // The home's bottom list: the operator's photos (getDefaultPhotoList), the cities where the asker left hopes or
+        // photos (getVisitedCityV2), and his hopes, or his hopes and photos, in one of them (listHopeV2, listPhotoAndHopeV2):
+        // see operatorPhotos() and visitedCities().
+        if (last.equals("getDefaultPhotoList")) {
+            List<Record> found = new ArrayList<>();
+            for (Record r : records) if (r.keys.contains("n:defaultphoto")) found.add(joined(r));
+            return render(data, found, null, params);
+        }
+        if (Arrays.asList("getVisitedCityV2", "listHopeV2", "listPhotoAndHopeV2").contains(last)) return visitedCities(last, data, params);
         // A star search (v2/starHope/search: StarSearch) groups the star records held by the initials of their names; the
         // star list (v2/starHope/list: a page) answers them all, whoever asks: see stars().
         if (noun.equals("starhope") && last.equals("search")) return starSearch(data, params);
@@ -1451,6 +1462,63 @@ public class StandInServer {
             found.add(0, shown);
         }
         return found;
+    }
+
+    /**
+     * The operator's photos (default-photos.json: Photo, its picture a file beside it), held from the start as photo
+     * records, each of his account (user, kept as a user of its own, found by its mobile, whose id the photo holds).
+     */
+    private void operatorPhotos(File dir) throws Exception {
+        File list = new File(dir, "default-photos.json");
+        for (Object item : list.isFile() ? (List<?>) served(dir, gson.fromJson(Files.readString(list.toPath()), List.class)) : new ArrayList<>()) {
+            Map<String, Object> photo = new LinkedHashMap<>(map(item));
+            Map<String, Object> user = map(photo.remove("user"));
+            photo.put("userId", userByMobile(user.get("mobile"), new HashSet<>(Arrays.asList("n:user", "t:User")), user).fields.get("id"));
+            insert(new HashSet<>(Arrays.asList("n:photo", "t:Photo", "n:defaultphoto")), photo);
+        }
+    }
+
+    /** A copy of a record that holds its user (see withUser()), for a read that answers records as they are (a Map). */
+    private Record joined(Record r) {
+        Record out = new Record();
+        out.keys.addAll(r.keys);
+        out.fields.putAll(withUser(r.fields));
+        return out;
+    }
+
+    /**
+     * The hopes and photos that a user (userId) left in a city (cityName), the latest first. Asked without a city
+     * (getVisitedCityV2: VisitedCityPhoto), it answers the cities where he left any, the latest first, each with the
+     * number of his hopes and photos there, the time of the first (firstVisitDate), and, as its cover and place, the
+     * picture and place of the latest: its video's preview where it has one, and its picture (a hope without one: its
+     * share picture, which stands for it where its photo would be). listHopeV2 answers his hopes in the city only.
+     */
+    private Object visitedCities(String last, Type data, Map<String, Object> params) {
+        List<Record> left = new ArrayList<>();
+        for (Record r : records) {
+            boolean kind = r.keys.contains("n:hope") || r.keys.contains("n:photo") && !last.equals("listHopeV2");
+            String city = r.fields.get("cityName") == null ? "" : String.valueOf(r.fields.get("cityName"));
+            boolean asked = last.equals("getVisitedCityV2") ? !city.isEmpty() : city.equals(String.valueOf(params.get("cityName")));
+            if (kind && asked && same(r.fields.get("userId"), String.valueOf(params.get("userId")))) left.add(0, joined(r));
+        }
+        if (!last.equals("getVisitedCityV2")) return render(data, left, null, params);
+        Map<String, Record> cities = new LinkedHashMap<>();
+        for (Record r : left) {
+            Record city = cities.get(String.valueOf(r.fields.get("cityName")));
+            if (city == null) {
+                city = new Record();
+                cities.put(String.valueOf(r.fields.get("cityName")), city);
+                for (String field : new String[]{"cityName", "latitude", "longitude"}) city.fields.put(field, r.fields.get(field));
+                if (!"".equals(r.fields.getOrDefault("videoPreviewUrl", ""))) city.fields.put("videoPreviewUrl", r.fields.get("videoPreviewUrl"));
+                Object picture = r.fields.getOrDefault(r.keys.contains("n:hope") ? "hopeImgUrl" : "imgUrl", "");
+                if ("".equals(picture) && r.fields.get("clientImg") instanceof Map) picture = map(r.fields.get("clientImg")).get("imageUrl");
+                city.fields.put("imgUrl", picture);
+            }
+            String count = r.keys.contains("n:hope") ? "hopeCount" : "photoCount";
+            city.fields.put(count, ((Number) city.fields.getOrDefault(count, 0)).intValue() + 1);
+            city.fields.put("firstVisitDate", r.fields.get("createDate"));
+        }
+        return render(data, new ArrayList<>(cities.values()), null, params);
     }
 
     /** A name in pinyin, upper case, a syllable for each Han character (林星: LIN XING), as StringUtils.toPinyin reads it. */

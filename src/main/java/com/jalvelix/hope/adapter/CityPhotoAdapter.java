@@ -13,6 +13,7 @@ import com.jalvelix.hope.api.model.HopePhoto;
 import com.jalvelix.hope.databinding.ItemCityPhotoAddItemBinding;
 import com.jalvelix.hope.databinding.ItemCityPhotoBinding;
 import com.jalvelix.hope.databinding.ItemCityPhotoItemBinding;
+import com.jalvelix.hope.ui.hopephoto.HopeStoryActivity;
 import com.jalvelix.hope.utils.HopeUtil;
 import com.jalvelix.hope.utils.ImageLoaderUtil;
 import com.jalvelix.hope.utils.StringUtils;
@@ -21,8 +22,8 @@ import java.util.List;
 
 /**
  * The footprint photos grouped by place, one group a row: "<distance> · <city name>" of the
- * group's first photo above a grid of the group's photos, ended by an add cell that hands the
- * group's first photo to the ItemAddPhotoListener (to take one more photo there).
+ * group's first photo above a grid of the group's photos, each opening its story, ended by an add
+ * cell that hands the group's first photo to the ItemAddPhotoListener (to take one more photo there).
  */
 public class CityPhotoAdapter extends BaseRecycleAdapter<CityPhotoAdapter.ViewHolder, Pair<Integer, List<HopePhoto>>> {
 
@@ -131,6 +132,7 @@ public class CityPhotoAdapter extends BaseRecycleAdapter<CityPhotoAdapter.ViewHo
             }
             ImageLoaderUtil.load(context, url, bind.icPhoto);
             bind.ivVideo.setVisibility(isVideo ? View.VISIBLE : View.GONE);
+            holder.itemView.setOnClickListener(v -> HopeStoryActivity.open(context, hopePhoto));
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.jalvelix.hope.ui.hopephoto;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,8 +12,10 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -22,7 +25,10 @@ import com.jalvelix.hope.Host;
 import com.jalvelix.hope.Location.LocationHelperV2;
 import com.jalvelix.hope.R;
 import com.jalvelix.hope.api.model.HopeImage;
+import com.jalvelix.hope.api.model.HopePhoto;
 import com.jalvelix.hope.api.model.User;
+import com.jalvelix.hope.ui.MainActivity;
+import com.jalvelix.hope.ui.hope.CreateSpaceTimeActivity;
 import com.jalvelix.hope.ui.hopephoto.fragment.HopePhotoVideoFragment;
 import com.jalvelix.hope.utils.ExternalStorageUtils;
 import com.jalvelix.hope.utils.UserSession;
@@ -37,13 +43,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Collections;
 
-/** The local photo album: saved photos grouped by place, newest first; a tap opens the photo pager; the card photo viewer. */
+/**
+ * The local photo album: saved photos grouped by place, newest first; a tap opens the photo pager; the card photo viewer;
+ * the home's bottom list of the operator's photos and the user's cities.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HopePhotoJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -199,5 +209,93 @@ public class HopePhotoJobsTest {
         assertTrue("prepared and playing: the screen is kept on",
                 (viewer.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
         screen.pause().stop().destroy();
+    }
+
+    /** Opens the home's bottom panel by its handle, as a person does, and waits until its list holds so many cards. */
+    private static RecyclerView bottomList(MainActivity main, int cards) {
+        RecyclerView list = main.findViewById(R.id.recycler_city);
+        main.findViewById(R.id.click_show_bottom).performClick();
+        assertTrue(Host.until(() -> list.getAdapter().getItemCount() >= cards, 10000));
+        Host.idle(1000);
+        assertEquals("the panel faded its list in", 1f, list.getAlpha(), 0f);
+        return list;
+    }
+
+    private static String text(View card, int id) {
+        return ((TextView) card.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * A new user's bottom list on the home shows the operator's photos, each with its label; a tap opens the photo's
+     * story with his words and place, which he can't delete.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aNewUsersHomeListsTheOperatorsPhotosAndATapOpensTheStory() {
+        Host.signIn("13800000301");
+        ActivityController<MainActivity> home = Host.openHome();
+        MainActivity main = home.get();
+        RecyclerView list = bottomList(main, 5);
+        View first = list.getChildAt(0);
+        assertTrue(Host.whole(first.findViewById(R.id.round_layout)));
+        assertEquals("about hope", text(first, R.id.tv_count));
+        assertTrue(Host.whole(first.findViewById(R.id.tv_count)));
+        assertEquals("talk", text(list.getChildAt(1), R.id.tv_count));
+
+        first.performClick();
+        HopeStoryActivity story = Host.open(HopeStoryActivity.class, Host.started(main, HopeStoryActivity.class));
+        assertEquals("把希望埋进时间里，等它慢慢发芽", ((TextView) story.findViewById(R.id.tv_info)).getText().toString());
+        assertEquals("杭州市 · 西湖区龙井路1号", ((TextView) story.findViewById(R.id.tv_address)).getText().toString());
+        assertEquals("hope", ((TextView) story.findViewById(R.id.tv_name)).getText().toString());
+        assertFalse("only an owner has the delete menu", story.findViewById(R.id.menu_delete).isShown());
+        home.pause().stop().destroy();
+    }
+
+    /**
+     * A user buries a hope where he is, from the home's menu; back on the home, the bottom list leads with his city, on
+     * the wide card of the city he is in, with its one hope, and a tap opens the city's page, where the hope's card
+     * opens its story.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aHopeBuriedAtAPlaceListsItsCityOnTheHomeAndATapOpensTheCity() {
+        Host.signIn("13800000303");
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION);
+        ActivityController<MainActivity> home = Host.openHome();
+        MainActivity main = home.get();
+        main.findViewById(R.id.iv_menu).performClick();
+        Host.idle(1000);
+        DialogFragment menu = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("capsuleBottomMenuPopup");
+        menu.getDialog().findViewById(R.id.menu_self).performClick();
+        Host.idle(1000);
+        CreateSpaceTimeActivity write = Host.open(CreateSpaceTimeActivity.class, Host.started(main, CreateSpaceTimeActivity.class));
+        ((EditText) write.findViewById(R.id.et_content)).setText("在天安门许下的愿望");
+        write.findViewById(R.id.view_create).performClick();
+        Host.idle(1500);
+        DialogFragment noPhoto = (DialogFragment) write.getSupportFragmentManager().findFragmentByTag("createHopeNoPhotoPopup");
+        noPhoto.getDialog().findViewById(R.id.view_auto).performClick();
+        Host.idle(1500);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        assertTrue(Host.until(write::isFinishing, 10000));
+
+        RecyclerView list = bottomList(main, 6);
+        View city = list.getChildAt(0);
+        assertEquals("北京", text(city, R.id.tv_count));
+        assertEquals("1", text(city, R.id.tv_city_name));
+        assertTrue(Host.whole(city.findViewById(R.id.round_layout)));
+        assertEquals(city.findViewById(R.id.round_layout).getHeight() * 150 / 80, city.findViewById(R.id.round_layout).getWidth(), 2);
+        city.performClick();
+        CityPhotoActivity page = Host.open(CityPhotoActivity.class, Host.started(main, CityPhotoActivity.class));
+        assertTrue(Host.until(() -> ((RecyclerView) page.findViewById(R.id.recycler)).getChildCount() > 0, 10000));
+        assertEquals("北京", ((TextView) page.findViewById(R.id.city_name)).getText().toString());
+        assertEquals("1", ((TextView) page.findViewById(R.id.tv_count)).getText().toString());
+        RecyclerView cards = ((RecyclerView) page.findViewById(R.id.recycler)).getChildAt(0).findViewById(R.id.recycler);
+        View hope = cards.getChildAt(0);
+        assertTrue(Host.hasArea(hope));
+        hope.performClick();
+        HopeStoryActivity story = Host.open(HopeStoryActivity.class, Host.started(page, HopeStoryActivity.class));
+        HopePhoto shown = (HopePhoto) story.getIntent().getSerializableExtra(Config.KEY.HOPE_PHOTO);
+        assertEquals("在天安门许下的愿望", shown.getHope().getHopeInfo());
+        home.pause().stop().destroy();
     }
 }
