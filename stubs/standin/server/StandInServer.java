@@ -8,7 +8,7 @@
 // pay-types.json, audio-cards.json, letter-papers.json, postcards.json, elf-votes.json, camp-brief.json,
 // interest-camps.json, camp-questions.json, coupons.json, spirit-lessons.json, card-stats.json and
 // promote-module.json; public-stars.json, his public figures'
-// stars; hope-share.json, the placeholder share picture of every hope), and answers reads from those
+// stars; default-photos.json, his photos; hope-share.json, the placeholder share picture of every hope), and answers reads from those
 // records. A
 // call that sends only ids and answers a list reads, whatever its method; a yes/no check answers
 // from the records; where nothing is held, reads answer an empty list, zero counts or null. The
@@ -150,7 +150,8 @@ public class StandInServer {
      * His catalogs also hold the diary's letter papers (letter-papers.json: WritePaper, paperType 1 skins, 2 textures)
      * and the entity capsule's postcards by kind (postcards.json: PostcardType with its postcardList), whose pictures
      * are files beside them, served the same way. The share picture of a hope, which his server draws for each, is one
-     * placeholder (hope-share.json: ClientImg, its imageUrl hope-share.png, served too) that every hope answers.
+     * placeholder (hope-share.json: ClientImg, its imageUrl hope-share.png, served too) that every hope answers. His
+     * photos (default-photos.json, their pictures default-photo-*.png) are photo records held from the start.
      */
     private void operatorData() throws Exception {
         File dir = new File(System.getProperty("user.dir"), "stubs/standin/server");
