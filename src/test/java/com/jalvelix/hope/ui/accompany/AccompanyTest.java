@@ -39,6 +39,7 @@ import com.jalvelix.hope.database.entity.CacheTask;
 import com.jalvelix.hope.ui.hopephoto.UCroupActivity;
 import com.soundcloud.android.crop.Crop;
 import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.view.UCropView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -237,6 +238,8 @@ public class AccompanyTest {
         Intent crop = new Intent(app, UCroupActivity.class).putExtra(UCrop.EXTRA_INPUT_URI, Uri.fromFile(picked))
                 .putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(new File(app.getCacheDir(), "cropped.jpg")));
         UCroupActivity cropper = Host.open(UCroupActivity.class, crop);
+        // The picture loads on a thread of its own; a person taps 确定 once it shows.
+        assertTrue(Host.until(() -> ((UCropView) cropper.findViewById(R.id.ucrop)).getCropImageView().getDrawable() != null, 10000));
         assertTrue(Host.hasArea(cropper.findViewById(R.id.tv_yes)));
         cropper.findViewById(R.id.tv_yes).performClick();
         assertTrue(Host.until(cropper::isFinishing, 10000));
