@@ -8,7 +8,7 @@
 // pay-types.json, audio-cards.json, letter-papers.json, postcards.json, elf-votes.json, camp-brief.json,
 // interest-camps.json, camp-questions.json, coupons.json, spirit-lessons.json, card-stats.json and
 // promote-module.json; public-stars.json, his public figures'
-// stars; default-photos.json, his photos; hope-share.json, the placeholder share picture of every hope), and answers reads from those
+// stars; default-photos.json, his photos; view-spots.json, his scenic spots; hope-share.json, the placeholder share picture of every hope), and answers reads from those
 // records. A
 // call that sends only ids and answers a list reads, whatever its method; a yes/no check answers
 // from the records; where nothing is held, reads answer an empty list, zero counts or null. The
@@ -198,6 +198,8 @@ public class StandInServer {
         }
         // His photos (default-photos.json: Photo), which every user's home lists: see operatorPhotos().
         operatorPhotos(dir);
+        // His scenic spots (view-spots.json: ViewSpots, each spot with its pictures, imgs: ViewSpotImg): see viewSpots().
+        viewSpots(dir);
         File manifest = new File(System.getProperty("user.dir"), "src/main/AndroidManifest.xml");
         Matcher code = Pattern.compile("android:versionCode=\"(\\d+)\"").matcher(manifest.isFile() ? Files.readString(manifest.toPath()) : "");
         if (code.find()) {
@@ -532,6 +534,17 @@ public class StandInServer {
             return render(data, found, null, params);
         }
         if (Arrays.asList("getVisitedCityV2", "listHopeV2", "listPhotoAndHopeV2").contains(last)) return visitedCities(last, data, params);
+        // The operator's scenic spots (getAllViewSpots: ViewSpots) are his head spot and all his spots: see viewSpots().
+        if (last.equals("getAllViewSpots")) {
+            Map<String, Object> all = new LinkedHashMap<>();
+            List<Object> spots = new ArrayList<>();
+            for (Record r : records) {
+                if (r.keys.contains("n:viewspothead")) all.put("head", r.fields);
+                if (r.keys.contains("n:viewspot")) spots.add(r.fields);
+            }
+            all.put("viewSpots", spots);
+            return all;
+        }
         // A star search (v2/starHope/search: StarSearch) groups the star records held by the initials of their names; the
         // star list (v2/starHope/list: a page) answers them all, whoever asks: see stars().
         if (noun.equals("starhope") && last.equals("search")) return starSearch(data, params);
@@ -1727,6 +1740,28 @@ public class StandInServer {
             Map<String, Object> user = map(photo.remove("user"));
             photo.put("userId", userByMobile(user.get("mobile"), new HashSet<>(Arrays.asList("n:user", "t:User")), user).fields.get("id"));
             insert(new HashSet<>(Arrays.asList("n:photo", "t:Photo", "n:defaultphoto")), photo);
+        }
+    }
+
+    /**
+     * The operator's scenic spots (view-spots.json), held from the start: his head spot and his spots (type 1 China, 2
+     * the world), which getViewSpots (type) reads by kind, each with its pictures (imgs) as records of their own under
+     * its id (viewSpotId), which getViewSpotImgs reads; getAllViewSpots answers the head and all spots (see answer()).
+     */
+    private void viewSpots(File dir) throws Exception {
+        File file = new File(dir, "view-spots.json");
+        Map<String, Object> data = file.isFile() ? map(served(dir, gson.fromJson(Files.readString(file.toPath()), Map.class))) : new LinkedHashMap<>();
+        List<Object> spots = new ArrayList<>((List<?>) data.getOrDefault("viewSpots", new ArrayList<>()));
+        if (data.get("head") != null) spots.add(0, data.get("head"));
+        for (Object item : spots) {
+            Map<String, Object> spot = new LinkedHashMap<>(map(item));
+            List<?> imgs = (List<?>) spot.remove("imgs");
+            Object id = insert(new HashSet<>(Collections.singletonList(item == data.get("head") ? "n:viewspothead" : "n:viewspot")), spot).fields.get("id");
+            for (Object img : imgs == null ? new ArrayList<>() : imgs) {
+                Map<String, Object> picture = new LinkedHashMap<>(map(img));
+                picture.put("viewSpotId", id);
+                insert(new HashSet<>(Arrays.asList("n:viewspotimg", "t:ViewSpotImg")), picture);
+            }
         }
     }
 

@@ -27,7 +27,9 @@ import com.jalvelix.hope.R;
 import com.jalvelix.hope.api.RetrofitUtils;
 import com.jalvelix.hope.api.model.Hope;
 import com.jalvelix.hope.api.model.User;
+import com.jalvelix.hope.ui.BeautyInfoActivity;
 import com.jalvelix.hope.ui.hopephoto.FootPrintPhotoActivity;
+import com.google.android.material.tabs.TabLayout;
 import com.tencent.tencentmap.mapsdk.maps.MapView;
 import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
 
@@ -46,7 +48,7 @@ import java.util.List;
 
 /**
  * Map screens: the capsule list with the buried capsule's spot, the footprint screen's place line from the location
- * fix, the footprint map's place search, and the discover map's capsule markers.
+ * fix, the footprint map's place search, the discover map's capsule markers, and its scenic spots (足迹).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MapScreensTest {
@@ -60,15 +62,23 @@ public class MapScreensTest {
         System.clearProperty("standin.location");
     }
 
-    /** Buries a hope as the write screen does (as HopeJobsTest), where the device is, and returns the capsule-list intent it starts. */
-    private Intent buryHope(String text) {
-        // The user agreed to the privacy notice at launch (the map and location SDKs start) and lets the app know
-        // where the device is.
+    /** The user agreed to the privacy notice at launch (the map and location SDKs start) and lets the app know where the device is. */
+    private static void agree() {
         BaseApplication.initSDK(2);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+
+    /** Buries a hope as the write screen does (as HopeJobsTest), where the device is, and returns the capsule-list intent it starts. */
+    private Intent buryHope(String text) {
+        agree();
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         Intent intent = new Intent(caller, CreateSpaceTimeActivity.class);
         intent.putExtra(Config.KEY.HOPE_TYPE, 1);
+        return bury(intent, text);
+    }
+
+    /** Writes the hope on the write screen that the intent opens and buries it without a photo; returns the capsule-list intent it starts. */
+    private Intent bury(Intent intent, String text) {
         FragmentActivity create = Robolectric.buildActivity(CreateSpaceTimeActivity.class, intent).setup().get();
         Host.idle(1000);
         ((EditText) create.findViewById(R.id.et_content)).setText(text);
@@ -85,6 +95,18 @@ public class MapScreensTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The texts of a list's rows (the first of the ids that a row has), laid out on the screen. */
+    private static List<String> rows(RecyclerView list, int... ids) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 20000);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            for (int id : ids) if (row.findViewById(id) != null) { names.add(((TextView) row.findViewById(id)).getText().toString()); break; }
+        }
+        return names;
     }
 
     /** A finger tap on the map where the position lies on screen. */
@@ -155,12 +177,7 @@ public class MapScreensTest {
         ((EditText) map.findViewById(R.id.et_search)).setText("广州");
         map.findViewById(R.id.tv_search).performClick();
         Host.idle(500);
-        RecyclerView found = map.findViewById(R.id.search_address);
-        found.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        found.layout(0, 0, 1080, 2000);
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < found.getChildCount(); i++) names.add(((TextView) found.getChildAt(i).findViewById(R.id.tv_name)).getText().toString());
-        assertEquals(List.of("广州塔", "沙面公园"), names);
+        assertEquals(List.of("广州塔", "沙面公园"), rows(map.findViewById(R.id.search_address), R.id.tv_name));
     }
 
     @Test
@@ -180,5 +197,35 @@ public class MapScreensTest {
         tap(map, new LatLng(39.909187, 116.397455));
         Host.idle(500);
         assertNotNull(discover.getSupportFragmentManager().findFragmentByTag("notOpenRemindPopup"));
+    }
+
+    /** The operator's scenic spots (view-spots.json): 足迹 on the discover map lists them, a spot shows its pictures, and a hope is buried at one. */
+    @Test
+    public void theFootprintListsTheOperatorsSpotsAndAHopeIsBuriedAtOneOfTheirPictures() {
+        User user = Host.signIn("13800000205");
+        agree();
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        FragmentActivity discover = Robolectric.buildActivity(MapCapsuleActivity.class, new Intent(caller, MapCapsuleActivity.class)).setup().get();
+        discover.findViewById(R.id.iv_footprint).performClick();
+        Intent next = shadowOf(discover).getNextStartedActivity();
+        FragmentActivity spots = Robolectric.buildActivity(BeautifulActivity.class, next).setup().get();
+        RecyclerView list = spots.findViewById(R.id.recycler_view);
+        assertTrue(Host.until(() -> list.getAdapter().getItemCount() == 6, 6000));
+        assertEquals("稻城亚丁", text(spots, R.id.tv_address));
+        assertEquals(List.of("中国", "西湖", "黄山", "世界", "富士山", "圣托里尼"), rows(list, R.id.tv_title, R.id.tv_address));
+        list.getChildAt(1).performClick();
+        FragmentActivity info = Robolectric.buildActivity(BeautyInfoActivity.class, shadowOf(spots).getNextStartedActivity()).setup().get();
+        TabLayout tabs = info.findViewById(R.id.TabLayout);
+        assertTrue(Host.until(() -> tabs.getTabCount() == 2, 6000));
+        assertEquals("断桥", tabs.getTabAt(0).getText().toString());
+        assertEquals("雷峰塔", tabs.getTabAt(1).getText().toString());
+        // 埋 on the first picture writes a hope there.
+        info.findViewById(R.id.next_view).performClick();
+        Intent write = shadowOf(info).getNextStartedActivity();
+        assertEquals(CreateSpaceTimeActivity.class.getName(), write.getComponent().getClassName());
+        bury(write, "在断桥等一场雪");
+        Hope hope = RetrofitUtils.getInstance().getHopeserver().getHopesV5(user.getId(), 1, 0, 4, 1, 0).blockingFirst().getDatas().getDatas().get(0);
+        assertEquals(30.2586, hope.getLatitude(), 1e-6);
+        assertEquals(120.1515, hope.getLongitude(), 1e-6);
     }
 }

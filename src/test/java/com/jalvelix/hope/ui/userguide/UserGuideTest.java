@@ -8,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvelix.hope.Host;
 import com.jalvelix.hope.R;
@@ -29,6 +32,8 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 /** The guide a new user walks through (opened by ui.target.HopeFunCationActivity by the user's currentStep). */
 @RunWith(RobolectricTestRunner.class)
@@ -119,6 +124,31 @@ public class UserGuideTest {
         assertEquals(CreateGuideActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("CREATE_CAPSULE", next.getStringExtra(CreateGuideActivity.GUIDE_TYPE));
         assertTrue(page.isFinishing());
+    }
+
+    /** The guide's travel step (HopeFunCationActivity opens it at 12-2) offers the operator's spots (view-spots.json) in China, then abroad. */
+    @Test
+    public void theTravelStepOffersTheOperatorsSpotsAtHomeThenAbroad() {
+        Host.signIn("13800000036");
+        ChooseTravelAddressActivity page = Robolectric.buildActivity(ChooseTravelAddressActivity.class, new Intent(app, ChooseTravelAddressActivity.class)).setup().get();
+        TextView choose = page.findViewById(R.id.tv_choose);
+        assertTrue(Host.until(() -> "换成国外的".equals(choose.getText().toString()), 5000));
+        assertEquals(List.of("西湖", "黄山", "自己选"), cells(page.findViewById(R.id.recycler)));
+        page.findViewById(R.id.ll_choose).performClick();
+        assertTrue(Host.until(() -> "换成国内的".equals(choose.getText().toString()), 5000));
+        assertEquals(List.of("富士山", "圣托里尼", "自己选"), cells(page.findViewById(R.id.recycler)));
+    }
+
+    /** The visible texts of a grid's cells, laid out on the screen. */
+    private static List<String> cells(RecyclerView grid) {
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        grid.layout(0, 0, 1080, 1920);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View cell = grid.getChildAt(i).findViewById(R.id.tv_address);
+            texts.add(cell.getVisibility() == View.VISIBLE ? ((TextView) cell).getText().toString() : "自己选");
+        }
+        return texts;
     }
 
     /** The identities are the operator's list (identity-list.json), four shown at first. */
