@@ -534,15 +534,18 @@ public class StandInServer {
             return render(data, found, null, params);
         }
         if (Arrays.asList("getVisitedCityV2", "listHopeV2", "listPhotoAndHopeV2").contains(last)) return visitedCities(last, data, params);
-        // The operator's scenic spots (getAllViewSpots: ViewSpots) are his head spot and all his spots: see viewSpots().
-        if (last.equals("getAllViewSpots")) {
+        // The operator's scenic spots, in his order (getAllViewSpots: ViewSpots, his head spot and all his spots;
+        // getViewSpots: those of a type; getViewSpotImgs: a spot's pictures): see viewSpots().
+        if (Arrays.asList("getAllViewSpots", "getViewSpots", "getViewSpotImgs").contains(last)) {
             Map<String, Object> all = new LinkedHashMap<>();
-            List<Object> spots = new ArrayList<>();
+            List<Record> found = new ArrayList<>();
+            boolean pictures = last.equals("getViewSpotImgs");
             for (Record r : records) {
                 if (r.keys.contains("n:viewspothead")) all.put("head", r.fields);
-                if (r.keys.contains("n:viewspot")) spots.add(r.fields);
+                if (r.keys.contains(pictures ? "n:viewspotimg" : "n:viewspot") && holds(r, params) && (!pictures || same(r.fields.get("viewSpotId"), String.valueOf(params.get("viewSpotId"))))) found.add(r);
             }
-            all.put("viewSpots", spots);
+            if (!last.equals("getAllViewSpots")) return render(data, found, null, params);
+            all.put("viewSpots", found.stream().map(r -> r.fields).toArray());
             return all;
         }
         // A star search (v2/starHope/search: StarSearch) groups the star records held by the initials of their names; the
@@ -1745,8 +1748,8 @@ public class StandInServer {
 
     /**
      * The operator's scenic spots (view-spots.json), held from the start: his head spot and his spots (type 1 China, 2
-     * the world), which getViewSpots (type) reads by kind, each with its pictures (imgs) as records of their own under
-     * its id (viewSpotId), which getViewSpotImgs reads; getAllViewSpots answers the head and all spots (see answer()).
+     * the world), each with its pictures (imgs) as records of their own under its id (viewSpotId), which
+     * getAllViewSpots, getViewSpots (type) and getViewSpotImgs (viewSpotId) answer in his order (see answer()).
      */
     private void viewSpots(File dir) throws Exception {
         File file = new File(dir, "view-spots.json");
@@ -1760,7 +1763,7 @@ public class StandInServer {
             for (Object img : imgs == null ? new ArrayList<>() : imgs) {
                 Map<String, Object> picture = new LinkedHashMap<>(map(img));
                 picture.put("viewSpotId", id);
-                insert(new HashSet<>(Arrays.asList("n:viewspotimg", "t:ViewSpotImg")), picture);
+                insert(new HashSet<>(Collections.singletonList("n:viewspotimg")), picture);
             }
         }
     }
