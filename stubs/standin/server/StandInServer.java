@@ -483,6 +483,11 @@ public class StandInServer {
             return render(data, found, null, params);
         }
         if (last.equals("getUsersByGoalId")) return goalRepliers(data, params);
+        // The replies on a hope (getHopeRepliesPaging: hopeId, the asker's userId) are all users' replies on it, newest
+        // first, each with the first two answers in its thread (to it and to them, addHopeReplyL2: hopeReplyId) as its
+        // hopeReply and their number as its l2ReplyCount; allCount counts them all. A thread's answers after beginId
+        // (getPagingByHopeReplyId: hopeReplyId) page on: see hopeReplies().
+        if (last.equals("getHopeRepliesPaging") || last.equals("getPagingByHopeReplyId")) return hopeReplies(last, data, params);
         // Opening a hope (openHopeV2: hopeId) marks that hope opened, once its open time has come: see openHope().
         if (verb.equals("open") && noun.equals("hope") && params.get("hopeId") != null) return openHope(data, params);
         // A user's act on another user's thing is stored as posted and kept as a user operation of its owner: a reply on
@@ -1276,6 +1281,50 @@ public class StandInServer {
         shown.fields.putAll(withUser(reply.fields));
         shown.fields.put("goalReply", answers);
         return shown;
+    }
+
+    @SuppressWarnings("unchecked")
+    private Object hopeReplies(String last, Type data, Map<String, Object> params) {
+        if (last.equals("getPagingByHopeReplyId")) {
+            List<Record> found = thread(kept("n:hopereply", params.get("hopeReplyId")));
+            found.removeIf(a -> number(a.fields, "id") <= number(params, "beginId"));
+            return render(data, found, null, params);
+        }
+        List<Record> found = new ArrayList<>();
+        int all = 0;
+        for (Record r : records) {
+            if (!r.keys.contains("n:hopereply") || !same(r.fields.get("hopeId"), String.valueOf(params.get("hopeId")))) continue;
+            List<Object> answers = new ArrayList<>();
+            for (Record a : thread(r)) answers.add(a.fields);
+            Record shown = new Record();
+            shown.fields.putAll(withUser(r.fields));
+            shown.fields.put("hopeReply", answers.subList(0, Math.min(2, answers.size())));
+            shown.fields.put("l2ReplyCount", answers.size());
+            found.add(0, shown);
+            all += 1 + answers.size();
+        }
+        Map<String, Object> page = (Map<String, Object>) render(data, found, null, params);
+        page.put("allCount", all);
+        return page;
+    }
+
+    /** The answers in the thread of a reply on a hope (to it, and to them), oldest first, each with the reply it answers (pReply). */
+    private List<Record> thread(Record top) {
+        List<Record> out = new ArrayList<>();
+        for (Record r : records) {
+            if (top == null || r == top || !r.keys.contains("n:hopereply") || topReply(r) != top) continue;
+            Record shown = new Record();
+            shown.fields.putAll(withUser(r.fields));
+            shown.fields.put("pReply", withUser(kept("n:hopereply", r.fields.get("hopeReplyId")).fields));
+            out.add(shown);
+        }
+        return out;
+    }
+
+    /** The reply on a hope whose thread a reply is in: itself, or that of the reply it answers (its hopeReplyId). */
+    private Record topReply(Record reply) {
+        Record answered = same(reply.fields.get("hopeReplyId"), String.valueOf(reply.fields.get("id"))) ? null : kept("n:hopereply", reply.fields.get("hopeReplyId"));
+        return answered == null ? reply : topReply(answered);
     }
 
     /** The users who replied on the goal (goalId), each once, in the order of their first reply. */
@@ -2399,6 +2448,18 @@ public class StandInServer {
         }
         // A hope, sub hope or reply (of a hope or a note) of a user whom the asker blocked is shielded (isShield 1).
         if (c.getSimpleName().matches("Hope|SubHope|HopeReply") && asker != null && stored.get("userId") != null && blocked(asker, stored.get("userId"))) out.put("isShield", 1);
+        // A hope answers the replies kept on it, with the answers in their threads (hopeReplyCount), and the leaves given
+        // to it by 鼓励 (guLiGuLi: leafCount), counted as it is answered.
+        if (c.getSimpleName().equals("Hope") && stored.get("id") != null && same(stored.get("hopeId"), String.valueOf(stored.get("id")))) {
+            int replies = 0;
+            int leaves = 0;
+            for (Record r : records) {
+                if (r.keys.contains("n:hopereply") && same(topReply(r).fields.get("hopeId"), String.valueOf(stored.get("id")))) replies++;
+                if (r.keys.contains("w:guliguli") && same(r.fields.get("hopeId"), String.valueOf(stored.get("id")))) leaves += number(r.fields, "count");
+            }
+            out.put("hopeReplyCount", replies);
+            out.put("leafCount", leaves);
+        }
         return out;
     }
 

@@ -181,19 +181,51 @@ public class HopeJobsTest {
         assertEquals("我也想去", replies.getData().get(0).getReply());
     }
 
-    /** The owner leaves one voice comment on a buried hope from its detail, opened from its card: the card counts one. */
-    @Test
-    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
-    public void aCommentFromTheDetailCountsOnceOnTheCard() {
-        Host.signIn("13800000251");
-        Intent buried = bury(writeScreen(), "一条留言");
+    /** The capsule list on the intent burying starts, the hope's card shown and its comment count as it reads. */
+    private static ActivityController<CapsuleActivity> listed(Intent buried, String count) {
         ShadowChoreographer.setPaused(true);
         ActivityController<CapsuleActivity> list = Robolectric.buildActivity(CapsuleActivity.class, buried).setup();
         CapsuleActivity capsules = list.get();
         assertTrue(Host.until(() -> capsules.findViewById(R.id.rl_inner) != null && Host.hasArea(capsules.findViewById(R.id.rl_inner)), 10000));
-        capsules.findViewById(R.id.rl_inner).performClick();
+        assertEquals(count, ((TextView) capsules.findViewById(R.id.tv_message)).getText().toString());
+        return list;
+    }
+
+    /** The hope's detail opened from its card, its replies loaded. */
+    private static HopeInfoActivity detail(ActivityController<CapsuleActivity> list, int replies) {
+        list.get().findViewById(R.id.rl_inner).performClick();
         list.pause();
-        HopeInfoActivity info = Host.open(HopeInfoActivity.class, Host.started(capsules, HopeInfoActivity.class));
+        HopeInfoActivity info = Host.open(HopeInfoActivity.class, Host.started(list.get(), HopeInfoActivity.class));
+        assertTrue(Host.until(() -> ("共收到 " + replies + " 条留言").equals(((TextView) info.findViewById(R.id.tv_message_count)).getText().toString()), 10000));
+        return info;
+    }
+
+    /** A comment on the hope as the user's app posts it from its reply box. */
+    private static void comment(User user, Hope hope, String text) {
+        Map<String, RequestBody> reply = new HashMap<>();
+        reply.put("hopeId", RequestBody.create(MediaType.parse("text/plain"), hope.getId()));
+        reply.put("userId", RequestBody.create(MediaType.parse("text/plain"), user.getId()));
+        reply.put("reply", RequestBody.create(MediaType.parse("text/plain"), text));
+        RetrofitUtils.getInstance().getHopeReplyserver().addHopeReplyV2(reply).blockingFirst();
+    }
+
+    /**
+     * B encourages A's buried hope (鼓励: one leaf) and comments on it: A's card counts the comment, his detail shows the
+     * leaf; A's voice comment from the detail counts once on the card, and the reopened list counts both.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void commentsAndLeavesOnAHopeCountOnItsCardAndDetail() {
+        User a = Host.signIn("13800000251");
+        Intent buried = bury(writeScreen(), "一条留言");
+        Hope hope = stored(a).get(0);
+        User b = Host.signIn("13800000255");
+        RetrofitUtils.getInstance().getHopeserver().guLiGuLi(b.getId(), hope.getId(), 1).blockingFirst();
+        comment(b, hope, "加油");
+        Host.signIn("13800000251");
+        ActivityController<CapsuleActivity> list = listed(buried, "1");
+        HopeInfoActivity info = detail(list, 1);
+        assertEquals("1", ((TextView) info.findViewById(R.id.tv_leaf_count)).getText().toString());
         shadowOf(info.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         info.findViewById(R.id.ll_send_voice).performClick();
         Host.await(400);
@@ -201,11 +233,69 @@ public class HopeJobsTest {
         Host.await(600);
         info.findViewById(R.id.fl_ok).performClick();
         HopeReplayAdapter replies = (HopeReplayAdapter) ((RecyclerView) info.findViewById(R.id.list_message)).getAdapter();
-        assertTrue(Host.until(() -> replies.getData().size() == 1, 10000));
+        assertTrue(Host.until(() -> replies.getData().size() == 2, 10000));
         info.finish();
         list.resume();
         Host.await(500);
-        assertEquals("1", ((TextView) capsules.findViewById(R.id.tv_message)).getText().toString());
+        assertEquals("2", ((TextView) list.get().findViewById(R.id.tv_message)).getText().toString());
+        list.pause().stop().destroy();
+        listed(new Intent(info, CapsuleActivity.class), "2");
+    }
+
+    /** Taps the reply row (data index) on the detail's list and answers its reply box. */
+    private static DialogFragment replyBox(HopeInfoActivity info, int row) {
+        RecyclerView list = info.findViewById(R.id.list_message);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 3000);
+        list.findViewHolderForAdapterPosition(row + 1).itemView.findViewById(R.id.swipe_layout).performClick();
+        Host.idle(500);
+        return (DialogFragment) info.getSupportFragmentManager().findFragmentByTag("hopeReplayPopup");
+    }
+
+    /**
+     * B comments on A's hope, and so does C, whom A blocked: A opens it from its card and reads both, C's quoted as
+     * blocked, and answers B's in its reply box (addHopeReplyL2); B opens the hope from his 希望消息 and reads the answer
+     * under his comment.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void othersCommentsOnAHopeShowToItsOwnerWhoAnswersThem() {
+        User a = Host.signIn("13800000252");
+        Intent buried = bury(writeScreen(), "去看一次极光");
+        Hope hope = stored(a).get(0);
+        comment(Host.signIn("13800000253"), hope, "带上我");
+        User c = Host.signIn("13800000254");
+        comment(c, hope, "路过");
+        Host.signIn("13800000252");
+        RetrofitUtils.getInstance().getOtherServer().addBlacklist(a.getId(), c.getId()).blockingFirst();
+        HopeInfoActivity info = detail(listed(buried, "2"), 2);
+        DialogFragment blocked = replyBox(info, 0);
+        assertEquals("\"此留言已被屏蔽\"", ((TextView) blocked.getDialog().findViewById(R.id.replay_content2)).getText().toString());
+        blocked.dismiss();
+        DialogFragment box = replyBox(info, 1);
+        assertEquals("\"带上我\"", ((TextView) box.getDialog().findViewById(R.id.replay_content2)).getText().toString());
+        ((EditText) box.getDialog().findViewById(R.id.replay_content)).setText("好呀");
+        box.getDialog().findViewById(R.id.tv_replay).performClick();
+        HopeReplayAdapter replies = (HopeReplayAdapter) ((RecyclerView) info.findViewById(R.id.list_message)).getAdapter();
+        assertTrue(Host.until(() -> replies.getData().size() == 3, 10000));
+
+        Host.signIn("13800000253");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        com.jalvelix.hope.ui.message.HopeMessageActivity.open(caller);
+        FragmentActivity messages = Host.open(com.jalvelix.hope.ui.message.HopeMessageActivity.class, shadowOf(caller).getNextStartedActivity());
+        assertTrue(Host.until(() -> "好呀".equals(((TextView) messages.findViewById(R.id.tv_replay)).getText().toString()), 10000));
+        messages.findViewById(R.id.rl_content).performClick();
+        // It asks for the location too (a permission request, no screen of the app).
+        Intent[] opened = new Intent[1];
+        assertTrue(Host.until(() -> {
+            for (Intent next; opened[0] == null && (next = shadowOf(messages).getNextStartedActivity()) != null; ) if (next.getComponent() != null) opened[0] = next;
+            return opened[0] != null;
+        }, 10000));
+        HopeInfoActivity seen = Host.open(HopeInfoActivity.class, opened[0]);
+        HopeReplayAdapter shown = (HopeReplayAdapter) ((RecyclerView) seen.findViewById(R.id.list_message)).getAdapter();
+        assertTrue(Host.until(() -> shown.getData().size() == 3, 10000));
+        assertEquals("带上我 好呀", shown.getData().get(1).getReply() + " " + shown.getData().get(2).getReply());
+        assertEquals("带上我", shown.getData().get(2).getpReply().getReply());
     }
 
     @Test
