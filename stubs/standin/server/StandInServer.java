@@ -1353,6 +1353,9 @@ public class StandInServer {
             return render(data, Collections.singletonList(count), count, params);
         }
         if (last.startsWith("get")) {
+            // A page past the last is answered as the last, which the hope messages drop (pageNumber > totalPage).
+            int size = number(params, "perPageCount"), pages = size <= 0 ? 1 : (mine.size() + size - 1) / size;
+            if (pages > 0 && number(params, "pageNum") > pages) params.put("pageNum", pages);
             List<Record> shown = new ArrayList<>();
             for (Record r : mine) shown.add(operationShown(r));
             return render(data, shown, shown.isEmpty() ? null : shown.get(0), params);
@@ -2384,6 +2387,7 @@ public class StandInServer {
 
     /** The stored fields that the model class has, each in a form Gson can read into the field. */
     private Map<String, Object> fit(Map<String, Object> stored, Class<?> c) {
+        if (c.getSimpleName().equals("Note") && stored.get("id") != null) stored = noteComments(stored);
         Map<String, Object> out = new LinkedHashMap<>();
         for (Field f : fields(c)) {
             SerializedName serialized = f.getAnnotation(SerializedName.class);
@@ -2399,6 +2403,28 @@ public class StandInServer {
         }
         // A hope, sub hope or reply (of a hope or a note) of a user whom the asker blocked is shielded (isShield 1).
         if (c.getSimpleName().matches("Hope|SubHope|HopeReply") && asker != null && stored.get("userId") != null && blocked(asker, stored.get("userId"))) out.put("isShield", 1);
+        return out;
+    }
+
+    /**
+     * A diary note's comments (dairy/comment: dairyId), kept then, into its commentList: bundles, the newest first, each
+     * a comment and the replies that name it as their bundle (bundleId, else the reply's own id), in the order made;
+     * and commentCount, the number of them.
+     */
+    private Map<String, Object> noteComments(Map<String, Object> note) {
+        Map<String, List<Object>> bundles = new LinkedHashMap<>();
+        int count = 0;
+        for (Record r : records) {
+            if (!r.keys.contains("n:comment") || !same(r.fields.get("dairyId"), String.valueOf(note.get("id")))) continue;
+            Object bundle = r.fields.get("bundleId") != null ? r.fields.get("bundleId") : r.fields.get("id");
+            bundles.computeIfAbsent(String.valueOf(bundle), k -> new ArrayList<>()).add(withUser(r.fields));
+            count++;
+        }
+        List<Object> list = new ArrayList<>();
+        for (Map.Entry<String, List<Object>> e : bundles.entrySet()) list.add(0, new LinkedHashMap<>(Map.of("bundleId", e.getKey(), "detail", e.getValue())));
+        Map<String, Object> out = new LinkedHashMap<>(note);
+        out.put("commentList", list);
+        out.put("commentCount", count);
         return out;
     }
 

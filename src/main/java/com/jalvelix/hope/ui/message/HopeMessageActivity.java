@@ -357,6 +357,9 @@ public class HopeMessageActivity extends BaseActivity {
         if (item.getIsRead() == 1) {
             setIsRead(item);
         }
+        // Cleared first, so an item that fills only one of them does not show the previous item's words.
+        tvReplay.setText(null);
+        tvPReplay.setText(null);
         // Types 1, 11, 15 and 16 show the praise panel; every other type shows the inner scroll
         // content.
         if (item.getOperationType() == 1

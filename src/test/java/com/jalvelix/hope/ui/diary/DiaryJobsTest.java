@@ -52,6 +52,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -419,6 +420,44 @@ public class DiaryJobsTest {
         search.findViewById(R.id.btn_search).performClick();
         assertTrue(Host.until(() -> search.mBind.tvCenterTitle.getText().toString().startsWith("共找到"), 3000));
         return search;
+    }
+
+    /**
+     * A companion comments on the user's note from his diary search, the user on it from his diary: each comment shows
+     * under the note, with their count, when the user opens his diary again.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void commentsOnANoteShowWhenTheDiaryIsReopened() {
+        User b = Host.signInBornIn1995("13800005601");
+        comment(search(litEachOther("13800005602", b), "日出"), "日出一定很美");
+        Host.signInBornIn1995(b.getMobile());
+        DiaryActivity diary = openDiary();
+        assertTrue(Host.until(() -> shownRows(diary).contains("日出一定很美"), 3000));
+        comment(diary, "下次一起去");
+        DiaryActivity reopened = openDiary();
+        assertTrue(Host.until(() -> shownRows(reopened).containsAll(Arrays.asList("日出一定很美", "下次一起去")), 3000));
+        assertEquals("2", firstNote(reopened).<TextView>findViewById(R.id.tv_message_count).getText().toString());
+    }
+
+    /** The first note row of the screen's list, laid out on the screen. */
+    private static View firstNote(FragmentActivity screen) {
+        RecyclerView list = screen.findViewById(R.id.recycler);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        for (int i = 0; i < list.getChildCount(); i++) if (list.getChildAt(i).findViewById(R.id.fl_message) != null) return list.getChildAt(i);
+        return null;
+    }
+
+    /** Comments on the first note of the screen's list: its comment button, the words in the comment box, its send. */
+    private static void comment(FragmentActivity screen, String words) {
+        firstNote(screen).findViewById(R.id.fl_message).performClick();
+        Host.idle(500);
+        DialogFragment box = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("diaryCommentPopup");
+        ((EditText) box.getDialog().findViewById(R.id.replay_content)).setText(words);
+        box.getDialog().findViewById(R.id.tv_replay).performClick();
+        Host.idle(1000);  // the box slides out, then sends
+        Host.settle();
     }
 
     @Test

@@ -188,6 +188,8 @@ public class MessageAreaTest {
         TextView said = screen.findViewById(R.id.tv_bottom_content);
         assertTrue(Host.until(() -> ("我也想" + boxed.getHopeInfo()).equals(said.getText().toString()), 10000));
         assertEquals("小北", ((TextView) screen.findViewById(R.id.tv_name)).getText().toString());
+        ViewGroup panel = screen.findViewById(R.id.view_praise_content);  // the comment's panel claims no praise
+        assertTrue(Host.hasArea(panel) && ((TextView) panel.getChildAt(0)).getText().toString().isEmpty());
         assertTrue(Host.until(() -> screen.findViewById(R.id.tv_message_count).getVisibility() == View.VISIBLE, 10000));
 
         Host.idle(1000);
@@ -195,6 +197,13 @@ public class MessageAreaTest {
         TextView leaves = screen.findViewById(R.id.tv_replay);
         assertTrue(Host.until(() -> "wow~ 小北给你送出1片叶子".equals(leaves.getText().toString()), 10000));
         assertTrue(Host.hasArea(leaves));
+        assertEquals("the leaves quote no comment", "", said.getText().toString());
+        // At the strip's last item the next page is asked for; the screen stays as it was.
+        strip.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.image).performClick();
+        assertTrue(Host.until(() -> screen.selectPostion == 3, 10000));
+        Host.settle();
+        assertEquals(View.GONE, screen.findViewById(R.id.tv_not_message).getVisibility());
+        assertEquals(4, strip.getAdapter().getItemCount());
 
         TextView readAll = screen.findViewById(R.id.menu_read_all);
         assertEquals("全部已读", readAll.getText().toString());
