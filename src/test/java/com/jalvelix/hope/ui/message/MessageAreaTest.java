@@ -199,6 +199,7 @@ public class MessageAreaTest {
         assertTrue(Host.hasArea(leaves));
         assertEquals("the leaves quote no comment", "", said.getText().toString());
         // At the strip's last item the next page is asked for; the screen stays as it was.
+        assertTrue(Host.until(() -> strip.findViewHolderForAdapterPosition(3) != null, 10000));
         strip.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.image).performClick();
         assertTrue(Host.until(() -> screen.selectPostion == 3, 10000));
         Host.settle();
