@@ -2407,7 +2407,7 @@ public class StandInServer {
     }
 
     /**
-     * A diary note's comments (dairy/comment: dairyId), kept then, into its commentList: bundles, the newest first, each
+     * A diary note with its comments (dairy/comment: dairyId), read when it is answered: commentList, bundles, the newest first, each
      * a comment and the replies that name it as their bundle (bundleId, else the reply's own id), in the order made;
      * and commentCount, the number of them.
      */
