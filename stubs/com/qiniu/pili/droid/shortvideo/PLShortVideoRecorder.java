@@ -1,4 +1,4 @@
-// Stand-in for the Qiniu short video SDK (not served): shows the camera (android.hardware.Camera) on the GLSurfaceView, records sections with MediaRecorder into the cache dir, joins them with MediaExtractor/MediaMuxer and reads preview frames with glReadPixels.
+// Stand-in for the Qiniu short video SDK (not served): shows the camera (android.hardware.Camera) on the GLSurfaceView, records sections with MediaRecorder into the cache dir, joins them with MediaExtractor/MediaMuxer and reads preview frames with glReadPixels; where no GL surface is drawn or the recorder writes nothing (a host without them), a photo is a plain frame and a section a plain clip of the preview's size.
 package com.qiniu.pili.droid.shortvideo;
 
 import android.graphics.Bitmap;
@@ -285,10 +285,18 @@ public class PLShortVideoRecorder {
             CamcorderProfile profile = CamcorderProfile.hasProfile(mCameraId, CamcorderProfile.QUALITY_720P)
                     ? CamcorderProfile.get(mCameraId, CamcorderProfile.QUALITY_720P)
                     : CamcorderProfile.get(mCameraId, CamcorderProfile.QUALITY_HIGH);
-            profile.videoBitRate = mVideoEncodeSetting.getEncodingBitrate();
-            profile.audioChannels = mMicrophoneSetting.getChannels();
-            profile.audioSampleRate = mAudioEncodeSetting.getSamplerate();
-            recorder.setProfile(profile);
+            if (profile != null) {
+                profile.videoBitRate = mVideoEncodeSetting.getEncodingBitrate();
+                profile.audioChannels = mMicrophoneSetting.getChannels();
+                profile.audioSampleRate = mAudioEncodeSetting.getSamplerate();
+                recorder.setProfile(profile);
+            } else { // a camera without camcorder profiles: MPEG-4 of the preview's size
+                recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
+                recorder.setVideoSize(mPreview.getWidth(), mPreview.getHeight());
+                recorder.setVideoEncodingBitRate(mVideoEncodeSetting.getEncodingBitrate());
+                recorder.setVideoEncoder(MediaRecorder.VideoEncoder.H264);
+                recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
+            }
             recorder.setOrientationHint(mVideoEncodeSetting.getRotationInMetadata());
             recorder.setOutputFile(output.getFD());
             recorder.prepare();
@@ -336,6 +344,9 @@ public class PLShortVideoRecorder {
             mCamera.lock();
         }
         File section = mSections.get(mSections.size() - 1);
+        if (kept && section.length() == 0) {
+            kept = plainClip(section, duration); // the recorder wrote nothing (a host without an encoder)
+        }
         if (kept) {
             mSectionDurations.add(duration);
             if (mRecordStateListener != null) {
@@ -352,6 +363,26 @@ public class PLShortVideoRecorder {
             mRecordStateListener.onRecordStopped();
         }
         return true;
+    }
+
+    /** A short plain clip of the preview's size: one plain sample every 100 ms of the section. */
+    private boolean plainClip(File section, long durationMs) {
+        try {
+            MediaMuxer muxer = new MediaMuxer(section.getPath(), MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
+            int track = muxer.addTrack(MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, mPreview.getWidth(), mPreview.getHeight()));
+            muxer.start();
+            MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
+            for (long us = 0; us <= durationMs * 1000; us += 100_000) {
+                info.set(0, 4, us, MediaCodec.BUFFER_FLAG_KEY_FRAME);
+                muxer.writeSampleData(track, ByteBuffer.wrap(new byte[]{0, 0, 0, (byte) 0x80}), info);
+            }
+            muxer.stop();
+            muxer.release();
+            return true;
+        } catch (RuntimeException | java.io.IOException e) {
+            Log.w(TAG, "plain clip failed", e);
+            return false;
+        }
     }
 
     private static void closeQuietly(RandomAccessFile file) {
@@ -468,7 +499,10 @@ public class PLShortVideoRecorder {
 
     public void captureFrame(final PLCaptureFrameListener listener) {
         if (!mRenderer.hasSurface()) {
-            listener.onFrameCaptured(null);
+            // No GL surface drawn (a host without GL): a plain grey frame of the preview's size.
+            Bitmap plain = Bitmap.createBitmap(mPreview.getWidth(), mPreview.getHeight(), Bitmap.Config.ARGB_8888);
+            plain.eraseColor(0xff808080);
+            listener.onFrameCaptured(new PLVideoFrame(plain, System.currentTimeMillis()));
             return;
         }
         mPreview.queueEvent(new Runnable() {

@@ -58,9 +58,12 @@ public class ExternalStorageUtils {
         return getFileDir(context, "diary_photo");
     }
 
-    /** Photos kept on the device, one folder per user (all users' folders for a null id). */
+    /**
+     * Photos taken on the footprint camera, in the cache folder "local_photo" where the camera saves them
+     * (getAppCacheDir(context, "local_photo/" + day/place)): the album and the upload read them there, whatever the id.
+     */
     public static File getAppLocalPhotoDir(Context context, String userId) {
-        return getFileDir(context, userId == null ? "local_photo" : "local_photo/" + userId);
+        return getAppCacheDir(context, "local_photo");
     }
 
     public static File getAppLocalCacheFile(Context context) {

@@ -32,6 +32,7 @@ import com.jalvelix.hope.ui.hope.CreateSpaceTimeActivity;
 import com.jalvelix.hope.ui.hopephoto.fragment.HopePhotoVideoFragment;
 import com.jalvelix.hope.utils.ExternalStorageUtils;
 import com.jalvelix.hope.utils.UserSession;
+import com.jalvelix.hope.utils.permission.PermissionExplainUtils;
 
 import com.tencent.map.geolocation.TencentLocationManager;
 import com.zhihu.matisse.ui.MatisseActivity;
@@ -263,20 +264,7 @@ public class HopePhotoJobsTest {
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION);
         ActivityController<MainActivity> home = Host.openHome();
         MainActivity main = home.get();
-        main.findViewById(R.id.iv_menu).performClick();
-        Host.idle(1000);
-        DialogFragment menu = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("capsuleBottomMenuPopup");
-        menu.getDialog().findViewById(R.id.menu_self).performClick();
-        Host.idle(1000);
-        CreateSpaceTimeActivity write = Host.open(CreateSpaceTimeActivity.class, Host.started(main, CreateSpaceTimeActivity.class));
-        ((EditText) write.findViewById(R.id.et_content)).setText("在天安门许下的愿望");
-        write.findViewById(R.id.view_create).performClick();
-        Host.idle(1500);
-        DialogFragment noPhoto = (DialogFragment) write.getSupportFragmentManager().findFragmentByTag("createHopeNoPhotoPopup");
-        noPhoto.getDialog().findViewById(R.id.view_auto).performClick();
-        Host.idle(1500);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
-        assertTrue(Host.until(write::isFinishing, 10000));
+        buryAHope(main);
 
         RecyclerView list = bottomList(main, 6);
         View city = list.getChildAt(0);
@@ -296,6 +284,74 @@ public class HopePhotoJobsTest {
         HopeStoryActivity story = Host.open(HopeStoryActivity.class, Host.started(page, HopeStoryActivity.class));
         HopePhoto shown = (HopePhoto) story.getIntent().getSerializableExtra(Config.KEY.HOPE_PHOTO);
         assertEquals("在天安门许下的愿望", shown.getHope().getHopeInfo());
+        home.pause().stop().destroy();
+    }
+
+    /** Buries a hope where the user is, from the home's menu, without a photo. */
+    private static void buryAHope(MainActivity main) {
+        main.findViewById(R.id.iv_menu).performClick();
+        Host.idle(1000);
+        DialogFragment menu = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("capsuleBottomMenuPopup");
+        menu.getDialog().findViewById(R.id.menu_self).performClick();
+        Host.idle(1000);
+        CreateSpaceTimeActivity write = Host.open(CreateSpaceTimeActivity.class, Host.started(main, CreateSpaceTimeActivity.class));
+        ((EditText) write.findViewById(R.id.et_content)).setText("在天安门许下的愿望");
+        write.findViewById(R.id.view_create).performClick();
+        Host.idle(1500);
+        DialogFragment noPhoto = (DialogFragment) write.getSupportFragmentManager().findFragmentByTag("createHopeNoPhotoPopup");
+        noPhoto.getDialog().findViewById(R.id.view_auto).performClick();
+        Host.idle(1500);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        assertTrue(Host.until(write::isFinishing, 10000));
+    }
+
+    /**
+     * On his city's page a user opens the footprint camera and takes a photo; the album lists it, he writes on it and
+     * creates its story; the city's page lists the photo beside the hope, and the home's card of the city counts it.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aPhotoTakenOnTheFootprintCameraIsInTheAlbumAndItsStoryInTheCity() {
+        Host.signIn("13800000304");
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(app).grantPermissions(PermissionExplainUtils.takeVideoAndChoosePhotoPermission());
+        ActivityController<MainActivity> home = Host.openHome();
+        MainActivity main = home.get();
+        buryAHope(main);
+        bottomList(main, 6).getChildAt(0).performClick();
+        CityPhotoActivity page = Host.open(CityPhotoActivity.class, Host.started(main, CityPhotoActivity.class));
+        page.findViewById(R.id.view_camera).performClick();
+        Host.idle(500);
+        DialogFragment first = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("firstOpenCameraPopup");
+        assertEquals("足迹相机", ((TextView) first.getDialog().findViewById(R.id.tv_title)).getText().toString());
+        first.getDialog().findViewById(R.id.tv_init).performClick();
+        Host.idle(500);
+        TakeLocalPhotoActivity camera = Host.open(TakeLocalPhotoActivity.class, Host.started(page, TakeLocalPhotoActivity.class));
+        camera.findViewById(R.id.take_picture).performClick();
+        Host.idle(1000);
+
+        camera.findViewById(R.id.iv_photo).performClick();
+        LocalPhotoActivity album = Host.open(LocalPhotoActivity.class, Host.started(camera, LocalPhotoActivity.class));
+        RecyclerView groups = album.findViewById(R.id.recycler);
+        assertEquals("the album lists the photo", 1, groups.getAdapter().getItemCount());
+        RecyclerView row = groups.getChildAt(0).findViewById(R.id.recycler);
+        row.getChildAt(0).performClick();
+        LocalPhotoPreviewActivity preview = Host.open(LocalPhotoPreviewActivity.class, Host.started(album, LocalPhotoPreviewActivity.class));
+        preview.findViewById(R.id.iv_write).performClick();
+        Host.idle(300);
+        LocalPhotoWritePopup write = (LocalPhotoWritePopup) preview.getSupportFragmentManager().findFragmentByTag("localPhotoWritePopup");
+        ((EditText) write.getDialog().findViewById(R.id.et_content)).setText("天安门前的一张照片");
+        write.getDialog().findViewById(R.id.tv_create).performClick();
+        assertTrue(Host.until(preview::isFinishing, 10000));
+
+        RecyclerView cities = main.findViewById(R.id.recycler_city);
+        assertTrue("the home's card of the city counts the photo", Host.until(() -> "2".equals(text(cities.getChildAt(0), R.id.tv_city_name)), 10000));
+        assertEquals("北京", text(cities.getChildAt(0), R.id.tv_count));
+        cities.getChildAt(0).performClick();
+        CityPhotoActivity again = Host.open(CityPhotoActivity.class, Host.started(main, CityPhotoActivity.class));
+        assertTrue(Host.until(() -> ((RecyclerView) again.findViewById(R.id.recycler)).getChildCount() > 0, 10000));
+        RecyclerView grid = ((RecyclerView) again.findViewById(R.id.recycler)).getChildAt(0).findViewById(R.id.recycler);
+        assertEquals("the city's page lists the hope and the photo, before its add cell", 3, grid.getAdapter().getItemCount());
         home.pause().stop().destroy();
     }
 }
