@@ -37,8 +37,6 @@ import com.jalvelix.hope.database.AppDatabase;
 import com.jalvelix.hope.database.CpUserSession;
 import com.jalvelix.hope.database.entity.CacheTask;
 import com.jalvelix.hope.ui.hopephoto.UCroupActivity;
-import com.soundcloud.android.crop.Crop;
-import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.view.UCropView;
 
 import org.junit.After;
@@ -194,16 +192,11 @@ public class AccompanyTest {
     }
 
     /**
-     * A photo picked from the album on one's own CP profile is cropped, uploaded (the part blurPictureFile) and comes
-     * back as the profile's blurPictureName, an address the server serves, which the photo view loads.
+     * On one's own CP profile: the photo, 相册, the album hands back a small red picture, the app opens its crop screen
+     * on it, and 确定 crops it; the crop goes back to the profile.
      */
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
-    public void aPhotoPickedOnOwnCpInfoIsUploadedAndShown() throws Exception {
-        Host.signIn("13800000022");
-        CpUserInfoActivity info = Host.open(CpUserInfoActivity.class, new Intent(app, CpUserInfoActivity.class));
-        assertTrue(Host.until(() -> info.getCpUser() != null, 10000));
+    static void pickAndCropPhoto(CpUserInfoActivity info) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
         View photo = info.findViewById(R.id.bg_avatar);
         assertTrue(Host.hasArea(photo));
         photo.performClick();
@@ -223,7 +216,6 @@ public class AccompanyTest {
         Intent pick = shadowOf(info).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_PICK_IMAGES, pick.getAction());
 
-        // The album hands back a small red picture.
         File picked = new File(app.getCacheDir(), "picked.png");
         Bitmap red = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
         red.eraseColor(Color.RED);
@@ -231,21 +223,31 @@ public class AccompanyTest {
             red.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        Host.await(1000);
-        // CropUtils.crop can't start the crop screen in this build: UCrop.getIntent names UCropActivity, built on the
-        // old support library's AppCompatActivity, which the build lacks. The app's crop screen is opened on the
-        // picked picture as CropUtils opens it, and its result goes back under CropUtils' request (6709).
-        Intent crop = new Intent(app, UCroupActivity.class).putExtra(UCrop.EXTRA_INPUT_URI, Uri.fromFile(picked))
-                .putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(new File(app.getCacheDir(), "cropped.jpg")));
-        UCroupActivity cropper = Host.open(UCroupActivity.class, crop);
+        // The picture is loaded on a thread before the crop screen opens.
+        Intent[] crop = new Intent[1];
+        assertTrue(Host.until(() -> crop[0] != null || (crop[0] = Host.started(info, UCroupActivity.class)) != null, 10000));
+        UCroupActivity cropper = Host.open(UCroupActivity.class, crop[0]);
         // The picture loads on a thread of its own; a person taps 确定 once it shows.
         assertTrue(Host.until(() -> ((UCropView) cropper.findViewById(R.id.ucrop)).getCropImageView().getDrawable() != null, 10000));
         assertTrue(Host.hasArea(cropper.findViewById(R.id.tv_yes)));
         cropper.findViewById(R.id.tv_yes).performClick();
         assertTrue(Host.until(cropper::isFinishing, 10000));
         assertEquals(Activity.RESULT_OK, shadowOf(cropper).getResultCode());
-        info.onActivityResult(Crop.REQUEST_CROP, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        shadowOf(info).receiveResult(crop[0], shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+    }
 
+    /**
+     * A photo picked from the album on one's own CP profile is cropped, uploaded (the part blurPictureFile) and comes
+     * back as the profile's blurPictureName, an address the server serves, which the photo view loads.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aPhotoPickedOnOwnCpInfoIsUploadedAndShown() throws Exception {
+        Host.signIn("13800000022");
+        CpUserInfoActivity info = Host.open(CpUserInfoActivity.class, new Intent(app, CpUserInfoActivity.class));
+        assertTrue(Host.until(() -> info.getCpUser() != null, 10000));
+        pickAndCropPhoto(info);
         assertTrue(Host.until(() -> CpUserSession.getCpUser().getBlurPictureName() != null, 10000));
         String address = CpUserSession.getCpUser().getBlurPictureName();
         try (InputStream served = new URL(address).openStream()) {
@@ -253,8 +255,9 @@ public class AccompanyTest {
         }
         ImageView shown = info.findViewById(R.id.iv_avatar);
         assertEquals(View.VISIBLE, shown.getVisibility());
+        // Red, as the crop's JPEG keeps it (0xFE0000).
         assertTrue(Host.until(() -> shown.getDrawable() instanceof BitmapDrawable
-                && ((BitmapDrawable) shown.getDrawable()).getBitmap().getPixel(0, 0) == Color.RED, 10000));
+                && (((BitmapDrawable) shown.getDrawable()).getBitmap().getPixel(0, 0) & 0xF0F0F0) == 0xF00000, 10000));
     }
 
     @Test
