@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -28,6 +29,8 @@ import com.jalvelix.hope.database.CpUserSession;
 import com.jalvelix.hope.ui.MainActivity;
 import com.jalvelix.hope.ui.chat.ChatActivity;
 import com.jalvelix.hope.ui.man.fragment.HomeLifeOther;
+import com.jalvelix.hope.ui.target.NotTargetActivity;
+import com.jalvelix.hope.ui.target.TargetJobsTest;
 import com.jalvelix.hope.utils.UserSession;
 import com.zyyoona7.wheel.WheelView;
 
@@ -41,9 +44,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.Map;
-
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 
 /** The partner's profile and photo, and the daily reminder the partners share. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,36 +112,52 @@ public class AccompanyPartnerTest {
         assertEquals(1, CpUserSession.getAccompanyClock().getIsClosed());
     }
     /**
-     * A user of the partner search as the app makes him: named (his user update), his partner profile saved with its
-     * favourites and photo (UpdateCpUserActivity, CpUserInfoActivity.upload), his 1年之约 set (SetTargetPassWorldActivity)
-     * and joined (CpOpenActivity); VIP is set by the operator on his user record.
+     * A user of the partner search as the app makes him: named (his user update), VIP (set by the operator on his user
+     * record: a purchase stays unpaid on the stand-in), his partner profile and 1年之约 filled in on the page the light
+     * screen leads to (MendInfoActivity: 自我介绍 with three favourites and a picked, cropped photo; 1年之约), and joined
+     * (CpOpenActivity).
      */
-    private static User seeker(String mobile, String nickName, String sex) {
+    private static User seeker(String mobile, String nickName, String sex) throws Exception {
         User user = Host.signIn(mobile);
         user.setNickName(nickName);
         user.setSex(sex);
         user.setBirthday("1995-06-01");
         UserSession.setCacheUser(RetrofitUtils.getInstance().getUserServer().updateUser(user.toUpdateMap()).blockingFirst().getDatas());
-        // The operator makes him VIP: a purchase stays unpaid on the stand-in.
         Map<String, Object> vip = new HashMap<>();
         vip.put("userId", user.getId());
         vip.put("isVip", 1);
         RetrofitUtils.getInstance().getUserServer().updateUser(vip).blockingFirst();
-        Map<String, RequestBody> profile = new HashMap<>();
-        profile.put("userId", RequestBody.create(MediaType.parse("text"), user.getId()));
-        profile.put("movies", RequestBody.create(MediaType.parse("text"), "千与千寻和龙猫"));
-        profile.put("books", RequestBody.create(MediaType.parse("text"), "三体和平凡的世界"));
-        profile.put("animals", RequestBody.create(MediaType.parse("text"), "橘猫和柴犬"));
-        profile.put("blurPictureFile\";filename=\"blurPictureName.jpg", RequestBody.create(MediaType.parse("multipart/form-data"), new byte[] {1, 2, 3}));
-        RetrofitUtils.getInstance().getAccompanyService().setCpUserInfo(profile).blockingFirst();
-        // The stand-in keeps the photo under its part's name (blurPictureFile), which CpUser does not read: the photo's
-        // name (blurPictureName) is put on his record here.
-        Map<String, Object> photo = new HashMap<>();
-        photo.put("userId", user.getId());
-        photo.put("blurPictureName", "blurPictureName.jpg");
-        RetrofitUtils.getInstance().getUserServer().updateUser(photo).blockingFirst();
-        RetrofitUtils.getInstance().getGoalService().updateGoalV2("[{\"c\":1,\"g\":\"读完二十本书\"}]", "6-9-0", user.getId(), 0, "2027-06-01 00:00:00").blockingFirst();
-        Host.open(CpOpenActivity.class, new Intent(RuntimeEnvironment.getApplication(), CpOpenActivity.class));
+        Application app = RuntimeEnvironment.getApplication();
+        MendInfoActivity mend = Host.open(MendInfoActivity.class, new Intent(app, MendInfoActivity.class));
+        assertTrue(Host.until(() -> mend.getCpUser() != null && user.getId().equals(String.valueOf(mend.getCpUser().getUserId())), 10000));
+        assertTrue(Host.hasArea(mend.findViewById(R.id.tv_user_info)) && Host.hasArea(mend.findViewById(R.id.tv_one_year)));
+        mend.findViewById(R.id.bg_user_info).performClick();
+        Intent toInfo = Host.started(mend, CpUserInfoActivity.class);
+        CpUserInfoActivity info = Host.open(CpUserInfoActivity.class, toInfo);
+        assertTrue(Host.until(() -> info.getCpUser() != null, 10000));
+        for (int id : new int[] {R.id.cl_movie, R.id.cl_book, R.id.cl_animal}) {
+            info.findViewById(id).performClick();
+            Intent toEdit = Host.started(info, UpdateCpUserActivity.class);
+            UpdateCpUserActivity edit = Host.open(UpdateCpUserActivity.class, toEdit);
+            // Movies and books take 20 words at least.
+            ((EditText) edit.findViewById(R.id.et_content)).setText("千与千寻、龙猫、三体、平凡的世界，还有橘猫和柴犬");
+            edit.findViewById(R.id.iv_save).performClick();
+            assertTrue(Host.until(edit::isFinishing, 10000));
+            shadowOf(info).receiveResult(toEdit, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        }
+        AccompanyTest.pickAndCropPhoto(info);
+        assertTrue(Host.until(() -> CpUserSession.getCpUser().checkedFull(), 10000));
+        info.findViewById(R.id.btn_submit).performClick();
+        assertTrue(Host.until(info::isFinishing, 5000));
+        shadowOf(mend).receiveResult(toInfo, shadowOf(info).getResultCode(), shadowOf(info).getResultIntent());
+        mend.findViewById(R.id.bg_one_year).performClick();
+        TargetJobsTest.setTarget(Host.started(mend, NotTargetActivity.class), user, "读完二十本书");
+        // Both choices are ticked once the page has the new goal's report.
+        assertTrue(Host.until(() -> mend.findViewById(R.id.iv_one_year_checked).getVisibility() == View.VISIBLE
+                && mend.findViewById(R.id.iv_user_checked).getVisibility() == View.VISIBLE, 10000));
+        mend.findViewById(R.id.tv_next).performClick();
+        assertTrue(Host.until(mend::isFinishing, 10000));
+        Host.open(CpOpenActivity.class, new Intent(app, CpOpenActivity.class));
         assertTrue(Host.until(() -> CpUserSession.getCpUser() != null && CpUserSession.getCpUser().getIsJoined() == 1, 5000));
         return user;
     }
@@ -189,7 +205,7 @@ public class AccompanyPartnerTest {
      * Two VIP users whose scans for keyword found each other light each other on their scan lists; the second light
      * pairs them (恭喜你). Answers her (潜水的鱼) and him (深蓝).
      */
-    public static User[] partners(String herMobile, String hisMobile, String keyword) {
+    public static User[] partners(String herMobile, String hisMobile, String keyword) throws Exception {
         // Her search finds nobody yet; his finds her, and hers, made again after his, finds him.
         User her = seeker(herMobile, "潜水的鱼", "F");
         scan(her, keyword);
@@ -246,8 +262,9 @@ public class AccompanyPartnerTest {
      * other as his partner, whose TA page's 提醒他/提醒她 opens the chat with him, under his name, on their first day.
      */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
-    public void twoUsersWhoLightEachOtherArePartnersOnTheirLifePages() {
+    public void twoUsersWhoLightEachOtherArePartnersOnTheirLifePages() throws Exception {
         User[] partners = partners("13800000581", "13800000582", "潜水");
         for (User[] pair : new User[][] {{partners[0], partners[1]}, {partners[1], partners[0]}}) {
             Intent chat = remind(partnerPage(pair[0], pair[1]), pair[1]);

@@ -123,8 +123,9 @@ public class ChatAreaTest {
      * messages tab lists him with two unread, her chat with him lists both, and she answers; he finds the answer.
      */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
-    public void theReminderFromThePartnersPageReachesHerWithTheTextAndHerAnswerComesBack() {
+    public void theReminderFromThePartnersPageReachesHerWithTheTextAndHerAnswerComesBack() throws Exception {
         User[] partners = AccompanyPartnerTest.partners("13800000583", "13800000584", "远行");
         User her = partners[0], him = partners[1];
         MainActivity page = AccompanyPartnerTest.partnerPage(him, her);

@@ -88,7 +88,7 @@ public class TargetJobsTest {
     }
 
     /** Sets the goal as setTarget(user, text) does, from the intent that opened the screen without a goal. */
-    private Intent setTarget(Intent openNotTarget, User user, String text) {
+    public static Intent setTarget(Intent openNotTarget, User user, String text) {
         FragmentActivity notTarget = Robolectric.buildActivity(NotTargetActivity.class, openNotTarget).setup().get();
         notTarget.findViewById(R.id.view_add).performClick();
         FragmentActivity time = Robolectric.buildActivity(SetTargetTimeActivity.class, shadowOf(notTarget).getNextStartedActivity()).setup().get();
