@@ -320,6 +320,7 @@ public class HopePhotoJobsTest {
         buryAHope(main);
         bottomList(main, 6).getChildAt(0).performClick();
         CityPhotoActivity page = Host.open(CityPhotoActivity.class, Host.started(main, CityPhotoActivity.class));
+        assertTrue(Host.hasArea(page.findViewById(R.id.view_camera)));
         page.findViewById(R.id.view_camera).performClick();
         Host.idle(500);
         DialogFragment first = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("firstOpenCameraPopup");
@@ -327,9 +328,11 @@ public class HopePhotoJobsTest {
         first.getDialog().findViewById(R.id.tv_init).performClick();
         Host.idle(500);
         TakeLocalPhotoActivity camera = Host.open(TakeLocalPhotoActivity.class, Host.started(page, TakeLocalPhotoActivity.class));
+        assertTrue(Host.hasArea(camera.findViewById(R.id.take_picture)));
         camera.findViewById(R.id.take_picture).performClick();
         Host.idle(1000);
 
+        assertTrue(Host.hasArea(camera.findViewById(R.id.iv_photo)));
         camera.findViewById(R.id.iv_photo).performClick();
         LocalPhotoActivity album = Host.open(LocalPhotoActivity.class, Host.started(camera, LocalPhotoActivity.class));
         RecyclerView groups = album.findViewById(R.id.recycler);
@@ -337,6 +340,7 @@ public class HopePhotoJobsTest {
         RecyclerView row = groups.getChildAt(0).findViewById(R.id.recycler);
         row.getChildAt(0).performClick();
         LocalPhotoPreviewActivity preview = Host.open(LocalPhotoPreviewActivity.class, Host.started(album, LocalPhotoPreviewActivity.class));
+        assertTrue(Host.hasArea(preview.findViewById(R.id.iv_write)));
         preview.findViewById(R.id.iv_write).performClick();
         Host.idle(300);
         LocalPhotoWritePopup write = (LocalPhotoWritePopup) preview.getSupportFragmentManager().findFragmentByTag("localPhotoWritePopup");
