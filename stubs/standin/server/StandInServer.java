@@ -635,6 +635,8 @@ public class StandInServer {
         }
         // The users a user's scans found (getMatchUsers) are his match records, not his own profile: see foundUsers().
         if (last.equals("getMatchUsers")) return foundUsers(data, params);
+        // The users who lit a match of a user or one made with him (getLightMeUsers) are cards of those matches: see lightMeUsers().
+        if (last.equals("getLightMeUsers")) return lightMeUsers(data, params);
         // A light on a partner search match (userLightUpV2, matchUserLightUpV2) is kept on its match and answered with the
         // match and the lights; two users who both light their match are partners, and a user's latest partner is his
         // latest match (getLatestMatch/{userId}), else what is kept for him: see lightMatch(), partners(), latestMatch().
@@ -1053,6 +1055,42 @@ public class StandInServer {
     private Object foundUsers(Type data, Map<String, Object> params) {
         List<Record> found = new ArrayList<>();
         for (Record m : records) if (m.keys.contains("n:match") && same(m.fields.get("userId"), String.valueOf(params.get("userId")))) found.add(0, m);
+        return render(data, found, null, params);
+    }
+
+    /**
+     * The users who light a match of the asker or one made with him (getLightMeUsers: userId, a page), as partnerStatus()
+     * counts them (iWasLightCount), the latest first: each as a CpUser of the match he lights (its userId, otherUserId,
+     * matchUserId, matchId) with his profile as the scan's matches carry one (his scan's and his user record's fields; sex
+     * 1 a man, 0 else), lit by him (otherLightStatus 1) and by the asker or not (myLightStatus: his latest light on it).
+     */
+    private Object lightMeUsers(Type data, Map<String, Object> params) {
+        String me = String.valueOf(params.get("userId"));
+        Map<String, Record> lights = new LinkedHashMap<>();
+        for (Record r : records) if (r.keys.contains("n:lightup")) lights.put(r.fields.get("userId") + "@" + r.fields.get("matchId"), r);
+        Map<String, Record> cards = new LinkedHashMap<>();
+        for (Record light : lights.values()) {
+            Object by = light.fields.get("userId");
+            Record match = null;
+            for (Record m : records) if (m.keys.contains("n:match") && same(m.fields.get("matchId"), String.valueOf(light.fields.get("matchId")))) match = m;
+            if (same(by, me) || !same(light.fields.get("opt"), "1") || match == null
+                    || !same(match.fields.get("userId"), me) && !same(match.fields.get("otherUserId"), me)) continue;
+            Record card = new Record();
+            for (Record s : records) if (s.keys.contains("n:scan") && same(s.fields.get("userId"), String.valueOf(by))) card.fields.putAll(s.fields);
+            Record user = userById(by);
+            if (user != null) card.fields.putAll(user.fields);
+            card.fields.remove("id");
+            card.fields.put("sex", user != null && same(user.fields.get("sex"), "M") ? 1 : 0);
+            for (String name : new String[] {"userId", "otherUserId", "matchUserId", "matchId"}) card.fields.put(name, match.fields.get(name));
+            boolean lit = false;
+            for (Record mine : lights.values()) lit |= same(mine.fields.get("userId"), me) && same(mine.fields.get("matchId"), String.valueOf(match.fields.get("matchId"))) && same(mine.fields.get("opt"), "1");
+            card.fields.put("myLightStatus", lit ? 1 : 0);
+            card.fields.put("otherLightStatus", 1);
+            cards.remove(String.valueOf(by));
+            cards.put(String.valueOf(by), card);
+        }
+        List<Record> found = new ArrayList<>(cards.values());
+        Collections.reverse(found);
         return render(data, found, null, params);
     }
 

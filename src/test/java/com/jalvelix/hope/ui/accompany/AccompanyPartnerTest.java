@@ -202,11 +202,12 @@ public class AccompanyPartnerTest {
     }
 
     /**
-     * Two VIP users whose scans for keyword found each other light each other on their scan lists; the second light
-     * pairs them (恭喜你). Answers her (潜水的鱼) and him (深蓝).
+     * Two VIP users whose scans for keyword find each other: he lights her on his scan list; she, from the launcher,
+     * goes 生活 → 寻找同行的人 → 点亮我的, where his card is the one, and lights him back, which pairs them (恭喜你).
+     * Answers her (潜水的鱼) and him (深蓝).
      */
     public static User[] partners(String herMobile, String hisMobile, String keyword) throws Exception {
-        // Her search finds nobody yet; his finds her, and hers, made again after his, finds him.
+        // Her search finds nobody yet; his finds her.
         User her = seeker(herMobile, "潜水的鱼", "F");
         scan(her, keyword);
         User him = seeker(hisMobile, "深蓝", "M");
@@ -216,11 +217,28 @@ public class AccompanyPartnerTest {
 
         // Signed in again, she starts the app, which loads her partner profile (CpUserSession) on its home.
         Host.signIn(her.getMobile());
-        Host.openHome();
+        MainActivity main = Host.openHome().get();
         assertTrue(Host.until(() -> CpUserSession.getCpUser() != null && her.getId().equals(String.valueOf(CpUserSession.getCpUser().getUserId())), 10000));
-        scan(her, keyword);
-        CpLightUserActivity paired = lightTheUserFound("深蓝");
-        assertTrue(Host.until(() -> paired.getSupportFragmentManager().findFragmentByTag("matchSuccessPopup") != null, 10000));
+        main.findViewById(R.id.fl_camp).performClick();
+        Host.idle(500);
+        ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        View find = main.findViewById(R.id.find_user);
+        slide(main.findViewById(R.id.viewpager));
+        assertTrue(Host.until(() -> Host.hasArea(find), 10000));
+        find.performClick();
+        AccompanyStatusActivity status = Host.open(AccompanyStatusActivity.class, Host.started(main, AccompanyStatusActivity.class));
+        TextView litMe = status.findViewById(R.id.tv_me_count);
+        assertTrue(Host.until(() -> "1".equals(litMe.getText().toString()), 10000));
+        assertTrue(Host.hasArea(status.findViewById(R.id.popup_me)));
+        status.findViewById(R.id.popup_me).performClick();
+        CpLightUserActivity lightMe = Host.open(CpLightUserActivity.class, Host.started(status, CpLightUserActivity.class));
+        assertTrue(Host.until(() -> lightMe.mBind.recycler.getChildCount() == 1 && lightMe.checkedFull(), 10000));
+        assertEquals("深蓝", ((TextView) lightMe.mBind.recycler.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("1  / 1", lightMe.mBind.tvIndex.getText().toString());
+        assertEquals("点亮他", lightMe.mBind.tvLight.getText().toString());
+        assertTrue(Host.hasArea(lightMe.mBind.viewLight));
+        lightMe.mBind.viewLight.performClick();
+        assertTrue(Host.until(() -> lightMe.getSupportFragmentManager().findFragmentByTag("matchSuccessPopup") != null, 10000));
         Host.settle();
         return new User[] {her, him};
     }
@@ -258,7 +276,7 @@ public class AccompanyPartnerTest {
     }
 
     /**
-     * Two users who light each other are partners on their life pages: each one's 生活, from the launcher, shows the
+     * Two users who light each other (she answers his light from 点亮我的) are partners on their life pages: each one's 生活, from the launcher, shows the
      * other as his partner, whose TA page's 提醒他/提醒她 opens the chat with him, under his name, on their first day.
      */
     @Test
