@@ -2407,10 +2407,10 @@ public class StandInServer {
             if (!out.isEmpty()) return out;
         }
         // A record that fills none of the model's own fields is answered inside its field of a model type, as a wrapper
-        // holds it (DiaryComment.detail: DiaryReply).
-        for (Field f : model(type) != null && fit(one.fields, c).isEmpty() ? fields(c) : new ArrayList<Field>()) {
+        // holds it (DiaryComment.detail: DiaryReply); an answer to a comment holds it so too, its bundleId beside it.
+        for (Field f : model(type) != null && (fit(one.fields, c).isEmpty() || c.getSimpleName().equals("DiaryComment")) ? fields(c) : new ArrayList<Field>()) {
             if (model(f.getType()) != null && !isList(f.getType()) && !f.getType().getSimpleName().equals("User")) {
-                Map<String, Object> out = new LinkedHashMap<>();
+                Map<String, Object> out = fit(one.fields, c);
                 out.put(name(f), fit(withUser(one.fields), f.getType()));
                 return out;
             }

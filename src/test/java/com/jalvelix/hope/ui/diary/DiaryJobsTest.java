@@ -42,6 +42,7 @@ import com.jalvelix.hope.ui.commentInfo.CommentInfoActivity;
 import com.jalvelix.hope.ui.commentInfo.DiaryInfoFragment;
 import com.jalvelix.hope.utils.UserSession;
 
+import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.jalvelix.hope.ui.MainActivity;
 import org.junit.After;
@@ -53,6 +54,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -423,18 +425,29 @@ public class DiaryJobsTest {
     }
 
     /**
-     * A companion comments on the user's note from his diary search, the user on it from his diary: each comment shows
-     * under the note, with their count, when the user opens his diary again.
+     * A companion comments on the user's note from his diary search, the user answers it from his diary: the answer
+     * shows under the note at once (小航 回复 小林), with their count, and both show when the user opens his diary again.
      */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void commentsOnANoteShowWhenTheDiaryIsReopened() {
-        User b = Host.signInBornIn1995("13800005601");
-        comment(search(litEachOther("13800005602", b), "日出"), "日出一定很美");
+        User b = named(Host.signInBornIn1995("13800005601"), "小航");
+        DiaryActivity companion = litEachOther("13800005602", b);
+        named(UserSession.getUser(), "小林");
+        comment(search(companion, "日出"), "日出一定很美");
         Host.signInBornIn1995(b.getMobile());
         DiaryActivity diary = openDiary();
         assertTrue(Host.until(() -> shownRows(diary).contains("日出一定很美"), 3000));
-        comment(diary, "下次一起去");
+        // He scrolls the diary up, its header folds away, and he taps the comment to answer it.
+        ((AppBarLayout) diary.findViewById(R.id.appbar)).setExpanded(false, false);
+        Host.idle(500);
+        View comment = rowOf(firstNote(diary), "日出一定很美");
+        assertTrue(Host.hasArea(comment));
+        comment.performClick();
+        send(diary, "下次一起去");
+        List<String> shown = shownRows(diary);
+        assertTrue(shown.toString(), shown.contains("下次一起去") && Collections.indexOfSubList(shown, Arrays.asList("小航", "回复", "小林")) >= 0);
+        assertEquals("2", firstNote(diary).<TextView>findViewById(R.id.tv_message_count).getText().toString());
         DiaryActivity reopened = openDiary();
         assertTrue(Host.until(() -> shownRows(reopened).containsAll(Arrays.asList("日出一定很美", "下次一起去")), 3000));
         assertEquals("2", firstNote(reopened).<TextView>findViewById(R.id.tv_message_count).getText().toString());
@@ -452,12 +465,37 @@ public class DiaryJobsTest {
     /** Comments on the first note of the screen's list: its comment button, the words in the comment box, its send. */
     private static void comment(FragmentActivity screen, String words) {
         firstNote(screen).findViewById(R.id.fl_message).performClick();
+        send(screen, words);
+    }
+
+    /** Writes the words in the comment box the screen opened, and sends them. */
+    private static void send(FragmentActivity screen, String words) {
         Host.idle(500);
         DialogFragment box = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("diaryCommentPopup");
         ((EditText) box.getDialog().findViewById(R.id.replay_content)).setText(words);
         box.getDialog().findViewById(R.id.tv_replay).performClick();
         Host.idle(1000);  // the box slides out, then sends
         Host.settle();
+    }
+
+    /** The comment row under the note that shows the words (its content, which a tap answers). */
+    private static View rowOf(View view, String words) {
+        if (view instanceof TextView && words.contentEquals(((TextView) view).getText())) {
+            while (view.getId() != R.id.cl_content) view = (View) view.getParent();
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View row = rowOf(((ViewGroup) view).getChildAt(i), words);
+            if (row != null) return row;
+        }
+        return null;
+    }
+
+    /** The user with the nickname his profile edit keeps on the server. */
+    private static User named(User user, String nickName) {
+        user.setNickName(nickName);
+        UserSession.setCacheUser(RetrofitUtils.getInstance().getUserServer().updateUser(user.toUpdateMap()).blockingFirst().getDatas());
+        return UserSession.getUser();
     }
 
     @Test
