@@ -420,6 +420,10 @@ public class StandInServer {
         if (noun.isEmpty()) noun = noun(previous);
         if (method.equals("PUT") || method.equals("PATCH")) verb = "update";
         if (method.equals("DELETE")) verb = "delete";
+        // A photo posted with the id of one of the asker's photos (addPhoto: photoId, userId; the footprint camera's
+        // upload and the story written on it, LocalPhotoWritePopup) changes that photo, its picture and its story where
+        // the post gives one, and adds none (the update below, by id and owner).
+        if (last.equals("addPhoto") && params.get("photoId") != null) verb = "update";
         // The elf's vote (getVote, vote), the camp's interest camps (getInterestCampInfo), its audio questions
         // (getCampAudioList, getCampReplenishReport), the coupons a user can receive (getCanReceiveCouponInfoV2,
         // receiveCouponV2) and the pay types with his coupons (getPayTypeListV4) are the operator's catalogs with what

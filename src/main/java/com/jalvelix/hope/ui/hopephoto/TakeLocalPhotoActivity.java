@@ -719,15 +719,15 @@ public class TakeLocalPhotoActivity extends BaseAnimationActivity implements PLV
 
 
     /**
-     * When the key is new, the map is reloaded from LocalPhotoCache before inserting, so the write
-     * is based on the stored state. Otherwise address and city are overwritten only with non-empty
-     * values, taken from photoInfo if present and from LocationHelperV2 otherwise.
+     * The map is reloaded from LocalPhotoCache first, so the write is based on the stored state (an
+     * upload's photoId and file kept). When the key is new, a new entry is inserted. Otherwise address
+     * and city are overwritten only with non-empty values, taken from photoInfo if present and from
+     * LocationHelperV2 otherwise.
      */
     private void putPhotoKey() {
-
+        photoMap = LocalPhotoCache.getLocalPhotoMap();
         LocationPhoto photo = photoMap.get(getPhotoMapKey());
         if (photo == null) {
-            photoMap = LocalPhotoCache.getLocalPhotoMap();
             photoMap.put(getPhotoMapKey(), getNewLocationPhoto(getPhotoMapKey()));
             LocalPhotoCache.setLocalPhotoMap(photoMap);
         } else {

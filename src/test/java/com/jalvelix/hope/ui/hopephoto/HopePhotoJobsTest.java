@@ -306,8 +306,10 @@ public class HopePhotoJobsTest {
     }
 
     /**
-     * On his city's page a user opens the footprint camera and takes a photo; the album lists it, he writes on it and
-     * creates its story; the city's page lists the photo beside the hope, and the home's card of the city counts it.
+     * On his city's page a user opens the footprint camera and takes two photos at the same place, waiting after each
+     * while the camera uploads the place's photo; the album lists them, he writes on each and creates its story. The
+     * place keeps one photo (the stories change the photo the upload made): the city's page lists it once beside the
+     * hope, with the last story, and the home's card of the city counts it once.
      */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -330,32 +332,43 @@ public class HopePhotoJobsTest {
         TakeLocalPhotoActivity camera = Host.open(TakeLocalPhotoActivity.class, Host.started(page, TakeLocalPhotoActivity.class));
         assertTrue(Host.hasArea(camera.findViewById(R.id.take_picture)));
         camera.findViewById(R.id.take_picture).performClick();
-        Host.idle(1000);
+        Host.await(4000); // the camera uploads the photo three seconds after it is taken
+        camera.findViewById(R.id.take_picture).performClick();
+        Host.await(4000);
 
         assertTrue(Host.hasArea(camera.findViewById(R.id.iv_photo)));
         camera.findViewById(R.id.iv_photo).performClick();
         LocalPhotoActivity album = Host.open(LocalPhotoActivity.class, Host.started(camera, LocalPhotoActivity.class));
         RecyclerView groups = album.findViewById(R.id.recycler);
-        assertEquals("the album lists the photo", 1, groups.getAdapter().getItemCount());
+        assertEquals("the album lists the place", 1, groups.getAdapter().getItemCount());
         RecyclerView row = groups.getChildAt(0).findViewById(R.id.recycler);
-        row.getChildAt(0).performClick();
-        LocalPhotoPreviewActivity preview = Host.open(LocalPhotoPreviewActivity.class, Host.started(album, LocalPhotoPreviewActivity.class));
-        assertTrue(Host.hasArea(preview.findViewById(R.id.iv_write)));
-        preview.findViewById(R.id.iv_write).performClick();
-        Host.idle(300);
-        LocalPhotoWritePopup write = (LocalPhotoWritePopup) preview.getSupportFragmentManager().findFragmentByTag("localPhotoWritePopup");
-        ((EditText) write.getDialog().findViewById(R.id.et_content)).setText("天安门前的一张照片");
-        write.getDialog().findViewById(R.id.tv_create).performClick();
-        assertTrue(Host.until(preview::isFinishing, 10000));
+        assertEquals("with its two photos", 2, row.getAdapter().getItemCount());
+        for (int i = 0; i < 2; i++) {
+            assertTrue(Host.hasArea(row.getChildAt(i)));
+            row.getChildAt(i).performClick();
+            LocalPhotoPreviewActivity preview = Host.open(LocalPhotoPreviewActivity.class, Host.started(album, LocalPhotoPreviewActivity.class));
+            assertTrue(Host.hasArea(preview.findViewById(R.id.iv_write)));
+            preview.findViewById(R.id.iv_write).performClick();
+            Host.idle(300);
+            LocalPhotoWritePopup write = (LocalPhotoWritePopup) preview.getSupportFragmentManager().findFragmentByTag("localPhotoWritePopup");
+            ((EditText) write.getDialog().findViewById(R.id.et_content)).setText("天安门前的第" + (i + 1) + "张照片");
+            write.getDialog().findViewById(R.id.tv_create).performClick();
+            assertTrue(Host.until(preview::isFinishing, 10000));
+        }
 
         RecyclerView cities = main.findViewById(R.id.recycler_city);
-        assertTrue("the home's card of the city counts the photo", Host.until(() -> "2".equals(text(cities.getChildAt(0), R.id.tv_city_name)), 10000));
+        Host.until(() -> "2".equals(text(cities.getChildAt(0), R.id.tv_city_name)), 10000);
+        assertEquals("the home's card of the city counts the hope and the photo once", "2", text(cities.getChildAt(0), R.id.tv_city_name));
         assertEquals("北京", text(cities.getChildAt(0), R.id.tv_count));
         cities.getChildAt(0).performClick();
         CityPhotoActivity again = Host.open(CityPhotoActivity.class, Host.started(main, CityPhotoActivity.class));
         assertTrue(Host.until(() -> ((RecyclerView) again.findViewById(R.id.recycler)).getChildCount() > 0, 10000));
         RecyclerView grid = ((RecyclerView) again.findViewById(R.id.recycler)).getChildAt(0).findViewById(R.id.recycler);
         assertEquals("the city's page lists the hope and the photo, before its add cell", 3, grid.getAdapter().getItemCount());
+        assertTrue(Host.hasArea(grid.getChildAt(0)));
+        grid.getChildAt(0).performClick();
+        HopeStoryActivity story = Host.open(HopeStoryActivity.class, Host.started(again, HopeStoryActivity.class));
+        assertEquals("the photo has its story", "天安门前的第2张照片", ((TextView) story.findViewById(R.id.tv_info)).getText().toString());
         home.pause().stop().destroy();
     }
 }
