@@ -436,7 +436,7 @@ public class CreateSpaceTimeActivity extends BaseActivity implements BaseRecycle
         if (draughtHope == null) {
             draughtHope = HopeSession.getDefaultDraughtHope(mActivity);
         }
-        // At status 1 the chosen location's POI supplies city and title. Coordinates are only
+        // At status 1 the chosen location's POI supplies the title. Coordinates are only
         // taken from it when the draft has none, so a saved position is not overwritten.
         if (draughtHope != null) {
             labelLocationOpen.setText(draughtHope.getOpenLocationStatus() == 1 ? "到此开启" : "开启");
@@ -449,7 +449,6 @@ public class CreateSpaceTimeActivity extends BaseActivity implements BaseRecycle
                             Poi poi = poiInfoList.get(i).getPoi();
                             try {
                                 tvAddress.setText(StringUtils.getIndexText(poi.title, 6, true));
-                                cityName = LocationHelperV2.city;
                                 draughtHope.setCityName(cityName);
                                 draughtHope.setMapName(poi.title);
                             } catch (Exception e) {

@@ -552,7 +552,7 @@ public class OpenSettingActivity extends BaseActivity {
 
     /**
      * Fills the address and city from the draft and the POI list. When a POI title matches the
-     * location, its city, title and coordinates go into the draft.
+     * location, its title and coordinates go into the draft, which keeps its city.
      */
     private void bindCity() {
         tvAddress.setText(location);
@@ -568,10 +568,7 @@ public class OpenSettingActivity extends BaseActivity {
             if (poiInfoList != null) {
                 if (poiInfoList.size() > 0) {
                     if (StringUtils.isNotEmpty(location)) {
-                        // A POI may lack ad_info, so a failure here only leaves the previous
-                        // cityName in place.
                         try {
-                            cityName = LocationHelperV2.city;
                             draughtHope.setCityName(cityName);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -582,7 +579,6 @@ public class OpenSettingActivity extends BaseActivity {
                                 Poi poi = poiInfoList.get(k).getPoi();
                                 try {
                                     tvAddress.setText(StringUtils.getIndexText(poi.title, 6,true));
-                                    cityName = LocationHelperV2.city;
                                     draughtHope.setCityName(cityName);
                                     draughtHope.setMapName(poi.title);
                                 } catch (Exception e) {
@@ -619,7 +615,6 @@ public class OpenSettingActivity extends BaseActivity {
                                 location = poi.title;
                                 draughtHope.setMapName(location);
 
-                                cityName = LocationHelperV2.city;
                                 draughtHope.setCityName(cityName);
                                 showLocationStatus = 0;
                                 tvCity.setText("（不显示地理位置）");

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -27,8 +29,11 @@ import com.jalvelix.hope.R;
 import com.jalvelix.hope.api.RetrofitUtils;
 import com.jalvelix.hope.api.model.Hope;
 import com.jalvelix.hope.api.model.User;
+import com.jalvelix.hope.ui.MainActivity;
 import com.jalvelix.hope.ui.BeautyInfoActivity;
 import com.jalvelix.hope.ui.hopephoto.FootPrintPhotoActivity;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.material.tabs.TabLayout;
 import com.tencent.tencentmap.mapsdk.maps.MapView;
 import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
@@ -39,7 +44,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,7 +55,8 @@ import java.util.List;
 
 /**
  * Map screens: the capsule list with the buried capsule's spot, the footprint screen's place line from the location
- * fix, the footprint map's place search, the discover map's capsule markers, and its scenic spots (足迹).
+ * fix, the footprint map's place search, the discover map's capsule markers, and its scenic spots (足迹): a hope buried at
+ * one is filed under its city, and one chosen from the address chooser's map becomes the hope's address.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MapScreensTest {
@@ -79,7 +87,11 @@ public class MapScreensTest {
 
     /** Writes the hope on the write screen that the intent opens and buries it without a photo; returns the capsule-list intent it starts. */
     private Intent bury(Intent intent, String text) {
-        FragmentActivity create = Robolectric.buildActivity(CreateSpaceTimeActivity.class, intent).setup().get();
+        return bury(Robolectric.buildActivity(CreateSpaceTimeActivity.class, intent).setup().get(), text);
+    }
+
+    /** Writes the hope on the write screen and buries it without a photo; returns the capsule-list intent it starts. */
+    private Intent bury(FragmentActivity create, String text) {
         Host.idle(1000);
         ((EditText) create.findViewById(R.id.et_content)).setText(text);
         create.findViewById(R.id.view_create).performClick();
@@ -227,5 +239,120 @@ public class MapScreensTest {
         Hope hope = RetrofitUtils.getInstance().getHopeserver().getHopesV5(user.getId(), 1, 0, 4, 1, 0).blockingFirst().getDatas().getDatas().get(0);
         assertEquals(30.2586, hope.getLatitude(), 1e-6);
         assertEquals(120.1515, hope.getLongitude(), 1e-6);
+    }
+
+    /** A tap on a view that a person sees on the screen. */
+    private static void press(View view) {
+        assertTrue(Host.hasArea(view));
+        view.performClick();
+        Host.idle(300);
+    }
+
+    /** 足迹 on the map, then 西湖 in the spots list: the spots list and 西湖's screen, once its pictures came. */
+    private static Activity[] westLake(Activity map) {
+        press(map.findViewById(R.id.iv_footprint));
+        FragmentActivity spots = Robolectric.buildActivity(BeautifulActivity.class, Host.started(map, BeautifulActivity.class)).setup().get();
+        RecyclerView list = spots.findViewById(R.id.recycler_view);
+        assertTrue(Host.until(() -> list.getAdapter().getItemCount() == 6, 6000));
+        assertEquals("西湖", rows(list, R.id.tv_title, R.id.tv_address).get(1));
+        press(list.getChildAt(1));
+        FragmentActivity info = Robolectric.buildActivity(BeautyInfoActivity.class, Host.started(spots, BeautyInfoActivity.class)).setup().get();
+        TabLayout tabs = info.findViewById(R.id.TabLayout);
+        assertTrue(Host.until(() -> tabs.getTabCount() == 2, 6000));
+        Host.idle(500);
+        return new Activity[]{spots, info};
+    }
+
+    /** 去这里 on the spot's first picture (断桥). */
+    private static void goThere(Activity info) {
+        ArrayList<View> buttons = new ArrayList<>();
+        info.getWindow().getDecorView().findViewsWithText(buttons, "去这里", View.FIND_VIEWS_WITH_TEXT);
+        for (View button : buttons) if (Host.hasArea(button)) { press(button); return; }
+        throw new AssertionError("no 去这里 on the screen");
+    }
+
+    /**
+     * The address chooser of the open setting searches on the map (tv_search); there 足迹 → 西湖 → 去这里 brings the spot
+     * to the chooser that waits for it, whose places list the spot's; 确定 makes that the hope's address.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aSpotChosenOnTheChoosersMapBecomesTheHopesAddress() throws Exception {
+        Host.signIn("13800000206");
+        agree();
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        CreateSpaceTimeActivity write = Host.open(CreateSpaceTimeActivity.class, new Intent(caller, CreateSpaceTimeActivity.class).putExtra(Config.KEY.HOPE_TYPE, 1));
+        press(write.findViewById(R.id.ll_open_date_status));
+        OpenSettingActivity open = Host.open(OpenSettingActivity.class, Host.started(write, OpenSettingActivity.class));
+        assertEquals("天安门广场", text(open, R.id.tv_address));
+        press(open.findViewById(R.id.click_address));
+        ShadowActivity.IntentForResult choose = shadowOf(open).getNextStartedActivityForResult();
+        assertEquals(ChooseAddressActivity.class.getName(), choose.intent.getComponent().getClassName());
+        ActivityController<ChooseAddressActivity> chooser = Robolectric.buildActivity(ChooseAddressActivity.class, choose.intent).setup();
+        Host.idle(1000);
+        press(chooser.get().findViewById(R.id.tv_search));
+        FragmentActivity map = Host.open(MapCapsuleActivity.class, Host.started(chooser.get(), MapCapsuleActivity.class));
+        chooser.pause().stop();
+        Activity[] spot = westLake(map);
+        goThere(spot[1]);
+        Intent there = Host.started(spot[1], ChooseAddressActivity.class);
+        // Robolectric applies no launch mode: the intent goes where the system sends it for the declared one.
+        ChooseAddressActivity shown;
+        if (caller.getPackageManager().getActivityInfo(there.getComponent(), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+            // The chooser in the task takes the intent; the screens above it close.
+            spot[1].finish();
+            spot[0].finish();
+            map.finish();
+            shown = chooser.restart().newIntent(there).resume().get();
+        } else {
+            shown = Robolectric.buildActivity(ChooseAddressActivity.class, there).setup().get();
+        }
+        RecyclerView places = shown.findViewById(R.id.recycler_address);
+        assertTrue(Host.until(() -> List.of("杭州市西湖区龙井路1号").equals(rows(places, R.id.name)), 6000));
+        press(shown.findViewById(R.id.rl_create_bottom));
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        assertTrue(shown.isFinishing());
+        // Its result goes to the open setting that asked for it (by request code: the intents to the chooser look alike).
+        shadowOf(open).callOnActivityResult(choose.requestCode, shadowOf(shown).getResultCode(), shadowOf(shown).getResultIntent());
+        Host.idle(500);
+        assertEquals("杭州市西湖区...", text(open, R.id.tv_address));
+    }
+
+    /**
+     * A hope buried at a spot (西湖 → 去这里) after its open setting was opened (1年, 保存) is filed under the spot's city:
+     * the home's card of it reads 杭州, not the device's 北京.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aHopeBuriedAtASpotWithItsOpenSettingIsFiledUnderTheSpotsCity() {
+        Host.signIn("13800000207");
+        agree();
+        // The home (where the device is: 北京) starts the location updates.
+        ActivityController<MainActivity> home = Host.openHome();
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        FragmentActivity discover = Host.open(MapCapsuleActivity.class, new Intent(caller, MapCapsuleActivity.class));
+        Activity[] spot = westLake(discover);
+        goThere(spot[1]);
+        FragmentActivity write = Host.open(CreateSpaceTimeActivity.class, Host.started(spot[1], CreateSpaceTimeActivity.class));
+        press(write.findViewById(R.id.ll_open_date_status));
+        Intent setting = Host.started(write, OpenSettingActivity.class);
+        OpenSettingActivity open = Host.open(OpenSettingActivity.class, setting);
+        // 1年 is the dial's choice already (a tap on it sets the same date again, which Robolectric's TextSwitcher can't show).
+        ArrayList<View> year = new ArrayList<>();
+        open.getWindow().getDecorView().findViewsWithText(year, "1年", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(Host.hasArea(year.get(0)));
+        assertEquals(Color.BLACK, ((TextView) year.get(0)).getCurrentTextColor());
+        press(open.findViewById(R.id.tv_save));
+        assertTrue(open.isFinishing());
+        shadowOf(write).receiveResult(setting, shadowOf(open).getResultCode(), shadowOf(open).getResultIntent());
+        bury(write, "在断桥等一场雪");
+
+        MainActivity main = home.get();
+        RecyclerView cities = main.findViewById(R.id.recycler_city);
+        press(main.findViewById(R.id.click_show_bottom));
+        assertTrue(Host.until(() -> cities.getAdapter().getItemCount() >= 6, 10000));
+        Host.idle(1000);
+        assertEquals("杭州", ((TextView) cities.getChildAt(0).findViewById(R.id.tv_count)).getText().toString());
+        assertEquals("1", ((TextView) cities.getChildAt(0).findViewById(R.id.tv_city_name)).getText().toString());
     }
 }
