@@ -563,6 +563,12 @@ public class StandInServer {
         // The camp's members, the users who joined (accompany/userJoin): getCampReport counts them, getExcellentUsers
         // answers a page of the others, and getOtherMatchInfo one of them, to the asker: see campMembers().
         if (Arrays.asList("getCampReport", "getExcellentUsers", "getOtherMatchInfo").contains(last)) return campMembers(last, data, params);
+        // The members of the asker's camp whom he may light (getMatchUsersV2, getRecommendAndScanUsersV2; the filter scan
+        // userScan, kept as a scan is), each with the match made for the pair, and those who light him (getLightList); a
+        // member's camp is valid (checkCampValidity: 1) while he has one: see campMembers(), campPair().
+        if (previous.equals("camp") && last.equals("userScan")) answer(method, new String[] {last}, data, params);
+        if (previous.equals("camp") && Arrays.asList("getMatchUsersV2", "getRecommendAndScanUsersV2", "userScan", "getLightList").contains(last)) return campMembers(last, data, params);
+        if (last.equals("checkCampValidity")) return map(inCamp(new LinkedHashMap<String, Object>(), params.get("userId"))).get("category") != null ? 1 : 0;
         // The day's notes on 生活 (day/dairy/list: userId, day) are the asker's and his diary companions': see dayNotes().
         if (noun.equals("dairy") && Arrays.asList(segments).contains("day")) return dayNotes(data, params);
         // The diary companions recommended to a user (searchParallelLifeMatchList) are the other users who keep notes.
@@ -1006,7 +1012,7 @@ public class StandInServer {
 
     /**
      * The asker's partner search status, from his scans (userScan, autoScan: keywords, matchType, oppositeSexPrefer),
-     * the matches they made him (userId, otherUserId) and the lights (userLightUpV2, matchUserLightUpV2: userId, matchId,
+     * the matches they made him (userId, otherUserId; the camp's, holding its category, are not the search's) and the lights (userLightUpV2, matchUserLightUpV2: userId, matchId,
      * opt 1 lights, 0 takes it back; the latest of a user on a match holds). getLatestRule answers the rule of his
      * latest scan; findBothLightCount counts the users his scans found (iScanEffectiveCount), the matches he lights
      * (iLightCount) and the users who light a match of his or one made with him (iWasLightCount); getRestScanTimesToday
@@ -1033,7 +1039,7 @@ public class StandInServer {
         Set<String> lit = new HashSet<>();
         Set<String> litBy = new HashSet<>();
         for (Record m : records) {
-            if (!m.keys.contains("n:match")) continue;
+            if (!m.keys.contains("n:match") || m.fields.get("category") != null) continue;
             boolean mine = same(m.fields.get("userId"), me);
             if (mine) found++;
             if (!mine && !same(m.fields.get("otherUserId"), me)) continue;
@@ -1049,10 +1055,10 @@ public class StandInServer {
         return render(data, Collections.singletonList(count), count, params);
     }
 
-    /** The users the asker's scans found (getMatchUsers: userId, a page): his matches (n:match, userId him), the latest first. */
+    /** The users the asker's scans found (getMatchUsers: userId, a page): his matches (n:match, userId him, not the camp's), the latest first. */
     private Object foundUsers(Type data, Map<String, Object> params) {
         List<Record> found = new ArrayList<>();
-        for (Record m : records) if (m.keys.contains("n:match") && same(m.fields.get("userId"), String.valueOf(params.get("userId")))) found.add(0, m);
+        for (Record m : records) if (m.keys.contains("n:match") && m.fields.get("category") == null && same(m.fields.get("userId"), String.valueOf(params.get("userId")))) found.add(0, m);
         return render(data, found, null, params);
     }
 
@@ -1093,8 +1099,8 @@ public class StandInServer {
 
     /**
      * The user's partners, by their ids, the latest last: the other users of his matches (n:match: userId, otherUserId)
-     * whose latest light and his latest light on the matches between them light; each with the light that made them
-     * partners (its matchId, its createDate, the camp's category).
+     * whose latest light and his latest light on the matches between them light; each with the latest light between
+     * them (its matchId, its createDate, the camp's category), so a later camp light holds.
      */
     private Map<String, Record> partners(String user) {
         Map<String, String> others = new HashMap<>();
@@ -1112,8 +1118,8 @@ public class StandInServer {
             Set<String> lights = same(r.fields.get("userId"), user) ? mine : theirs;
             if (same(r.fields.get("opt"), "1")) lights.add(other);
             else lights.remove(other);
-            if (!mine.contains(other) || !theirs.contains(other)) out.remove(other);
-            else out.putIfAbsent(other, r);
+            out.remove(other);
+            if (mine.contains(other) && theirs.contains(other)) out.put(other, r);
         }
         return out;
     }
@@ -1121,8 +1127,8 @@ public class StandInServer {
     /**
      * The asker's latest partner (getLatestMatch/{userId}: CpUser), as the match the light screens show: the match's
      * users (userId who was matched, matchUserId with whom, so the app finds the other user), its matchId, the
-     * partner's nickName, headImgUrl and sex (1 a man, 0 else), since when (matchTime, the light that made them
-     * partners, from which the app counts the days) and the camp's category of that light; the match goes on
+     * partner's nickName, headImgUrl and sex (1 a man, 0 else), since when (matchTime, the latest light between them
+     * while partners, from which the app counts the days) and the camp's category of that light; the match goes on
      * (endStatus 0).
      */
     private Object latestMatch(Type data, Map<String, Object> params) {
@@ -2191,15 +2197,16 @@ public class StandInServer {
      */
     private Object campMembers(String last, Type data, Map<String, Object> params) {
         List<Record> found = new ArrayList<>();
-        for (Record user : records) {
+        for (Record user : new ArrayList<>(records)) {
             boolean asked = last.equals("getOtherMatchInfo") ? same(user.fields.get("id"), String.valueOf(params.get("otherId")))
-                    : !last.equals("getExcellentUsers") || !same(user.fields.get("id"), String.valueOf(params.get("userId")));
+                    : last.equals("getCampReport") || !same(user.fields.get("id"), String.valueOf(params.get("userId")));
             if (!user.keys.contains("n:user") || !same(user.fields.get("isJoined"), "1") || !asked) continue;
             Record member = new Record();
             member.fields.putAll(user.fields);
             member.fields.put("userId", user.fields.get("id"));
             member.fields.put("sex", same(user.fields.get("sex"), "M") ? 1 : 0);
             inCamp(member.fields, user.fields.get("id"));
+            if (!Arrays.asList("getCampReport", "getExcellentUsers", "getOtherMatchInfo").contains(last) && !campPair(member, String.valueOf(params.get("userId")), last, params)) continue;
             Map<String, Object> mine = new LinkedHashMap<>();
             mine.put("userId", user.fields.get("id"));
             mine.put("category", member.fields.getOrDefault("category", 0));
@@ -2213,6 +2220,41 @@ public class StandInServer {
         page.put("beginIndex", params.get("startIndex"));
         page.put("perPageCount", params.get("pageCount"));
         return render(data, found, found.isEmpty() ? null : found.get(0), page);
+    }
+
+    /**
+     * A member whom the asker may light: one of the camp asked (category; userScan: categoryList; else the asker's own,
+     * see inCamp()), with the match made for the pair (n:match holding the camp's category: userId the asker,
+     * otherUserId the member; made where the two have none) and the two users' latest lights on it (myLightStatus the
+     * asker's, otherLightStatus the member's). getLightList answers only the members who light it. False for the others.
+     */
+    private boolean campPair(Record member, String asker, String last, Map<String, Object> params) {
+        Object camp = params.containsKey("category") ? params.get("category") : map(inCamp(new LinkedHashMap<String, Object>(), asker)).get("category");
+        List<?> camps = params.get("categoryList") instanceof List ? (List<?>) params.get("categoryList") : Collections.singletonList(camp);
+        String other = String.valueOf(member.fields.get("userId")).replaceAll("\\.0$", "");
+        if (camps.stream().noneMatch(c -> same(member.fields.get("category"), String.valueOf(c)))) return false;
+        Record match = null;
+        for (Record m : records) {
+            if (m.keys.contains("n:match") && m.fields.get("category") != null && (same(m.fields.get("userId"), asker) && same(m.fields.get("otherUserId"), other)
+                    || same(m.fields.get("userId"), other) && same(m.fields.get("otherUserId"), asker))) match = m;
+        }
+        if (match == null && last.equals("getLightList")) return false;
+        if (match == null) {
+            Map<String, Object> pair = new LinkedHashMap<>();
+            pair.put("userId", asker);
+            pair.put("otherUserId", other);
+            pair.put("matchUserId", other);
+            pair.put("category", member.fields.get("category"));
+            match = insert(new HashSet<>(Collections.singletonList("n:match")), pair);
+        }
+        int[] lit = new int[2];
+        for (Record r : records) {
+            if (r.keys.contains("n:lightup") && same(r.fields.get("matchId"), String.valueOf(match.fields.get("matchId")))) lit[same(r.fields.get("userId"), asker) ? 0 : 1] = same(r.fields.get("opt"), "1") ? 1 : 0;
+        }
+        member.fields.put("matchId", match.fields.get("matchId"));
+        member.fields.put("myLightStatus", lit[0]);
+        member.fields.put("otherLightStatus", lit[1]);
+        return !last.equals("getLightList") || lit[1] == 1;
     }
 
     /**

@@ -117,7 +117,7 @@ public class AccompanyPartnerTest {
      * screen leads to (MendInfoActivity: 自我介绍 with three favourites and a picked, cropped photo; 1年之约), and joined
      * (CpOpenActivity).
      */
-    private static User seeker(String mobile, String nickName, String sex) throws Exception {
+    public static User seeker(String mobile, String nickName, String sex) throws Exception {
         User user = Host.signIn(mobile);
         user.setNickName(nickName);
         user.setSex(sex);

@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentManager;
 import com.google.android.material.tabs.TabLayout;
 import com.jalvelix.hope.api.RetrofitUtils;
 import com.jalvelix.hope.database.AppCache;
+import com.jalvelix.hope.database.CampCache;
 import com.jalvelix.hope.utils.UserSession;
 import com.jalvelix.hope.ui.LauncherActivity;
 import com.jalvelix.hope.ui.MainActivity;
@@ -134,8 +135,8 @@ public class CampAreaTest {
 
     @Test
     public void lightShowsTheMatchedCampUsers() throws Exception {
-        User me = Host.signIn("13800000202");
-        Host.seed("v2/camp/addRecommendAndScanUsers", "{\"userId\":\"" + me.getId() + "\",\"nickName\":\"小林\"}");
+        member();
+        Host.signIn("13800000202");
 
         CampLightActivity screen = Robolectric.buildActivity(CampLightActivity.class, new Intent(app, CampLightActivity.class)).setup().get();
         Host.await(1500);
@@ -229,6 +230,19 @@ public class CampAreaTest {
         assertNotNull(Host.started(main, CampIntroduceActivity.class));
     }
 
+    /**
+     * 小林, a member of 成长 (the camp a light screen asks for while the asker has none): joined, 成长 his interest camp.
+     * The app starts anew after him, holding no camp of an earlier test's user in memory (CampCache outlives a sign-in).
+     */
+    private static void member() {
+        User other = CampMembersTest.join("13800000209", "小林");
+        Map<String, Object> interest = new java.util.HashMap<>();
+        interest.put("userId", other.getId());
+        interest.put("interestList", Arrays.asList(1));
+        RetrofitUtils.getInstance().getCampServers().setInterestCamp(interest).blockingSubscribe();
+        CampCache.Companion.setCampUser(null);
+    }
+
     /** The unlock covers of the camp page that a person sees. */
     private static int shownCovers(TrainingCampFragment camp) {
         int shown = 0;
@@ -295,8 +309,8 @@ public class CampAreaTest {
 
     @Test
     public void lightingAPartnerBeforePayingForTheCampOffersThePayment() throws Exception {
-        User me = Host.signIn("13800000206");
-        Host.seed("v2/camp/addRecommendAndScanUsers", "{\"userId\":\"" + me.getId() + "\",\"nickName\":\"小林\"}");
+        member();
+        Host.signIn("13800000206");
         ActivityController<CampLightActivity> opened = Robolectric.buildActivity(CampLightActivity.class, new Intent(app, CampLightActivity.class)).setup();
         CampLightActivity screen = opened.get();
         assertTrue(Host.until(() -> screen.getCardAdapter().getData().size() == 1, 3000));

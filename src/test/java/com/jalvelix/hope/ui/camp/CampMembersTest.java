@@ -126,7 +126,7 @@ public class CampMembersTest {
     public static class RealViewAnimator extends org.robolectric.shadows.ShadowViewGroup { }
 
     /** Signs in as a user with a name and joins him as the camp's cover does (CpOpenActivity.joinCp). */
-    private static User join(String mobile, String nickName) {
+    static User join(String mobile, String nickName) {
         User user = Host.signIn(mobile);
         user.setNickName(nickName);
         user.setBirthday("2000-01-01");

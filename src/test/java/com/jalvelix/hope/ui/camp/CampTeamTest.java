@@ -1,0 +1,200 @@
+package com.jalvelix.hope.ui.camp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.tabs.TabLayout;
+import com.jalvelix.hope.Config;
+import com.jalvelix.hope.Host;
+import com.jalvelix.hope.R;
+import com.jalvelix.hope.api.RetrofitUtils;
+import com.jalvelix.hope.api.model.CpUser;
+import com.jalvelix.hope.api.model.User;
+import com.jalvelix.hope.ui.MainActivity;
+import com.jalvelix.hope.ui.accompany.AccompanyPartnerTest;
+import com.jalvelix.hope.ui.accompany.CpLightUserActivity;
+import com.jalvelix.hope.ui.man.fragment.TrainProgressFragment;
+import com.jalvelix.hope.ui.man.fragment.TrainingCampFragment;
+
+import java.util.HashMap;
+import java.util.Map;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Camp members who light each other on their light screens team up: 训练营 shows their team page. */
+@RunWith(RobolectricTestRunner.class)
+public class CampTeamTest {
+
+    @After
+    public void settle() {
+        Host.settle();
+    }
+
+    /**
+     * Two members of 情感 (each his partner profile and 1年之约 filled in on the app's pages and joined through the camp's
+     * cover, as AccompanyPartnerTest's seekers are; 情感 picked in the interest popup that 训练营 opens by itself; the camp
+     * marked bought by the test's own call, as pay answers unpaid) light each other. She lights him on the light screen
+     * that his card on her 训练营 opens (已点亮 等待回应); his 训练营 then counts one who lit him, and his lit-me list (点亮我的)
+     * holds her card; he lights her back on the light screen of her card (恭喜你), and his 训练营 shows the team page
+     * (TrainProgressFragment) of their camp.
+     */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = CampMembersTest.RealViewAnimator.class)
+    public void twoMembersWhoLightEachOtherOnTheirCardsTeamUp() throws Exception {
+        User her = AccompanyPartnerTest.seeker("13800000521", "小满", "F");
+        User him = AccompanyPartnerTest.seeker("13800000522", "远山", "M");
+        enter(her);
+        enter(him);
+
+        Host.signIn(her.getMobile());
+        MainActivity hers = Host.openHome().get();
+        CampLightActivity lit = lightFromCard(hers, campPage(hers), "远山");
+        assertEquals("已点亮 等待回应", ((TextView) lit.findViewById(R.id.tv_light)).getText().toString());
+        Host.settle();
+
+        Host.signIn(him.getMobile());
+        MainActivity main = Host.openHome().get();
+        TrainingCampFragment camp = campPage(main);
+        assertTrue(Host.until(() -> camp.getNoTeamCtrl() != null && "1".contentEquals(camp.getNoTeamCtrl().getMBind().tvFindLightMeCount.getText())
+                && Host.hasArea(camp.getNoTeamCtrl().getMBind().tvFindLightMeCount), 10000));
+        camp.getNoTeamCtrl().getMBind().findLightMeCount.performClick();
+        Intent toLitMe = Host.started(main, CampLightActivity.class);
+        assertEquals(CpLightUserActivity.Companion.getTYPE_LIGHT_ME(), toLitMe.getIntExtra(Config.KEY.TYPE, 0));
+        CampLightActivity litMe = Host.open(CampLightActivity.class, toLitMe);
+        assertTrue(Host.until(() -> litMe.getCardAdapter().getData().size() == 1, 10000));
+        Host.idle(500);
+        TextView who = litMe.findViewById(R.id.recycler).findViewById(R.id.tv_name);
+        assertEquals("小满", who.getText().toString());
+        assertTrue(Host.hasArea(who));
+
+        CampLightActivity back = lightFromCard(main, camp, "小满");
+        assertTrue(Host.until(() -> back.getSupportFragmentManager().findFragmentByTag("matchSuccessPopup") != null, 10000));
+        Host.settle();
+        MainActivity home = Host.openHome().get();
+        campPage(home);
+        assertTrue(Host.until(() -> find(home.getSupportFragmentManager(), TrainProgressFragment.class) != null
+                && find(home.getSupportFragmentManager(), TrainProgressFragment.class).getView() != null, 10000));
+        TextView target = find(home.getSupportFragmentManager(), TrainProgressFragment.class).getView().findViewById(R.id.tv_target);
+        assertTrue(Host.until(() -> "情感".contentEquals(target.getText()), 10000));
+    }
+
+    /**
+     * Two users who became partners on 生活 (AccompanyPartnerTest.partners: their lights carry no camp) and then enter
+     * 情感: her later light on his card holds, so their latest match is the camp's (恭喜你) and her 训练营 shows the team
+     * page of 情感.
+     */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = CampMembersTest.RealViewAnimator.class)
+    public void partnersOfLifeWhoLightInTheCampTeamUpThere() throws Exception {
+        User[] partners = AccompanyPartnerTest.partners("13800000523", "13800000524", "潜水");
+        enter(partners[1]);
+        enter(partners[0]);
+        MainActivity hers = Host.openHome().get();
+        CampLightActivity lit = lightFromCard(hers, campPage(hers), "深蓝");
+        assertTrue(Host.until(() -> lit.getSupportFragmentManager().findFragmentByTag("matchSuccessPopup") != null, 10000));
+        Host.settle();
+        MainActivity home = Host.openHome().get();
+        campPage(home);
+        assertTrue(Host.until(() -> find(home.getSupportFragmentManager(), TrainProgressFragment.class) != null
+                && find(home.getSupportFragmentManager(), TrainProgressFragment.class).getView() != null, 10000));
+        TextView target = find(home.getSupportFragmentManager(), TrainProgressFragment.class).getView().findViewById(R.id.tv_target);
+        assertTrue(Host.until(() -> "情感".contentEquals(target.getText()), 10000));
+    }
+
+    /**
+     * A joined user (as AccompanyPartnerTest.seeker makes him: named, his partner profile and 1年之约 filled in, joined
+     * through CpOpenActivity) signs in and opens 训练营, where the interest popup opens by itself and he picks 情感; then
+     * the test's own call marks the camp bought.
+     */
+    private static void enter(User user) {
+        Host.signIn(user.getMobile());
+        MainActivity main = Host.openHome().get();
+        campPage(main);
+        assertTrue(Host.until(() -> main.getSupportFragmentManager().findFragmentByTag("CampSetInterestPopup") != null, 10000));
+        Host.idle(500);
+        View popup = ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("CampSetInterestPopup")).getView();
+        View emotion = ((ViewGroup) popup.findViewById(R.id.flow_view)).getChildAt(1);
+        assertEquals("情感", ((TextView) emotion.findViewById(R.id.tv_content)).getText().toString());
+        assertTrue(Host.hasArea(emotion));
+        emotion.performClick();
+        assertTrue(Host.hasArea(popup.findViewById(R.id.next_view)));
+        popup.findViewById(R.id.next_view).performClick();
+        Host.settle();
+        Map<String, Object> paid = new HashMap<>();
+        paid.put("userId", user.getId());
+        paid.put("isPayed", 1);
+        RetrofitUtils.getInstance().getUserServer().updateUser(paid).blockingFirst();
+        Host.settle();
+    }
+
+    /** Taps the member named on the carousel of 训练营 (no team yet), and 点亮 on the light screen his card opens. */
+    private static CampLightActivity lightFromCard(MainActivity main, TrainingCampFragment camp, String name) {
+        assertTrue(Host.until(() -> camp.getNoTeamCtrl() != null && camp.getNoTeamCtrl().getMBind().rvFind.getChildCount() > 0, 10000));
+        Host.idle(500);
+        RecyclerView carousel = camp.getNoTeamCtrl().getMBind().rvFind;
+        View card = null;
+        for (int i = 0; i < carousel.getChildCount(); i++) {
+            CpUser shown = camp.getNoTeamCtrl().mAdapter.getItem(carousel.getChildAdapterPosition(carousel.getChildAt(i)));
+            if (name.equals(shown.getNickName())) card = carousel.getChildAt(i);
+        }
+        assertNotNull(card);
+        assertTrue(Host.hasArea(card));
+        card.performClick();
+        CampLightActivity screen = Host.open(CampLightActivity.class, Host.started(main, CampLightActivity.class));
+        assertTrue(Host.until(() -> screen.getCardAdapter().getData().size() > 0, 10000));
+        Host.idle(500);
+        // The member tapped heads the cards, which 点亮 lights.
+        assertEquals(name, screen.getCardAdapter().getData().get(0).getNickName());
+        TextView top = ((RecyclerView) screen.findViewById(R.id.recycler)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name);
+        assertEquals(name, top.getText().toString());
+        assertTrue(Host.hasArea(top));
+        View light = screen.findViewById(R.id.view_light);
+        assertTrue(Host.hasArea(light));
+        light.performClick();
+        assertTrue(Host.until(() -> screen.mBind.llLightCenter.getVisibility() == View.VISIBLE, 10000));
+        return screen;
+    }
+
+    /** 陪伴 → 训练营 from the home: the camp page, once the pager has slid to it. */
+    private static TrainingCampFragment campPage(MainActivity main) {
+        main.findViewById(R.id.fl_camp).performClick();
+        Host.idle(500);
+        ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(2).select();
+        assertTrue(Host.until(() -> find(main.getSupportFragmentManager()) != null && find(main.getSupportFragmentManager()).getView() != null, 4000));
+        TrainingCampFragment camp = find(main.getSupportFragmentManager());
+        // The pager slides over the frames a device draws; each frame's scroll step runs here.
+        for (int frame = 0; frame < 60; frame++) {
+            Host.idle(16);
+            ((View) camp.getView().getParent()).computeScroll();
+        }
+        return camp;
+    }
+
+    /** The first fragment of that class anywhere under the manager. */
+    private static <F extends Fragment> F find(FragmentManager manager, Class<F> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            F inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** The camp page anywhere under the manager. */
+    private static TrainingCampFragment find(FragmentManager manager) {
+        return find(manager, TrainingCampFragment.class);
+    }
+}
