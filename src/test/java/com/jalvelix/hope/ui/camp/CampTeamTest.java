@@ -62,6 +62,7 @@ public class CampTeamTest {
         MainActivity hers = Host.openHome().get();
         CampLightActivity lit = lightFromCard(hers, campPage(hers), "远山");
         assertEquals("已点亮 等待回应", ((TextView) lit.findViewById(R.id.tv_light)).getText().toString());
+        assertTrue(Host.hasArea(lit.findViewById(R.id.tv_light)));
         Host.settle();
 
         Host.signIn(him.getMobile());
@@ -87,7 +88,7 @@ public class CampTeamTest {
         assertTrue(Host.until(() -> find(home.getSupportFragmentManager(), TrainProgressFragment.class) != null
                 && find(home.getSupportFragmentManager(), TrainProgressFragment.class).getView() != null, 10000));
         TextView target = find(home.getSupportFragmentManager(), TrainProgressFragment.class).getView().findViewById(R.id.tv_target);
-        assertTrue(Host.until(() -> "情感".contentEquals(target.getText()), 10000));
+        assertTrue(Host.until(() -> "情感".contentEquals(target.getText()) && Host.hasArea(target), 10000));
     }
 
     /**
@@ -111,7 +112,7 @@ public class CampTeamTest {
         assertTrue(Host.until(() -> find(home.getSupportFragmentManager(), TrainProgressFragment.class) != null
                 && find(home.getSupportFragmentManager(), TrainProgressFragment.class).getView() != null, 10000));
         TextView target = find(home.getSupportFragmentManager(), TrainProgressFragment.class).getView().findViewById(R.id.tv_target);
-        assertTrue(Host.until(() -> "情感".contentEquals(target.getText()), 10000));
+        assertTrue(Host.until(() -> "情感".contentEquals(target.getText()) && Host.hasArea(target), 10000));
     }
 
     /**
@@ -142,14 +143,9 @@ public class CampTeamTest {
 
     /** Taps the member named on the carousel of 训练营 (no team yet), and 点亮 on the light screen his card opens. */
     private static CampLightActivity lightFromCard(MainActivity main, TrainingCampFragment camp, String name) {
-        assertTrue(Host.until(() -> camp.getNoTeamCtrl() != null && camp.getNoTeamCtrl().getMBind().rvFind.getChildCount() > 0, 10000));
+        assertTrue(Host.until(() -> card(camp, name) != null, 10000));
         Host.idle(500);
-        RecyclerView carousel = camp.getNoTeamCtrl().getMBind().rvFind;
-        View card = null;
-        for (int i = 0; i < carousel.getChildCount(); i++) {
-            CpUser shown = camp.getNoTeamCtrl().mAdapter.getItem(carousel.getChildAdapterPosition(carousel.getChildAt(i)));
-            if (name.equals(shown.getNickName())) card = carousel.getChildAt(i);
-        }
+        View card = card(camp, name);
         assertNotNull(card);
         assertTrue(Host.hasArea(card));
         card.performClick();
@@ -166,6 +162,16 @@ public class CampTeamTest {
         light.performClick();
         assertTrue(Host.until(() -> screen.mBind.llLightCenter.getVisibility() == View.VISIBLE, 10000));
         return screen;
+    }
+
+    /** The card of the member named on the carousel of 训练营 (no team yet), or null. */
+    private static View card(TrainingCampFragment camp, String name) {
+        RecyclerView carousel = camp.getNoTeamCtrl() == null ? null : camp.getNoTeamCtrl().getMBind().rvFind;
+        for (int i = 0; carousel != null && i < carousel.getChildCount(); i++) {
+            CpUser shown = camp.getNoTeamCtrl().mAdapter.getItem(carousel.getChildAdapterPosition(carousel.getChildAt(i)));
+            if (shown != null && name.equals(shown.getNickName())) return carousel.getChildAt(i);
+        }
+        return null;
     }
 
     /** 陪伴 → 训练营 from the home: the camp page, once the pager has slid to it. */
