@@ -1070,7 +1070,7 @@ public class StandInServer {
 
     /**
      * The users who light a match of the asker or one made with him (getLightMeUsers: userId, a page), as partnerStatus()
-     * counts them (iWasLightCount), the latest first: each as a CpUser of the match he lights (its userId, otherUserId,
+     * counts them (iWasLightCount: not the camp's matches), the latest first: each as a CpUser of the match he lights (its userId, otherUserId,
      * matchUserId, matchId) with his profile as the scan's matches carry one (his scan's and his user record's fields; sex
      * 1 a man, 0 else), lit by him (otherLightStatus 1) and by the asker or not (myLightStatus: his latest light on it).
      */
@@ -1082,7 +1082,7 @@ public class StandInServer {
         for (Record light : lights.values()) {
             Object by = light.fields.get("userId");
             Record match = null;
-            for (Record m : records) if (m.keys.contains("n:match") && same(m.fields.get("matchId"), String.valueOf(light.fields.get("matchId")))) match = m;
+            for (Record m : records) if (m.keys.contains("n:match") && m.fields.get("category") == null && same(m.fields.get("matchId"), String.valueOf(light.fields.get("matchId")))) match = m;
             if (same(by, me) || !same(light.fields.get("opt"), "1") || match == null
                     || !same(match.fields.get("userId"), me) && !same(match.fields.get("otherUserId"), me)) continue;
             Record card = new Record();

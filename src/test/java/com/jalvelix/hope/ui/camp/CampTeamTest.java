@@ -1,7 +1,6 @@
 package com.jalvelix.hope.ui.camp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -143,12 +142,14 @@ public class CampTeamTest {
 
     /** Taps the member named on the carousel of 训练营 (no team yet), and 点亮 on the light screen his card opens. */
     private static CampLightActivity lightFromCard(MainActivity main, TrainingCampFragment camp, String name) {
-        assertTrue(Host.until(() -> card(camp, name) != null, 10000));
-        Host.idle(500);
-        View card = card(camp, name);
-        assertNotNull(card);
-        assertTrue(Host.hasArea(card));
-        card.performClick();
+        // The carousel slides by itself; a person swipes to the member when his card is not in view.
+        assertTrue(Host.until(() -> {
+            for (int i = 0; camp.getNoTeamCtrl() != null && card(camp, name) == null && i < camp.getNoTeamCtrl().mAdapter.getData().size(); i++) {
+                if (name.equals(camp.getNoTeamCtrl().mAdapter.getData().get(i).getNickName())) camp.getNoTeamCtrl().getMBind().rvFind.scrollToPosition(i);
+            }
+            return card(camp, name) != null && Host.hasArea(card(camp, name));
+        }, 10000));
+        card(camp, name).performClick();
         CampLightActivity screen = Host.open(CampLightActivity.class, Host.started(main, CampLightActivity.class));
         assertTrue(Host.until(() -> screen.getCardAdapter().getData().size() > 0, 10000));
         Host.idle(500);
