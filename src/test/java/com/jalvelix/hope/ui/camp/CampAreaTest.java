@@ -273,7 +273,6 @@ public class CampAreaTest {
     @Test
     public void filterAndInterestsChosenForTheLightAreSentToTheServer() throws Exception {
         User me = Host.signIn("13800000205");
-        Host.seed("v2/camp/addRecommendAndScanUsers", "{\"userId\":\"" + me.getId() + "\",\"nickName\":\"小林\"}");
         ActivityController<CampLightActivity> opened = Robolectric.buildActivity(CampLightActivity.class, new Intent(app, CampLightActivity.class)).setup();
         CampLightActivity screen = opened.get();
         assertTrue(Host.until(() -> screen.getViewModel().getCampInterest() != null && screen.getViewModel().getCampScanCount().getValue() != null, 3000));
