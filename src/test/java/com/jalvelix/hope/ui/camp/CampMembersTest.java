@@ -80,8 +80,9 @@ public class CampMembersTest {
             Host.idle(16);
             ((View) camp.getView().getParent()).computeScroll();
         }
+        // The carousel comes once the camp user is read (the no-team page).
+        assertTrue(Host.until(() -> camp.getView().findViewById(R.id.rv_find) != null && ((RecyclerView) camp.getView().findViewById(R.id.rv_find)).getChildCount() > 0, 6000));
         RecyclerView carousel = camp.getView().findViewById(R.id.rv_find);
-        assertTrue(Host.until(() -> carousel.getChildCount() > 0, 4000));
         Host.idle(500);
 
         // NumberFlipView draws its number; the one it shows is its field.
