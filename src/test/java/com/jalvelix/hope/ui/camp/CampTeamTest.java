@@ -18,6 +18,7 @@ import com.jalvelix.hope.R;
 import com.jalvelix.hope.api.RetrofitUtils;
 import com.jalvelix.hope.api.model.CpUser;
 import com.jalvelix.hope.api.model.User;
+import com.jalvelix.hope.database.CpUserSession;
 import com.jalvelix.hope.ui.MainActivity;
 import com.jalvelix.hope.ui.accompany.AccompanyPartnerTest;
 import com.jalvelix.hope.ui.accompany.CpLightUserActivity;
@@ -122,6 +123,8 @@ public class CampTeamTest {
     private static void enter(User user) {
         Host.signIn(user.getMobile());
         MainActivity main = Host.openHome().get();
+        // The popup asks only a user whose partner profile (joined) the home has loaded.
+        assertTrue(Host.until(() -> CpUserSession.getCpUser() != null && user.getId().equals(String.valueOf(CpUserSession.getCpUser().getUserId())), 10000));
         campPage(main);
         assertTrue(Host.until(() -> main.getSupportFragmentManager().findFragmentByTag("CampSetInterestPopup") != null, 10000));
         Host.idle(500);
