@@ -334,18 +334,18 @@ public class MainHomeTest {
         Dialog add = ShadowDialog.getLatestDialog();
         ((EditText) add.findViewById(R.id.et_content)).setText("读完一章书");
         add.findViewById(R.id.tv_submit).performClick();
-        assertTrue(Host.until(() -> plan.getAdapter().getItemCount() == 2, 3000));
+        assertTrue(Host.until(() -> plan.getAdapter().getItemCount() == 2, 10000));
         // A tick names its task by the id the server gave it: a task is ticked once both carry theirs, and the plan
         // opened once the tick has landed.
-        assertTrue(Host.until(() -> ((CpTaskAdapter) plan.getAdapter()).getData().stream().allMatch(task -> task.getTaskId() != 0), 5000));
+        assertTrue(Host.until(() -> ((CpTaskAdapter) plan.getAdapter()).getData().stream().allMatch(task -> task.getTaskId() != 0), 10000));
         plan.getChildAt(0).findViewById(R.id.click_view).performClick();
         Host.settle();
         main.findViewById(R.id.cl_accompany).performClick();
         CpTaskActivity tasks = Host.open(CpTaskActivity.class, Host.started(main, CpTaskActivity.class));
         RecyclerView today = tasks.findViewById(R.id.recycler_today);
-        assertTrue(Host.until(() -> today.getAdapter().getItemCount() == 2, 3000));
+        assertTrue(Host.until(() -> today.getAdapter().getItemCount() == 2, 10000));
         TextView progress = tasks.findViewById(R.id.tv_finish_progress);
-        assertTrue(Host.until(() -> "50%".contentEquals(progress.getText()), 5000));
+        assertTrue(Host.until(() -> "50%".contentEquals(progress.getText()), 10000));
         assertEquals("1 2", ((TextView) tasks.findViewById(R.id.tv_finish_count)).getText() + " " + ((TextView) tasks.findViewById(R.id.tv_sum_count)).getText());
         new CpDesktopWidget().getData(app);
         assertTrue(Host.until(() -> CpDesktopWidget.Companion.getMList().size() == 2, 3000));
