@@ -352,10 +352,9 @@ public class MainHomeTest {
 
         slide(main.findViewById(R.id.viewpager));
         main.findViewById(R.id.cl_small_diary).performClick();
-        Host.idle(1000);
         View diary = main.findViewById(R.id.cl_diary);
         Rect shown = new Rect();
-        assertTrue(diary.getGlobalVisibleRect(shown) && shown.height() > diary.getHeight() / 3);
+        assertTrue(Host.until(() -> diary.getGlobalVisibleRect(shown) && shown.height() > diary.getHeight() / 3, 5000));
         diary.performClick();
         assertNotNull(Host.started(main, DiaryActivity.class));
     }
