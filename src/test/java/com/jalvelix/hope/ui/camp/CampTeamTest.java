@@ -18,13 +18,16 @@ import com.jalvelix.hope.R;
 import com.jalvelix.hope.api.RetrofitUtils;
 import com.jalvelix.hope.api.model.CpUser;
 import com.jalvelix.hope.api.model.User;
+import com.jalvelix.hope.database.CampCache;
 import com.jalvelix.hope.database.CpUserSession;
 import com.jalvelix.hope.ui.MainActivity;
 import com.jalvelix.hope.ui.accompany.AccompanyPartnerTest;
 import com.jalvelix.hope.ui.accompany.CpLightUserActivity;
 import com.jalvelix.hope.ui.man.fragment.TrainProgressFragment;
 import com.jalvelix.hope.ui.man.fragment.TrainingCampFragment;
+import com.jalvelix.hope.utils.DateUtils;
 
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 import org.junit.After;
@@ -133,6 +136,8 @@ public class CampTeamTest {
         assertEquals("情感", ((TextView) emotion.findViewById(R.id.tv_content)).getText().toString());
         assertTrue(Host.hasArea(emotion));
         emotion.performClick();
+        // The popup's day is written on the cache's own thread; signing in the next member clears the cache only once it has landed.
+        assertTrue(Host.until(() -> DateUtils.getTodayData(new Date()).equals(CampCache.Companion.getCampSetInterest()), 10000));
         assertTrue(Host.hasArea(popup.findViewById(R.id.next_view)));
         popup.findViewById(R.id.next_view).performClick();
         Host.settle();
