@@ -1039,8 +1039,7 @@ public class StandInServer {
         if (last.equals("getLatestRule")) return rule == null ? null : render(data, Collections.singletonList(rule), rule, params);
         Record count = new Record();
         count.fields.put("restScanTimes", Math.max(0, MAX_SCAN_COUNT - scansUsed));
-        Map<String, Record> lights = new LinkedHashMap<>();
-        for (Record r : records) if (r.keys.contains("n:lightup")) lights.put(r.fields.get("userId") + "@" + r.fields.get("matchId"), r);
+        Map<String, Record> lights = latestLights();
         int found = 0;
         Set<String> lit = new HashSet<>();
         Set<String> litBy = new HashSet<>();
@@ -1061,6 +1060,13 @@ public class StandInServer {
         return render(data, Collections.singletonList(count), count, params);
     }
 
+    /** Each user's latest light on each match (n:lightup: userId, matchId, opt), by user@match. */
+    private Map<String, Record> latestLights() {
+        Map<String, Record> lights = new LinkedHashMap<>();
+        for (Record r : records) if (r.keys.contains("n:lightup")) lights.put(r.fields.get("userId") + "@" + r.fields.get("matchId"), r);
+        return lights;
+    }
+
     /** The users the asker's scans found (getMatchUsers: userId, a page): his matches (n:match, userId him, not the camp's), the latest first. */
     private Object foundUsers(Type data, Map<String, Object> params) {
         List<Record> found = new ArrayList<>();
@@ -1076,8 +1082,7 @@ public class StandInServer {
      */
     private Object lightMeUsers(Type data, Map<String, Object> params) {
         String me = String.valueOf(params.get("userId"));
-        Map<String, Record> lights = new LinkedHashMap<>();
-        for (Record r : records) if (r.keys.contains("n:lightup")) lights.put(r.fields.get("userId") + "@" + r.fields.get("matchId"), r);
+        Map<String, Record> lights = latestLights();
         Map<String, Record> cards = new LinkedHashMap<>();
         for (Record light : lights.values()) {
             Object by = light.fields.get("userId");
