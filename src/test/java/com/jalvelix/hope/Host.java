@@ -11,6 +11,7 @@ import android.view.View;
 import com.jalvelix.hope.api.RetrofitUtils;
 import com.jalvelix.hope.api.model.User;
 import com.jalvelix.hope.database.AppCache;
+import com.jalvelix.hope.database.UserCache;
 import com.jalvelix.hope.ui.LauncherActivity;
 import com.jalvelix.hope.ui.MainActivity;
 import com.jalvelix.hope.utils.UserSession;
@@ -23,6 +24,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -30,7 +32,9 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
@@ -199,10 +203,18 @@ public final class Host {
     /**
      * Lets the answers the test's screens still await land before the test ends. Landing in the next test, an answer
      * puts this test's user back into UserSession (the drawer's user refresh) or runs a screen's animations while
-     * Robolectric sets up the next test.
+     * Robolectric sets up the next test. Then the writes UserCache has queued on its own thread so far run, so that
+     * none runs against the database Robolectric closes after the test.
      */
     public static void settle() {
         until(() -> ioRunning.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle(), 10000);
+        try {
+            Field writer = UserCache.class.getDeclaredField("databaseExecutor");
+            writer.setAccessible(true);
+            ((ExecutorService) writer.get(null)).submit(() -> { }).get(30, TimeUnit.SECONDS);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Lets the looper and the io threads run for millis. */
