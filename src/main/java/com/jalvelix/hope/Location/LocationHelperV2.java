@@ -250,6 +250,7 @@ public class LocationHelperV2 {
             MyPoiInfo myPoiInfo = new MyPoiInfo();
 
             myPoiInfo.setPoi(result.pois.get(i));
+            myPoiInfo.ad_info = result.ad_info;
             // Exactly one entry starts checked, the first POI.
             myPoiInfo.setChecked(i == 0);
             list.add(myPoiInfo);
@@ -265,6 +266,7 @@ public class LocationHelperV2 {
             poi.address=result.address;
             poi.latLng= result.ad_info.latLng;
             myPoiInfo.setPoi(poi);
+            myPoiInfo.ad_info = result.ad_info;
             poi.title="";
             if(StringUtils.isNotEmpty(poi.address)){
                 poi.title=poi.address;

@@ -5,6 +5,8 @@ import com.tencent.lbssearch.httpresponse.Poi;
 public class MyPoiInfo {
     private Poi poi;
     private boolean isChecked;
+    /** The reverse geocode's district of the listed POIs (the served Poi holds no ad_info): its city is the place's. */
+    public com.tencent.lbssearch.httpresponse.AdInfo ad_info;
 
     /**
      * Returns the same field as getPoi.

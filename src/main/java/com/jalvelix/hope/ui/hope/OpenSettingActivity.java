@@ -551,8 +551,9 @@ public class OpenSettingActivity extends BaseActivity {
     }
 
     /**
-     * Fills the address and city from the draft and the POI list. When a POI title matches the
-     * location, its title and coordinates go into the draft, which keeps its city.
+     * Fills the address and city from the draft and the POI list: the list's city (the reverse
+     * geocode's, which the chooser's list brings) goes into the draft. When a POI title matches the
+     * location, its title and coordinates go into the draft.
      */
     private void bindCity() {
         tvAddress.setText(location);
@@ -568,7 +569,10 @@ public class OpenSettingActivity extends BaseActivity {
             if (poiInfoList != null) {
                 if (poiInfoList.size() > 0) {
                     if (StringUtils.isNotEmpty(location)) {
+                        // A POI may lack ad_info, so a failure here only leaves the previous
+                        // cityName in place.
                         try {
+                            cityName = poiInfoList.get(0).ad_info.city;
                             draughtHope.setCityName(cityName);
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -271,19 +271,40 @@ public class MapScreensTest {
         throw new AssertionError("no 去这里 on the screen");
     }
 
+    /** 保存 on the open setting: the write screen takes its result and buries the hope. */
+    private void saveAndBury(FragmentActivity write, Intent setting, OpenSettingActivity open, String text) {
+        press(open.findViewById(R.id.tv_save));
+        assertTrue(open.isFinishing());
+        shadowOf(write).receiveResult(setting, shadowOf(open).getResultCode(), shadowOf(open).getResultIntent());
+        bury(write, text);
+    }
+
+    /** The home's first city card reads 杭州 1. */
+    private static void filedUnderHangzhou(MainActivity main) {
+        RecyclerView cities = main.findViewById(R.id.recycler_city);
+        press(main.findViewById(R.id.click_show_bottom));
+        assertTrue(Host.until(() -> cities.getAdapter().getItemCount() >= 6, 10000));
+        Host.idle(1000);
+        assertEquals("杭州", ((TextView) cities.getChildAt(0).findViewById(R.id.tv_count)).getText().toString());
+        assertEquals("1", ((TextView) cities.getChildAt(0).findViewById(R.id.tv_city_name)).getText().toString());
+    }
+
     /**
      * The address chooser of the open setting searches on the map (tv_search); there 足迹 → 西湖 → 去这里 brings the spot
-     * to the chooser that waits for it, whose places list the spot's; 确定 makes that the hope's address.
+     * to the chooser that waits for it, whose places list the spot's; 确定 makes that the hope's address, and its city
+     * the hope's: the open setting reads 杭州市 and the buried hope is filed under 杭州.
      */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aSpotChosenOnTheChoosersMapBecomesTheHopesAddress() throws Exception {
         Host.signIn("13800000206");
         agree();
+        ActivityController<MainActivity> home = Host.openHome();
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         CreateSpaceTimeActivity write = Host.open(CreateSpaceTimeActivity.class, new Intent(caller, CreateSpaceTimeActivity.class).putExtra(Config.KEY.HOPE_TYPE, 1));
         press(write.findViewById(R.id.ll_open_date_status));
-        OpenSettingActivity open = Host.open(OpenSettingActivity.class, Host.started(write, OpenSettingActivity.class));
+        Intent setting = Host.started(write, OpenSettingActivity.class);
+        OpenSettingActivity open = Host.open(OpenSettingActivity.class, setting);
         assertEquals("天安门广场", text(open, R.id.tv_address));
         press(open.findViewById(R.id.click_address));
         ShadowActivity.IntentForResult choose = shadowOf(open).getNextStartedActivityForResult();
@@ -316,6 +337,9 @@ public class MapScreensTest {
         shadowOf(open).callOnActivityResult(choose.requestCode, shadowOf(shown).getResultCode(), shadowOf(shown).getResultIntent());
         Host.idle(500);
         assertEquals("杭州市西湖区...", text(open, R.id.tv_address));
+        assertEquals("杭州市", text(open, R.id.tv_city));
+        saveAndBury(write, setting, open, "在断桥等一场雪");
+        filedUnderHangzhou(home.get());
     }
 
     /**
@@ -342,17 +366,7 @@ public class MapScreensTest {
         open.getWindow().getDecorView().findViewsWithText(year, "1年", View.FIND_VIEWS_WITH_TEXT);
         assertTrue(Host.hasArea(year.get(0)));
         assertEquals(Color.BLACK, ((TextView) year.get(0)).getCurrentTextColor());
-        press(open.findViewById(R.id.tv_save));
-        assertTrue(open.isFinishing());
-        shadowOf(write).receiveResult(setting, shadowOf(open).getResultCode(), shadowOf(open).getResultIntent());
-        bury(write, "在断桥等一场雪");
-
-        MainActivity main = home.get();
-        RecyclerView cities = main.findViewById(R.id.recycler_city);
-        press(main.findViewById(R.id.click_show_bottom));
-        assertTrue(Host.until(() -> cities.getAdapter().getItemCount() >= 6, 10000));
-        Host.idle(1000);
-        assertEquals("杭州", ((TextView) cities.getChildAt(0).findViewById(R.id.tv_count)).getText().toString());
-        assertEquals("1", ((TextView) cities.getChildAt(0).findViewById(R.id.tv_city_name)).getText().toString());
+        saveAndBury(write, setting, open, "在断桥等一场雪");
+        filedUnderHangzhou(home.get());
     }
 }
