@@ -40,7 +40,6 @@ import com.jalvelix.hope.eventbus.ResetGoalEvent
 import com.jalvelix.hope.extend.dp
 import com.jalvelix.hope.ui.BaseActivity
 import com.jalvelix.hope.ui.LostPermissionActivity
-import com.jalvelix.hope.ui.PersonalActivity
 import com.jalvelix.hope.ui.SupportHopeActivity
 import com.jalvelix.hope.ui.accompany.CpLightUserActivity
 import com.jalvelix.hope.ui.accompany.CpTargetActivity
@@ -933,25 +932,7 @@ class CampLightActivity : BaseActivity() {
         tipPopup.setSureText("OK")
         tipPopup.setCancelText(null)
         tipPopup.setGravity(Gravity.START)
-        tipPopup.setBtnOnClickListener(object : BaseBottomDialog.BtnOnClickListener {
-            override fun onTopClick() {
-                if (!TextUtils.isEmpty(tipPopup.getCancelText())) {
-                    tipPopup.dismissAllowingStateLoss()
-                } else {
-                    // The cancel text is null, so the top button always takes this branch, and the
-                    // profile screen opens only while the profile is incomplete.
-                    if (!fullUser) {
-                        //去完善资料
-                        val intent = Intent(mActivity, PersonalActivity::class.java)
-                        intent.putExtra(Config.KEY.TYPE, 1)
-                        startActivity(intent)
-                        tipPopup.dismissAllowingStateLoss()
-                    }
-                }
-            }
-
-            override fun onBottomClick() {}
-        })
+        tipPopup.setBtnOnClickListener(FullPopupBtnClickListener(tipPopup, this))
         tipPopup.show(mActivity.supportFragmentManager, "CpNoUserInfoPopup")
     }
 

@@ -23,6 +23,7 @@ import com.jalvelix.hope.database.CpUserSession;
 import com.jalvelix.hope.ui.MainActivity;
 import com.jalvelix.hope.ui.accompany.AccompanyPartnerTest;
 import com.jalvelix.hope.ui.accompany.CpLightUserActivity;
+import com.jalvelix.hope.ui.accompany.MendInfoActivity;
 import com.jalvelix.hope.ui.man.fragment.TrainProgressFragment;
 import com.jalvelix.hope.ui.man.fragment.TrainingCampFragment;
 import com.jalvelix.hope.utils.DateUtils;
@@ -119,6 +120,27 @@ public class CampTeamTest {
     }
 
     /**
+     * A member of 情感 with no partner profile (joined through the camp's cover only, as CampMembersTest's) taps 点亮 on
+     * another's card: the popup 先完善部分资料！'s OK opens the page to fill it in (MendInfoActivity).
+     */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = CampMembersTest.RealViewAnimator.class)
+    public void lightingWithNoPartnerProfileOpensTheFillInPage() throws Exception {
+        enter(CampMembersTest.join("13800000525", "远山"));
+        enter(CampMembersTest.join("13800000526", "小满"));
+        MainActivity hers = Host.openHome().get();
+        CampLightActivity screen = tapLight(hers, campPage(hers), "远山");
+        assertTrue(Host.until(() -> screen.getSupportFragmentManager().findFragmentByTag("CpNoUserInfoPopup") != null, 10000));
+        Host.idle(500);
+        View popup = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("CpNoUserInfoPopup")).getView();
+        assertEquals("先完善部分资料！", ((TextView) popup.findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(Host.hasArea(popup.findViewById(R.id.btn_sure)));
+        popup.findViewById(R.id.btn_sure).performClick();
+        assertTrue(Host.started(screen, MendInfoActivity.class) != null);
+    }
+
+    /**
      * A joined user (as AccompanyPartnerTest.seeker makes him: named, his partner profile and 1年之约 filled in, joined
      * through CpOpenActivity) signs in and opens 训练营, where the interest popup opens by itself and he picks 情感; then
      * the test's own call marks the camp bought.
@@ -148,8 +170,15 @@ public class CampTeamTest {
         Host.settle();
     }
 
-    /** Taps the member named on the carousel of 训练营 (no team yet), and 点亮 on the light screen his card opens. */
+    /** Lights the member named on the carousel of 训练营 (no team yet) by 点亮 on the light screen his card opens. */
     private static CampLightActivity lightFromCard(MainActivity main, TrainingCampFragment camp, String name) {
+        CampLightActivity screen = tapLight(main, camp, name);
+        assertTrue(Host.until(() -> screen.mBind.llLightCenter.getVisibility() == View.VISIBLE, 10000));
+        return screen;
+    }
+
+    /** Taps the member named on the carousel of 训练营 (no team yet), and 点亮 on the light screen his card opens. */
+    private static CampLightActivity tapLight(MainActivity main, TrainingCampFragment camp, String name) {
         // The carousel slides by itself; a person swipes to the member when his card is not in view.
         assertTrue(Host.until(() -> {
             for (int i = 0; camp.getNoTeamCtrl() != null && card(camp, name) == null && i < camp.getNoTeamCtrl().mAdapter.getData().size(); i++) {
@@ -169,7 +198,6 @@ public class CampTeamTest {
         View light = screen.findViewById(R.id.view_light);
         assertTrue(Host.hasArea(light));
         light.performClick();
-        assertTrue(Host.until(() -> screen.mBind.llLightCenter.getVisibility() == View.VISIBLE, 10000));
         return screen;
     }
 
