@@ -659,6 +659,8 @@ public class StandInServer {
         // by its taskId (sumTask, updateMyTask, deleteMyTask): see plans().
         if (Arrays.asList("createTodayPlan", "createPlan", "getMyTasks", "getMyTaskCount").contains(last)
                 || params.get("taskId") != null && Arrays.asList("sumTask", "updateMyTask", "deleteMyTask").contains(last)) return plans(last, data, params);
+        // The partner's plans (getAccompanyTasks) and a task asked of him (createTaskToOther): see partnerPlans().
+        if (Arrays.asList("getAccompanyTasks", "createTaskToOther").contains(last)) return partnerPlans(last, data, params);
         // Setting alarms (setAlarm: {"alarms":[{...}]}) sets the user's alarm of each type: see setAlarms().
         if (last.equals("setAlarm") && params.get("alarms") instanceof List) {
             setAlarms((List<?>) params.get("alarms"));
@@ -1011,6 +1013,69 @@ public class StandInServer {
         }
         days.sort((a, b) -> String.valueOf(b.fields.get("planDate")).compareTo(String.valueOf(a.fields.get("planDate"))));
         return render(data, days, null, params);
+    }
+
+    /**
+     * The partner's plans. getAccompanyTasks (userId, a page: CpMatch) answers the asker's latest match as
+     * getLatestMatch answers it (matchId; startDate its matchTime, endDate its cancelDate; endStatus), holding his
+     * partner's day plans since then as the partner's own plan page reads them (getMyTasks: see plans()), each plan
+     * to that partner (toUserId, toUserName); none while he has no partner. createTaskToOther (userId, toUserId,
+     * taskContent, planId, else planDate) keeps the asked task (fromUserId the asker, with his nickName and sex
+     * (1 a man, 0 else), fromType 1, content) in the partner's plan it names, else in his plan of that date, made
+     * where he has none, and answers it with its taskId.
+     */
+    private Object partnerPlans(String last, Type data, Map<String, Object> params) {
+        String me = String.valueOf(params.get("userId"));
+        if (last.equals("createTaskToOther")) {
+            String to = String.valueOf(params.get("toUserId"));
+            Record plan = null;
+            for (Record r : records) {
+                if (r.keys.contains("n:plan") && same(r.fields.get("userId"), to) && (same(r.fields.get("planId"), String.valueOf(params.get("planId")))
+                        || plan == null && String.valueOf(params.get("planDate")).equals(r.fields.get("planDate")))) plan = r;
+            }
+            if (plan == null) {
+                Map<String, Object> fields = new LinkedHashMap<>();
+                fields.put("userId", params.get("toUserId"));
+                fields.put("planDate", params.get("planDate"));
+                plan = insert(new HashSet<>(Arrays.asList("n:plan", "t:CpPlan")), fields);
+            }
+            Record from = userById(me);
+            Map<String, Object> fields = new LinkedHashMap<>();
+            fields.put("planId", plan.fields.get("planId"));
+            fields.put("fromUserId", params.get("userId"));
+            fields.put("fromUserName", from == null ? null : from.fields.get("nickName"));
+            fields.put("fromUserSex", from != null && same(from.fields.get("sex"), "M") ? 1 : 0);
+            fields.put("toUserId", params.get("toUserId"));
+            fields.put("fromType", 1);
+            fields.put("content", params.get("taskContent"));
+            Record task = insert(new HashSet<>(Arrays.asList("n:task", "t:CpTask")), fields);
+            return render(data, Collections.singletonList(task), task, params);
+        }
+        Map<String, Record> partners = partners(me);
+        if (partners.isEmpty()) return render(data, new ArrayList<>(), null, params);
+        String other = new ArrayList<>(partners.keySet()).get(partners.size() - 1);
+        Map<String, Object> latest = map(latestMatch(Map.class, params));
+        String since = String.valueOf(latest.get("matchTime")).substring(0, 10);
+        Map<String, Object> whose = new LinkedHashMap<>();
+        whose.put("userId", other);
+        Type days = endpoints.stream().filter(e -> Arrays.asList(e.segments).contains("getMyTasks")).findFirst().get().data;
+        List<Object> plans = new ArrayList<>();
+        Record user = userById(other);
+        for (Object day : (List<?>) map(plans("getMyTasks", days, whose)).get("datas")) {
+            if (String.valueOf(map(day).get("planDate")).compareTo(since) < 0) continue;
+            for (Object plan : (List<?>) map(day).get("planTasks")) {
+                map(plan).put("toUserId", other);
+                map(plan).put("toUserName", user == null ? null : user.fields.get("nickName"));
+            }
+            plans.add(day);
+        }
+        Record match = new Record();
+        match.fields.put("matchId", latest.get("matchId"));
+        match.fields.put("startDate", latest.get("matchTime"));
+        match.fields.put("endDate", latest.get("cancelDate"));
+        match.fields.put("endStatus", latest.get("endStatus"));
+        match.fields.put("plans", plans);
+        return render(data, Collections.singletonList(match), match, params);
     }
 
     /** The scans a user may make a day that find someone: the number the app assumes until the server answers (AccompanyStatusActivity.restScanTimes). */

@@ -7,13 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -28,6 +31,9 @@ import com.jalvelix.hope.api.model.User;
 import com.jalvelix.hope.database.CpUserSession;
 import com.jalvelix.hope.ui.MainActivity;
 import com.jalvelix.hope.ui.chat.ChatActivity;
+import com.jalvelix.hope.ui.accompany.adapter.CpTaskAdapter;
+import com.jalvelix.hope.ui.accompany.popup.LifeInputAskPopup;
+import com.jalvelix.hope.ui.man.fragment.HomeLifeMe;
 import com.jalvelix.hope.ui.man.fragment.HomeLifeOther;
 import com.jalvelix.hope.ui.target.NotTargetActivity;
 import com.jalvelix.hope.ui.target.TargetJobsTest;
@@ -40,10 +46,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 /** The partner's profile and photo, and the daily reminder the partners share. */
 @RunWith(RobolectricTestRunner.class)
@@ -275,9 +283,35 @@ public class AccompanyPartnerTest {
         return chat;
     }
 
+    /** Signed in as me, the app started from the launcher, on 生活, once its plans have come. */
+    private static MainActivity life(User me) {
+        Host.signIn(me.getMobile());
+        MainActivity main = Host.openHome().get();
+        main.findViewById(R.id.fl_camp).performClick();
+        Host.idle(500);
+        ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        slide(main.findViewById(R.id.viewpager));
+        Host.settle();
+        return main;
+    }
+
+    /** Scrolls the page to the view, as a person does, and taps it once it is on screen. */
+    private static void tap(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        assertTrue(Host.until(() -> Host.hasArea(view), 10000));
+        view.performClick();
+    }
+
+    /** The texts of a plan's rows. */
+    private static String rows(RecyclerView plan) {
+        return ((CpTaskAdapter) plan.getAdapter()).getData().stream().map(task -> task.getContent()).collect(Collectors.joining(","));
+    }
+
     /**
      * Two users who light each other (she answers his light from 点亮我的) are partners on their life pages: each one's 生活, from the launcher, shows the
-     * other as his partner, whose TA page's 提醒他/提醒她 opens the chat with him, under his name, on their first day.
+     * other as his partner, whose TA page's 提醒他/提醒她 opens the chat with him, under his name, on their first day. He
+     * adds two tasks to today's plan on his 生活 and ticks one: her TA page lists them, 1/2; her 问问TA asks him a task,
+     * which his 生活 then lists in his plan.
      */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
@@ -290,5 +324,39 @@ public class AccompanyPartnerTest {
             if (pair[0] == partners[0]) assertTrue(chat.getStringExtra(Config.KEY.CHAT_CONTENT).contains("今天是我们一起前行的第1天"));
             Host.settle();
         }
+        View mine = find(life(partners[1]).getSupportFragmentManager(), HomeLifeMe.class).getView();
+        RecyclerView plan = mine.findViewById(R.id.recycler_plan);
+        assertTrue(Host.until(() -> Host.hasArea(mine.findViewById(R.id.ll_no_data_add_click)), 10000));
+        for (String task : new String[] {"一起跑步5公里", "读书一小时"}) {
+            tap(mine.findViewById(plan.getAdapter().getItemCount() == 0 ? R.id.ll_no_data_add_click : R.id.iv_add_task_click));
+            assertTrue(Host.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.et_content) != null, 5000));
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            ((EditText) dialog.findViewById(R.id.et_content)).setText(task);
+            dialog.findViewById(R.id.tv_submit).performClick();
+            assertTrue(Host.until(() -> rows(plan).contains(task), 10000));
+        }
+        // A tick names its task by the id the server gave it, on a row of the list as it is laid out.
+        assertTrue(Host.until(() -> ((CpTaskAdapter) plan.getAdapter()).getData().stream().allMatch(task -> task.getTaskId() != 0) && !plan.hasPendingAdapterUpdates(), 10000));
+        tap(plan.getChildAt(0).findViewById(R.id.click_view));
+        assertTrue(Host.until(() -> "1".contentEquals(((TextView) mine.findViewById(R.id.tv_finish_count)).getText()), 5000));
+        Host.settle();
+
+        MainActivity main = life(partners[0]);
+        tap(main.findViewById(R.id.iv_new_content));
+        View ta = find(main.getSupportFragmentManager(), HomeLifeOther.class).getView();
+        RecyclerView his = ta.findViewById(R.id.recycler_plan);
+        assertTrue(Host.until(() -> his.getAdapter().getItemCount() == 2 && Host.hasArea(his), 10000));
+        assertEquals("1/2", ((TextView) ta.findViewById(R.id.tv_finish_count)).getText() + "" + ((TextView) ta.findViewById(R.id.tv_sum_count)).getText());
+        assertTrue(rows(his).contains("一起跑步5公里") && rows(his).contains("读书一小时"));
+        tap(ta.findViewById(R.id.ask_view));
+        assertTrue(Host.until(() -> main.getSupportFragmentManager().findFragmentByTag("lifeInputAskPopup") != null, 5000));
+        View ask = ((LifeInputAskPopup) main.getSupportFragmentManager().findFragmentByTag("lifeInputAskPopup")).getView();
+        ((EditText) ask.findViewById(R.id.et_content)).setText("记得带上跑鞋");
+        tap(ask.findViewById(R.id.tv_add));
+        assertTrue(Host.until(() -> ((CpTaskAdapter) his.getAdapter()).getData().stream().anyMatch(task -> task.getTaskId() != 0 && "记得带上跑鞋".equals(task.getContent())), 10000));
+        Host.settle();
+
+        RecyclerView asked = find(life(partners[1]).getSupportFragmentManager(), HomeLifeMe.class).getView().findViewById(R.id.recycler_plan);
+        assertTrue(Host.until(() -> rows(asked).contains("记得带上跑鞋"), 10000));
     }
 }
