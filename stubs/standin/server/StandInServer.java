@@ -568,10 +568,12 @@ public class StandInServer {
         // answers a page of the others, and getOtherMatchInfo one of them, to the asker: see campMembers().
         if (Arrays.asList("getCampReport", "getExcellentUsers", "getOtherMatchInfo").contains(last)) return campMembers(last, data, params);
         // The members of the asker's camp whom he may light (getMatchUsersV2, getRecommendAndScanUsersV2; the filter scan
-        // userScan, kept as a scan is), each with the match made for the pair, and those who light him (getLightList); a
-        // member's camp is valid (checkCampValidity: 1) while he has one: see campMembers(), campPair().
+        // userScan, kept as a scan is), each with the match made for the pair, and those who light him (getLightList, and
+        // getLightMeList for the no-team page's invite popup); a member's camp is valid (checkCampValidity: 1) while he
+        // has one: see campMembers(), campPair().
         if (previous.equals("camp") && last.equals("userScan")) answer(method, new String[] {last}, data, params);
         if (previous.equals("camp") && Arrays.asList("getMatchUsersV2", "getRecommendAndScanUsersV2", "userScan", "getLightList").contains(last)) return campMembers(last, data, params);
+        if (previous.equals("camp") && last.equals("getLightMeList")) return campMembers("getLightList", data, params);
         if (last.equals("checkCampValidity")) return map(inCamp(new LinkedHashMap<String, Object>(), params.get("userId"))).get("category") != null ? 1 : 0;
         // The day's notes on 生活 (day/dairy/list: userId, day) are the asker's and his diary companions': see dayNotes().
         if (noun.equals("dairy") && Arrays.asList(segments).contains("day")) return dayNotes(data, params);
@@ -1175,8 +1177,9 @@ public class StandInServer {
      * The asker's latest partner (getLatestMatch/{userId}: CpUser), as the match the light screens show: the match's
      * users (userId who was matched, matchUserId with whom, so the app finds the other user), its matchId, the
      * partner's nickName, headImgUrl and sex (1 a man, 0 else), since when (matchTime, the latest light between them
-     * while partners, from which the app counts the days) and the camp's category of that light; the match goes on
-     * (endStatus 0).
+     * while partners, from which the app counts the days), its end date (cancelDate, yyyy-MM-dd: 22 days after
+     * matchTime, as the app's matchEndDate and miss count windows take it) and the camp's category of that light; the
+     * match goes on (endStatus 0).
      */
     private Object latestMatch(Type data, Map<String, Object> params) {
         Map.Entry<String, Record> latest = null;
@@ -1193,6 +1196,7 @@ public class StandInServer {
         partner.fields.put("headImgUrl", user == null ? null : user.fields.get("headImgUrl"));
         partner.fields.put("sex", user != null && same(user.fields.get("sex"), "M") ? 1 : 0);
         partner.fields.put("matchTime", light.fields.get("createDate"));
+        partner.fields.put("cancelDate", java.time.LocalDate.parse(String.valueOf(light.fields.get("createDate")).substring(0, 10)).plusDays(22).toString());
         partner.fields.put("category", light.fields.get("category"));
         partner.fields.put("endStatus", 0);
         return render(data, Collections.singletonList(partner), partner, params);

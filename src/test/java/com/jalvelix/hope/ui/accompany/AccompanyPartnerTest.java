@@ -12,8 +12,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -27,6 +29,7 @@ import com.jalvelix.hope.api.model.CpUser;
 import com.jalvelix.hope.api.model.User;
 import com.jalvelix.hope.database.CpUserSession;
 import com.jalvelix.hope.ui.MainActivity;
+import com.jalvelix.hope.ui.accompany.viewModel.PlanViewModel;
 import com.jalvelix.hope.ui.chat.ChatActivity;
 import com.jalvelix.hope.ui.man.fragment.HomeLifeOther;
 import com.jalvelix.hope.ui.target.NotTargetActivity;
@@ -290,5 +293,33 @@ public class AccompanyPartnerTest {
             if (pair[0] == partners[0]) assertTrue(chat.getStringExtra(Config.KEY.CHAT_CONTENT).contains("今天是我们一起前行的第1天"));
             Host.settle();
         }
+    }
+
+    /**
+     * A partner's 陪伴 card on his 生活 opens the plan page (CpTaskActivity), and its 我 his own plan, which reads their
+     * match till its miss count; her avatar in the chat of 提醒她 opens her popup, whose 看看她 opens her light.
+     */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aPartnerOpensHisPlanPageAndLooksAtHer() throws Exception {
+        User[] partners = partners("13800000595", "13800000596", "晨跑");
+        MainActivity main = partnerPage(partners[1], partners[0]);
+        assertTrue(Host.hasArea(main.findViewById(R.id.cl_accompany)));
+        main.findViewById(R.id.cl_accompany).performClick();
+        CpTaskActivity plan = Host.open(CpTaskActivity.class, Host.started(main, CpTaskActivity.class));
+        // From her page the card opens the plan on hers; 我 turns to his, which reads their match till its miss count.
+        assertTrue(Host.hasArea(plan.findViewById(R.id.ct_me)));
+        plan.findViewById(R.id.ct_me).performClick();
+        assertTrue(Host.until(() -> new ViewModelProvider(plan).get(PlanViewModel.class).getUserMisstMap().getValue() != null, 10000));
+        Host.settle();
+        ChatActivity chat = Host.open(ChatActivity.class, remind(main, partners[0]));
+        assertTrue(Host.hasArea(chat.findViewById(R.id.iv_avatar)));
+        chat.findViewById(R.id.iv_avatar).performClick();
+        assertTrue(Host.until(() -> chat.getSupportFragmentManager().findFragmentByTag("userInfoPopup") != null, 10000));
+        TextView look = ((DialogFragment) chat.getSupportFragmentManager().findFragmentByTag("userInfoPopup")).getDialog().findViewById(R.id.tv_he_hope);
+        assertTrue(Host.until(() -> "看看她".contentEquals(look.getText()) && Host.hasArea(look), 10000));
+        look.performClick();
+        assertNotNull(Host.started(chat, CpLightUserActivity.class));
     }
 }

@@ -20,9 +20,11 @@ import com.jalvelix.hope.api.model.CpUser;
 import com.jalvelix.hope.api.model.User;
 import com.jalvelix.hope.database.CampCache;
 import com.jalvelix.hope.database.CpUserSession;
+import com.jalvelix.hope.fragment.BaseDialogFragment;
 import com.jalvelix.hope.ui.MainActivity;
 import com.jalvelix.hope.ui.accompany.AccompanyPartnerTest;
 import com.jalvelix.hope.ui.accompany.CpLightUserActivity;
+import com.jalvelix.hope.ui.camp.popup.CampInvitePopup;
 import com.jalvelix.hope.ui.man.fragment.TrainProgressFragment;
 import com.jalvelix.hope.ui.man.fragment.TrainingCampFragment;
 import com.jalvelix.hope.utils.DateUtils;
@@ -48,9 +50,9 @@ public class CampTeamTest {
      * Two members of 情感 (each his partner profile and 1年之约 filled in on the app's pages and joined through the camp's
      * cover, as AccompanyPartnerTest's seekers are; 情感 picked in the interest popup that 训练营 opens by itself; the camp
      * marked bought by the test's own call, as pay answers unpaid) light each other. She lights him on the light screen
-     * that his card on her 训练营 opens (已点亮 等待回应); his 训练营 then counts one who lit him, and his lit-me list (点亮我的)
-     * holds her card; he lights her back on the light screen of her card (恭喜你), and his 训练营 shows the team page
-     * (TrainProgressFragment) of their camp.
+     * that his card on her 训练营 opens (已点亮 等待回应); his 训练营 then counts one who lit him, his invite popup names her,
+     * and his lit-me list (点亮我的) holds her card; he lights her back on the light screen of her card (恭喜你), and his
+     * 训练营 shows the team page (TrainProgressFragment) of their camp.
      */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
@@ -70,9 +72,20 @@ public class CampTeamTest {
 
         Host.signIn(him.getMobile());
         MainActivity main = Host.openHome().get();
+        // The earlier users' screens stay open here, where a device would have closed them: their popups (and the one
+        // his home may pop, which he closes) are off the app's stack of popups, over which 训练营 pops none.
+        BaseDialogFragment.mDialogFragmentStack.clear();
         TrainingCampFragment camp = campPage(main);
         assertTrue(Host.until(() -> camp.getNoTeamCtrl() != null && "1".contentEquals(camp.getNoTeamCtrl().getMBind().tvFindLightMeCount.getText())
                 && Host.hasArea(camp.getNoTeamCtrl().getMBind().tvFindLightMeCount), 10000));
+        // His invite popup names her, who lit him, and closes on a tap beside its card.
+        assertTrue(Host.until(() -> find(main.getSupportFragmentManager(), CampInvitePopup.class) != null, 10000));
+        CampInvitePopup invite = find(main.getSupportFragmentManager(), CampInvitePopup.class);
+        assertTrue(Host.until(() -> invite.getView() != null && invite.mBind.recycler.getChildCount() == 1, 10000));
+        TextView inviter = invite.mBind.recycler.getChildAt(0).findViewById(R.id.tv_name);
+        assertEquals("小满", inviter.getText().toString());
+        assertTrue(Host.hasArea(inviter));
+        invite.mBind.getRoot().performClick();
         camp.getNoTeamCtrl().getMBind().findLightMeCount.performClick();
         Intent toLitMe = Host.started(main, CampLightActivity.class);
         assertEquals(CpLightUserActivity.Companion.getTYPE_LIGHT_ME(), toLitMe.getIntExtra(Config.KEY.TYPE, 0));
@@ -96,26 +109,23 @@ public class CampTeamTest {
 
     /**
      * Two users who became partners on 生活 (AccompanyPartnerTest.partners: their lights carry no camp) and then enter
-     * 情感: her later light on his card holds, so their latest match is the camp's (恭喜你) and her 训练营 shows the team
-     * page of 情感.
+     * 情感: their 21-day match goes on till its end date, so her 点亮 on his card meets 需要super tomorrow先结束
+     * (CampLightUserControl.checkedSt).
      */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = CampMembersTest.RealViewAnimator.class)
-    public void partnersOfLifeWhoLightInTheCampTeamUpThere() throws Exception {
+    public void partnersOfLifeEndTheirMatchBeforeTheyLightInTheCamp() throws Exception {
         User[] partners = AccompanyPartnerTest.partners("13800000523", "13800000524", "潜水");
         enter(partners[1]);
         enter(partners[0]);
         MainActivity hers = Host.openHome().get();
-        CampLightActivity lit = lightFromCard(hers, campPage(hers), "深蓝");
-        assertTrue(Host.until(() -> lit.getSupportFragmentManager().findFragmentByTag("matchSuccessPopup") != null, 10000));
-        Host.settle();
-        MainActivity home = Host.openHome().get();
-        campPage(home);
-        assertTrue(Host.until(() -> find(home.getSupportFragmentManager(), TrainProgressFragment.class) != null
-                && find(home.getSupportFragmentManager(), TrainProgressFragment.class).getView() != null, 10000));
-        TextView target = find(home.getSupportFragmentManager(), TrainProgressFragment.class).getView().findViewById(R.id.tv_target);
-        assertTrue(Host.until(() -> "情感".contentEquals(target.getText()) && Host.hasArea(target), 10000));
+        CampLightActivity screen = cardScreen(hers, campPage(hers), "深蓝");
+        screen.findViewById(R.id.view_light).performClick();
+        assertTrue(Host.until(() -> screen.getSupportFragmentManager().findFragmentByTag("lastMatchpopup") != null, 10000));
+        TextView title = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("lastMatchpopup")).getView().findViewById(R.id.tv_title);
+        assertEquals("需要super tomorrow先结束", title.getText().toString());
+        assertTrue(Host.hasArea(title));
     }
 
     /**
@@ -150,6 +160,14 @@ public class CampTeamTest {
 
     /** Taps the member named on the carousel of 训练营 (no team yet), and 点亮 on the light screen his card opens. */
     private static CampLightActivity lightFromCard(MainActivity main, TrainingCampFragment camp, String name) {
+        CampLightActivity screen = cardScreen(main, camp, name);
+        screen.findViewById(R.id.view_light).performClick();
+        assertTrue(Host.until(() -> screen.mBind.llLightCenter.getVisibility() == View.VISIBLE, 10000));
+        return screen;
+    }
+
+    /** Taps the member named on the carousel of 训练营 (no team yet): the light screen his card opens, 点亮 on screen. */
+    private static CampLightActivity cardScreen(MainActivity main, TrainingCampFragment camp, String name) {
         // The carousel slides by itself; a person swipes to the member when his card is not in view.
         assertTrue(Host.until(() -> {
             for (int i = 0; camp.getNoTeamCtrl() != null && card(camp, name) == null && i < camp.getNoTeamCtrl().mAdapter.getData().size(); i++) {
@@ -168,8 +186,6 @@ public class CampTeamTest {
         assertTrue(Host.hasArea(top));
         View light = screen.findViewById(R.id.view_light);
         assertTrue(Host.hasArea(light));
-        light.performClick();
-        assertTrue(Host.until(() -> screen.mBind.llLightCenter.getVisibility() == View.VISIBLE, 10000));
         return screen;
     }
 
