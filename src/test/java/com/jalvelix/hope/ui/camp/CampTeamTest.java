@@ -26,6 +26,7 @@ import com.jalvelix.hope.ui.accompany.AccompanyPartnerTest;
 import com.jalvelix.hope.ui.accompany.CpLightUserActivity;
 import com.jalvelix.hope.ui.accompany.MendInfoActivity;
 import com.jalvelix.hope.ui.camp.popup.CampInvitePopup;
+import com.jalvelix.hope.ui.elfcp.popup.SetMilestoneRemindPopup;
 import com.jalvelix.hope.ui.man.fragment.TrainProgressFragment;
 import com.jalvelix.hope.ui.man.fragment.TrainingCampFragment;
 import com.jalvelix.hope.utils.DateUtils;
@@ -65,16 +66,16 @@ public class CampTeamTest {
         enter(him);
 
         Host.signIn(her.getMobile());
-        MainActivity hers = Host.openHome().get();
+        MainActivity hers = home();
         CampLightActivity lit = lightFromCard(hers, campPage(hers), "远山");
         assertEquals("已点亮 等待回应", ((TextView) lit.findViewById(R.id.tv_light)).getText().toString());
         assertTrue(Host.hasArea(lit.findViewById(R.id.tv_light)));
         Host.settle();
 
         Host.signIn(him.getMobile());
-        MainActivity main = Host.openHome().get();
-        // The earlier users' screens stay open here, where a device would have closed them: their popups (and the one
-        // his home may pop, which he closes) are off the app's stack of popups, over which 训练营 pops none.
+        MainActivity main = home();
+        // The earlier users' screens stay open here, where a device would have closed them: their popups are off the
+        // app's stack of popups, over which 训练营 pops none.
         BaseDialogFragment.mDialogFragmentStack.clear();
         TrainingCampFragment camp = campPage(main);
         assertTrue(Host.until(() -> camp.getNoTeamCtrl() != null && "1".contentEquals(camp.getNoTeamCtrl().getMBind().tvFindLightMeCount.getText())
@@ -100,7 +101,7 @@ public class CampTeamTest {
         CampLightActivity back = lightFromCard(main, camp, "小满");
         assertTrue(Host.until(() -> back.getSupportFragmentManager().findFragmentByTag("matchSuccessPopup") != null, 10000));
         Host.settle();
-        MainActivity home = Host.openHome().get();
+        MainActivity home = home();
         campPage(home);
         assertTrue(Host.until(() -> find(home.getSupportFragmentManager(), TrainProgressFragment.class) != null
                 && find(home.getSupportFragmentManager(), TrainProgressFragment.class).getView() != null, 10000));
@@ -120,7 +121,7 @@ public class CampTeamTest {
         User[] partners = AccompanyPartnerTest.partners("13800000523", "13800000524", "潜水");
         enter(partners[1]);
         enter(partners[0]);
-        MainActivity hers = Host.openHome().get();
+        MainActivity hers = home();
         CampLightActivity screen = tapLight(hers, campPage(hers), "深蓝");
         assertTrue(Host.until(() -> screen.getSupportFragmentManager().findFragmentByTag("lastMatchpopup") != null, 10000));
         TextView title = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("lastMatchpopup")).getView().findViewById(R.id.tv_title);
@@ -138,7 +139,7 @@ public class CampTeamTest {
     public void lightingWithNoPartnerProfileOpensTheFillInPage() throws Exception {
         enter(CampMembersTest.join("13800000525", "远山"));
         enter(CampMembersTest.join("13800000526", "小满"));
-        MainActivity hers = Host.openHome().get();
+        MainActivity hers = home();
         CampLightActivity screen = tapLight(hers, campPage(hers), "远山");
         assertTrue(Host.until(() -> screen.getSupportFragmentManager().findFragmentByTag("CpNoUserInfoPopup") != null, 10000));
         Host.idle(500);
@@ -156,7 +157,7 @@ public class CampTeamTest {
      */
     private static void enter(User user) {
         Host.signIn(user.getMobile());
-        MainActivity main = Host.openHome().get();
+        MainActivity main = home();
         // The popup asks only a user whose partner profile (joined) the home has loaded.
         assertTrue(Host.until(() -> CpUserSession.getCpUser() != null && user.getId().equals(String.valueOf(CpUserSession.getCpUser().getUserId())), 10000));
         campPage(main);
@@ -233,6 +234,27 @@ public class CampTeamTest {
             ((View) camp.getView().getParent()).computeScroll();
         }
         return camp;
+    }
+
+    /**
+     * The signed-in user's home from the launcher, once it has settled, on 陪伴: the reminder to set a milestone, which
+     * its 生活 page may pop a while after it first shows (LifeMilestoneControl, once in 15 days on a device), he closes
+     * by a tap on the shade below its card, as a person does before he goes on.
+     */
+    private static MainActivity home() {
+        MainActivity main = Host.openHome().get();
+        Host.settle();
+        main.findViewById(R.id.fl_camp).performClick();
+        Host.idle(1500);
+        Host.settle();
+        SetMilestoneRemindPopup milestone = find(main.getSupportFragmentManager(), SetMilestoneRemindPopup.class);
+        if (milestone != null) {
+            View shade = milestone.getView().findViewById(R.id.view_top);
+            assertTrue(Host.hasArea(shade));
+            shade.performClick();
+            Host.settle();
+        }
+        return main;
     }
 
     /** The first fragment of that class anywhere under the manager. */
