@@ -960,14 +960,9 @@ public class StandInServer {
         String user = String.valueOf(params.get("userId"));
         if (last.startsWith("create")) {
             String date = java.time.LocalDate.now().plusDays(last.equals("createPlan") ? 1 : 0).toString();
-            Record plan = null;
-            for (Record r : records) if (r.keys.contains("n:plan") && same(r.fields.get("userId"), user) && date.equals(r.fields.get("planDate"))) plan = r;
-            if (plan == null) {
-                Map<String, Object> fields = new LinkedHashMap<>();
-                for (String name : new String[]{"userId", "matchType", "clientId"}) fields.put(name, params.get(name));
-                fields.put("planDate", date);
-                plan = insert(new HashSet<>(Arrays.asList("n:plan", "t:CpPlan")), fields);
-            }
+            Map<String, Object> made = new LinkedHashMap<>();
+            for (String name : new String[]{"userId", "matchType", "clientId"}) made.put(name, params.get(name));
+            Record plan = dayPlan(user, date, made);
             Map<String, Object> fields = new LinkedHashMap<>(params);
             fields.put("planId", plan.fields.get("planId"));
             Record task = insert(new HashSet<>(Arrays.asList("n:task", "t:CpTask")), fields);
@@ -1017,6 +1012,15 @@ public class StandInServer {
         return render(data, days, null, params);
     }
 
+    /** The user's plan of that date (yyyy-MM-dd), made from the fields given, with the date, where he has none. */
+    private Record dayPlan(String user, String date, Map<String, Object> fields) {
+        Record plan = null;
+        for (Record r : records) if (r.keys.contains("n:plan") && same(r.fields.get("userId"), user) && date.equals(r.fields.get("planDate"))) plan = r;
+        if (plan != null) return plan;
+        fields.put("planDate", date);
+        return insert(new HashSet<>(Arrays.asList("n:plan", "t:CpPlan")), fields);
+    }
+
     /**
      * The partner's plans. getAccompanyTasks (userId, a page: CpMatch) answers the asker's latest match as
      * getLatestMatch answers it (matchId; startDate its matchTime, endDate its cancelDate; endStatus), holding his
@@ -1030,16 +1034,11 @@ public class StandInServer {
         String me = String.valueOf(params.get("userId"));
         if (last.equals("createTaskToOther")) {
             String to = String.valueOf(params.get("toUserId"));
-            Record plan = null;
-            for (Record r : records) {
-                if (r.keys.contains("n:plan") && same(r.fields.get("userId"), to) && (same(r.fields.get("planId"), String.valueOf(params.get("planId")))
-                        || plan == null && String.valueOf(params.get("planDate")).equals(r.fields.get("planDate")))) plan = r;
-            }
-            if (plan == null) {
-                Map<String, Object> fields = new LinkedHashMap<>();
-                fields.put("userId", params.get("toUserId"));
-                fields.put("planDate", params.get("planDate"));
-                plan = insert(new HashSet<>(Arrays.asList("n:plan", "t:CpPlan")), fields);
+            Record plan = kept("n:plan", params.get("planId"));
+            if (plan == null || !same(plan.fields.get("userId"), to)) {
+                Map<String, Object> made = new LinkedHashMap<>();
+                made.put("userId", params.get("toUserId"));
+                plan = dayPlan(to, String.valueOf(params.get("planDate")), made);
             }
             Record from = userById(me);
             Map<String, Object> fields = new LinkedHashMap<>();

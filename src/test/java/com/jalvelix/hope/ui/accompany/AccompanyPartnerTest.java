@@ -259,13 +259,8 @@ public class AccompanyPartnerTest {
      * page, whose 提醒他/提醒她 is on screen.
      */
     public static MainActivity partnerPage(User me, User partner) {
-        Host.signIn(me.getMobile());
-        MainActivity main = Host.openHome().get();
-        main.findViewById(R.id.fl_camp).performClick();
-        Host.idle(500);
-        ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        MainActivity main = life(me);
         View avatar = main.findViewById(R.id.iv_new_content);
-        slide(main.findViewById(R.id.viewpager));
         assertTrue(Host.until(() -> Host.hasArea(avatar), 10000));
         avatar.performClick();
         Host.idle(1000);
