@@ -661,6 +661,8 @@ public class StandInServer {
         // by its taskId (sumTask, updateMyTask, deleteMyTask): see plans().
         if (Arrays.asList("createTodayPlan", "createPlan", "getMyTasks", "getMyTaskCount").contains(last)
                 || params.get("taskId") != null && Arrays.asList("sumTask", "updateMyTask", "deleteMyTask").contains(last)) return plans(last, data, params);
+        // His tasks done or not (getMyTasksByDoneStatus), on his plan days: see tasksByDone().
+        if (last.equals("getMyTasksByDoneStatus")) return tasksByDone(data, params);
         // The partner's plans (getAccompanyTasks) and a task asked of him (createTaskToOther): see partnerPlans().
         if (Arrays.asList("getAccompanyTasks", "createTaskToOther").contains(last)) return partnerPlans(last, data, params);
         // Setting alarms (setAlarm: {"alarms":[{...}]}) sets the user's alarm of each type: see setAlarms().
@@ -1010,6 +1012,39 @@ public class StandInServer {
         }
         days.sort((a, b) -> String.valueOf(b.fields.get("planDate")).compareTo(String.valueOf(a.fields.get("planDate"))));
         return render(data, days, null, params);
+    }
+
+    /**
+     * The asker's tasks done or not (getMyTasksByDoneStatus: userId, isDone 1 done, 0 not, 2 done as its callers ask:
+     * 为已完成的; endDate, startRow, pageSize): his day plans as getMyTasks answers them (see plans()), each holding only
+     * his tasks of that status, the days that hold some up to endDate where one is given, the latest first; a page of
+     * days from startRow (the app counts its rows in days), totalCount the number of those tasks.
+     */
+    private Object tasksByDone(Type data, Map<String, Object> params) {
+        boolean done = !same(params.get("isDone"), "0");
+        Object end = params.get("endDate");
+        Map<String, Object> whose = new LinkedHashMap<>();
+        whose.put("userId", params.get("userId"));
+        List<Object> days = new ArrayList<>();
+        int count = 0;
+        for (Object day : (List<?>) map(plans("getMyTasks", data, whose)).get("datas")) {
+            if (end != null && String.valueOf(map(day).get("planDate")).compareTo(String.valueOf(end)) > 0) continue;
+            int held = 0;
+            for (Object plan : (List<?>) map(day).get("planTasks")) {
+                List<?> tasks = (List<?>) map(plan).get("tasks");
+                tasks.removeIf(task -> same(map(task).get("isDone"), "1") != done);
+                held += tasks.size();
+            }
+            if (held == 0) continue;
+            days.add(day);
+            count += held;
+        }
+        int from = Math.min(number(params, "startRow"), days.size());
+        int size = number(params, "pageSize");
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("totalCount", count);
+        page.put("datas", days.subList(from, size <= 0 ? days.size() : Math.min(days.size(), from + size)));
+        return page;
     }
 
     /** The user's plan of that date (yyyy-MM-dd), made from the fields given, with the date, where he has none. */

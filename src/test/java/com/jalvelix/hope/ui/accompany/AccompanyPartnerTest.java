@@ -10,6 +10,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -28,13 +30,16 @@ import com.jalvelix.hope.Host;
 import com.jalvelix.hope.R;
 import com.jalvelix.hope.api.RetrofitUtils;
 import com.jalvelix.hope.api.model.AccompanyClock;
+import com.jalvelix.hope.api.model.CpTask;
 import com.jalvelix.hope.api.model.CpUser;
 import com.jalvelix.hope.api.model.User;
 import com.jalvelix.hope.database.CpUserSession;
 import com.jalvelix.hope.ui.MainActivity;
 import com.jalvelix.hope.ui.accompany.viewModel.PlanViewModel;
 import com.jalvelix.hope.ui.chat.ChatActivity;
+import com.jalvelix.hope.ui.accompany.adapter.CpMeStatAdapter;
 import com.jalvelix.hope.ui.accompany.adapter.CpTaskAdapter;
+import com.jalvelix.hope.ui.accompany.popup.CpMeStatPopup;
 import com.jalvelix.hope.ui.accompany.popup.LifeInputAskPopup;
 import com.jalvelix.hope.ui.man.fragment.HomeLifeMe;
 import com.jalvelix.hope.ui.man.fragment.HomeLifeOther;
@@ -49,6 +54,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -300,6 +306,24 @@ public class AccompanyPartnerTest {
         view.performClick();
     }
 
+    /** Scrolls the page to the view and taps its middle with a finger, as a person taps what he sees there. */
+    private static void press(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        assertTrue(Host.until(() -> Host.hasArea(view), 10000));
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** The texts of the tasks a statistics list shows under its days. */
+    private static String statRows(RecyclerView list) {
+        return ((CpMeStatAdapter) list.getAdapter()).getData().stream().filter(row -> row instanceof CpTask)
+                .map(task -> ((CpTask) task).getContent()).collect(Collectors.joining(","));
+    }
+
     /** The texts of a plan's rows. */
     private static String rows(RecyclerView plan) {
         return ((CpTaskAdapter) plan.getAdapter()).getData().stream().map(task -> task.getContent()).collect(Collectors.joining(","));
@@ -308,8 +332,9 @@ public class AccompanyPartnerTest {
     /**
      * Two users who light each other (she answers his light from 点亮我的) are partners on their life pages: each one's 生活, from the launcher, shows the
      * other as his partner, whose TA page's 提醒他/提醒她 opens the chat with him, under his name, on their first day. He
-     * adds two tasks to today's plan on his 生活 and ticks one: her TA page lists them, 1/2; her 问问TA asks him a task,
-     * which his 生活 then lists in his plan.
+     * adds two tasks to today's plan on his 生活 (the empty plan's + opens the add sheet) and ticks one: his 陪伴's plan
+     * page counts them in its 我's statistics (已完成 the ticked one, 未完成 the other); her TA page lists them, 1/2; her
+     * 问问TA asks him a task, which his 生活 then lists in his plan.
      */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
@@ -322,11 +347,13 @@ public class AccompanyPartnerTest {
             if (pair[0] == partners[0]) assertTrue(chat.getStringExtra(Config.KEY.CHAT_CONTENT).contains("今天是我们一起前行的第1天"));
             Host.settle();
         }
-        View mine = find(life(partners[1]).getSupportFragmentManager(), HomeLifeMe.class).getView();
+        MainActivity home = life(partners[1]);
+        View mine = find(home.getSupportFragmentManager(), HomeLifeMe.class).getView();
         RecyclerView plan = mine.findViewById(R.id.recycler_plan);
-        assertTrue(Host.until(() -> Host.hasArea(mine.findViewById(R.id.ll_no_data_add_click)), 10000));
+        assertTrue(Host.until(() -> Host.hasArea(mine.findViewById(R.id.iv_no_data_add)), 10000));
         for (String task : new String[] {"一起跑步5公里", "读书一小时"}) {
-            tap(mine.findViewById(plan.getAdapter().getItemCount() == 0 ? R.id.ll_no_data_add_click : R.id.iv_add_task_click));
+            if (plan.getAdapter().getItemCount() == 0) press(mine.findViewById(R.id.iv_no_data_add));
+            else tap(mine.findViewById(R.id.iv_add_task_click));
             assertTrue(Host.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.et_content) != null, 5000));
             Dialog dialog = ShadowDialog.getLatestDialog();
             ((EditText) dialog.findViewById(R.id.et_content)).setText(task);
@@ -335,8 +362,24 @@ public class AccompanyPartnerTest {
         }
         // A tick names its task by the id the server gave it, on a row of the list as it is laid out.
         assertTrue(Host.until(() -> ((CpTaskAdapter) plan.getAdapter()).getData().stream().allMatch(task -> task.getTaskId() != 0) && !plan.hasPendingAdapterUpdates(), 10000));
+        String done = rows(plan).split(",")[0], undone = rows(plan).split(",")[1];
         tap(plan.getChildAt(0).findViewById(R.id.click_view));
         assertTrue(Host.until(() -> "1".contentEquals(((TextView) mine.findViewById(R.id.tv_finish_count)).getText()), 5000));
+        tap(home.findViewById(R.id.cl_accompany));
+        ActivityController<CpTaskActivity> opened = Robolectric.buildActivity(CpTaskActivity.class, Host.started(home, CpTaskActivity.class)).setup();
+        Host.idle(1000);
+        CpTaskActivity page = opened.get();
+        page.findViewById(R.id.ct_me).performClick();
+        assertTrue(Host.until(() -> new ViewModelProvider(page).get(PlanViewModel.class).getUserMisstMap().getValue() != null, 10000));
+        assertTrue(Host.until(() -> page.findViewById(R.id.view_statistics) != null && Host.hasArea(page.findViewById(R.id.view_statistics)), 10000));
+        page.findViewById(R.id.view_statistics).performClick();
+        assertTrue(Host.until(() -> find(page.getSupportFragmentManager(), CpMeStatPopup.class) != null, 5000));
+        CpMeStatPopup stat = find(page.getSupportFragmentManager(), CpMeStatPopup.class);
+        assertTrue(Host.until(() -> done.equals(statRows(stat.mBind.recyclerFinish)) && stat.mBind.recyclerFinish.getChildCount() > 1 && Host.hasArea(stat.mBind.recyclerFinish.getChildAt(1)), 10000));
+        stat.mBind.llLost.performClick();
+        assertTrue(Host.until(() -> undone.equals(statRows(stat.mBind.recyclerUndone)) && stat.mBind.recyclerUndone.getChildCount() > 1 && Host.hasArea(stat.mBind.recyclerUndone.getChildAt(1)), 10000));
+        // He leaves the plan page: left open, it would still take the app's partner events of the users after him.
+        opened.pause().stop().destroy();
         Host.settle();
 
         MainActivity main = life(partners[0]);
