@@ -985,9 +985,11 @@ public class StandInServer {
             return render(data, changed == null ? new ArrayList<>() : Collections.singletonList(changed), changed, params);
         }
         List<Record> days = new ArrayList<>();
-        int[] done = new int[2];
+        int[] done = new int[4];
+        String today = java.time.LocalDate.now().toString();
         for (Record plan : records) {
             if (!plan.keys.contains("n:plan") || !same(plan.fields.get("userId"), user)) continue;
+            int todays = same(plan.fields.get("planDate"), today) ? 2 : 0;
             List<Object> tasks = new ArrayList<>();
             for (Record t : records) {
                 if (!t.keys.contains("t:CpTask") || !same(t.fields.get("planId"), String.valueOf(plan.fields.get("planId")))) continue;
@@ -995,6 +997,7 @@ public class StandInServer {
                 task.putIfAbsent("content", t.fields.get("taskContent"));
                 tasks.add(task);
                 done[same(t.fields.get("isDone"), "1") ? 1 : 0]++;
+                if (todays > 0) done[same(t.fields.get("isDone"), "1") ? 3 : 2]++;
             }
             Map<String, Object> shown = new LinkedHashMap<>(plan.fields);
             shown.put("tasks", tasks);
@@ -1008,6 +1011,8 @@ public class StandInServer {
             count.fields.put("myAllTaskCount", done[0] + done[1]);
             count.fields.put("myDoneTaskCount", done[1]);
             count.fields.put("myNotDoneTaskCount", done[0]);
+            count.fields.put("todayAllCount", done[2] + done[3]);
+            count.fields.put("todayDoneCount", done[3]);
             return render(data, Collections.singletonList(count), count, params);
         }
         days.sort((a, b) -> String.valueOf(b.fields.get("planDate")).compareTo(String.valueOf(a.fields.get("planDate"))));

@@ -273,7 +273,7 @@ public class AccompanyPartnerTest {
         assertEquals(1, ((ViewPager2) main.findViewById(R.id.viewpager_plan)).getCurrentItem());
         View ta = find(main.getSupportFragmentManager(), HomeLifeOther.class).getView();
         assertEquals("M".equals(partner.getSex()) ? "提醒他" : "提醒她", ((TextView) ta.findViewById(R.id.tv_remind_him)).getText().toString());
-        assertTrue(Host.hasArea(ta.findViewById(R.id.bord_remind_him)));
+        assertTrue(Host.until(() -> Host.hasArea(ta.findViewById(R.id.bord_remind_him)), 5000));
         return main;
     }
 
