@@ -48,6 +48,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.Enumeration;
 import java.util.HashMap;
@@ -295,7 +296,10 @@ public class StandInServer {
                         String verb = a.annotationType().getSimpleName();
                         if (!a.annotationType().getName().startsWith("retrofit2.http.") || !Arrays.asList("GET", "POST", "PUT", "DELETE", "PATCH").contains(verb)) continue;
                         String path = (String) a.annotationType().getMethod("value").invoke(a);
-                        if (path.startsWith("http") || path.isEmpty()) continue;
+                        // An absolute address (HopeServer.uploadVideo, NoteServer.uploadVideo) reaches this server at its
+                        // path, as ResponseInterceptor sends it here (services/v2/hope/uploadVideo).
+                        if (path.startsWith("http")) path = new URL(path).getPath();
+                        if (path.isEmpty()) continue;
                         Endpoint e = new Endpoint();
                         e.method = verb;
                         e.segments = path.replaceAll("\\?.*", "").replaceAll("^/+|/+$", "").split("/");
@@ -496,6 +500,10 @@ public class StandInServer {
         if (last.equals("getHopeRepliesPaging") || last.equals("getPagingByHopeReplyId")) return hopeReplies(last, data, params);
         // Opening a hope (openHopeV2: hopeId) marks that hope opened, once its open time has come: see openHope().
         if (verb.equals("open") && noun.equals("hope") && params.get("hopeId") != null) return openHope(data, params);
+        // Each clip posted to uploadVideo is kept on its own (UploadVideo: their ids), and a hope or a letter (addHope,
+        // addReplyLetterV2) keeps its pictures and the clips it names in mediaFileOrder's order: see uploadVideo(), media().
+        if (last.equals("uploadVideo")) return uploadVideo(params);
+        if (Arrays.asList("addHope", "addReplyLetterV2").contains(last) && !"".equals(params.getOrDefault("mediaFileOrder", ""))) media(last, params);
         // A user's act on another user's thing is stored as posted and kept as a user operation of its owner: a reply on
         // his hope (addHopeReplyV2) or to his reply (addHopeReplyL2), leaves given to his hope (鼓励: guLiGuLi), a comment
         // to him on a diary note or a plan (v2/parallellife/dairy/comment, v2/plan/comment); his hope messages read them
@@ -1490,6 +1498,72 @@ public class StandInServer {
             return render(data, Collections.singletonList(r), r, params);
         }
         throw new IllegalArgumentException("胶囊不存在");
+    }
+
+    /**
+     * The clips of an upload (uploadVideo: file parts video, video2, ... or a note's, each its file's name), each kept
+     * as a video record (its videoUrl and videoSize, in bytes), answered as UploadVideo: their ids in part order
+     * (videoIdList), the largest clip's size (videoSize) and their sizes together (amountVideoSize).
+     */
+    private Object uploadVideo(Map<String, Object> params) {
+        Map<String, String> parts = new LinkedHashMap<>();
+        for (Map.Entry<String, Object> part : params.entrySet()) {
+            if (String.valueOf(part.getValue()).startsWith(base + "files/")) parts.putIfAbsent(String.valueOf(part.getValue()), part.getKey());
+        }
+        List<String> clips = new ArrayList<>(parts.keySet());
+        clips.sort(Comparator.comparingInt(url -> parts.get(url).matches("video\\d*") ? Integer.parseInt("0" + parts.get(url).substring(5)) : 0));
+        List<Object> ids = new ArrayList<>();
+        long largest = 0;
+        long amount = 0;
+        for (String url : clips) {
+            long size = files.get(url.substring((base + "files/").length())).length;
+            Map<String, Object> clip = new LinkedHashMap<>();
+            clip.put("userId", params.get("userId"));
+            clip.put("videoUrl", url);
+            clip.put("videoSize", size);
+            ids.add(insert(new HashSet<>(Collections.singletonList("n:video")), clip).fields.get("id"));
+            largest = Math.max(largest, size);
+            amount += size;
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("videoIdList", ids);
+        answer.put("videoSize", largest);
+        answer.put("amountVideoSize", amount);
+        return answer;
+    }
+
+    /**
+     * The media of a hope or a letter in mediaFileOrder's order (img1,video,img2): a picture is its file part (img<N>),
+     * a clip the video record that uploadVideo kept under the id the post names (videoId<N> for video<N>, video for 1).
+     * A hope keeps them as Hope's readers read them: mediaList (HopeMediaItem: mediaUrl, mediaType 1 a picture, 4 a
+     * clip), mediaUrlList, its first three pictures as hopeImgUrl, hopeImgUrl2, hopeImgUrl3 and its first clip as
+     * videoUrl; a letter as its imageList (HopeImage: path, type 0 a picture, 1 a clip).
+     */
+    private void media(String last, Map<String, Object> params) {
+        List<Object> items = new ArrayList<>();
+        List<Object> urls = new ArrayList<>();
+        List<Object> images = new ArrayList<>();
+        List<Object> videos = new ArrayList<>();
+        for (String part : String.valueOf(params.get("mediaFileOrder")).split(",")) {
+            boolean clip = part.startsWith("video");
+            Record video = clip ? kept("n:video", params.get("videoId" + (part.equals("video") ? "1" : part.substring(5)))) : null;
+            Object url = clip ? (video == null ? null : video.fields.get("videoUrl")) : params.get(part);
+            if (url == null) continue;
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put(last.equals("addHope") ? "mediaUrl" : "path", url);
+            item.put(last.equals("addHope") ? "mediaType" : "type", last.equals("addHope") ? (clip ? 4 : 1) : (clip ? 1 : 0));
+            items.add(item);
+            urls.add(url);
+            (clip ? videos : images).add(url);
+        }
+        if (!last.equals("addHope")) {
+            params.put("imageList", items);
+            return;
+        }
+        params.put("mediaList", items);
+        params.put("mediaUrlList", urls);
+        if (!videos.isEmpty()) params.put("videoUrl", videos.get(0));
+        for (int i = 0; i < Math.min(3, images.size()); i++) params.put("hopeImgUrl" + (i == 0 ? "" : String.valueOf(i + 1)), images.get(i));
     }
 
     /**

@@ -7,23 +7,24 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jalvelix.hope.R;
 import com.jalvelix.hope.api.model.HopeImage;
 import com.jalvelix.hope.utils.ImageLoaderUtil;
 
 /**
- * The photos and videos added to an entry, in a row with the given item width, followed by the
- * foot view (the add button). Only a tap on a photo or video row goes to the OnItemClickListener.
+ * The photos and videos added to an entry, in a row, each as large as the add button (the foot
+ * view's iv_add) that follows them. Only a tap on a photo or video row goes to the
+ * OnItemClickListener.
  */
 public class AddHopeImageAdapter extends BaseRecycleAdapter<RecyclerView.ViewHolder, HopeImage> {
 
     private static final int FOOT_VIEW = 1;
 
-    private int itemWidth;
     private View footView;
 
-    public AddHopeImageAdapter(Context context, int itemWidth) {
+    /** hopeType: the type of the entry the pictures are added to, as its callers pass it. */
+    public AddHopeImageAdapter(Context context, int hopeType) {
         super(context);
-        this.itemWidth = itemWidth;
     }
 
     public void setFootView(View footView) {
@@ -48,8 +49,8 @@ public class AddHopeImageAdapter extends BaseRecycleAdapter<RecyclerView.ViewHol
             };
         }
         ImageView imageView = new ImageView(context);
-        imageView.setLayoutParams(new RecyclerView.LayoutParams(itemWidth, ViewGroup.LayoutParams.WRAP_CONTENT));
-        imageView.setAdjustViewBounds(true);
+        ViewGroup.LayoutParams add = footView.findViewById(R.id.iv_add).getLayoutParams();
+        imageView.setLayoutParams(new RecyclerView.LayoutParams(add.width, add.height));
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         return new RecyclerView.ViewHolder(imageView) {
         };

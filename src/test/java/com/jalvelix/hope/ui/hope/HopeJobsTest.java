@@ -12,6 +12,7 @@ import android.app.Dialog;
 import com.jalvelix.hope.widght.popupwindow.AreaPickerDialog;
 import com.jalvelix.hope.widght.popupwindow.ChoosePayPopup;
 import android.Manifest;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,6 +45,9 @@ import com.jalvelix.hope.api.model.User;
 import com.jalvelix.hope.Config;
 import com.jalvelix.hope.database.AppCache;
 import com.jalvelix.hope.ui.LauncherActivity;
+import com.jalvelix.hope.ui.hopephoto.TakePhotoSuccessActivity;
+import com.jalvelix.hope.ui.hopephoto.TakePhotosActivity;
+import com.jalvelix.hope.utils.permission.PermissionExplainUtils;
 import com.jalvelix.hope.ui.MainActivity;
 import com.jalvelix.hope.utils.GSON;
 import org.robolectric.RuntimeEnvironment;
@@ -54,6 +58,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -146,6 +151,94 @@ public class HopeJobsTest {
     public void theDetailScreenShowsAnOpenedHopesContent() {
         HopeInfoActivity info = openDetail(Host.signIn("13800000004"), "给一年后的自己");
         assertEquals("给一年后的自己", ((TextView) info.findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    /**
+     * Takes a photo, or records a clip (a long press on the shutter, 轻点拍照，长按录像), with the camera the write
+     * screen opened, keeps it (tv_yes) and hands it back to the write screen, as the camera's result.
+     */
+    private static void shoot(CreateSpaceTimeActivity write, boolean clip) {
+        Intent open = Host.started(write, TakePhotosActivity.class);
+        TakePhotosActivity camera = Host.open(TakePhotosActivity.class, open);
+        View shutter = camera.findViewById(R.id.take_picture);
+        if (clip) {
+            shutter.performLongClick();
+            Host.await(1500);
+            shutter.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        } else {
+            shutter.performClick();
+        }
+        Host.await(1000);
+        TakePhotoSuccessActivity kept = Host.open(TakePhotoSuccessActivity.class, Host.started(camera, TakePhotoSuccessActivity.class));
+        kept.findViewById(R.id.tv_yes).performClick();
+        assertTrue(Host.until(camera::isFinishing, 5000));
+        shadowOf(write).receiveResult(open, Activity.RESULT_OK, shadowOf(camera).getResultIntent());
+        Host.idle(500);
+    }
+
+    /**
+     * A hope written from the home's menu with two photos and a clip from the camera: the bury screen shows each
+     * picture as large as the add button beside it; buried, the hope keeps all three, so its detail's picture group
+     * shows three, the clip with its video mark, and the home's card of its city its first photo.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aHopeBuriedWithTwoPhotosAndAClipShowsThemOnItsDetailAndItsCityCard() {
+        User user = Host.signIn("13800008001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.RECORD_AUDIO);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionExplainUtils.takeVideoAndChoosePhotoPermission());
+        ActivityController<MainActivity> home = Host.openHome();
+        MainActivity main = home.get();
+        main.findViewById(R.id.iv_menu).performClick();
+        Host.idle(1000);
+        ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("capsuleBottomMenuPopup")).getDialog().findViewById(R.id.menu_self).performClick();
+        Host.idle(1000);
+        CreateSpaceTimeActivity write = Host.open(CreateSpaceTimeActivity.class, Host.started(main, CreateSpaceTimeActivity.class));
+        ((EditText) write.findViewById(R.id.et_content)).setText("带上照片和视频的愿望");
+        write.findViewById(R.id.iv_camera).performClick();
+        shoot(write, false);
+        write.findViewById(R.id.iv_camera).performClick(); // with a picture attached it opens the row of pictures
+        Host.idle(1000);
+        RecyclerView row = write.findViewById(R.id.recycler);
+        View add = row.findViewById(R.id.iv_add);
+        assertTrue(Host.hasArea(add));
+        add.performClick();
+        shoot(write, false);
+        add.performClick();
+        shoot(write, true);
+        assertEquals("3", ((TextView) write.findViewById(R.id.tv_image_count)).getText().toString());
+        assertTrue(Host.hasArea(row.getChildAt(0)));
+        assertEquals(add.getWidth(), row.getChildAt(0).getWidth());
+        write.findViewById(R.id.view_create).performClick();
+        Host.idle(1500);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        assertTrue(Host.until(write::isFinishing, 10000));
+
+        Hope hope = stored(user).get(0);
+        hope.setUser(user);
+        hope.setOpenStatus(2);
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        HopeInfoActivity.open(caller, hope, "OPEN_TYPE_ON");
+        HopeInfoActivity info = Host.open(HopeInfoActivity.class, shadowOf(caller).getNextStartedActivity());
+        ViewGroup group = info.findViewById(R.id.iv_photo_group);
+        int shown = 0;
+        int clips = 0;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            shown += group.getChildAt(i).getVisibility() == View.VISIBLE ? 1 : 0;
+            clips += group.getChildAt(i).findViewById(R.id.iv_is_video).getVisibility() == View.VISIBLE ? 1 : 0;
+        }
+        assertEquals("the detail shows the two photos and the clip", 3, shown);
+        assertEquals("the clip with its video mark", 1, clips);
+
+        RecyclerView cities = main.findViewById(R.id.recycler_city);
+        main.findViewById(R.id.click_show_bottom).performClick();
+        assertTrue(Host.until(() -> cities.getChildCount() > 0, 10000));
+        // The camera's photos are plain grey frames (0x808080); the share placeholder is not grey.
+        ImageView city = cities.getChildAt(0).findViewById(R.id.iv_city);
+        assertTrue(Host.until(() -> city.getDrawable() instanceof BitmapDrawable
+                && (((BitmapDrawable) city.getDrawable()).getBitmap().getPixel(20, 20) & 0xF0F0F0) == 0x808080, 10000));
+        home.pause().stop().destroy();
     }
 
     /** A hope is encouraged from its detail screen once (the encourage popup opens, a leaf is given); a second time is refused. */
