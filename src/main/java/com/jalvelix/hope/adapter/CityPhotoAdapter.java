@@ -124,11 +124,14 @@ public class CityPhotoAdapter extends BaseRecycleAdapter<CityPhotoAdapter.ViewHo
             HopePhoto hopePhoto = photos.get(position);
             boolean isVideo = StringUtils.isNotEmpty(hopePhoto.getVideoUrl());
             String url;
-            if (isVideo) {
+            List<String> images = hopePhoto.getImageList();
+            if (isVideo && StringUtils.isNotEmpty(hopePhoto.getVideoPreviewUrl())) {
                 url = hopePhoto.getVideoPreviewUrl();
+            } else if (images != null && !images.isEmpty() && StringUtils.isNotEmpty(images.get(0))) {
+                url = images.get(0);
             } else {
-                List<String> images = hopePhoto.getImageList();
-                url = images == null || images.isEmpty() ? null : images.get(0);
+                // A clip without its preview shows itself, as the home's bottom list does.
+                url = isVideo ? hopePhoto.getVideoUrl() : null;
             }
             ImageLoaderUtil.load(context, url, bind.icPhoto);
             bind.ivVideo.setVisibility(isVideo ? View.VISIBLE : View.GONE);

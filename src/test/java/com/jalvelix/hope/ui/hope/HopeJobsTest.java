@@ -45,6 +45,7 @@ import com.jalvelix.hope.api.model.User;
 import com.jalvelix.hope.Config;
 import com.jalvelix.hope.database.AppCache;
 import com.jalvelix.hope.ui.LauncherActivity;
+import com.jalvelix.hope.ui.hopephoto.CityPhotoActivity;
 import com.jalvelix.hope.ui.hopephoto.TakePhotoSuccessActivity;
 import com.jalvelix.hope.ui.hopephoto.TakePhotosActivity;
 import com.jalvelix.hope.utils.permission.PermissionExplainUtils;
@@ -179,7 +180,7 @@ public class HopeJobsTest {
     /**
      * A hope written from the home's menu with two photos and a clip from the camera: the bury screen shows each
      * picture as large as the add button beside it; buried, the hope keeps all three, so its detail's picture group
-     * shows three, the clip with its video mark, and the home's card of its city its first photo.
+     * shows three, the clip with its video mark, and the home's card of its city and its city page its first photo.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -236,9 +237,20 @@ public class HopeJobsTest {
         assertTrue(Host.until(() -> cities.getChildCount() > 0, 10000));
         // The camera's photos are plain grey frames (0x808080); the share placeholder is not grey.
         ImageView city = cities.getChildAt(0).findViewById(R.id.iv_city);
-        assertTrue(Host.until(() -> city.getDrawable() instanceof BitmapDrawable
-                && (((BitmapDrawable) city.getDrawable()).getBitmap().getPixel(20, 20) & 0xF0F0F0) == 0x808080, 10000));
+        assertTrue(Host.until(() -> grey(city), 10000));
+        cities.getChildAt(0).performClick();
+        CityPhotoActivity page = Host.open(CityPhotoActivity.class, Host.started(main, CityPhotoActivity.class));
+        assertTrue(Host.until(() -> ((RecyclerView) page.findViewById(R.id.recycler)).getChildCount() > 0, 10000));
+        RecyclerView cards = ((RecyclerView) page.findViewById(R.id.recycler)).getChildAt(0).findViewById(R.id.recycler);
+        ImageView first = cards.getChildAt(0).findViewById(R.id.ic_photo);
+        assertTrue(Host.hasArea(first));
+        assertTrue("the city page shows the hope's first photo", Host.until(() -> grey(first), 10000));
         home.pause().stop().destroy();
+    }
+
+    private static boolean grey(ImageView image) {
+        return image.getDrawable() instanceof BitmapDrawable
+                && (((BitmapDrawable) image.getDrawable()).getBitmap().getPixel(20, 20) & 0xF0F0F0) == 0x808080;
     }
 
     /** A hope is encouraged from its detail screen once (the encourage popup opens, a leaf is given); a second time is refused. */
