@@ -185,7 +185,7 @@ public class HopeJobsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
-    public void aHopeBuriedWithTwoPhotosAndAClipShowsThemOnItsDetailAndItsCityCard() {
+    public void aHopeBuriedWithTwoPhotosAndAClipShowsThemOnItsDetailAndItsCityPage() {
         User user = Host.signIn("13800008001");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.RECORD_AUDIO);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionExplainUtils.takeVideoAndChoosePhotoPermission());
