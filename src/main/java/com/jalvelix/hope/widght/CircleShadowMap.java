@@ -37,6 +37,8 @@ public class CircleShadowMap extends RelativeLayout {
     private void init() {
         // BlurMaskFilter only renders with a software layer, not under hardware acceleration.
         setLayerType(LAYER_TYPE_SOFTWARE, null);
+        // A ViewGroup skips onDraw unless told otherwise; the circle and its steps are drawn there.
+        setWillNotDraw(false);
         mPaint = new Paint();
         mPaint.setAntiAlias(true);
         // width is the current circle diameter. height stays at the 170dp start size and is the

@@ -9,6 +9,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Point;
 import android.os.SystemClock;
@@ -50,12 +52,20 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
 import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Map screens: the capsule list with the buried capsule's spot, the footprint screen's place line from the location
- * fix, the footprint map's place search, the discover map's capsule markers, and its scenic spots (足迹): a hope buried at
+ * fix, the footprint map's place search, the discover map's capsule markers and list, and its scenic spots (足迹): a hope buried at
  * one is filed under its city, and one chosen from the address chooser's map becomes the hope's address.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -368,5 +378,60 @@ public class MapScreensTest {
         assertEquals(Color.BLACK, ((TextView) year.get(0)).getCurrentTextColor());
         saveAndBury(write, setting, open, "在断桥等一场雪");
         filedUnderHangzhou(home.get());
+    }
+
+    /** A hope of the user's own at a place, as the write screen buries one that may be opened before its date (日期前开启). */
+    private static void buryAt(User user, String text, double latitude, double longitude) {
+        Map<String, RequestBody> hope = new HashMap<>();
+        String[][] fields = {{"userId", user.getId()}, {"hopeInfo", text}, {"keywords", text}, {"hopeType", "1"}, {"openDateStatus", "1"},
+                {"openDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(System.currentTimeMillis() + 86400000L))},
+                {"latitude", latitude + ""}, {"longitude", longitude + ""}};
+        for (String[] f : fields) hope.put(f[0], RequestBody.create(MediaType.parse("text/plain"), f[1]));
+        RetrofitUtils.getInstance().getHopeserver().addHopeV6(hope).blockingFirst();
+    }
+
+    /**
+     * Frames as on a screen, for millis: the test host draws none (its looper runs the animators and layouts, never a
+     * draw), so the window is drawn each frame, as a display does; the map's circle grows a step a frame.
+     */
+    private static void frames(Activity activity, int millis) {
+        View root = activity.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int t = 0; t < millis; t += 16) {
+            root.draw(canvas);
+            Host.idle(16);
+        }
+    }
+
+    /**
+     * Home → 胶囊地图 with two hopes: 列表 closes the map's circle and slides the panel up, with both cards on the screen;
+     * a card puts its capsule on the map, and a tap there opens it (立即开启吗: it may be opened before its date).
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void theCapsuleMapsListShowsTheCardsAndACardLeadsToItsCapsule() {
+        User me = Host.signIn("13800000281");
+        agree();
+        buryAt(me, "在断桥等一场雪", 30.2586, 120.1515);
+        buryAt(me, "想在三十岁前跑完一场", 39.909187, 116.397455);
+        MainActivity main = Host.openHome().get();
+        press(main.findViewById(R.id.menu_location));
+        FragmentActivity map = Host.open(MapCapsuleActivity.class, Host.started(main, MapCapsuleActivity.class));
+        assertTrue(Host.until(() -> "2个".equals(text(map, R.id.tv_capsule_count)), 6000));
+        // 列表 (its row, the list's toggle)
+        ArrayList<View> list = new ArrayList<>();
+        map.getWindow().getDecorView().findViewsWithText(list, "列表", View.FIND_VIEWS_WITH_TEXT);
+        press((View) list.get(0).getParent());
+        frames(map, 1500);
+        RecyclerView cards = map.findViewById(R.id.recycler);
+        assertEquals(2, cards.getChildCount());
+        assertTrue(Host.hasArea(cards.getChildAt(0)));
+        assertTrue(Host.hasArea(cards.getChildAt(1)));
+        assertEquals("想在三十岁前跑完一场", ((TextView) cards.getChildAt(0).findViewById(R.id.tv_key_words)).getText().toString());
+        press(cards.getChildAt(0));
+        Host.idle(1000);
+        tap(map.findViewById(R.id.bmapView), new LatLng(39.909187, 116.397455));
+        Host.idle(500);
+        assertEquals("立即开启吗", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.title)).getText().toString());
     }
 }
