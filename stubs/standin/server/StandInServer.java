@@ -997,7 +997,7 @@ public class StandInServer {
         String today = java.time.LocalDate.now().toString();
         for (Record plan : records) {
             if (!plan.keys.contains("n:plan") || !same(plan.fields.get("userId"), user)) continue;
-            int todays = same(plan.fields.get("planDate"), today) ? 2 : 0;
+            boolean todays = same(plan.fields.get("planDate"), today);
             List<Object> tasks = new ArrayList<>();
             for (Record t : records) {
                 if (!t.keys.contains("t:CpTask") || !same(t.fields.get("planId"), String.valueOf(plan.fields.get("planId")))) continue;
@@ -1005,7 +1005,7 @@ public class StandInServer {
                 task.putIfAbsent("content", t.fields.get("taskContent"));
                 tasks.add(task);
                 done[same(t.fields.get("isDone"), "1") ? 1 : 0]++;
-                if (todays > 0) done[same(t.fields.get("isDone"), "1") ? 3 : 2]++;
+                if (todays) done[same(t.fields.get("isDone"), "1") ? 3 : 2]++;
             }
             Map<String, Object> shown = new LinkedHashMap<>(plan.fields);
             shown.put("tasks", tasks);

@@ -848,7 +848,7 @@ public class DiscoverFragment extends LazyFragment implements SensorEventListene
 
     }
 
-    @OnClick(R.id.ll_capsule_count)
+    @OnClick(R.id.iv_arrow)
     public void showHopeList() {
         // If the circle is open, it closes first and its end callback slides the panel. Otherwise
         // the panel slides at once.
