@@ -423,7 +423,9 @@ public class MainHomeTest {
         User me = Host.signIn("13800000113");
         me.setBirthday("2000" + new SimpleDateFormat("-MM-dd", Locale.US).format(new Date()));
         UserSession.setCacheUser(RetrofitUtils.getInstance().getUserServer().updateUser(me.toUpdateMap()).blockingFirst().getDatas());
-        // The coupon popup plays its song in the player service, which the device creates and binds.
+        // The coupon popup plays its song in the player service, which the device creates and binds. Frames come with
+        // the clock from here on, as on a screen (an animation running while the service is made never ends otherwise).
+        ShadowChoreographer.setPaused(true);
         com.jalvelix.hope.service.AudioWindowService player = Robolectric.buildService(com.jalvelix.hope.service.AudioWindowService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new android.content.ComponentName(app, player.getClass()), player.onBind(new Intent(app, player.getClass())));
         MainActivity main = openMain();
