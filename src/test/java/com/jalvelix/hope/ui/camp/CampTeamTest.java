@@ -242,14 +242,10 @@ public class CampTeamTest {
      * by a tap on the shade below its card, as a person does before he goes on.
      */
     private static MainActivity home() {
-        // Each sign-in here is another person's device: the screens left open before are gone, and with them their
-        // popups from the app's stack of popups, which 训练营 asks to be empty before it pops its own.
-        com.jalvelix.hope.fragment.BaseDialogFragment.mDialogFragmentStack.clear();
         MainActivity main = Host.openHome().get();
         Host.settle();
         main.findViewById(R.id.fl_camp).performClick();
-        // The reminder comes 1.2 s after 生活 first shows with its answers; on a busy machine they come late.
-        Host.until(() -> find(main.getSupportFragmentManager(), SetMilestoneRemindPopup.class) != null, 3000);
+        Host.idle(1500);
         Host.settle();
         SetMilestoneRemindPopup milestone = find(main.getSupportFragmentManager(), SetMilestoneRemindPopup.class);
         if (milestone != null) {
