@@ -2,8 +2,11 @@ package com.jalvelix.hope.ui.camp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,6 +14,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import com.google.android.material.tabs.TabLayout;
 import com.jalvelix.hope.Config;
 import com.jalvelix.hope.Host;
@@ -20,7 +24,6 @@ import com.jalvelix.hope.api.model.CpUser;
 import com.jalvelix.hope.api.model.User;
 import com.jalvelix.hope.database.CampCache;
 import com.jalvelix.hope.database.CpUserSession;
-import com.jalvelix.hope.fragment.BaseDialogFragment;
 import com.jalvelix.hope.ui.MainActivity;
 import com.jalvelix.hope.ui.accompany.AccompanyPartnerTest;
 import com.jalvelix.hope.ui.accompany.CpLightUserActivity;
@@ -29,10 +32,14 @@ import com.jalvelix.hope.ui.camp.popup.CampInvitePopup;
 import com.jalvelix.hope.ui.elfcp.popup.SetMilestoneRemindPopup;
 import com.jalvelix.hope.ui.man.fragment.TrainProgressFragment;
 import com.jalvelix.hope.ui.man.fragment.TrainingCampFragment;
+import com.jalvelix.hope.utils.APPLifeUtils;
 import com.jalvelix.hope.utils.DateUtils;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import org.junit.After;
 import org.junit.Test;
@@ -46,6 +53,7 @@ public class CampTeamTest {
     @After
     public void settle() {
         Host.settle();
+        closeScreens();
     }
 
     /**
@@ -65,18 +73,15 @@ public class CampTeamTest {
         enter(her);
         enter(him);
 
-        Host.signIn(her.getMobile());
+        signIn(her);
         MainActivity hers = home();
         CampLightActivity lit = lightFromCard(hers, campPage(hers), "远山");
         assertEquals("已点亮 等待回应", ((TextView) lit.findViewById(R.id.tv_light)).getText().toString());
         assertTrue(Host.hasArea(lit.findViewById(R.id.tv_light)));
         Host.settle();
 
-        Host.signIn(him.getMobile());
+        signIn(him);
         MainActivity main = home();
-        // The earlier users' screens stay open here, where a device would have closed them: their popups are off the
-        // app's stack of popups, over which 训练营 pops none.
-        BaseDialogFragment.mDialogFragmentStack.clear();
         TrainingCampFragment camp = campPage(main);
         assertTrue(Host.until(() -> camp.getNoTeamCtrl() != null && "1".contentEquals(camp.getNoTeamCtrl().getMBind().tvFindLightMeCount.getText())
                 && Host.hasArea(camp.getNoTeamCtrl().getMBind().tvFindLightMeCount), 10000));
@@ -156,7 +161,7 @@ public class CampTeamTest {
      * the test's own call marks the camp bought.
      */
     private static void enter(User user) {
-        Host.signIn(user.getMobile());
+        signIn(user);
         MainActivity main = home();
         // The popup asks only a user whose partner profile (joined) the home has loaded.
         assertTrue(Host.until(() -> CpUserSession.getCpUser() != null && user.getId().equals(String.valueOf(CpUserSession.getCpUser().getUserId())), 10000));
@@ -177,6 +182,26 @@ public class CampTeamTest {
         paid.put("userId", user.getId());
         paid.put("isPayed", 1);
         RetrofitUtils.getInstance().getUserServer().updateUser(paid).blockingFirst();
+        Host.settle();
+    }
+
+    /** Signs the user in as on his own device, where no screen of another user is open. */
+    private static void signIn(User user) {
+        closeScreens();
+        Host.signIn(user.getMobile());
+    }
+
+    /** Closes the screens open so far, the latest first, and with them their popups and their pages' observers. */
+    private static void closeScreens() {
+        List<Activity> open = new ArrayList<>(APPLifeUtils.INSTANCE.getActivityStack());
+        Collections.reverse(open);
+        for (Activity screen : open) {
+            shadowOf(Looper.getMainLooper()).runPaused(() -> {
+                InstrumentationRegistry.getInstrumentation().callActivityOnPause(screen);
+                InstrumentationRegistry.getInstrumentation().callActivityOnStop(screen);
+                InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(screen);
+            });
+        }
         Host.settle();
     }
 
