@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Point;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -134,9 +135,14 @@ public class MapScreensTest {
     /** A finger tap on the map where the position lies on screen. */
     private static void tap(MapView map, LatLng position) {
         Point p = map.getMap().getProjection().toScreenLocation(position);
+        tap(map, p.x, p.y);
+    }
+
+    /** A finger tap at x, y of the view (of the window: on the screen). */
+    private static void tap(View view, int x, int y) {
         long now = SystemClock.uptimeMillis();
-        map.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, p.x, p.y, 0));
-        map.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, p.x, p.y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     @Test
@@ -405,7 +411,8 @@ public class MapScreensTest {
 
     /**
      * Home → 胶囊地图 with two hopes: 列表 closes the map's circle and slides the panel up, with both cards on the screen;
-     * a card puts its capsule on the map, and a tap there opens it (立即开启吗: it may be opened before its date).
+     * a card puts its capsule on the map, and a tap there opens it (立即开启吗: it may be opened before its date); the
+     * toggle, still on the screen, slides the panel down.
      */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -433,5 +440,12 @@ public class MapScreensTest {
         tap(map.findViewById(R.id.bmapView), new LatLng(39.909187, 116.397455));
         Host.idle(500);
         assertEquals("立即开启吗", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.title)).getText().toString());
+        // 取消; the toggle, on the panel's top edge, slides the panel down, and the map's parts are back.
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.tv_exit));
+        Rect toggle = new Rect();
+        assertTrue(map.findViewById(R.id.ll_capsule_count).getGlobalVisibleRect(toggle));
+        tap(map.getWindow().getDecorView(), toggle.centerX(), toggle.centerY());
+        frames(map, 1000);
+        assertTrue(Host.hasArea(map.findViewById(R.id.rl_title)));
     }
 }
