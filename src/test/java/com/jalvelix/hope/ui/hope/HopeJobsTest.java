@@ -403,6 +403,51 @@ public class HopeJobsTest {
         assertEquals("带上我", shown.getData().get(2).getpReply().getReply());
     }
 
+    /** A finger's tap on the middle of a view that has an area on the screen. */
+    private static void press(View view) {
+        assertTrue(Host.hasArea(view));
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        Host.idle(300);
+    }
+
+    /** B comments on A's opened hope; A opens it from his 希望消息, writes a letter back (回信) and sends it unsealed. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void anOpenedHopesOwnerWritesALetterBackFromHisHopeMessages() {
+        User a = Host.signIn("13800000256");
+        Map<String, RequestBody> posted = new HashMap<>();
+        posted.put("userId", RequestBody.create(MediaType.parse("text/plain"), a.getId()));
+        posted.put("hopeInfo", RequestBody.create(MediaType.parse("text/plain"), "那年夏天"));
+        posted.put("openDate", RequestBody.create(MediaType.parse("text/plain"), "2020-06-01 00:00:00"));
+        Hope hope = RetrofitUtils.getInstance().getHopeserver().addHopeV6(posted).blockingFirst().getDatas();
+        RetrofitUtils.getInstance().getHopeserver().openHopeV2(hope.getId(), a.getId()).blockingFirst();
+        comment(Host.signIn("13800000257"), hope, "真好");
+        Host.signIn("13800000256");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        com.jalvelix.hope.ui.message.HopeMessageActivity.open(caller);
+        FragmentActivity messages = Host.open(com.jalvelix.hope.ui.message.HopeMessageActivity.class, shadowOf(caller).getNextStartedActivity());
+        assertTrue(Host.until(() -> "真好".equals(((TextView) messages.findViewById(R.id.tv_bottom_content)).getText().toString()), 10000));
+        press(messages.findViewById(R.id.rl_content));
+        Intent[] opened = new Intent[1];
+        assertTrue(Host.until(() -> opened[0] != null || (opened[0] = Host.started(messages, HopeInfoActivity.class)) != null, 10000));
+        HopeInfoActivity info = Host.open(HopeInfoActivity.class, opened[0]);
+        View writeBack = info.findViewById(R.id.ln_write_back);
+        assertTrue(Host.until(() -> writeBack.getVisibility() == View.VISIBLE, 10000));
+        press(writeBack);
+        HopeWriteLetterActivity letter = Host.open(HopeWriteLetterActivity.class, Host.started(info, HopeWriteLetterActivity.class));
+        ((EditText) letter.findViewById(R.id.et_input)).setText("我还记得");
+        assertEquals("提交", ((TextView) letter.findViewById(R.id.btn_submit)).getText().toString());
+        press(letter.findViewById(R.id.btn_submit));
+        DialogFragment seal = (DialogFragment) letter.getSupportFragmentManager().findFragmentByTag("tipRemindPopup");
+        press(seal.getDialog().findViewById(R.id.btn_cancel));
+        assertTrue(Host.until(() -> shadowOf(letter).getResultCode() == Activity.RESULT_OK, 10000));
+        assertEquals("我还记得", ((com.jalvelix.hope.ui.hope.model.LetterReplay) shadowOf(letter).getResultIntent().getSerializableExtra(Config.KEY.LETTER_REPLAY)).getReplyLetter());
+    }
+
     @Test
     public void aVoiceReplyIsRecordedSentAndPlays() {
         HopeInfoActivity info = openDetail(Host.signIn("13800000022"), "听听我的声音");
