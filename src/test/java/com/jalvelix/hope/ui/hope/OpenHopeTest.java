@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -107,6 +109,34 @@ public class OpenHopeTest {
         TextView content = info.findViewById(R.id.tv_content);
         assertEquals("打开就能看到我", content.getText().toString());
         assertTrue("the hope's text is on the screen", content.isShown() && content.getGlobalVisibleRect(new Rect()));
+    }
+
+    /** On the 开启 side, a finger's tap on the opened capsule's words opens its detail. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aTapOnAnOpenedCapsulesCardOpensItsDetail() {
+        Host.signIn("13800000213");
+        Intent list = buryHope("轻点卡片看详情", Hope.OPEN_DATE_BEFORE);
+        ShadowChoreographer.setPaused(true);
+        CapsuleActivity capsules = Robolectric.buildActivity(CapsuleActivity.class, list).setup().get();
+        assertTrue(Host.until(() -> capsules.getWindow().getDecorView().findViewWithTag("mClOpenMask0") != null, 6000));
+        dragZipper(capsules.getWindow().getDecorView().findViewWithTag("mClOpenMask0"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        assertTrue(Host.until(() -> shadowOf(capsules.getApplication()).peekNextStartedActivity() != null, 15000));
+        Host.started(capsules, HopeInfoActivity.class);
+        capsules.findViewById(R.id.rl_title).performClick();
+        TextView words = capsules.openCapsuleFragment.getView().findViewById(R.id.tv_info);
+        // The test host draws no frames: the window is drawn as a display does, so the pager slides to the 开启 side.
+        View root = capsules.getWindow().getDecorView();
+        Canvas screen = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        assertTrue(Host.until(() -> { root.draw(screen); return capsules.viewPager.getScrollX() == root.getWidth() && "轻点卡片看详情".contentEquals(words.getText()); }, 6000));
+        int[] at = new int[2];
+        words.getLocationInWindow(at);
+        float x = at[0] + words.getLayout().getLineWidth(0) / 2, y = at[1] + words.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        capsules.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        capsules.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, y, 0));
+        assertTrue("the tap opens the hope's detail", Host.started(capsules, HopeInfoActivity.class) != null);
     }
 
     /** A sealed capsule shows on the sealed side, with no zipper, and not on the opened side (开启). */
