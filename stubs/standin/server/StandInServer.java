@@ -599,6 +599,8 @@ public class StandInServer {
             for (Record r : records) if (r.keys.contains("n:note") && same(r.fields.get("id"), String.valueOf(params.get("dairyId")))) r.fields.put("parallelShowStatus", params.get("parallelShowStatus"));
             return null;
         }
+        // A note saved with its blocks (addNoteV2, updateNote: richTextInfo) keeps them with its media: see noteMedia().
+        if (noun.equals("note") && params.get("richTextInfo") != null) noteMedia(params);
         // A note saved (addNoteV2, updateNote: its noteInfo) keeps the papers its letterPaperId and shadingId name, whole
         // from the operator's letter papers (Note.letterPaper, shading: WritePaper); a save that sends no id has none.
         if (noun.equals("note") && params.containsKey("noteInfo")) {
@@ -1567,6 +1569,13 @@ public class StandInServer {
         }
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("videoIdList", ids);
+        // A note's clips (videoNames: each part's name) are answered by name too (videoIdMap), as addNoteV2 sends them.
+        Map<String, Object> named = new LinkedHashMap<>();
+        for (Object name : params.get("videoNames") == null ? new ArrayList<>() : gson.fromJson(String.valueOf(params.get("videoNames")), List.class)) {
+            int at = clips.indexOf(String.valueOf(params.get(String.valueOf(name))));
+            if (at >= 0) named.put(String.valueOf(name), ids.get(at));
+        }
+        answer.put("videoIdMap", named);
         answer.put("videoSize", largest);
         answer.put("amountVideoSize", amount);
         return answer;
@@ -1604,6 +1613,31 @@ public class StandInServer {
         params.put("mediaUrlList", urls);
         if (!videos.isEmpty()) params.put("videoUrl", videos.get(0));
         for (int i = 0; i < Math.min(3, images.size()); i++) params.put("hopeImgUrl" + (i == 0 ? "" : String.valueOf(i + 1)), images.get(i));
+    }
+
+    /**
+     * A note's blocks (addNoteV2, updateNote: richTextInfo, DiaryRichTextInfo) kept as the app reads them (noteInfo2):
+     * each picture or clip at the URL of the file part its mediaName names (paramNames), else of the clip that
+     * videoIdMap names, else as posted (one kept before); its first three pictures as noteImgUrl1..3, its first clip
+     * as videoUrl.
+     */
+    private void noteMedia(Map<String, Object> params) {
+        Map<String, Object> info = map(gson.fromJson(String.valueOf(params.remove("richTextInfo")), Object.class));
+        List<?> parts = params.get("paramNames") == null ? new ArrayList<>() : gson.fromJson(String.valueOf(params.get("paramNames")), List.class);
+        Map<?, ?> videoIds = params.get("videoIdMap") == null ? new HashMap<>() : gson.fromJson(String.valueOf(params.get("videoIdMap")), Map.class);
+        List<Object> images = new ArrayList<>(), videos = new ArrayList<>();
+        for (Object block : info.get("richTextInfo") instanceof List ? (List<?>) info.get("richTextInfo") : new ArrayList<>()) {
+            for (Object file : map(block).get("fileList") instanceof List ? (List<?>) map(block).get("fileList") : new ArrayList<>()) {
+                Object name = map(file).get("mediaName");
+                Record clip = kept("n:video", videoIds.get(name));
+                Object url = parts.contains(name) && params.get(String.valueOf(name)) != null ? params.get(String.valueOf(name)) : clip != null ? clip.fields.get("videoUrl") : map(file).get("mediaUrl");
+                map(file).put("mediaUrl", url);
+                (same(map(block).get("type"), "3") ? videos : images).add(url);
+            }
+        }
+        params.put("noteInfo2", info);
+        for (int i = 1; i <= 3; i++) params.put("noteImgUrl" + i, images.size() < i ? null : images.get(i - 1));
+        params.put("videoUrl", videos.isEmpty() ? null : videos.get(0));
     }
 
     /**

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -33,7 +34,12 @@ import com.jalvelix.hope.utils.GSON;
 import org.robolectric.shadows.ShadowToast;
 import com.jalvelix.hope.R;
 import com.jalvelix.hope.api.RetrofitUtils;
+import com.jalvelix.hope.api.model.HopeImage;
 import com.jalvelix.hope.api.model.Note;
+import com.jalvelix.hope.ui.hopephoto.HopePhotoActivity;
+import com.jalvelix.hope.ui.hopephoto.TakePhotoSuccessActivity;
+import com.jalvelix.hope.ui.hopephoto.TakePhotosActivity;
+import com.jalvelix.hope.utils.permission.PermissionExplainUtils;
 import com.jalvelix.hope.api.model.ParallelUser;
 import com.jalvelix.hope.ui.diary.adapter.ParallelCardAdapter;
 import org.robolectric.shadows.ShadowDialog;
@@ -52,12 +58,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -198,6 +207,88 @@ public class DiaryJobsTest {
         DiaryActivity diary = writeNote(diaryFromLife(openLife()), "今天学会了骑车", -1);
         assertTrue(shownRows(diary).contains("今天学会了骑车"));
         assertNull(diary.getSupportFragmentManager().findFragmentByTag("tipRemindPopup"));
+    }
+
+    /**
+     * A note written from 生活 with a clip (拍照 held) and a photo (拍照) from the camera lists with both, the clip with its
+     * play mark, also in the diary opened again, and opens with both; its clip plays from the server, the app's own
+     * copies being gone.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aNoteWithAPhotoAndAClipListsAndOpensWithBoth() throws Exception {
+        Host.signInBornIn1995("13800008401");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionExplainUtils.takeVideoAndChoosePhotoPermission());
+        DiaryActivity diary = diaryFromLife(openLife());
+        diary.findViewById(R.id.fl_diary_count).performClick();
+        Host.idle(500);
+        ((DialogFragment) diary.getSupportFragmentManager().findFragmentByTag("creatdiaryType")).getDialog().findViewById(R.id.menu_diary).performClick();
+        WriteDiaryActivity writer = Host.open(WriteDiaryActivity.class, Host.started(diary, WriteDiaryActivity.class));
+        EditText words = (EditText) ((ViewGroup) ((ViewGroup) writer.findViewById(R.id.rich_editor)).getChildAt(0)).getChildAt(0);
+        words.setText("海边的日落");
+        words.setSelection(words.length());
+        shoot(writer, true);
+        shoot(writer, false);
+        writer.findViewById(R.id.ll_create).performClick();
+        assertTrue(Host.until(() -> !diary.mAdapter.getDataList().isEmpty() && diary.mAdapter.getDataList().get(0).getId() != 0, 5000));
+        assertMedia(diary.findViewById(R.id.recycler));
+        DiaryActivity reopened = openDiary();
+        assertTrue(Host.until(() -> !reopened.mAdapter.getDataList().isEmpty(), 3000));
+        assertMedia(reopened.findViewById(R.id.recycler));
+        firstNote(reopened).findViewById(R.id.fl_content).performClick();
+        WriteDiaryActivity note = Host.open(WriteDiaryActivity.class, Host.started(reopened, WriteDiaryActivity.class));
+        ((View) assertMedia(note.findViewById(R.id.rich_editor)).getParent()).findViewById(R.id.iv_image).performClick();
+        String played = GSON.fromJSONString(Host.started(note, HopePhotoActivity.class).getStringExtra(HopePhotoActivity.IMAGE_LIST), HopeImage[].class)[0].getPath();
+        assertTrue(played, played.startsWith("http") && new URL(played).openStream().readAllBytes().length > 0);
+    }
+
+    /** Under the scrolling view, two pictures (the photo's, the clip's) and the clip's play mark, each seen as a finger scrolls it; the mark. */
+    private static View assertMedia(View scroller) {
+        List<View> media = new ArrayList<>();
+        collect(scroller, R.id.iv_image, media);
+        collect(scroller, R.id.iv_video, media);
+        assertEquals(3, media.size());
+        Set<View> seen = new HashSet<>();
+        int x = scroller.getWidth() / 2, y = scroller.getHeight() * 3 / 4, step = scroller.getHeight() / 80;
+        for (int swipe = 0; swipe < 12 && seen.size() < 3; swipe++) {
+            for (View shown : media) if (Host.hasArea(shown)) seen.add(shown);
+            scroller.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+            for (int move = 1; move <= 10; move++) {
+                Host.idle(16);
+                scroller.dispatchTouchEvent(MotionEvent.obtain(0, 16 * move, MotionEvent.ACTION_MOVE, x, y - move * step, 0));
+            }
+            Host.idle(300);
+            scroller.dispatchTouchEvent(MotionEvent.obtain(0, 500, MotionEvent.ACTION_UP, x, y - 10 * step, 0));
+            Host.idle(500);
+        }
+        assertEquals(3, seen.size());
+        return media.get(2);
+    }
+
+    private static void collect(View view, int id, List<View> into) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view.getId() == id) into.add(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), id, into);
+    }
+
+    /** The writer's camera (rl_camera): 拍照 taps a photo or, held 3 s, records a clip; 使用 keeps it for the writer. */
+    private static void shoot(WriteDiaryActivity writer, boolean clip) {
+        writer.findViewById(R.id.rl_camera).performClick();
+        Intent open = Host.started(writer, TakePhotosActivity.class);
+        Activity camera = Host.open(TakePhotosActivity.class, open);
+        View shutter = camera.findViewById(R.id.take_picture);
+        if (clip) {
+            shutter.performLongClick();
+            Host.await(3000);
+            shutter.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        } else {
+            shutter.performClick();
+        }
+        Host.await(1000);
+        Host.open(TakePhotoSuccessActivity.class, Host.started(camera, TakePhotoSuccessActivity.class)).findViewById(R.id.tv_yes).performClick();
+        assertTrue(Host.until(camera::isFinishing, 5000));
+        shadowOf(writer).receiveResult(open, Activity.RESULT_OK, shadowOf(camera).getResultIntent());
+        Host.await(1500);
     }
 
     /** 生活 counts each companion who wrote today once, and none of the user's own notes: two of his read no count. */
