@@ -324,9 +324,8 @@ public class BaseApplication extends Application {
         LOG.i("BaseApplication", "初始化"  );
 
 
-        // Only exactly API 28 reaches this, although initWebViewDataDirectory itself accepts P and
-        // above.
-        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.P) {
+        // API 28 and above reach this, matching what initWebViewDataDirectory itself accepts.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             initWebViewDataDirectory(this);
         }
         startTime = System.currentTimeMillis();
@@ -429,7 +428,7 @@ public class BaseApplication extends Application {
                     method.setAccessible(true);
                     method.invoke(watchdog);
                 } catch (Throwable e2) {
-                    e.printStackTrace();
+                    e2.printStackTrace();
                 }
             }
         } catch (Throwable e) {
