@@ -22,6 +22,7 @@ public class CenterScrollListener extends RecyclerView.OnScrollListener {
             ViewPagerLayoutManager layoutManager = (ViewPagerLayoutManager) recyclerView.getLayoutManager();
             //当时空闲的状态下
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                mAutoSet = true;
                 //计算偏移的位置
                 int targetDX = layoutManager.getOffsetCenterView();
                 if (IsScrollToCenter){
