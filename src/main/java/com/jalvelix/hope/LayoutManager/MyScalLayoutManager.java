@@ -161,7 +161,7 @@ import java.util.ArrayList;
             for(int i = adapterChildCount - 1; i >= 0; --i) {
                 View child = this.getChildAt(i);
                 //获取当前子view在recycleView的绝对索引
-                final int pos = this.getPosition(child);
+                final int pos = this.convert2LayoutPosition(this.getPosition(child));
                 //反正当前的子view的绝对索引越界直接回收
                 if (pos > anchorPos || pos < rvItemMinSource) {
                     this.removeAndRecycleView(child,recycler);
