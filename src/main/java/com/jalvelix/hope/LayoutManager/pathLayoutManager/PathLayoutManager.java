@@ -179,7 +179,7 @@ public class PathLayoutManager extends RecyclerView.LayoutManager {
             return;
         }
         int selected = getSelectedPosition();
-        if (autoSelect && Math.abs(distanceToSelect(selected)) >= 1) {
+        if (autoSelect && Math.abs(clamp(offset + distanceToSelect(selected)) - offset) >= 1) {
             smoothScrollToPosition(selected);
         } else if (onItemSelectedListener != null) {
             onItemSelectedListener.onSelected(selected);
