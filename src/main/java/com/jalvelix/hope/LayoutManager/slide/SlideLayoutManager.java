@@ -74,6 +74,7 @@ public class SlideLayoutManager extends RecyclerView.LayoutManager {
                 } else if (i > 0) {
                     view.setRotation(3 * (i));
                 } else {
+                    view.setRotation(0);
                     // Only the top card receives the touch listener, so only it can start a swipe.
                     view.setOnTouchListener(mOnTouchListener);
                 }
@@ -96,6 +97,7 @@ public class SlideLayoutManager extends RecyclerView.LayoutManager {
                 if(i>0){
                     view.setRotation(3);
                 }else {
+                    view.setRotation(0);
                     view.setOnTouchListener(mOnTouchListener);
                 }
             }
