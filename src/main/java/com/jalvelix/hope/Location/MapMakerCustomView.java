@@ -32,8 +32,8 @@ public class MapMakerCustomView{
         this.hopeImageLoadCallBack =hopeImageLoadCallBack;
     }
     /**
-     * Inflates a fresh view on every call and stores it in the view field that the callbacks pass
-     * on.
+     * Inflates a fresh view on every call and stores it in the view field; the callbacks pass on
+     * the view inflated by that call.
      */
     public void getView(final Hope hope){
         view = View.inflate(mActivity, R.layout.view_baidu_self_marklayout, null);
@@ -42,6 +42,7 @@ public class MapMakerCustomView{
         viewHolder.tv = (CircleTextView) view.findViewById(R.id.tv_hope_time);
         viewHolder.ivBackground = (ImageView) view.findViewById(R.id.iv_background);
         view.setTag(viewHolder);
+        final View markerView = view;
         viewHolder.tv.setCircleText(""+ DateUtils.formatDatePoint(hope.getOpenDate()));
         // The orange background is used when HopeUtil.CheckedTime(hope) is true, and gray
         // otherwise.
@@ -53,7 +54,7 @@ public class MapMakerCustomView{
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                             viewHolder.iv.setImageBitmap(resource);
                         if(hopeImageLoadCallBack!=null){
-                            hopeImageLoadCallBack.hopeImageLoadSuccess(view);
+                            hopeImageLoadCallBack.hopeImageLoadSuccess(markerView);
                         }else {
                             LOG.i("HW","hopeImageLoadCallBack==null");
                         }
@@ -64,7 +65,7 @@ public class MapMakerCustomView{
                         super.onLoadFailed(errorDrawable);
                         viewHolder.iv.setImageResource(R.drawable.ic_not_photo);
                         if(hopeImageLoadCallBack!=null){
-                            hopeImageLoadCallBack.hopeImageLoadSuccess(view);
+                            hopeImageLoadCallBack.hopeImageLoadSuccess(markerView);
                         }else {
                             LOG.i("HW","hopeImageLoadCallBack==null");
                         }
