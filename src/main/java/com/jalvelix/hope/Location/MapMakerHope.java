@@ -36,10 +36,11 @@ public class MapMakerHope {
     /**
      * Returns the inflated view at once, still showing the placeholder. Callers should wait for
      * hopeImageLoadSuccess before using it as a marker. Each call replaces the view field, and the
-     * callbacks read that field when they run.
+     * callbacks report the view inflated by their own call.
      */
     public View getView(final Hope hope) {
-        view = View.inflate(mActivity, R.layout.view_map_hope_marklayout, null);
+        final View view = View.inflate(mActivity, R.layout.view_map_hope_marklayout, null);
+        this.view = view;
         final ViewHolder viewHolder = new ViewHolder();
         viewHolder.iv = (ImageView) view.findViewById(R.id.iv_hope_image);
         viewHolder.ivIsVideo = (ImageView) view.findViewById(R.id.iv_is_video);
@@ -215,7 +216,7 @@ public class MapMakerHope {
 
     /**
      * Called once the marker image is set, or after a failure with a fallback image. The view
-     * passed is whatever the view field holds at that moment.
+     * passed is the one inflated by the getView call that started the load.
      */
     public interface HopeImageLoadCallBack {
         void hopeImageLoadSuccess(View view);
