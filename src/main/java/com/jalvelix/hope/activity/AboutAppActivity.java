@@ -177,6 +177,15 @@ public class AboutAppActivity extends BaseActivity {
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_EXTERNAL_STORAGE_UPDATE && appUrl != null
+                && hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            downLoadApk(appUrl);
+        }
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         // bManager is set only in registerVisionUpdateReceiver, which initData calls.
@@ -224,7 +233,7 @@ public class AboutAppActivity extends BaseActivity {
                                         if (isForceUpdate) AboutAppActivity.this.finish();
                                         dialog.dismiss();
                                     }
-                                }).setCancelable(isForceUpdate).create().show();
+                                }).setCancelable(!isForceUpdate).create().show();
                             } else {
                                 AboutAppActivity.this.showText("是最新版咯，下一版已在路上 ^_^");
                             }
