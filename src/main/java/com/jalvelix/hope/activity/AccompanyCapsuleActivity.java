@@ -83,7 +83,7 @@ public class AccompanyCapsuleActivity extends BaseActivity {
     public void init() {
         fansPageAdapter = new FansPageAdapter(getSupportFragmentManager(), this);
         fragments.add(AccompanyCapsuleFragment.newInstance(2,newOpenCount));
-        fragments.add(AccompanyCapsuleFragment.newInstance(1,newOpenCount));
+        fragments.add(AccompanyCapsuleFragment.newInstance(1,newUnOpenCount));
         // A missing extra shows 0.
         fansCount = getIntent().getIntExtra(Config.KEY.KEY_COUNT,0);
         tvCompanyUserCount.setText(""+fansCount);
