@@ -503,7 +503,7 @@ public class AlreadyOpenActivity extends BaseActivity implements AlreadyOpenView
             // With alreadyNext > 0 the following step raises the index to count - position, so the
             // selected item is bound. For example, count 20 and position 5 give index 14, then 15,
             // which binds item 5.
-            AlreadyPageIndex = alreadyOpenViewpagerAdapter.getCount() - openHopeSelectEvent.position - 1;
+            AlreadyPageIndex = alreadyOpenViewpagerAdapter.getCount() - openHopeSelectEvent.position - alreadyNext;
             AlreadyChange(3);
         }
     }
@@ -517,13 +517,13 @@ public class AlreadyOpenActivity extends BaseActivity implements AlreadyOpenView
                 alreadyOpenViewpagerAdapter.getData().get(i).setHopeReplyCount(sendMessageBus.hope.getHopeReplyCount());
             }
             alreadyOpenViewpagerAdapter.notifyDataSetChanged();
-            if (hope.getId().equals(sendMessageBus.hope.getId())) {
-                LOG.i("HW", "已经打开    添加或者删除评论后刷新   " + hope.getId() + "    " + sendMessageBus.hope.getId() + "                  " + sendMessageBus.hope.getHopeReplyCount());
-                // Lowering the index before a step with alreadyNext > 0 brings it back to the same
-                // value, which re-binds the current hope with the new reply count.
-                AlreadyPageIndex--;
-                AlreadyChange(4);
-            }
+        }
+        if (hope.getId().equals(sendMessageBus.hope.getId())) {
+            LOG.i("HW", "已经打开    添加或者删除评论后刷新   " + hope.getId() + "    " + sendMessageBus.hope.getId() + "                  " + sendMessageBus.hope.getHopeReplyCount());
+            // Moving the index one step against alreadyNext before the step brings it back to the
+            // same value, which re-binds the current hope with the new reply count.
+            AlreadyPageIndex -= alreadyNext;
+            AlreadyChange(4);
         }
     }
 
@@ -590,9 +590,9 @@ public class AlreadyOpenActivity extends BaseActivity implements AlreadyOpenView
             // bound. For example, count 5 and index 7 give -2, so the index becomes 5.
             if (alreadyPosition < 0) {
                 AlreadyPageIndex = AlreadyPageIndex + alreadyPosition;
-            } else if (alreadyPosition > alreadyOpenViewpagerAdapter.getCount()) {
-                AlreadyPageIndex = 0;
-                bindPosition = alreadyOpenViewpagerAdapter.getCount();
+            } else if (alreadyPosition >= alreadyOpenViewpagerAdapter.getCount()) {
+                AlreadyPageIndex = 1;
+                bindPosition = alreadyOpenViewpagerAdapter.getCount() - 1;
             } else {
                 bindPosition = alreadyPosition;
             }
@@ -818,7 +818,7 @@ public class AlreadyOpenActivity extends BaseActivity implements AlreadyOpenView
                             AlreadyChange(0);
                         } else {
                             jumpCount = jumpTo;
-                            AlreadyPageIndex = jumpTo;
+                            AlreadyPageIndex = alreadyNext > 0 ? jumpTo : jumpTo + 2;
                             getHopes(false, false);
                         }
                     }
@@ -841,6 +841,7 @@ public class AlreadyOpenActivity extends BaseActivity implements AlreadyOpenView
         BaseNetworks.getInstance().setSubscribe(RetrofitUtils.getInstance().getHopeserver().getHopesV5(UserSession.getCacheUser().getId(), openStatus, beginIndex, 20, openType, orderType), new MySubscriber<Page<Hope>>(mActivity, isShowDialog ? null : "") {
             @Override
             public void onSuccess(Page<Hope> t) {
+                int serverCount = t.getDatas() == null ? 0 : t.getDatas().size();
                 // First page: drop everything and reset the index and direction, so the next step
                 // shows the last item of the new list.
                 if (beginIndex == 0) {
@@ -865,6 +866,10 @@ public class AlreadyOpenActivity extends BaseActivity implements AlreadyOpenView
                             }
                         }
                     }
+                }
+                // The offset follows the server page size, not the locally edited list.
+                if (t.getDatas() != null) {
+                    beginIndex += serverCount - t.getDatas().size();
                 }
                 bindHomeDate(t, isLastPage, false);
             }
@@ -922,10 +927,12 @@ public class AlreadyOpenActivity extends BaseActivity implements AlreadyOpenView
         // 设置分时间
         int hour = Integer.parseInt(DateUtils.formatDateTime(hope.getOpenDate()).substring(11, 13));
         String hourStr = "";
-        // Hours after 12 become 1-11 with the afternoon label. Hour 12 keeps the morning label.
+        // Hours after 12 become 1-11 with the afternoon label. Hour 12 stays 12 with the afternoon label.
         if (hour > 12) {
             hour = hour - 12;
             hourStr += " ";
+            datestr.setText("下午");
+        } else if (hour == 12) {
             datestr.setText("下午");
         } else if (hour > 0 && hour < 10)
             hourStr += " ";
