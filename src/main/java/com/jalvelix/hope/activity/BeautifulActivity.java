@@ -131,7 +131,7 @@ public class BeautifulActivity extends BaseActivity {
         // "999 m", and 1000 m as "1 Km".
         String msg = "距离 " + (distance >= 1000 ? distance / 1000 + " Km" : distance + " m");
         SpannableString  spannableString = new SpannableString(msg);
-        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getApplicationContext(),R.color.primary_color)),2,("" + distance).length() + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getApplicationContext(),R.color.primary_color)),3,("" + (distance >= 1000 ? distance / 1000 : distance)).length() + 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         tvDistance.setText(spannableString);
     }
 
