@@ -124,7 +124,7 @@ public class BuryTimeActivity extends BaseActivity {
                             // The chosen date must be at least one day after a minute ago.
                             // Otherwise the picker stays open with a hint.
                             if (DateUtils.getDistanceDay(date4, calendar.getTime()) >= 1) {
-                                setWheelTime(4, str);
+                                setWheelTime(3, str);
                                 timePickerDialog.dismiss();
                                 timePickerDialog = null;
                             } else {
