@@ -535,6 +535,7 @@ public class ChooseAddressActivity extends BaseActivity implements
         mBaiduMap.setMyLocationEnabled(false);
         mMapView.onDestroy();
         mMapView = null;
+        mSearch.destroy();
         super.onDestroy();
     }
 
