@@ -406,8 +406,9 @@ public class CreateHopeForOtherActivity extends BaseActivity {
 
             if (grantResults.length > 0) {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    Intent contactIntent = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
-                    startActivityForResult(contactIntent, 0);
+                    Intent contactIntent = new Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
+                    contactIntent.setType("vnd.android.cursor.dir/phone_v2");
+                    startActivityForResult(contactIntent, REQUSE_CODE_ACTION_PICK);
 
                 } else if(grantResults[0] == PackageManager.PERMISSION_DENIED){
 
@@ -504,6 +505,8 @@ public class CreateHopeForOtherActivity extends BaseActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                    } finally {
+                        cursor.close();
                     }
                 } else {
                     showText("   请开启hope读取联系人权限\n一般在手机设置或者安全管理中");
