@@ -1817,8 +1817,10 @@ public class CreateSpaceTimeActivity extends BaseActivity implements OnGetGeoCod
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mLocationClient.unRegisterLocationListener(mMyLocationListener);
         mLocationClient.stop();
         mLocationClient = null;
+        mSearch.destroy();
         // Drops any refresh still queued so it cannot touch views after destroy.
         handler.removeCallbacks(runnableUi);
         handler = null;
