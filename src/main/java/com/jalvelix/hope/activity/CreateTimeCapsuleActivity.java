@@ -443,9 +443,12 @@ public class CreateTimeCapsuleActivity extends BaseActivity implements View.OnCl
                     } else {
                         mRotation = 0;
                     }
-                    // The draft points at temp.jpeg at once, even before the background write has
-                    // finished.
+                    // The draft, a new one if none is stored, points at temp.jpeg at once, even
+                    // before the background write has finished.
                     DraughtHope draughtHope = HopeSession.getDraughtHope();
+                    if (draughtHope == null) {
+                        draughtHope = new DraughtHope();
+                    }
                     draughtHope.setUrl(getPhotoPath());
                     HopeSession.setDraughtHope(draughtHope);
                 }
