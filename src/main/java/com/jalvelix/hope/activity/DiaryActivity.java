@@ -432,6 +432,7 @@ public class DiaryActivity extends BaseActivity implements BaseRecycleAdapter.On
         System.out.println("===============first:" + first + "  " + goal.getCreateDate());
 
         Calendar maxDate = Calendar.getInstance();
+        maxDate.set(Calendar.DATE, 1);
         maxDate.set(Calendar.YEAR, Integer.parseInt(goal.getEndDate().substring(0, 4)));
         maxDate.set(Calendar.MONTH, Integer.parseInt(goal.getEndDate().substring(5, 7)) - 1);
         // DATE is set after YEAR and MONTH so getActualMaximum reads the end month. An end date in
@@ -834,16 +835,28 @@ public class DiaryActivity extends BaseActivity implements BaseRecycleAdapter.On
 
     /**
      * i is an adapter row, and audio copies are rows too, so the id comes from that row. On
-     * success, the row, the counts, the calendar dots and the history panel are all updated.
+     * success, every row of that note, the counts, the calendar dots and the history panel are all
+     * updated.
      */
     public void delNote(final int i) {
+        final String noteId = mAdapter.getDataList().get(i).getId() + "";
         BaseNetworks.getInstance().setSubscribe(RetrofitUtils.getInstance().getService(NoteServer.class)
-                        .delNote(mAdapter.getDataList().get(i).getId() + ""),
+                        .delNote(noteId),
                 new MySubscriber<Void>(mActivity, null) {
                     @Override
                     public void onSuccess(Void data) {
-                        mAdapter.getDataList().remove(i);
-                        mAdapter.notifyItemRemoved(i);
+                        int removed = 0;
+                        for (int j = mAdapter.getDataList().size() - 1; j >= 0; j--) {
+                            if (noteId.equals(mAdapter.getDataList().get(j).getId() + "")) {
+                                mAdapter.getDataList().remove(j);
+                                mAdapter.notifyItemRemoved(j);
+                                removed++;
+                            }
+                        }
+                        if (removed > 1) {
+                            notNoteSize -= removed - 1;
+                        }
+                        beginIndex = mAdapter.getDataList().size() - notNoteSize;
                         getNoteReportByGoalId();
                         getNoteCreateDates(defaultStatus);
                         diaryHistoryPresenter.initData();
