@@ -325,7 +325,7 @@ public class DiaryInfoActivity extends BaseActivity {
                             mActivity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    String remainTime=(voiceTime-musicPlayer.getCurrentPosition())/1000+"''";
+                                    String remainTime=Math.max(0, voiceTime-musicPlayer.getCurrentPosition())/1000+"''";
                                     tvVoiceTime.setText(remainTime);
                                 }
                             });
@@ -361,6 +361,19 @@ public class DiaryInfoActivity extends BaseActivity {
         // musicPlayer is null when init() finished early for lack of a note.
         if(musicPlayer!=null){
             musicPlayer.stopPlayer();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if(mTimer!=null){
+            mTimer.cancel();
+            mTimer=null;
+        }
+        if(mTimerTask!=null){
+            mTimerTask.cancel();
+            mTimerTask=null;
         }
     }
 
