@@ -176,6 +176,7 @@ public class EncounterCapsuleActivity extends BaseActivity implements Overview.R
      */
     @Subscribe
     public void ShieldHopeBus(ShieldHopeBus shieldHopeBus) {
+        if (adapter == null) return;
         int i = 0;
         for (int k = 0; k < adapter.getData().size(); k++) {
             if (adapter.getData().get(k).getHope().getUser().getId().equals(shieldHopeBus.blackUserId)) {
@@ -201,6 +202,7 @@ public class EncounterCapsuleActivity extends BaseActivity implements Overview.R
     @Subscribe
     public void HopeContentChange(HopeContentChangeBus contentChangeBus) {
         LOG.i("HW", "HopeContentChange" + contentChangeBus.hope.getLeafCount());
+        if (adapter == null) return;
         for (int k = 0; k < adapter.getData().size(); k++) {
             if (adapter.getData().get(k).getHope().getId().equals(contentChangeBus.hope.getId())) {
                 adapter.getData().get(k).setHope(contentChangeBus.hope);
