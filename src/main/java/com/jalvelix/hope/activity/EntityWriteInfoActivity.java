@@ -363,7 +363,7 @@ public class EntityWriteInfoActivity extends BaseActivity {
         String district = "";
         if (StringUtils.isNotEmpty(area) && area.length() > 1) {
             try {
-                String[] split = area.split(" ");
+                String[] split = area.split(" ", -1);
                 if (split.length == 3) {
                     province = split[0];
                     city = split[1];
@@ -1024,14 +1024,14 @@ public class EntityWriteInfoActivity extends BaseActivity {
         if (provinces == null) {
             provinces = (List<province>) GSON.fromJSONString(jsonData, new TypeToken<List<province>>() {
             }.getType());
-            options1Items.clear();
-            options2Items.clear();
-            options3Items.clear();
         }
         if (provinces == null) {
 
             return;
         }
+        options1Items.clear();
+        options2Items.clear();
+        options3Items.clear();
 
         for (int i = 0; i < provinces.size(); i++) {//遍历省份
             options1Items.add(provinces.get(i).getName());//添加省份
@@ -1078,6 +1078,7 @@ public class EntityWriteInfoActivity extends BaseActivity {
             Cursor cursor = getContentResolver().query(uri, null, null, null, null);
             cursor.moveToFirst();
             Map<String, String> contactPhone = getContactPhone(cursor);
+            cursor.close();
             String name = contactPhone.get("name");
             String number = contactPhone.get("number");
             etName.setText(StringUtils.isEmpty(name) ? "" : name);
