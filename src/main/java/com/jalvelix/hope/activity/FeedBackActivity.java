@@ -221,10 +221,10 @@ public class FeedBackActivity extends BaseActivity implements View.OnTouchListen
                     }
                     recycler.smoothScrollToPosition(feedBackAdapter.getItemCount());
                 } else {
-                    // Later pulls insert each item at index 0 in turn, so the page lands above
-                    // everything already shown, in reversed order.
+                    // Later pulls insert each item at index 1 in turn, so the page lands below
+                    // the greeting and above the items already shown, in reversed order.
                     for (int i = 0; i < feedbackListPage.getDatas().size(); i++) {
-                        feedBackAdapter.getDataList().add(0, feedbackListPage.getDatas().get(i));
+                        feedBackAdapter.getDataList().add(1, feedbackListPage.getDatas().get(i));
                         LOG.i("HW", feedbackListPage.getDatas().get(i).getInfo() + "%%%%%%" + feedBackAdapter.getDataList().size());
                     }
                     feedBackAdapter.notifyDataSetChanged();
@@ -305,7 +305,8 @@ public class FeedBackActivity extends BaseActivity implements View.OnTouchListen
         map.put("info", RequestBody.create(MediaType.parse("text/plain"), feedBackContent.getText().toString()));
         map.put("userId", RequestBody.create(MediaType.parse("text/plain"), UserSession.getCacheUser().getId()));
 
-        // The box is cleared once its text is in the map. It is not refilled if the request fails.
+        // The box is cleared once its text is in the map, and refilled if the request fails.
+        final String info = feedBackContent.getText().toString();
         feedBackContent.setText("");
         BaseNetworks.getInstance().setSubscribe(RetrofitUtils.getInstance().getUserServer().addUserFeedbackV2(map), new MySubscriber<List<UserFeedback>>(mActivity, null) {
             @Override
@@ -321,7 +322,9 @@ public class FeedBackActivity extends BaseActivity implements View.OnTouchListen
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-
+                if (feedBackContent.getText().length() == 0) {
+                    feedBackContent.setText(info);
+                }
             }
         });
     }
@@ -358,7 +361,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnTouchListen
         for (int i = 0; i < path.size(); i++) {
             String path_i = path.get(i);
             if (StringUtils.isNotEmpty(path_i)) {
-                path_i.substring(path_i.lastIndexOf("."));
+                path_i.substring(Math.max(path_i.lastIndexOf("."), 0));
                 File currentFile1 = new File(path_i);
                 String pathTo = getPhotoPath();
                 File currentFile = currentFile1;
@@ -395,6 +398,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnTouchListen
                     LOG.i("HW", "压缩成功" + index + "   " + imageCount + "     " + pathtofile + "%%" + resource.getWidth()+"   "+resource.getHeight());
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(FeedBackActivity.this, "图片处理失败", Toast.LENGTH_SHORT).show();
                 }
                 resource.recycle();
                 // Posted through the handler so that the check and the upload run on the thread
