@@ -274,9 +274,9 @@ public class FootPrintActivity extends BaseActivity {
     }
 
     /**
-     * Only a camera denial triggers this message.
+     * A denial of the storage and camera request triggers this message.
      */
-    @OnPermissionDenied(Manifest.permission.CAMERA)
+    @OnPermissionDenied({Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA})
     public void StorageDenied() {
         Toast.makeText(FootPrintActivity.this, "你没有开启hope的相机权限，可在应用管理中开启", Toast.LENGTH_SHORT).show();
     }
@@ -448,7 +448,9 @@ public class FootPrintActivity extends BaseActivity {
                             if (pageNo == 1) {
 
                                 footPrintCityAdapter.setDataList(data.getRows());
-                                setIndex(1);
+                                if (footPrintCityAdapter.getItemCount() > 0) {
+                                    setIndex(1);
+                                }
                             } else {
                                 footPrintCityAdapter.addAll(data.getRows());
                             }
