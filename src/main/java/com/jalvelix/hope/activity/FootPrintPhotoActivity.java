@@ -535,9 +535,9 @@ public class FootPrintPhotoActivity extends BaseActivity {
     }
 
     /**
-     * Only a camera denial shows this message.
+     * A denial of the camera or storage permission shows this message.
      */
-    @OnPermissionDenied(Manifest.permission.CAMERA)
+    @OnPermissionDenied({Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA})
     public void StorageDenied() {
         Toast.makeText(this, "你没有开启hope的相机权限，可在应用管理中开启", Toast.LENGTH_SHORT).show();
     }
@@ -626,7 +626,6 @@ public class FootPrintPhotoActivity extends BaseActivity {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 //verticalOffset,偏移量
-                toolBarHeight = llTitle.getMeasuredHeight();
                 // Runs once, on the first offset callback, so that llTitle has been measured and
                 // its measured height is nonzero.
                 if (llHeight == 0) {//初始化
