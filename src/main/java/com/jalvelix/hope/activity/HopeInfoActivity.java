@@ -433,10 +433,10 @@ public class HopeInfoActivity extends BaseMvpActivity<HopeInfoView, HopeInfoPres
             @Override public void onItemTouch(int selectPosition) {
                 if (HopeInfoActivity.this.selectPosition != -2
                         && HopeInfoActivity.this.selectPosition != selectPosition) {
-                    View view = list.getChildAt(HopeInfoActivity.this.selectPosition);
-                    if (view != null
-                            && list.getChildViewHolder(view) instanceof MessageAdapter.SwipeLayoutViewHolder) {
-                        ((MessageAdapter.SwipeLayoutViewHolder) list.getChildViewHolder(view)).close();
+                    RecyclerView.ViewHolder openHolder =
+                            list.findViewHolderForAdapterPosition(HopeInfoActivity.this.selectPosition);
+                    if (openHolder instanceof MessageAdapter.SwipeLayoutViewHolder) {
+                        ((MessageAdapter.SwipeLayoutViewHolder) openHolder).close();
                     }
                 }
                 HopeInfoActivity.this.selectPosition = selectPosition;
@@ -748,6 +748,7 @@ public class HopeInfoActivity extends BaseMvpActivity<HopeInfoView, HopeInfoPres
             this.hope = hope;
             if (hope.getId() == null) {
                 finish();
+                return;
             }
             initData();
             loadHope.setVisibility(View.GONE);
@@ -798,6 +799,10 @@ public class HopeInfoActivity extends BaseMvpActivity<HopeInfoView, HopeInfoPres
      * current size plus the new reply.
      */
     @Override public void addHopeReplyV2(int status, HopeReply hopeReply) {
+        if (status != BasePresenter.SUCCESS) {
+            showText("上传失败,请重试");
+            return;
+        }
 
         hopeInfoVoicePresenter.RecordViewAnimation(false);
         mPresenter.getReplaysData(hope.getId(), user.getId());
@@ -1083,6 +1088,7 @@ public class HopeInfoActivity extends BaseMvpActivity<HopeInfoView, HopeInfoPres
                 }
 
                 @Override public void onError(Throwable e) {
+                    tvVoiceTime.setVisibility(View.GONE);
                 }
 
                 @Override public void onNext(Integer integer) {
@@ -1678,7 +1684,9 @@ public class HopeInfoActivity extends BaseMvpActivity<HopeInfoView, HopeInfoPres
             mediaPlayer.release();
         }
 
-        hopeInfoVoicePresenter.destroy();
+        if (hopeInfoVoicePresenter != null) {
+            hopeInfoVoicePresenter.destroy();
+        }
         File file = new File(ExternalStorageUtils.getAppVoiceDir(mActivity), voiceName);
         if (file.exists()) {
             file.delete();
@@ -1751,7 +1759,8 @@ public class HopeInfoActivity extends BaseMvpActivity<HopeInfoView, HopeInfoPres
                 tempview.getAnimation().cancel();
             }
         }
-        if (tempPostion != 0) {
+        if (tempPostion != 0
+                && tempPostion < messageAdapter.getDataList().size() + 1) {
             messageAdapter.getDataList().get(tempPostion - 1).setPlayType(0);
         }
         handleProgress.removeMessages(DJS_MESSAGE);
@@ -1887,7 +1896,7 @@ public class HopeInfoActivity extends BaseMvpActivity<HopeInfoView, HopeInfoPres
     @OnClick(2131362807) public void showVoice() {
         if(isAndroidM() && !mActivity.hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE))
             mActivity.requestPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, REQ_EXTERNAL_STORAGE);
-        if(isAndroidM() && !mActivity.hasPermission(Manifest.permission.RECORD_AUDIO))
+        else if(isAndroidM() && !mActivity.hasPermission(Manifest.permission.RECORD_AUDIO))
             mActivity.requestPermission(Manifest.permission.RECORD_AUDIO, REQ_RECORD_AUDIO);
         else if (PermissionUtils.checkAudioPermission(mActivity)) {
             sendVoiceType = 2;
