@@ -73,6 +73,7 @@ public class HopeLocationActivity extends BaseActivity implements SensorEventLis
     public double mCurrentLon = 0.0;
     private float mCurrentAccracy;
     private MyLocationData locData;
+    private LocationHelper.LocationCallBack previousCallBack;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -131,9 +132,9 @@ public class HopeLocationActivity extends BaseActivity implements SensorEventLis
         MapStatus.Builder builder = new MapStatus.Builder();
         builder.overlook(0);
         mBaiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
-        // This screen registers only when no other listener holds the callback; onDestroy clears
-        // it either way.
-        if (LocationHelper.getInstance().getCallBack() == null) {
+        // This screen takes the callback over from any earlier listener; onDestroy hands it back.
+        previousCallBack = LocationHelper.getInstance().getCallBack();
+        if (previousCallBack != this) {
             LocationHelper.getInstance().setCallBack(this);
         }
         // The hope must be parsed before moveMap and addViewMark, which both read its coordinates.
@@ -265,6 +266,8 @@ public class HopeLocationActivity extends BaseActivity implements SensorEventLis
                     longMark.remove();
                 LOG.i("HW", "//在地图上添加Marker，并显示");
                 longMark = (Marker) mBaiduMap.addOverlay(ooB);
+                if (intentDownTimer != null)
+                    intentDownTimer.cancel();
                 intentDownTimer = new CountDownTimer(800, 800) {
                     @Override
                     public void onTick(long millisUntilFinished) {
@@ -344,7 +347,9 @@ public class HopeLocationActivity extends BaseActivity implements SensorEventLis
         mBaiduMap.setMyLocationEnabled(false);
         mMapView.onDestroy();
         mMapView = null;
-        LocationHelper.getInstance().setCallBack(null);
+        if (LocationHelper.getInstance().getCallBack() == this) {
+            LocationHelper.getInstance().setCallBack(previousCallBack == this ? null : previousCallBack);
+        }
         if (intentDownTimer != null) {
             intentDownTimer.cancel();
             intentDownTimer = null;
