@@ -81,6 +81,8 @@ public class HopeMessageActivity extends BaseActivity {
 
     int pageNumber = 1;
 
+    boolean loadingOperations = false;
+
     int messageCount = 0;
 
     HopeReply hopeReply;
@@ -263,7 +265,7 @@ public class HopeMessageActivity extends BaseActivity {
         TextView tvTime = view.findViewById(R.id.tv_time);
         TextView tvHopeTime = view.findViewById(R.id.tv_hope_time);
         capsuleContent.setMovementMethod(new ScrollingMovementMethod());
-        SimpleDateFormat dateFormat = new SimpleDateFormat("MM.dd/hh:mm");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("MM.dd/HH:mm");
         tvTime.setText(dateFormat.format(DateUtils.parseDateTime(userOperation.getCreateDate())));
         if (hopeReply != null) {
             hope = hopeReply.getHope();
@@ -382,6 +384,10 @@ public class HopeMessageActivity extends BaseActivity {
      * 分页获取用户操作消息
      */
     public void getUserOperations() {
+        if (loadingOperations) {
+            return;
+        }
+        loadingOperations = true;
         // Pages hold 20 items and numbering starts at 1.
         BaseNetworks.getInstance().setSubscribe(RetrofitUtils.getInstance().getUserServer().getUserOperations(UserSession.getCacheUser().getId(), pageNumber, 20), new MySubscriber<Page<UserOperation>>(mActivity, "") {
             @Override
@@ -420,12 +426,14 @@ public class HopeMessageActivity extends BaseActivity {
             @Override
             public void onCompleted() {
                 super.onCompleted();
+                loadingOperations = false;
                 showProgress(false);
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                loadingOperations = false;
                 showProgress(false);
             }
         });
@@ -486,9 +494,11 @@ public class HopeMessageActivity extends BaseActivity {
         BaseNetworks.getInstance().setSubscribe(RetrofitUtils.getInstance().getUserServer().readUserOperation(userOperation.getId() + ""), new MySubscriber<Void>(mActivity, null) {
             @Override
             public void onSuccess(Void aVoid) {
-                // Each successful read takes one off the count. Here the badge shows the plain
-                // number without the 9+ cap, and it is hidden at exactly 0.
-                messageCount--;
+                // Each successful read of a still-unread item takes one off a positive count. Here
+                // the badge shows the plain number without the 9+ cap, and it is hidden at exactly 0.
+                if (messageCount > 0 && userOperation.getIsRead() == 1) {
+                    messageCount--;
+                }
                 NewMainPresenter.notRedMessageCount = messageCount;
                 tvMessageCount.setText(messageCount + "");
                 if (messageCount == 0) {
@@ -552,13 +562,8 @@ public class HopeMessageActivity extends BaseActivity {
             }
 
             public void OnBind(UserOperation userOperation, int position) {
-                // The avatar bitmap is set only from onResourceReady, when the load succeeds.
-                Glide.with(HopeMessageActivity.this.mActivity).load(userOperation.getDoUser().getHeadImgUrl()).asBitmap().error(R.drawable.ic_default_rect).into(new SimpleTarget<Bitmap>() {
-                    @Override
-                    public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
-                        imageView.setImageBitmap(bitmap);
-                    }
-                });
+                // The avatar bitmap is loaded into the view, with the default image on failure.
+                Glide.with(HopeMessageActivity.this.mActivity).load(userOperation.getDoUser().getHeadImgUrl()).asBitmap().error(R.drawable.ic_default_rect).into(imageView);
                 // The unread dot is visible only when isRead is 1.
                 isRead.setVisibility(userOperation.getIsRead() == 1 ? View.VISIBLE : View.GONE);
                 imageView.setOnClickListener(v -> {
