@@ -46,6 +46,10 @@ public class HopeMoneyActivity extends BaseActivity implements SwipyRefreshLayou
      */
     int pageNumber = 1;
     /**
+     * Last page whose records were added to the list; 0 until the first page arrives.
+     */
+    int loadedPage = 0;
+    /**
      * Taken only from the first page's response and 0 until then, so a bottom pull before any load
      * just stops the spinner.
      */
@@ -103,6 +107,7 @@ public class HopeMoneyActivity extends BaseActivity implements SwipyRefreshLayou
                                     TotalPage = page.getTotalPage();
                                 }
                                 mAdapter.addAll(page.getDatas());
+                                loadedPage = pageNumber;
                                 // The empty label depends on the whole list, not this page, so an
                                 // empty later page keeps it hidden.
                                 if (mAdapter.getDataList().size() == 0){
@@ -132,8 +137,8 @@ public class HopeMoneyActivity extends BaseActivity implements SwipyRefreshLayou
             case BOTTOM:
                 // No request past the last page, and the spinner is stopped here because no
                 // request will stop it.
-                if (pageNumber < TotalPage){
-                    pageNumber = pageNumber + 1;
+                if (loadedPage < TotalPage){
+                    pageNumber = loadedPage + 1;
                     getHopeCoinLogs();
                 }else {
                     swipeRefresh.setRefreshing(false);
