@@ -234,7 +234,8 @@ public class HopePhotoActivity extends BaseActivity implements TextureView.Surfa
                 @Override
                 public boolean onError(MediaPlayer mp, int what, int extra) {
                     mediaPlayerBig.reset();
-                    return false;
+                    mActivity.dismissDialog();
+                    return true;
                 }
             });
             mediaPlayerBig.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -247,6 +248,7 @@ public class HopePhotoActivity extends BaseActivity implements TextureView.Surfa
             });
         } catch (Exception e) {
             e.printStackTrace();
+            mActivity.dismissDialog();
         }
     }
 
@@ -336,8 +338,13 @@ public class HopePhotoActivity extends BaseActivity implements TextureView.Surfa
         // Playback pauses when the surface goes away.
         if (mediaPlayerBig != null){
             mediaPlayerBig.pause();
+            mediaPlayerBig.setSurface(null);
         }
-        return false;
+        if (surface1 != null){
+            surface1.release();
+            surface1 = null;
+        }
+        return true;
     }
 
     @Override
@@ -362,6 +369,12 @@ public class HopePhotoActivity extends BaseActivity implements TextureView.Surfa
             View photoLayout = LayoutInflater.from(mActivity).inflate(R.layout.item_photo_image, null, false);
             container.addView(photoLayout);
             ImageView imageView = (ImageView) photoLayout.findViewById(R.id.image);
+            imageView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    finish();
+                }
+            });
             Glide.with(mActivity)
                     .load(hopeImages.get(position).getPath())
                     .placeholder(R.drawable.ic_default_rect)
