@@ -117,7 +117,7 @@ public class HopeResponseActivity extends BaseActivity {
         int gray=ContextCompat.getColor(mActivity.getApplicationContext(), R.color.gray);
         int color_4c=ContextCompat.getColor(mActivity.getApplicationContext(), R.color.color_4c);
 
-        tvYes.setTextColor(isYes?gray:color_4c);
+        tvYes.setTextColor(isYes?color_4c:gray);
         righttPoint.setTextColor(isYes?primaryColor:gray);
         tvNo.setTextColor(isYes?gray:color_4c);
         leftPoint.setTextColor(isYes?gray:color_4c);
