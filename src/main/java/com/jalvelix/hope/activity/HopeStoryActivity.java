@@ -778,9 +778,8 @@ public class HopeStoryActivity extends BaseMvpActivity<HopeStoryView, HopeStoryI
                 // The previously swiped row is closed before the touch is recorded, so at most one
                 // row stays open.
                 if (HopeStoryActivity.this.selectPosition != -2 && HopeStoryActivity.this.selectPosition != position) {
-                    View childView = listMessage.getChildAt(HopeStoryActivity.this.selectPosition);
-                    if (childView != null) {
-                        RecyclerView.ViewHolder holder = listMessage.getChildViewHolder(childView);
+                    RecyclerView.ViewHolder holder = listMessage.findViewHolderForAdapterPosition(HopeStoryActivity.this.selectPosition);
+                    if (holder != null) {
                         if (holder instanceof MessageAdapter.SwipeLayoutViewHolder) {
                             MessageAdapter.SwipeLayoutViewHolder holder1 = (MessageAdapter.SwipeLayoutViewHolder) holder;
                             holder1.close();
@@ -1194,7 +1193,7 @@ public class HopeStoryActivity extends BaseMvpActivity<HopeStoryView, HopeStoryI
             shieldId = subhope.getUser().getId();
         }
         // When the shielded user is the hope's owner, the hope itself is marked too.
-        if (shieldId.equals(hope.getUser().getId())) {
+        if (hope != null && shieldId.equals(hope.getUser().getId())) {
             hope.setIsShield(1);
         }
         changeHopeReplyData(shieldId, 1);
@@ -1223,7 +1222,7 @@ public class HopeStoryActivity extends BaseMvpActivity<HopeStoryView, HopeStoryI
         }
         changeHopeReplyData(shieldId, 2);
 
-        if (shieldId.equals(hopeData.getUser().getId())) {
+        if (hopeData != null && shieldId.equals(hopeData.getUser().getId())) {
             hopeData.setIsShield(2);
         }
         showText("已经取消屏蔽");
@@ -1256,6 +1255,11 @@ public class HopeStoryActivity extends BaseMvpActivity<HopeStoryView, HopeStoryI
             Hope hope = mHopePhoto.getHope();
             hope.setHopeReplyCount(messageAdapter.getDataList().size());
             EventBus.getDefault().post(new SendMessageBus(hope));
+        }
+        if (tempPostion - 1 == position) {
+            tempPostion = 0;
+        } else if (tempPostion - 1 > position) {
+            tempPostion--;
         }
         selectPosition = -2;
     }
