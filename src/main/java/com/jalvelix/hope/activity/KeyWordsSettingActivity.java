@@ -109,8 +109,8 @@ public class KeyWordsSettingActivity extends BaseActivity {
 
     @Override
     public void init() {
-        // Needs extras. open() with a null bundle adds none, and getExtras() then returns null.
-        hopeType = getIntent().getExtras().getInt(Config.KEY.HOPE_TYPE, 1);
+        // open() with a null bundle adds no extras, and the type then defaults to 1.
+        hopeType = getIntent().getIntExtra(Config.KEY.HOPE_TYPE, 1);
 
 
         draughtHope = HopeSession.getDraughtHope();
@@ -223,6 +223,7 @@ public class KeyWordsSettingActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 if (s.toString().contains("\n")) {
                     etKeyWords.setText(s.toString().replace("\n", ""));
+                    return;
                 }
                 // Keywords are capped at 10 characters. Pasting 12 keeps the first 10, with the
                 // cursor after them.
