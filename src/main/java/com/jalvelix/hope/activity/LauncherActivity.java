@@ -27,6 +27,8 @@ public class LauncherActivity extends BaseActivity {
      */
     public static final int COUNT_DOWN_INTERVAL = 700;
 
+    private CountDownTimer mCountDownTimer;
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -55,7 +57,7 @@ public class LauncherActivity extends BaseActivity {
     }
 
     public void initDatas() {
-        new CountDownTimer(MILLIS_IN_FUTURE, COUNT_DOWN_INTERVAL) {
+        mCountDownTimer = new CountDownTimer(MILLIS_IN_FUTURE, COUNT_DOWN_INTERVAL) {
             @Override
             public void onTick(long millisUntilFinished) {
 
@@ -70,6 +72,14 @@ public class LauncherActivity extends BaseActivity {
         }.start();
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
 
     public static void open(Context context) {
         Intent intent = new Intent(context, LauncherActivity.class);
