@@ -64,7 +64,7 @@ public class LevelDetailActivity extends BaseActivity {
         // The bound 5 matches levelDetail's six entries; a higher bound runs past that array.
         for (int i = 0; i <= 5; i++) {
             Level level = new Level();
-            level.setLevelInfo(levelDetail[i]);
+            level.setLevelInfo(levelDetail[levelDetail.length - 1 - i]);
             level.setLevel(levelName[i]);
             levelList.add(level);
         }
