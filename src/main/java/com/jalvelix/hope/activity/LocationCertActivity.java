@@ -220,6 +220,7 @@ public class LocationCertActivity extends BaseActivity implements
 
                 // Opens the create screen 800 ms after the long press, so the marker is seen
                 // first.
+                if (intentDownTimer != null) intentDownTimer.cancel();
                 intentDownTimer = new CountDownTimer(800, 800) {
                     @Override
                     public void onTick(long l) {
