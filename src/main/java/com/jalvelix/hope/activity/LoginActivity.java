@@ -178,6 +178,16 @@ public class LoginActivity extends BaseActivity implements TextWatcher, View.OnT
                                     SharePreferenceManager.setRegisterName(userId);
                                     SharePreferenceManager.setRegistePass(password);
                                     LOG.i("Hw", "IM 注册成功");
+                                    JMessageClient.login(userId, password, new BasicCallback() {
+                                        @Override
+                                        public void gotResult(int code, String msg) {
+                                            if (code == 0) {
+                                                saveIMUser(password);
+                                            } else {
+                                                LOG.i("HW", "IM 登陆失败" + msg);
+                                            }
+                                        }
+                                    });
 
                                 } else {
                                     HandleResponseCode.onHandle(mActivity, i, false);
