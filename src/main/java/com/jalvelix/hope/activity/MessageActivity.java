@@ -87,6 +87,11 @@ public class MessageActivity extends BaseActivity {
     public void initData() {
         String stringExtra = getIntent().getStringExtra("hope");
         Hope message = GSON.fromJSONString(stringExtra, Hope.class);
+        if (message != null) {
+            messageAdapter = new MessageAdapter(mActivity, message);
+            messageAdapter.setHeaderView(LayoutInflater.from(this).inflate(R.layout.layout_message_top_view, list, false));
+            list.setAdapter(messageAdapter);
+        }
     }
 
 
@@ -102,6 +107,9 @@ public class MessageActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
         if (mediaPlayer!=null){
             mediaPlayer.stop();
         }
