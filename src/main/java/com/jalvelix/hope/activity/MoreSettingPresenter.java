@@ -118,7 +118,7 @@ public class MoreSettingPresenter implements View.OnClickListener {
   }
 
   public static void open(Context context) {
-    Intent intent = new Intent(context, MoreSettingPresenter.class);
+    Intent intent = new Intent(context, NewMainActivity.class);
     context.startActivity(intent);
   }
 
