@@ -594,10 +594,11 @@ public class NewMainActivity extends BaseActivity implements LocationHelperV2.Lo
                     myPhotoAdapter.setDataList(list);
                 } else
                     myPhotoAdapter.addAll(list);
-                // The next offset is the adapter's size, so the entry added for the user's own
-                // photos counts toward it. For example, 20 results plus that entry gives an offset
-                // of 21.
-                begInindex = myPhotoAdapter.getDataList().size();
+                // The next offset counts only the server's photos, so the entry added for the user's
+                // own photos is left out. For example, 20 results plus that entry gives an offset
+                // of 20.
+                int size = myPhotoAdapter.getDataList().size();
+                begInindex = (size > 0 && myPhotoAdapter.getDataList().get(0).getMyImgCount() > 0) ? size - 1 : size;
                 isLoad = false;
 
             }
@@ -797,6 +798,8 @@ public class NewMainActivity extends BaseActivity implements LocationHelperV2.Lo
         JMessageClient.getUserInfo(getImId(cacheUser.getId()), new GetUserInfoCallback() {
             @Override
             public void gotResult(int status, String desc, UserInfo userInfo) {
+                if (status != 0 || userInfo == null)
+                    return;
                 userInfo.setSignature(cacheUser.getSign() + "");
                 userInfo.setBirthday(cacheUser.getBirthdayLong());
                 userInfo.setNickname(cacheUser.getNickName());
@@ -835,8 +838,11 @@ public class NewMainActivity extends BaseActivity implements LocationHelperV2.Lo
         // "/avatar.jpg" does.
         File file = new File(ExternalStorageUtils.getAppPhotoDir(mActivity.getApplicationContext()).getAbsolutePath() + fileName);
         FileOutputStream os = new FileOutputStream(file.getAbsolutePath());
-        os.write(bytes);
-        os.close();
+        try {
+            os.write(bytes);
+        } finally {
+            os.close();
+        }
         // The local copy is deleted whatever responseCode the upload returns.
         JMessageClient.updateUserAvatar(file, new BasicCallback() {
             @Override
