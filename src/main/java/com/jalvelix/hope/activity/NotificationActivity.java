@@ -155,8 +155,9 @@ public class NotificationActivity extends BaseActivity implements SwipyRefreshLa
     public void onRefresh(SwipyRefreshLayoutDirection direction) {
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             LOG.i("HW", "SwipyRefreshLayoutDirection:  " + direction.name());
-            // Restarts at page 1, while totalPage keeps its last value.
+            // Restarts at page 1 and lets the guard pass again until the server reports a page count.
             pageNumber = 1;
+            totalPage = 1;
             getNotification();
         } else if (direction == SwipyRefreshLayoutDirection.BOTTOM) {
             getNotification();
