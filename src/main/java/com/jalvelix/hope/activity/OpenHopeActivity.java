@@ -282,7 +282,7 @@ public class OpenHopeActivity extends BaseActivity implements OpenHopeViewpagerA
     @Subscribe
     public void deleteHope(DeleteHopeBus bus){
         Hope hope=bus.hope;
-        int position=0;
+        int position=-1;
         for(int i=0;i<openHopeViewpagerAdapter.getData().size();i++){
             if(openHopeViewpagerAdapter.getData().get(i).getId().equals(hope.getId())){
                 position=i;
@@ -290,6 +290,9 @@ public class OpenHopeActivity extends BaseActivity implements OpenHopeViewpagerA
             }
         }
         // Once the last page is removed the screen closes.
+        if(position<0){
+            return;
+        }
         openHopeViewpagerAdapter.removeItem(position);
         if(openHopeViewpagerAdapter.getCount()==0){
             finish();
