@@ -115,9 +115,9 @@ public class OrderByDateHopeActivity extends BaseActivity  implements LocationHe
                 // Pending ticks are removed before sending so only one self-rescheduling countdown
                 // chain runs.
                 handler.removeMessages(DJS_TIME);
-                handler.sendEmptyMessageAtTime(DJS_TIME,1000);
+                handler.sendEmptyMessageDelayed(DJS_TIME,1000);
                 handler.removeMessages(FINGER_TIME);
-                handler.sendEmptyMessageAtTime(FINGER_TIME,1500);
+                handler.sendEmptyMessageDelayed(FINGER_TIME,1500);
                 // The arrows stay visible while the SHOW_NEXT_TIME count is running.
                 setIvNextStatus(showNextTimeValue>0,mAdapter.getData().get(position));
 
@@ -157,6 +157,7 @@ public class OrderByDateHopeActivity extends BaseActivity  implements LocationHe
         // A tap starts the count when idle; a tap during the count resets it to 0, which extends
         // the time the arrows stay shown.
         if(showNextTimeValue==0){
+            handler.removeMessages(SHOW_NEXT_TIME);
             handler.sendEmptyMessage(SHOW_NEXT_TIME);
         }else {
             showNextTimeValue=0;
@@ -200,12 +201,15 @@ public class OrderByDateHopeActivity extends BaseActivity  implements LocationHe
             public void OnClickSure() {
                 // pageIndex is read again at confirm time, so the current page is what gets
                 // deleted.
-                Hope hope=mAdapter.getData().get(pageIndex);
+                final Hope hope=mAdapter.getData().get(pageIndex);
                 BaseNetworks.getInstance().setSubscribe(RetrofitUtils.getInstance().getHopeserver().delHopeV2(hope.getId(),UserSession.getCacheUser().getId()), new MySubscriber<Hope>(mActivity, "") {
                     @Override
                     public void onSuccess(Hope Hope) {
-                        // The item is removed at whatever pageIndex is when the response arrives.
-                        mAdapter.removeItem(pageIndex);
+                        // The deleted item is removed at its index when the response arrives.
+                        int index = mAdapter.getData().indexOf(hope);
+                        if (index >= 0) {
+                            mAdapter.removeItem(index);
+                        }
                         EventBus.getDefault().post(new DeleteHopeBus(Hope));
                     }
 
@@ -311,6 +315,7 @@ public class OrderByDateHopeActivity extends BaseActivity  implements LocationHe
         ImageView iv_time = (ImageView) viewPager.findViewWithTag("ivTime" + position);
         ImageView iv_address = (ImageView) viewPager.findViewWithTag("ivAddress" + position);
         ImageView icFinger = (ImageView) viewPager.findViewWithTag("ivFinger" + pageIndex);
+        if (tvTime == null || llTimeCountDown == null || ll_zipper == null || tv_distance == null || iv_time == null || iv_address == null) return;
 
         List<ImageSwitcher> views = new ArrayList<>();
         for (int i = 0; i < llTimeCountDown.getChildCount(); i++) {
@@ -418,7 +423,7 @@ public class OrderByDateHopeActivity extends BaseActivity  implements LocationHe
                             if(beginIndex==0){
                                 pageIndex=0;
                                 handler.removeMessages(DJS_TIME);
-                                handler.sendEmptyMessageAtTime(DJS_TIME,1000);
+                                handler.sendEmptyMessageDelayed(DJS_TIME,1000);
                             }
                             // Jumps without animation to the index equal to the batch size minus
                             // one, e.g. item 19 after 20 results.
