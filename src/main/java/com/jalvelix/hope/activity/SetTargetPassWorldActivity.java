@@ -135,7 +135,7 @@ public class SetTargetPassWorldActivity extends BaseActivity {
             long nowTime = (serverDate.getTime()) / 1000;
             // Drops any earlier timer so two timers never write to tvDownTime.
             cancelDownTimer();
-            countDownTimer = new CountDownTimer(endTime - nowTime, 1000) {
+            countDownTimer = new CountDownTimer((endTime - nowTime) * 1000, 1000) {
 
                 @Override
                 public void onTick(long l) {
