@@ -336,8 +336,9 @@ public class SetTargetTimeActivity extends BaseActivity {
         dateAdapter.notifyDataSetChanged();
         int offsetCenterView = scrollZoomLayoutManager.getOffsetCenterView();
         // Scrolls back by the previous selection's distance, returning toward the first date.
-        // selectPosition is not reset here.
+        // selectPosition is then reset to the first date, which is the checked one.
         rvDate.smoothScrollBy(-selectPosition*DimenUtils.dip2px(mActivity,50) + offsetCenterView, 0);
+        selectPosition = 0;
 
 
         //生成tab
