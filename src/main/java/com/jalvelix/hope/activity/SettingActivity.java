@@ -293,7 +293,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         if (requestCode == REQUEST_EXTERNAL_STORAGE_UPDATE) {
             // Both permissions are checked again before downloading. appUrl was stored when the
             // update dialog was built.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (mActivity.hasPermission(Manifest.permission.READ_EXTERNAL_STORAGE) && mActivity.hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE))
                     downLoadApk(appUrl);
             } else {
@@ -351,7 +351,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                                                 }
                                                 dialog.dismiss();
                                             }
-                                        }).setCancelable(isForceUpdate).create().show();
+                                        }).setCancelable(!isForceUpdate).create().show();
                             } else {
                                 showText("是最新版咯，下一版已在路上 ^_^");
                             }
