@@ -285,6 +285,7 @@ public class SupportHopeActivity extends BaseActivity {
 
             musicPlayer.playMicURL(VideoUrl);
         } else {
+            handler.removeMessages(1001);
             if (musicPlayer != null) {
                 musicPlayer.stopPlayer();
             }
