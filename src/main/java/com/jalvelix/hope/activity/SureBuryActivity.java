@@ -186,6 +186,9 @@ public class SureBuryActivity extends BaseActivity {
         @Override
         public void afterTextChanged(Editable s) {
             DraughtHope draughtHope = HopeSession.getDraughtHope();
+            if (draughtHope == null) {
+                draughtHope = new DraughtHope();
+            }
             String contentTrim = etContent.getText().toString();
             if (contentTrim != null) {
                 draughtHope.setHopeInfo(contentTrim);
@@ -210,8 +213,10 @@ public class SureBuryActivity extends BaseActivity {
                 // Runs only after the user confirms. The draft text is cleared first, then the
                 // field.
                 DraughtHope draughtHope = HopeSession.getDraughtHope();
-                draughtHope.setHopeInfo(null);
-                HopeSession.setDraughtHope(draughtHope);
+                if (draughtHope != null) {
+                    draughtHope.setHopeInfo(null);
+                    HopeSession.setDraughtHope(draughtHope);
+                }
                 etContent.setText(null);
             }
 
@@ -402,6 +407,9 @@ public class SureBuryActivity extends BaseActivity {
                 case 105:
                 case 1004:
                     DraughtHope draughtHope = HopeSession.getDraughtHope();
+                    if (draughtHope == null) {
+                        draughtHope = new DraughtHope();
+                    }
                     if (requestCode == 105) {
                         isResponse.setText(data.getStringExtra("isHope"));
                         draughtHope.setIsResponse(data.getStringExtra("isHope"));
