@@ -176,12 +176,16 @@ public class TakePhotoSuccessActivity extends BaseActivity implements TextureVie
         File parentFile = new File(parentPath);
         // The listing is taken before the new file exists, so the trim counts only older files.
         File[] filesAfter = parentFile.listFiles();
-        // keep the folder small: once more than three files exist, drop one
+        // keep the folder small: once more than three files exist, drop the oldest
         if (filesAfter != null && filesAfter.length > 3 ){
+            File oldest = filesAfter[0];
             for (int i = 0; i < filesAfter.length; i++) {
                 LOG.i("HW",filesAfter[i].getAbsolutePath() +"   "+filesAfter.length+"  "+fileName );
+                if (filesAfter[i].lastModified() < oldest.lastModified()) {
+                    oldest = filesAfter[i];
+                }
             }
-            filesAfter[1].delete();
+            oldest.delete();
         }
         File fileAfter = new File(parentPath, fileName);
         LOG.i("HW", "要上传的图片"+fileAfter.getAbsolutePath()+"   "+(filesAfter != null ? filesAfter.length : 0)+"  "+fileName );
@@ -419,9 +423,15 @@ public class TakePhotoSuccessActivity extends BaseActivity implements TextureVie
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
         if (mediaPlayerBig != null)
         mediaPlayerBig.pause();
-        // Returning false leaves releasing the SurfaceTexture to this class instead of the
-        // TextureView.
-        return false;
+        // The Surface is released here and true is returned, so the TextureView releases the
+        // SurfaceTexture.
+        if (surface1 != null) {
+            if (mediaPlayerBig != null)
+                mediaPlayerBig.setSurface(null);
+            surface1.release();
+            surface1 = null;
+        }
+        return true;
     }
 
     @Override
