@@ -246,6 +246,7 @@ public class TargetHopeShareActivity extends BaseActivity implements PlatformAct
         sp.setImagePath(getShareImage());
         sp.setComment(null);
         sp.setSite("hope");
+        cardView.setDrawingCacheEnabled(true);
         Bitmap bitmap = cardView.getDrawingCache();
         sp.setImageData(bitmap);
         sp.setShareType(Platform.SHARE_IMAGE);
@@ -282,9 +283,12 @@ public class TargetHopeShareActivity extends BaseActivity implements PlatformAct
         File cacheDir = ExternalStorageUtils.getTempCacheDir(mActivity);
         File myCaptureFile = new File(cacheDir, fileName);
         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
-        bm.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-        bos.flush();
-        bos.close();
+        try {
+            bm.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+            bos.flush();
+        } finally {
+            bos.close();
+        }
         cardView.setDrawingCacheEnabled(false);
     }
 
