@@ -193,7 +193,9 @@ public class TargetPraiseActivity extends BaseActivity {
             public void onItemClick(int postion) {
                 // The owner's profile is hidden only when getIsPublic() is 2 and the viewer is
                 // someone else. The owner always sees it.
-                if (goal.getIsPublic() == 2 && !goal.getUser().getId().equals(user.getId())) {
+                User replyUser = targetReplayAdapter.getDataList().get(postion).getUser();
+                if (goal.getIsPublic() == 2 && !goal.getUser().getId().equals(user.getId())
+                        && (replyUser == null || goal.getUser().getId().equals(replyUser.getId()))) {
                     Toast.makeText(mActivity, "主人信息已隐藏，无法查看资料", Toast.LENGTH_LONG).show();
                 } else {
                     UserInfoPopup userInfoPopup = new UserInfoPopup(targetReplayAdapter.getDataList().get(postion).getUser());
