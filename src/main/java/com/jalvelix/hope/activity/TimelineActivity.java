@@ -205,12 +205,12 @@ public class TimelineActivity extends BaseActivity implements SwipyRefreshLayout
                     View scrollView = (View) msg.obj;
 
                     if (msg.what == touchEventId) {
-                        if (lastY == scrollView.getScrollY()) {
+                        if (lastY == scrollView.getScrollX()) {
 
                             handleStop(scrollView);
                         } else {
                             handler.sendMessageDelayed(handler.obtainMessage(touchEventId, scrollView), 5);
-                            lastY = scrollView.getScrollY();
+                            lastY = scrollView.getScrollX();
                         }
                     }
                 }
@@ -282,6 +282,7 @@ public class TimelineActivity extends BaseActivity implements SwipyRefreshLayout
         recyclerViews.clear();
         RecyclerHeightMap.clear();
         maxIndex = 0;
+        maxHeight = 0;
         getHopesCount();
         Glide.with(mActivity
         ).load(R.drawable.ic_not_photo)
@@ -341,9 +342,11 @@ public class TimelineActivity extends BaseActivity implements SwipyRefreshLayout
         int index = 0;
         for (Map.Entry<Integer, List<Hope>> integerListEntry : list) {
             boolean needAdd = true;
+            int existingIndex = -1;
             for (int i = 0; i < recyclerViews.size(); i++) {
                 if (recyclerViews.get(i).getTag() == integerListEntry.getKey()) {
                     needAdd = false;
+                    existingIndex = i;
                 }
             }
             final RecyclerView recyclerView;
@@ -392,7 +395,7 @@ public class TimelineActivity extends BaseActivity implements SwipyRefreshLayout
                 });
                 recyclerView.setAdapter(adapter);
             } else {
-                adapter = (DataAdapter) recyclerViews.get(index).getAdapter();
+                adapter = (DataAdapter) recyclerViews.get(existingIndex).getAdapter();
             }
 
             adapter.setDataList(integerListEntry.getValue());
@@ -751,6 +754,7 @@ public class TimelineActivity extends BaseActivity implements SwipyRefreshLayout
             }
         });
         addData(list);
+        titleHopes.clear();
         // The first hope of each age is that column's title and gets the age set on it.
         for (Map.Entry<Integer, List<Hope>> integerListEntry : list) {
             Hope hope = integerListEntry.getValue().get(0);
@@ -859,8 +863,7 @@ public class TimelineActivity extends BaseActivity implements SwipyRefreshLayout
         // A top refresh restarts at offset 0 and a bottom refresh continues from beginIndex. Any
         // other direction only stops the indicator.
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            beginIndex = 0;
-            getHopesByYear(0);
+            initData();
         } else if (direction == SwipyRefreshLayoutDirection.BOTTOM) {
             getHopesByYear(beginIndex);
         } else {
@@ -871,7 +874,9 @@ public class TimelineActivity extends BaseActivity implements SwipyRefreshLayout
     public boolean canRefresh = true;
 
     public void LoadMore() {
-        getHopesByYear(beginIndex);
+        if (canRefresh) {
+            getHopesByYear(beginIndex);
+        }
     }
 
     public void animationTnit() {
