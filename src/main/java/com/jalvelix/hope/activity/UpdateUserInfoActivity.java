@@ -119,7 +119,7 @@ public class UpdateUserInfoActivity extends BaseActivity implements View.OnTouch
             content.setVisibility(View.GONE);
             // Shows the starting signature length against 40, e.g. "12/40". Later edits are
             // counted in onTextChanged.
-            signSize.setText(user.getSign().length() + "/40");
+            signSize.setText(etSign.getText().length() + "/40");
         } else if ("jobs".equals(upfield)) {
             this.setTitle("修改职业");
             content.setText(user.getJob());
@@ -139,14 +139,16 @@ public class UpdateUserInfoActivity extends BaseActivity implements View.OnTouch
         man.setCompoundDrawablesWithIntrinsicBounds(0, 0, checked, 0);
         female.setCompoundDrawablesWithIntrinsicBounds(0, 0, normal, 0);
         // Only the in-memory user changes here. Nothing is sent until update() runs.
-        user.setSex("M");
+        if (user != null)
+            user.setSex("M");
     }
 
     @OnClick(R.id.female)
     public void isFemale() {
         man.setCompoundDrawablesWithIntrinsicBounds(0, 0, normal, 0);
         female.setCompoundDrawablesWithIntrinsicBounds(0, 0, checked, 0);
-        user.setSex("F");
+        if (user != null)
+            user.setSex("F");
     }
 
     @Override
@@ -158,7 +160,7 @@ public class UpdateUserInfoActivity extends BaseActivity implements View.OnTouch
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
-        if (id == R.id.action_save) {
+        if (id == R.id.action_save && user != null) {
             if ("nickName".equals(upfield)) {
                 // The value is set on user before it is checked, so user holds it even when the
                 // check fails.
@@ -178,6 +180,7 @@ public class UpdateUserInfoActivity extends BaseActivity implements View.OnTouch
                 user.setPhoneNum(content.getText().toString());
                 update();
             } else if ("sex".equals(upfield)) {
+                update();
             } else if ("sign".equals(upfield)) {
                 user.setSign(etSign.getText().toString());
                 update();
