@@ -83,8 +83,8 @@ public class ChooseMapAddressActivity extends BaseActivity implements LocationHe
     public static double mCurrentLon = 0.0;
     private float mCurrentAccracy;
     /**
-     * Previous compass reading, compared against in onSensorChanged to skip updates of 1 degree or
-     * less.
+     * Last applied compass reading, compared against in onSensorChanged to skip updates of 1 degree
+     * or less.
      */
     private Double lastX = 0.0;
     private int mCurrentDirection = 0;
@@ -249,8 +249,8 @@ public class ChooseMapAddressActivity extends BaseActivity implements LocationHe
         mBaiduMap.animateMapStatus(msu);
         if (isSelfChoose) {
             mapClick();
-            // Takes the shared location callback only if nobody holds it, yet onDestroy clears it
-            // whatever it holds.
+            // Takes the shared location callback only if nobody holds it; onDestroy clears it only
+            // if this screen still holds it.
             if (LocationHelper.getInstance().getCallBack() == null) {
                 LocationHelper.getInstance().setCallBack(this);
             }
@@ -408,7 +408,9 @@ public class ChooseMapAddressActivity extends BaseActivity implements LocationHe
         // Nulled after destroy; nothing below touches the map again.
         mMapView.onDestroy();
         mMapView = null;
-        LocationHelper.getInstance().setCallBack(null);
+        if (LocationHelper.getInstance().getCallBack() == this) {
+            LocationHelper.getInstance().setCallBack(null);
+        }
         // Cancelling stops a pending long-press timer from calling goBuryHope after the activity
         // is gone.
         if (intentDownTimer != null) {
@@ -435,8 +437,8 @@ public class ChooseMapAddressActivity extends BaseActivity implements LocationHe
     public void onSensorChanged(SensorEvent sensorEvent) {
         // For the orientation sensor, DATA_X is the azimuth in degrees, 0 to 360.
         double x = sensorEvent.values[SensorManager.DATA_X];
-        // lastX moves on every event, so slow drift never passes the threshold: 10.0, 10.6, 11.2
-        // differ by 0.6 each time and never redraw.
+        // lastX moves only when the arrow is redrawn, so slow drift adds up until it passes the
+        // threshold.
         if (Math.abs(x - lastX) > 1.0) {
             mCurrentDirection = (int) x;
             locData = new MyLocationData.Builder()
@@ -445,8 +447,8 @@ public class ChooseMapAddressActivity extends BaseActivity implements LocationHe
                     .direction(mCurrentDirection).latitude(mCurrentLat)
                     .longitude(mCurrentLon).build();
             mBaiduMap.setMyLocationData(locData);
+            lastX = x;
         }
-        lastX = x;
     }
 
     @Override
@@ -475,6 +477,9 @@ public class ChooseMapAddressActivity extends BaseActivity implements LocationHe
             longMark = (Marker) mBaiduMap.addOverlay(option);
             //  跳转到埋藏站页面
 
+            if (self.intentDownTimer != null) {
+                self.intentDownTimer.cancel();
+            }
             self.intentDownTimer = new CountDownTimer(800, 800) {
                 @Override
                 public void onTick(long l) {
