@@ -34,7 +34,8 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows the activity text through the typewriter view. If the text runs past MAX_COUNT lines, only
- * the first MAX_COUNT lines are printed and the next arrow prints the rest. The join and not-join
+ * the first MAX_COUNT lines are printed and each tap of the next arrow prints the following
+ * MAX_COUNT lines, until the rest is printed. The join and not-join
  * buttons appear only after the last part is printed.
  */
 public class EventTaskActivity extends UserGuideBaseActivity {
@@ -148,6 +149,23 @@ public class EventTaskActivity extends UserGuideBaseActivity {
         // print. This also runs directly from initData for short text.
         ivNext.setEnabled(false);
         setViewHide(ivNext);
+
+        if (getLinCount(lastContent) + 1 > MAX_COUNT){
+            int subIndex = getSubIndex(lastContent);
+            String printContent = lastContent.substring(0, subIndex);
+            lastContent = lastContent.substring(subIndex);
+            tvContent.setPrintText(printContent);
+            tvContent.setPrinterLinenter(new PrinterTextView.PrinterListener() {
+                @Override
+                public void finish() {
+                    setViewShow(ivNext,400);
+                    ivNext.setEnabled(true);
+                    setImaViewNextAnimation(ivNext);
+                }
+            });
+            tvContent.startPrint();
+            return;
+        }
 
         tvContent.setPrintText(lastContent);
         // Join and not-join are shown only after the final part has printed.
