@@ -43,6 +43,7 @@ public class InFutureActivity extends UserGuideBaseActivity {
     ClockPasswordView clockPasswordView;
     boolean isGoFuture;
     User user;
+    CountDownTimer countDownTimer;
     @BindView(R.id.tv_year)
     TextView tvYear;
 
@@ -83,7 +84,7 @@ public class InFutureActivity extends UserGuideBaseActivity {
         }
         LOG.i("HW", nowYear + "今   dfdfd 年" + futureYear);
         // 7000 ms in 70 ms ticks gives about 100 steps.
-        CountDownTimer countDownTimer = new CountDownTimer(7000, 70) {
+        countDownTimer = new CountDownTimer(7000, 70) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // millisUntilFinished / 70 is integer division. Example: 3500 ms left gives 50,
@@ -137,6 +138,9 @@ public class InFutureActivity extends UserGuideBaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         super.onDestroy();
         clockView.stop();
         if (ivNext != null && ivNext.getAnimation() != null) {
