@@ -60,11 +60,13 @@ public class LikeNowActivity extends UserGuideBaseActivity {
         //找到你要设置样式的文本的位置,利用其setSpan设置
         //对于样式可以是使用内置的CharacterStyle类派生的类
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(ContextCompat.getColor(getApplicationContext(), R.color.primary_color));
-        // Colours the text between the first "有" and the first "个", which is the count. For
-        // "…有12个…" the span covers "12". If "有" is missing, the start becomes 0. If "个" is
-        // missing, the end is -1 and setSpan throws.
-        int indexStart = string.indexOf("有")+1;
-        int indexEnd = string.indexOf("个");
+        // Colours the text between the first "有" after the job and the next "个", which is the
+        // count. For "…有12个…" the span covers "12". If "有" is missing, the start becomes 0. If
+        // "个" is missing, the end is -1 and setSpan throws.
+        String job = String.valueOf(UserSession.getCacheUser().getJob());
+        int jobEnd = string.indexOf(job) + job.length();
+        int indexStart = string.indexOf("有", jobEnd)+1;
+        int indexEnd = string.indexOf("个", indexStart);
 
         spanStr.setSpan(colorSpan, indexStart, indexEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ptJob.setStartEnd(indexStart, indexEnd);
