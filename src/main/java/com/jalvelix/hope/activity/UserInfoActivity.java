@@ -394,11 +394,9 @@ public class UserInfoActivity extends BaseActivity {
             public void onError(Throwable ex) {
                 super.onError(ex);
                 showText("更新失败");
-                if (isMalse) {
-                    male.setChecked(isMalse);
-                    female.setChecked(!isMalse);
-
-                }
+                // The cached copy still holds the last saved values, so reloading it undoes the
+                // unsaved change both on screen and in `user`.
+                initData();
             }
         });
     }
@@ -482,10 +480,10 @@ public class UserInfoActivity extends BaseActivity {
             Bitmap compressedBitmap = BitmapFactory.decodeStream(inputStream);
             if (compressedBitmap == null) {
                 // The file path is tried as a fallback when the stream can't be decoded.
-                compressedBitmap = BitmapFactory.decodeFile(source.getPath());
+                compressedBitmap = BitmapFactory.decodeFile(fileRealPath);
             }
             int degree = BitmapUtils.readPictureDegree(fileRealPath);
-            if (degree != 0) {
+            if (degree != 0 && compressedBitmap != null) {
                 // 旋转照片角度
                 compressedBitmap = BitmapUtils.rotate(compressedBitmap, degree);
             }
@@ -544,6 +542,7 @@ public class UserInfoActivity extends BaseActivity {
             startActivityForResult(intent, CODE_TAKE_PICTURE);
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(this, "拍照或者选择照片发生错误", Toast.LENGTH_SHORT).show();
         }
         return outputUri;
     }
@@ -632,7 +631,7 @@ public class UserInfoActivity extends BaseActivity {
             buffer.readFrom(inputStream);
             Map<String, RequestBody> params = new HashMap<>();
 
-            RequestBody userId = RequestBody.create(MediaType.parse("text/plan"), UserSession.getCacheUser().getId());
+            RequestBody userId = RequestBody.create(MediaType.parse("text/plain"), UserSession.getCacheUser().getId());
             params.put("userId", userId);
             MediaType MEDIA_TYPE_IMAGE = MediaType.parse("multipart/form-data");
             RequestBody requestBody = RequestBody.create(MEDIA_TYPE_IMAGE, buffer.readByteArray());
