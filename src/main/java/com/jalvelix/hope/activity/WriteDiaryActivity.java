@@ -603,13 +603,17 @@ public class WriteDiaryActivity extends BaseActivity implements BaseRecycleAdapt
      */
     @OnClick(R.id.iv_voice)
     public void showRecode(View view) {
-        // Storage and audio permissions may both be requested in one tap. The panel opens only
-        // once RECORD_AUDIO is held, either here or in onRequestPermissionsResult.
-        if(isAndroidM()&&!mActivity.hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)){
+        // Storage is requested first; when it is missing, audio is requested after its result.
+        // The panel opens only once RECORD_AUDIO is held, either here or in
+        // onRequestPermissionsResult.
+        boolean storageRequested = isAndroidM()&&!mActivity.hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        if(storageRequested){
             mActivity.requestPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, REQ_EXTERNAL_STORAGE);
         }
         if(isAndroidM()&&!mActivity.hasPermission(Manifest.permission.RECORD_AUDIO)){
-            mActivity.requestPermission(Manifest.permission.RECORD_AUDIO, REQ_RECORD_AUDIO);
+            if(!storageRequested) {
+                mActivity.requestPermission(Manifest.permission.RECORD_AUDIO, REQ_RECORD_AUDIO);
+            }
         } else if (PermissionUtils.checkAudioPermission(mActivity)) {
             mActivity.KeyBoard(etContent, true);
             performAnimByView(view);
@@ -638,10 +642,10 @@ public class WriteDiaryActivity extends BaseActivity implements BaseRecycleAdapt
                         mActivity.showText("日记内容不能为空哦");
                         return;
                     }
-                    // finish follows create unconditionally, including when create returns early
-                    // on validation.
+                    // create closes the screen itself once the note is saved; the dialog is
+                    // dismissed so the screen stays open when validation fails.
                     create();
-                    finish();
+                    dialog.dismiss();
                 }
 
                 @Override
@@ -696,6 +700,9 @@ public class WriteDiaryActivity extends BaseActivity implements BaseRecycleAdapt
             case  REQ_EXTERNAL_STORAGE:
                 if(grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     ToastUtils.getInstance().show("请打开SDK卡的读写权限。", mActivity);
+                }
+                if(isAndroidM()&&!mActivity.hasPermission(Manifest.permission.RECORD_AUDIO)){
+                    mActivity.requestPermission(Manifest.permission.RECORD_AUDIO, REQ_RECORD_AUDIO);
                 }
                 break;
             case REQ_RECORD_AUDIO:
@@ -1037,7 +1044,9 @@ public class WriteDiaryActivity extends BaseActivity implements BaseRecycleAdapt
                     new CompressPictureTask(this, getPhotoPath(), new CompressPictureTask.OnPictureSaveListener() {
                         @Override
                         public void onSaved(String path) {
-                            handler.post(runnableUi);
+                            if(handler != null) {
+                                handler.post(runnableUi);
+                            }
                         }
                     }).execute(outputList);
                 } else {
