@@ -420,6 +420,7 @@ public class TakeLocalPhotoActivity extends BaseActivity implements
         hopeType = getIntent().getIntExtra(Config.KEY.HOPE_TYPE, 1);
         photoSize = getIntent().getIntExtra(PHOTO_SIZE, 1);
         parentPath = getIntent().getStringExtra(PARENT_PATH);
+        canCreateVideo = getIntent().getBooleanExtra(CAN_CREATE_VIDEO, true);
         LOG.i("HW", "CAN_CREATE_VIDEO" + canCreateVideo);
 
         animator = ValueAnimator.ofInt(0, 101);
@@ -1007,6 +1008,14 @@ public class TakeLocalPhotoActivity extends BaseActivity implements
         scaleGestureDetector = new ScaleGestureDetector(this, this);
         // 滑动操作
         gestureDetector = new GestureDetector(this, this);
+        mGlSurfaceView.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                scaleGestureDetector.onTouchEvent(event);
+                gestureDetector.onTouchEvent(event);
+                return true;
+            }
+        });
 
     }
 
@@ -1185,6 +1194,7 @@ public class TakeLocalPhotoActivity extends BaseActivity implements
                     LOG.i("HW", "___________保存的__sd___下_______________________" + path);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    return;
                 }
                 try {
                     fos.flush();
@@ -1336,13 +1346,14 @@ public class TakeLocalPhotoActivity extends BaseActivity implements
                             File saveFile = new File(file.getAbsolutePath() + "/" + getFileName() + ".jpg");
                             FileOutputStream fos = new FileOutputStream(saveFile);
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                            fos.close();
 
                             Uri uri = Uri.fromFile(saveFile);
                             // Asks the media scanner to index the new file so it shows up in the
                             // system gallery.
                             mActivity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
                             meiyou = saveFile.getAbsolutePath();
-                        } catch (FileNotFoundException e) {
+                        } catch (IOException e) {
                             e.printStackTrace();
                         }
                         return meiyou;
@@ -1805,6 +1816,7 @@ public class TakeLocalPhotoActivity extends BaseActivity implements
 
             if (newOrientation != mOrientation) {
                 LOG.i("HW", "旋转角度" + newOrientation);
+                mOrientation = newOrientation;
             }
         }
     }
