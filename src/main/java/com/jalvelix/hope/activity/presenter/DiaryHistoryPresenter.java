@@ -101,8 +101,8 @@ public class DiaryHistoryPresenter implements SwipyRefreshLayout.OnRefreshListen
                     recyclerHistory.getParent().requestDisallowInterceptTouchEvent(true);
 
                     mActivity.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_OPEN);
-                } else if (ev.getAction() == MotionEvent.ACTION_UP) {
-                    // On release, interception goes back to the parents and the drawer's normal
+                } else if (ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_CANCEL) {
+                    // On release or cancel, interception goes back to the parents and the drawer's normal
                     // swipe behaviour returns.
                     recyclerHistory.getParent().getParent().requestDisallowInterceptTouchEvent(false);
                     recyclerHistory.getParent().getParent().getParent().requestDisallowInterceptTouchEvent(false);
