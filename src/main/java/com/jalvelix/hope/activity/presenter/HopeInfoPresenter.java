@@ -75,8 +75,8 @@ public class HopeInfoPresenter {
 		String SexAge = "";
 		// The length check keeps substring(2, 4) in range. For example, "1995-03-12" gives "95年".
 		// A shorter or empty birthday leaves the text empty.
-		if (StringUtils.isNotEmpty(hope.getUser().getBirthday()) && hope.getUser().getBirthday().length() > 5) {
-			SexAge = StringUtils.isNotEmpty(hope.getUser().getBirthday()) ? hope.getUser().getBirthday().substring(2, 4) + "年" : "";
+		if (StringUtils.isNotEmpty(user.getBirthday()) && user.getBirthday().length() > 5) {
+			SexAge = StringUtils.isNotEmpty(user.getBirthday()) ? user.getBirthday().substring(2, 4) + "年" : "";
 		}
 		// An anonymous hope clears every text field and shows the anonymous avatar.
 		if (hope.getIsAnonymous()==1) {
@@ -138,19 +138,6 @@ public class HopeInfoPresenter {
 		tvJob.setText(user.getJob());
 		tvSign.setText(user.getSign());
 		}
-		Glide.with(ivReplayAvatar.getContext())
-				.load(user.getHeadImgUrl()).asBitmap().placeholder(R.drawable.ic_default_rect).into(new SimpleTarget<Bitmap>() {
-					@Override
-					public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
-						ivReplayAvatar.setImageBitmap(resource);
-					}
-				});
-		int icResId = "F".equals(user.getSex()) ? R.drawable.ic_female_red : R.drawable.ic_male_blue;
-		tvSexAge.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(mActivity, icResId), null);
-		tvSexAge.setText(SexAge);
-		tvJob.setText(user.getJob());
-		tvSign.setText(user.getSign());
-		tvNickname.setText(user.getNickName());
 		llUserInfo.setOnClickListener(new View.OnClickListener() {
 
 			@Override
