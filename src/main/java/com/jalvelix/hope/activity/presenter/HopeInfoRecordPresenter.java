@@ -328,7 +328,9 @@ public class HopeInfoRecordPresenter {
 
                 @Override
                 public void onError(Throwable e) {
-
+                    if (isRecording) {
+                        checkedRecodeTime();
+                    }
                 }
 
                 @Override
@@ -428,18 +430,18 @@ public class HopeInfoRecordPresenter {
 
     /**
      * Stops playback only. The screen-on flag is always cleared, but nothing else happens unless a
-     * local file exists and is currently playing.
+     * local file or a network voice exists and is currently playing.
      */
     public void stop() {
         // 释放屏幕常亮
         mActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        if (!recAudioFile.exists()) {
+        if (!recAudioFile.exists() && !isUpdate) {
             return;
         }
-        // Reads the length synchronously, unlike the callback-based Utils.getAudioLength used
-        // elsewhere.
-        final int duranTime = Utils.getRingDuring(recAudioFile.getAbsolutePath());
         if (musicPlayer.getPlayer() != null && musicPlayer.getPlayer().isPlaying()) {
+            // Reads the length synchronously, unlike the callback-based Utils.getAudioLength used
+            // elsewhere. A network voice takes it from the playing player.
+            final int duranTime = recAudioFile.exists() ? Utils.getRingDuring(recAudioFile.getAbsolutePath()) : musicPlayer.getPlayer().getDuration();
             if(mTimer!=null){
                 mTimer.cancel();
                 mTimer = null;
@@ -471,6 +473,7 @@ public class HopeInfoRecordPresenter {
         animator.setInterpolator(new LinearInterpolator());
         animator.setDuration(TIME_COUNT);
         animator.setRepeatCount(0);
+        animator.removeAllListeners();
         // The animation drives the recording: its start begins recording and the countdown, and
         // its natural end after TIME_COUNT stops both.
         animator.addListener(new Animator.AnimatorListener() {
@@ -478,6 +481,12 @@ public class HopeInfoRecordPresenter {
             public void onAnimationStart(Animator animation) {
 
                 startRecorder();
+                if (!isRecording) {
+                    animator.cancel();
+                    recAudioFile.delete();
+                    initData();
+                    return;
+                }
                 timer.start();
             }
 
@@ -562,7 +571,7 @@ public class HopeInfoRecordPresenter {
             mMediaRecorder.prepare();
             mMediaRecorder.start();
             // Set only when start() succeeds. If preparing fails, isRecording stays false and
-            // play() will treat the file as playable.
+            // the animation start listener discards the take.
             isRecording = true;
         } catch (IllegalStateException e) {
             e.printStackTrace();
@@ -587,12 +596,13 @@ public class HopeInfoRecordPresenter {
                 // stop() throws a RuntimeException when no valid audio was captured, for example
                 // right after start(). The exception is caught here.
                 mMediaRecorder.stop();
-                mMediaRecorder.release();
-                mMediaRecorder = null;
             } catch (RuntimeException e) {
                 e.printStackTrace();
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                mMediaRecorder.release();
+                mMediaRecorder = null;
             }
         }
     }
