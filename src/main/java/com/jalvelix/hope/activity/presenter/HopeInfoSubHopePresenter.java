@@ -76,6 +76,7 @@ public class HopeInfoSubHopePresenter implements GroupHopeAdapter.OnClickListene
         }
         final SubHope subHope = groupHopeAdapter.getItem(groupPosition);
         if (subHope.isPlay()) {
+            mActivity.get().musicPlayer.stopPlayer();
             ((SubHope) (groupHopeAdapter.getDataList().get(this.groupPosition))).setPlay(false);
             groupHopeAdapter.notifyItemChanged(this.groupPosition);
         } else {
@@ -151,7 +152,13 @@ public class HopeInfoSubHopePresenter implements GroupHopeAdapter.OnClickListene
             public void onSuccess(Void aVoid) {
                 // The item is removed by identity, while the removal animation uses the position
                 // captured when the dialog opened.
+                int removedIndex = groupHopeAdapter.getDataList().indexOf(subHope);
                 groupHopeAdapter.getDataList().remove(subHope);
+                if (removedIndex != -1 && removedIndex == HopeInfoSubHopePresenter.this.groupPosition) {
+                    HopeInfoSubHopePresenter.this.groupPosition = -1;
+                } else if (removedIndex != -1 && removedIndex < HopeInfoSubHopePresenter.this.groupPosition) {
+                    HopeInfoSubHopePresenter.this.groupPosition--;
+                }
                 groupHopeAdapter.notifyItemRemoved(position);
                 // A DeleteHopeBus carrying the hope is posted only when the current user neither
                 // owns the hope nor has any sub hope left in it.
