@@ -135,7 +135,7 @@ public class HopeInfoVoicePresenter {
             return true;
         }
         if (hope.getUser2() != null) {
-            if (mActivity.user.getId().equals(hope.getUser().getId())) {
+            if (mActivity.user.getId().equals(hope.getUser2().getId())) {
                 return true;
             }
         }
