@@ -437,10 +437,19 @@ public class HopeRecordPresenter {
         animator.setInterpolator(new LinearInterpolator());
         animator.setDuration(TIME_COUNT);
         animator.setRepeatCount(0);
+        animator.removeAllListeners();
         animator.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
                 startRecorder();
+                if (!isRecording){
+                    animator.cancel();
+                    if (recAudioFile.exists())
+                        recAudioFile.delete();
+                    initData();
+                    mActivity.showText("录音失败");
+                    return;
+                }
                 timer.start();
 
             }
