@@ -329,6 +329,7 @@ public class AccompanyCapsuleAdapter extends BaseRecycleAdapter<BaseViewHolder<H
         LinearLayout llLeaves;
         @BindView(R.id.ll_root_view)
         LinearLayout llRootView;
+        Disposable voiceDisposable;
 
         public OpenViewHolder(View itemView) {
             super(itemView);
@@ -355,13 +356,17 @@ public class AccompanyCapsuleAdapter extends BaseRecycleAdapter<BaseViewHolder<H
             ivUnread.setVisibility(View.GONE);
             Glide.with(ivHead.getContext()).load(hope.getUser().getHeadImgUrl()).into(ivHead);
 
+            if (voiceDisposable != null) {
+                voiceDisposable.dispose();
+                voiceDisposable = null;
+            }
             String voiceUrl = hope.getAudioUrl();
             llVoiceTime.setVisibility(TextUtils.isEmpty(voiceUrl) ? View.GONE : View.VISIBLE);
             if (!TextUtils.isEmpty(voiceUrl)) {
                 Utils.getAudioLength(voiceUrl, new Observer<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        voiceDisposable = d;
                     }
 
                     @Override
