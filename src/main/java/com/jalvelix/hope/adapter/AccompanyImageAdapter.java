@@ -86,6 +86,7 @@ public class AccompanyImageAdapter extends BaseRecycleAdapter<AccompanyImageAdap
         ImageView ivImage;
         @BindView(R.id.iv_is_video)
         ImageView ivIsVideo;
+        private Object bindToken;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -98,6 +99,8 @@ public class AccompanyImageAdapter extends BaseRecycleAdapter<AccompanyImageAdap
          * item before any ownership check.
          */
         public void OnBind(HopeImage hopeImage, int postions) {
+            final Object token = new Object();
+            bindToken = token;
             if (hopeImage.getType() == 1) { //代表视频
                 ivIsVideo.setVisibility(View.VISIBLE);
             }else {
@@ -128,7 +131,7 @@ public class AccompanyImageAdapter extends BaseRecycleAdapter<AccompanyImageAdap
 
                             @Override
                             public void onNext(Bitmap bitmap) {
-                                if (bitmap != null) {
+                                if (bitmap != null && token == bindToken) {
                                     ivImage.setImageBitmap(bitmap);
                                 }
                             }
@@ -139,6 +142,9 @@ public class AccompanyImageAdapter extends BaseRecycleAdapter<AccompanyImageAdap
                         Glide.with(ivImage.getContext()).asBitmap().load(hopeImage.getPath()).into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> glideAnimation) {
+                                if (token != bindToken) {
+                                    return;
+                                }
                                 ivImage.setImageBitmap(BitmapUtils.shapeBitmap(resource));
                                 System.gc();
                             }
@@ -146,6 +152,9 @@ public class AccompanyImageAdapter extends BaseRecycleAdapter<AccompanyImageAdap
                             @Override
                             public void onLoadFailed(Drawable errorDrawable) {
                                 super.onLoadFailed(errorDrawable);
+                                if (token != bindToken) {
+                                    return;
+                                }
                                 ivImage.setImageResource(R.drawable.ic_not_photo);
                             }
                         });
@@ -167,7 +176,7 @@ public class AccompanyImageAdapter extends BaseRecycleAdapter<AccompanyImageAdap
 
                                 @Override
                                 public void onNext(Bitmap bitmap) {
-                                    if (bitmap != null) {
+                                    if (bitmap != null && token == bindToken) {
                                         ivImage.setImageBitmap(bitmap);
                                     }
                                 }
@@ -176,6 +185,9 @@ public class AccompanyImageAdapter extends BaseRecycleAdapter<AccompanyImageAdap
                             Glide.with(ivImage.getContext()).asBitmap().load(hopeImage.getPath()).into(new SimpleTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> glideAnimation) {
+                                    if (token != bindToken) {
+                                        return;
+                                    }
                                     ivImage.setImageBitmap(BitmapUtils.shapeBitmap(resource));
                                     System.gc();
                                 }
@@ -183,6 +195,9 @@ public class AccompanyImageAdapter extends BaseRecycleAdapter<AccompanyImageAdap
                                 @Override
                                 public void onLoadFailed(Drawable errorDrawable) {
                                     super.onLoadFailed(errorDrawable);
+                                    if (token != bindToken) {
+                                        return;
+                                    }
                                     ivImage.setImageResource(R.drawable.ic_not_photo);
                                 }
                             });
