@@ -88,7 +88,7 @@ public class BeautifulInfoAdapter extends PagerAdapter {
             mDs = "距离 "+mDistance+" m";
         }
         SpannableString spannableString = new SpannableString(mDs);
-        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mActivity.getApplicationContext(), R.color.primary_color)), 2, ("" + mDistance).length() + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mActivity.getApplicationContext(), R.color.primary_color)), "距离 ".length(), mDs.lastIndexOf(' '), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         tvDistance.setText(spannableString);
         // Lets a long description scroll inside its own box.
         tvInfo.setMovementMethod(new ScrollingMovementMethod());//设置ScrollingMovementMethod实例
