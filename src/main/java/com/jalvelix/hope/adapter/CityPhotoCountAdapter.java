@@ -148,7 +148,7 @@ public class CityPhotoCountAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
         }
         // A size of at least 2 guarantees that data index 1 exists. Its row must be a type 1 card
         // before its flag is changed.
-        if (getData() != null && getData().size()>=2 && getRecyclerView().getChildViewHolder(getRecyclerView().getChildAt(getHeaderLayoutCount()+1)).getItemViewType() == 1) {
+        if (getData() != null && getData().size()>=2 && getData().get(1).getItemType() == 1) {
 
             if (getData().get(1) instanceof CityPhotoItem) {
                 ((CityPhotoItem) getData().get(1)).getVisitedCityPhoto().setShowText(isShow);
