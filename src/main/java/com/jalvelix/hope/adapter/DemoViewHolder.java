@@ -84,6 +84,7 @@ public class DemoViewHolder extends BaseViewHolder<Hope> {
     DataAdapter dataAdapter;
     //将点击事件交给外部处理
     private Delegate delegate;
+    private Disposable audioLengthDisposable;
 
     public interface Delegate {
         void onClick(DemoViewHolder viewHolder);
@@ -176,11 +177,15 @@ public class DemoViewHolder extends BaseViewHolder<Hope> {
 
         // The length arrives asynchronously in milliseconds and is shown as whole seconds, e.g.
         // 12500 gives "12″". On error the label keeps its current text.
+        if (audioLengthDisposable != null) {
+            audioLengthDisposable.dispose();
+            audioLengthDisposable = null;
+        }
         if (StringUtils.isNotEmpty(data.getAudioUrl())) {
             Utils.getAudioLength(data.getAudioUrl(), new Observer<Integer>() {
                 @Override
                 public void onSubscribe(Disposable d) {
-
+                    audioLengthDisposable = d;
                 }
 
                 @Override
