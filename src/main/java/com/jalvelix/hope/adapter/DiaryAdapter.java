@@ -262,6 +262,7 @@ public class DiaryAdapter extends BaseRecycleAdapter<DiaryAdapter.ViewHolder, No
             swipeLayout.addDrag(SwipeLayout.DragEdge.Left, null);
             // The layout is disabled while it moves and enabled again once fully open or closed,
             // so a click or long press cannot fire mid-swipe.
+            swipeLayout.removeAllSwipeListener();
             swipeLayout.addSwipeListener(new SwipeLayout.SwipeListener() {
                 @Override
                 public void onClose(SwipeLayout swipeLayout) {
@@ -408,9 +409,13 @@ public class DiaryAdapter extends BaseRecycleAdapter<DiaryAdapter.ViewHolder, No
             long timeDiff = nowTime - DateUtils.parseDateTime(note.getCreateDate()).getTime();
 
             if (timeDiff < dayMills) {
-                // Starts a countdown only if this TextView has none. A recycled row keeps the one
-                // that is already running.
-                if (leftTimeMap.get(tvDownTime) == null) {
+                // Starts a countdown unless this TextView already runs one for this note. A
+                // recycled row's countdown for another note is cancelled first.
+                CountDownUtil oldUtil = leftTimeMap.get(tvDownTime);
+                if (oldUtil == null || oldUtil.note != note) {
+                    if (oldUtil != null) {
+                        oldUtil.cancel();
+                    }
                     CountDownUtil countDownUtil = new CountDownUtil(spaceTime, 1000, tvDownTime, note, 0);
                     countDownUtil.start();
                     leftTimeMap.put(tvDownTime, countDownUtil);
@@ -448,7 +453,7 @@ public class DiaryAdapter extends BaseRecycleAdapter<DiaryAdapter.ViewHolder, No
 
                     @Override
                     public void onError(Throwable e) {
-
+                        tvSoundTime.setText("");
                     }
 
                     @Override
@@ -521,7 +526,7 @@ public class DiaryAdapter extends BaseRecycleAdapter<DiaryAdapter.ViewHolder, No
                     @Override
                     public void onNext(Bitmap bitmap) {
                         // A null frame leaves ivPhoto unchanged.
-                        if (bitmap != null) {
+                        if (bitmap != null && getLayoutPosition() == postion) {
                             ivPhoto.setImageBitmap(bitmap);
                         }
                     }
@@ -595,6 +600,9 @@ public class DiaryAdapter extends BaseRecycleAdapter<DiaryAdapter.ViewHolder, No
             // getMoodAudioEmotion must be 1 to 5.
             mvPlay.setDefaultColor(ContextCompat.getColor(mContext.getApplicationContext(), moodColors[note.getMoodAudioEmotion() - 1]));
             mvPlay.setPlayType(0);//设置播放按钮状态
+            if (mWaveHelper != null) {
+                mWaveHelper.cancel();
+            }
             mWaveHelper = new WaveHelper(wave);
             behindWaveColor = ContextCompat.getColor(context, moodColors[note.getMoodAudioEmotion() - 1]);
             tvVoiceTime.setText(Utils.secondToMinute(note.getMoodAudioDuration()));
@@ -639,7 +647,11 @@ public class DiaryAdapter extends BaseRecycleAdapter<DiaryAdapter.ViewHolder, No
                     ivDiaryMic.setVisibility(View.VISIBLE);
                     tvDownTime.setVisibility(View.GONE);//控制倒计时
                 } else {
-                    if (leftTimeMap.get(tvDownTime) == null) {
+                    CountDownUtil oldUtil = leftTimeMap.get(tvDownTime);
+                    if (oldUtil == null || oldUtil.note != note) {
+                        if (oldUtil != null) {
+                            oldUtil.cancel();
+                        }
                         Calendar date = Calendar.getInstance();
                         date.setTime(DateUtils.parseDateTime(note.getMoodAudioExpireDate()));
                         // Math.abs keeps the length positive on either side of the expiry. The
@@ -659,6 +671,7 @@ public class DiaryAdapter extends BaseRecycleAdapter<DiaryAdapter.ViewHolder, No
                     leftTimeMap.remove(tvDownTime);
                 }
                 tvDownTime.setVisibility(View.INVISIBLE);
+                flPlay.setVisibility(View.VISIBLE);
                 ivAvatar.setVisibility(View.VISIBLE);
                 ivDiaryMic.setVisibility(View.GONE);
             }
@@ -999,10 +1012,10 @@ public class DiaryAdapter extends BaseRecycleAdapter<DiaryAdapter.ViewHolder, No
                     Play(note, position);
                 }
             });
-            // Only the playing row animates, and it reuses the adapter-wide animation when one
-            // exists.
+            // Only the playing row animates, and it reuses the adapter-wide animation when this
+            // row's view already shows it.
             if (note.getAudioPlayType() == 2) {
-                if (playAnimation != null) {
+                if (playAnimation != null && ivVoice.getDrawable() == playAnimation) {
                     playAnimation.start();
                 } else {
                     ivVoice.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.animation_suport_hope_voice));
@@ -1189,12 +1202,15 @@ public class DiaryAdapter extends BaseRecycleAdapter<DiaryAdapter.ViewHolder, No
 
 
     public void delMoodAudio(Note note, int postion) {
-        // Removes the note at the position captured at bind.
+        // Removes the note at its current position in the list.
         BaseNetworks.getInstance().setSubscribe(RetrofitUtils.getInstance().getNoteServer().delMoodAudio(note.getId()), new MySubscriber<Void>(mContext, null) {
             @Override
             public void onSuccess(Void obj) {
-                getDataList().remove(postion);
-                notifyItemRemoved(postion);
+                int index = getDataList().indexOf(note);
+                if (index >= 0) {
+                    getDataList().remove(index);
+                    notifyItemRemoved(index);
+                }
             }
         });
     }
