@@ -311,7 +311,10 @@ public class EncounterAdapter extends BaseRecycleAdapter<BaseViewHolder<UserYaoL
         public void onBind(final UserYaoLog userYaoLog, final int position) {
             EggBean egg = userYaoLog.getEggBean();
             if (egg == null) {
-
+                mTvTime.setText("");
+                mTvEggContent.setText("");
+                mIvEggType.setImageDrawable(null);
+                mIvDelete.setOnClickListener(null);
                 return;
             }
 
