@@ -51,6 +51,13 @@ public class FriendListAdapter extends BaseRecycleAdapter<FriendListAdapter.View
         ItemMyFansBinding bind = holder.bind;
         final User user = getShowUser(item);
         if (user == null) {
+            bind.avatar.setImageDrawable(null);
+            bind.avatar.setOnClickListener(null);
+            bind.tvName.setText(null);
+            bind.bgGirl.setVisibility(View.GONE);
+            bind.bgBoy.setVisibility(View.GONE);
+            bind.tvSexAge.setText(null);
+            bind.tvSign.setText(null);
             return;
         }
         ImageLoaderUtil.load(context, user.getHeadImgUrl(), bind.avatar);
