@@ -187,7 +187,7 @@ public class GroupHopeAdapter extends BaseRecycleAdapter <BaseViewHolder, SubHop
                 // checked here) or when the entry is the current user's own.
                 if (hope.getOpenStatus() == 2 || UserSession.getUser().getId().equals(subHope.getUser().getId())) {
                     ivVoiceInfo.setEnabled(true);
-                    ivVoiceInfo.setImageResource(R.drawable.ic_voice_info_03);
+                    setPlayStatus(subHope.isPlay());
                 } else {
                     ivVoiceInfo.setEnabled(false);
                     ivVoiceInfo.setImageResource(R.drawable.ic_voice_info_enable);
@@ -384,7 +384,7 @@ public class GroupHopeAdapter extends BaseRecycleAdapter <BaseViewHolder, SubHop
                     });
                 }
             } else {
-                ivPhoto.setImageResource(context.getResources().getIdentifier(url, "drawable", context.getPackageName()));
+                ivPhoto.setImageResource(url == null ? 0 : context.getResources().getIdentifier(url, "drawable", context.getPackageName()));
             }
         }
     }
