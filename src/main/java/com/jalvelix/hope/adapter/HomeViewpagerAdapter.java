@@ -217,7 +217,7 @@ public class HomeViewpagerAdapter extends PagerAdapter {
         // 75-unit-wide icon on x = 490. On a 1080-pixel screen with design width 750, that is 705
         // - 54 = 651 pixels. Each division truncates in turn.
         lp.leftMargin = BaseActivity.mScreenWidth * 490 / BaseActivity.mIphoneWidth - BaseActivity.mScreenWidth * 75 / BaseActivity.mIphoneWidth / 2;
-        lp.topMargin = BaseActivity.mScreenHeight * 164 / BaseActivity.mScreenHeight;
+        lp.topMargin = BaseActivity.mScreenWidth * 164 / BaseActivity.mIphoneWidth;
         icFinger.setLayoutParams(lp);
 
         RelativeLayout.LayoutParams lp3 = (RelativeLayout.LayoutParams) icon3.getLayoutParams();
@@ -313,16 +313,6 @@ public class HomeViewpagerAdapter extends PagerAdapter {
                 }
             });
         }
-
-        Glide.with(mContext)
-                .asBitmap()
-                .load(hope.getHopeImgUrl())
-                .into(new SimpleTarget<Bitmap>() {
-                    @Override
-                    public void onResourceReady(Bitmap arg0, Transition<? super Bitmap> arg1) {
-                        iv_photo.setImageBitmap(arg0);
-                    }
-                });
 
         // getClientImg must be non-null for every hope, as the background and label both read from
         // it.
@@ -830,8 +820,11 @@ public class HomeViewpagerAdapter extends PagerAdapter {
                 }
             }
         };
+        // Each page's menu keeps its own timer in its tag, so one page's menu doesn't cancel
+        // another page's auto-hide.
+        if (view.getTag() instanceof CountDownTimer) ((CountDownTimer) view.getTag()).cancel();
+        view.setTag(type == 1 ? timer : null);
         if (type == 1) timer.start();
-        else timer.cancel();
     }
 
     public interface DeleteItemCallBack {
