@@ -140,6 +140,7 @@ public class HopeMessageAdapter extends BaseMultiItemQuickAdapter<HopeReply, Bas
         ImageView ivPraise;
         View viewPraise;
         View viewMenu;
+        SwipeLayout.SwipeListener swipeListener;
 
 
         public SwipeLayoutViewHolder(View itemView) {
@@ -234,7 +235,8 @@ public class HopeMessageAdapter extends BaseMultiItemQuickAdapter<HopeReply, Bas
 
             // The layout is disabled while it moves and re-enabled once fully open or closed. This
             // keeps its click and long-click listeners from firing mid-swipe.
-            swipeLayout.addSwipeListener(new SwipeLayout.SwipeListener() {
+            // Added once per holder; the listener only reads this holder's swipeLayout field.
+            if (swipeListener == null) swipeLayout.addSwipeListener(swipeListener = new SwipeLayout.SwipeListener() {
                 @Override
                 public void onClose(SwipeLayout layout) {
                     swipeLayout.setEnabled(true);
@@ -545,11 +547,11 @@ public class HopeMessageAdapter extends BaseMultiItemQuickAdapter<HopeReply, Bas
             if (hope != null){
                 if (hope.getIsAnonymous() == 1){
                     if (hope.getUser().getId().equals(data.getpReply().getUser().getId())) {
-                        tvName.setText("（已隐藏）");
+                        tvParentName.setText("（已隐藏）");
                     }
                 }else {
                     if (data.getpReply().getUser().getId().equals(hope.getUser().getId()) && hope.getShowNickName() == 2){
-                        tvName.setText("（已隐藏）");
+                        tvParentName.setText("（已隐藏）");
                     }
                 }
             }
@@ -706,7 +708,13 @@ public class HopeMessageAdapter extends BaseMultiItemQuickAdapter<HopeReply, Bas
          */
         public void bindView(HopeReply data) {
             if (data.getIsRead() != 2){
-                avatar.setImageResource(R.drawable.ic_sound_message_not_read);
+                Glide.with(avatar.getContext()).load(R.drawable.ic_sound_message_not_read)
+                        .into(avatar);
+                if (hope != null && hope.getUser().getId().equals(data.getUser().getId())
+                        && (hope.getIsAnonymous() == 1 || (hope.getShowNickName() == 2
+                        && !hope.getHopeUser(user).getId().equals(user.getId())))) {
+                    tvName.setText("（已隐藏）");
+                }
                 voiceSeekBar.setVisibility(View.GONE);
                 tvProgressTime.setVisibility(View.GONE);
                 tvMaxTime.setVisibility(View.GONE);
