@@ -136,6 +136,15 @@ public class MagazineAdapter extends OverviewAdapter<MagazineAdapter.Holder, Use
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(bean.getHope().getCreateDate());
             calendar.add(Calendar.DATE, 1);
+            CountDownUtil countDownUtil = leftTimeMap.get(tvStatus);
+            if (countDownUtil != null) {
+                countDownUtil.cancel();
+            }
+            long leftTime = calendar.getTimeInMillis() - System.currentTimeMillis();
+            countDownUtil = new CountDownUtil(leftTime, 1000, tvStatus, bean.getHope());
+            countDownUtil.onTick(leftTime);
+            countDownUtil.start();
+            leftTimeMap.put(tvStatus, countDownUtil);
 
             tvMessageCount.setText(message);
             avatar.setOnClickListener(new View.OnClickListener() {
