@@ -76,12 +76,15 @@ public class MeetHopeViewHoder extends BaseViewHolder<Hope> {
         if (t.getTimeLineType() == 1) {
 
             ImageLoaderUtil.loadCircle(ivAvatar.getContext(), user.getHeadImgUrl(), ivAvatar);
-            // With no birthday, the year and date views keep whatever they showed before.
+            // With no birthday, the year and date views are cleared.
             if (user.getBirthday() != null) {
                 // Expects a "yyyy-MM-dd…" string, for example "1990-03-15" gives "1990" and
                 // "03.15".
                 tvYear.setText(user.getBirthday().substring(0, 4).replace("-", "."));
                 tvMonthDay.setText(user.getBirthday().substring(5, 10).replace("-", "."));
+            } else {
+                tvYear.setText("");
+                tvMonthDay.setText("");
             }
 
             rlContent.setVisibility(View.VISIBLE);
