@@ -137,8 +137,8 @@ public class MessageAdapter extends BaseRecycleAdapter<MessageAdapter.BaseHolder
         } else if (getItemViewType(position) == FOOT_VIEW) {
             holder.OnBind(new HopeReply(), position);
         } else {
-            // The header occupies position 0, so the data index is position minus one.
-            holder.OnBind(getDataList().get(position - 1), position);
+            // When set, the header occupies position 0, so the data index is position minus one.
+            holder.OnBind(getDataList().get(dataIndex(position)), position);
         }
 
     }
@@ -149,14 +149,18 @@ public class MessageAdapter extends BaseRecycleAdapter<MessageAdapter.BaseHolder
         if (position == 0 && mHeaderView != null) {
             return HEADR_VIEW;
         }
-        // The footer sits directly after the last reply, at data size plus one.
-        if (position == getDataList().size() + 1) {
+        // The footer sits directly after the last reply, at data size plus one when a header is set.
+        if (dataIndex(position) == getDataList().size()) {
             return FOOT_VIEW;
         }
         // Rows after the header map to the data list shifted by one, so adapter position p shows
         // getDataList().get(p - 1). With three replies plus header and footer, positions 1 to 3
         // show items 0 to 2 and position 4 is the footer.
-        return getDataList().get(position - 1).getItemType();
+        return getDataList().get(dataIndex(position)).getItemType();
+    }
+
+    private int dataIndex(int position) {
+        return mHeaderView != null ? position - 1 : position;
     }
 
     @Override
@@ -276,6 +280,7 @@ public class MessageAdapter extends BaseRecycleAdapter<MessageAdapter.BaseHolder
             // Restores the expanded or collapsed state kept on the reply, so a recycled row keeps
             // it.
             tvInfo.setMaxLines(data.getMaxLine());
+            ivMore.setRotation(data.getMaxLine() == Integer.MAX_VALUE ? 180 : 0);
             tvInfo.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
                 @Override
                 public boolean onPreDraw() {
@@ -468,7 +473,7 @@ public class MessageAdapter extends BaseRecycleAdapter<MessageAdapter.BaseHolder
         public void bindView(HopeReply data) {
             // An unread voice reply shows a placeholder icon and no progress until it is played.
             if (data.getIsRead() != 2) {
-                avatar.setImageResource(R.drawable.ic_sound_message_not_read);
+                Glide.with(avatar.getContext()).load(R.drawable.ic_sound_message_not_read).into(avatar);
                 voiceSeekBar.setVisibility(View.GONE);
                 tvProgressTime.setVisibility(View.GONE);
                 tvMaxTime.setVisibility(View.GONE);
@@ -596,11 +601,11 @@ public class MessageAdapter extends BaseRecycleAdapter<MessageAdapter.BaseHolder
             if (hope != null) {
                 if (hope.getIsAnonymous() == 1) {
                     if (hope.getUser().getId().equals(data.getpReply().getUser().getId())) {
-                        tvName.setText("（已隐藏）");
+                        tvParentName.setText("（已隐藏）");
                     }
                 } else {
                     if (data.getpReply().getUser().getId().equals(hope.getUser().getId()) && hope.getShowNickName() == 2) {
-                        tvName.setText("（已隐藏）");
+                        tvParentName.setText("（已隐藏）");
                     }
                 }
             }
@@ -652,6 +657,7 @@ public class MessageAdapter extends BaseRecycleAdapter<MessageAdapter.BaseHolder
         ImageView ivPraise;
         @BindView(R.id.ll_praise)
         LinearLayout llPraise;
+        private SwipeLayout.SwipeListener swipeListener;
 
         public SwipeLayoutViewHolder(View itemView) {
             super(itemView);
@@ -717,7 +723,8 @@ public class MessageAdapter extends BaseRecycleAdapter<MessageAdapter.BaseHolder
             swipeLayout.addDrag(SwipeLayout.DragEdge.Left, null);
             // Rows the current user may not delete cannot be swiped open.
             swipeLayout.setSwipeEnabled(getCanDelete(data));
-            swipeLayout.addSwipeListener(new SwipeLayout.SwipeListener() {
+            // Added once per holder; the listener only reads this holder's swipeLayout field.
+            if (swipeListener == null) swipeLayout.addSwipeListener(swipeListener = new SwipeLayout.SwipeListener() {
                 @Override
                 public void onClose(SwipeLayout layout) {
                     // The row is disabled while it moves and re-enabled once it is fully open or
