@@ -51,7 +51,9 @@ import com.bumptech.glide.Glide;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -74,6 +76,7 @@ public class OrderByDateHopeAdapter extends PagerAdapter {
     int lastY;
     float k = 0;
     DecimalFormat df;
+    private final Map<View, CountDownTimer> menuTimers = new HashMap<>();
 
     public OrderByDateHopeAdapter(BaseActivity context) {
         mContext = context;
@@ -199,7 +202,7 @@ public class OrderByDateHopeAdapter extends PagerAdapter {
             String longitude = (hope.getLongitude() > 0 ? "东经" : "西经") + StringUtils.DDtoDMS(hope.getLongitude());
             int distance = (int) DistanceUtil.getDistance(new LatLng(LocationHelperV2.mCurrentLat, LocationHelperV2.mCurrentLon), new LatLng(hope.getLatitude(), hope.getLongitude()));
             // Distances of 1000 m or more are shown in Km.
-            tvDistance.setText("距离" + (distance / 1000 > 0 ? df.format(distance / 1000) + "Km" : df.format(distance) + "m"));
+            tvDistance.setText("距离" + (distance / 1000 > 0 ? df.format(distance / 1000.0) + "Km" : df.format(distance) + "m"));
             tvLatitude.setText(latitude);
             tvLongitude.setText(longitude);
             if (hope.getOpenLocationStatus() == 1) {
@@ -644,6 +647,7 @@ public class OrderByDateHopeAdapter extends PagerAdapter {
 
             @Override
             public void onFinish() {
+                menuTimers.remove(v);
                 if (v.getVisibility() == View.VISIBLE) {
                     menuAnimation(0, v);
                     v.setVisibility(View.GONE);
@@ -653,9 +657,16 @@ public class OrderByDateHopeAdapter extends PagerAdapter {
         // Only a show (state 1) schedules the automatic hide 3 s later, and the hide happens only
         // if the view is still VISIBLE.
         if (state == 1) {
+            CountDownTimer previous = menuTimers.put(v, countDownTimer);
+            if (previous != null) {
+                previous.cancel();
+            }
             countDownTimer.start();
         } else {
-            countDownTimer.cancel();
+            CountDownTimer previous = menuTimers.remove(v);
+            if (previous != null) {
+                previous.cancel();
+            }
         }
     }
 
