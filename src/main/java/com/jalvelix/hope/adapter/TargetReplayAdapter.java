@@ -42,6 +42,9 @@ public class TargetReplayAdapter extends BaseRecycleAdapter<TargetReplayAdapter.
         if (goalReply.getUser() != null) {
             ImageLoaderUtil.loadCircle(context, goalReply.getUser().getHeadImgUrl(), holder.avatar);
             holder.tvName.setText(goalReply.getUser().getNickName());
+        } else {
+            holder.avatar.setImageDrawable(null);
+            holder.tvName.setText("");
         }
         holder.tvReplay.setText(goalReply.getReply());
         holder.tvTime.setText(goalReply.getCreateDateH5());
