@@ -88,7 +88,7 @@ public class TempBaseAdapter<T> extends RecyclerView.Adapter<TempBaseAdapter.Vie
         // Only normal rows are bound. Head, foot, empty and loading rows show their views
         // unchanged.
         if (holder.getViewType() == TYPE_NORMAL) {
-            onBind(holder, position, data.get(position));
+            onBind(holder, position, data.get(headView != null ? position - 1 : position));
         }
 
 
@@ -140,6 +140,7 @@ public class TempBaseAdapter<T> extends RecyclerView.Adapter<TempBaseAdapter.Vie
             if (footView != null) {
                 count++;
             }
+            count++;
         }
         return count;
     }
