@@ -50,6 +50,7 @@ public class ReplyTwoViewHolder extends SwipeLayoutViewHolder {
         Glide.with(avatar.getContext()).load(diaryReply.getFromUser().getHeadImgUrl()).error(R.drawable.ic_default_rect).into(avatar);
         tvInfo.setText(diaryReply.getComments());
         tvInfo.setMaxLines(diaryReply.getMaxLine());
+        ivMore.setRotation(diaryReply.getMaxLine() > 6 ? 180 : 0);
 
         // Waits for layout so getLineCount() and ellipsis reflect the new text and max lines.
         tvInfo.post(() -> {
