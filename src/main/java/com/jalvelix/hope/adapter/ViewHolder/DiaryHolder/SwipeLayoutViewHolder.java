@@ -58,6 +58,7 @@ public class SwipeLayoutViewHolder extends BaseViewHolder {
     DiaryMessageAdapter.OnItemTouchListener onItemTouchListener;
     DiaryMessageAdapter diaryMessageAdapter;
     MyPReplay note;
+    private SwipeLayout.SwipeListener swipeListener;
 
     /**
      * The listener and note are fetched once here. Later changes on the adapter do not reach an
@@ -119,7 +120,7 @@ public class SwipeLayoutViewHolder extends BaseViewHolder {
         swipeLayout.addDrag(SwipeLayout.DragEdge.Right, bottomWrapper);
         swipeLayout.addDrag(SwipeLayout.DragEdge.Left, null);
 
-        swipeLayout.addSwipeListener(new SwipeLayout.SwipeListener() {
+        if (swipeListener == null) swipeLayout.addSwipeListener(swipeListener = new SwipeLayout.SwipeListener() {
             @Override
             public void onStartOpen(SwipeLayout layout) {
 
