@@ -56,6 +56,9 @@ public class VoiceViewHolder extends SwipeLayoutViewHolder {
     public void onBind(Object object, int position) {
         super.onBind(object, position);
         DiaryReply data = (DiaryReply) object;
+        if (data.getFromUser() == null) {
+            return;
+        }
         diaryMessageAdapter.setEnable(swipeLayout, data);
         //侧滑
         diaryMessageAdapter.onBindSwipeLayout(swipeLayout);
