@@ -67,7 +67,7 @@ public class ResponseInterceptor implements Interceptor {
             return chain.proceed(request);
         } catch (Exception ex) {
             ex.printStackTrace();
+            throw ex;
         }
-        return null;
     }
 }
