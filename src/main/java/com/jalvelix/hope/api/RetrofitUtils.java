@@ -61,7 +61,7 @@ public class RetrofitUtils {
      */
     private static final String KEY_STORE_TYPE_P12 = "PKCS12";
     OkHttpClient client;
-    private static RetrofitUtils mInstance;
+    private static volatile RetrofitUtils mInstance;
     private Retrofit mRetrofit;
 
 
