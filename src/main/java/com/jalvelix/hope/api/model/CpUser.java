@@ -704,7 +704,10 @@ public class CpUser implements Serializable, SendUser{
 	 */
 	public int getStatusInfo(){
 		if(endStatus >= 3 && endStatus <= 6){
-			if(userId == CpUserSession.getCpUser().getUserId()){
+			int selfUserId = 0;
+			if(CpUserSession.getCpUser() != null)
+				selfUserId = CpUserSession.getCpUser().getUserId();
+			if(userId == selfUserId){
 				return endStatus;
 			}else{
 				if(endStatus == 6)
