@@ -1368,7 +1368,7 @@ public class Hope implements Serializable {
         if (hopeType == TYPE_SELF) {// 自己的信，用户1就是自己
             return user.getId().equals(UserSession.getUser().getId());
         } else if (hopeType == TYPE_OTHER) {
-            return user2.getId().equals(UserSession.getUser().getId())
+            return (user2 != null && user2.getId().equals(UserSession.getUser().getId()))
                     || user.getId().equals(UserSession.getUser().getId());
         } else {
             return withSelfRelation;
