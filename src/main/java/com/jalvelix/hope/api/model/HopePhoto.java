@@ -267,13 +267,13 @@ public class HopePhoto implements Serializable {
     /**
      * The presence of "openStatus" decides the type: without it the map binds to Photo, with it to
      * Hope. Binding goes through a JSON round trip with GSON. If present, "imgCount" must be
-     * stored as an Integer, or the cast throws.
+     * stored as a Number, or the cast throws.
      */
     public static HopePhoto mapToHopePhoto(Map<String, Object> map) {
         HopePhoto result = new HopePhoto();
         Object openStatusObj = map.get("openStatus");
         if (map.get("imgCount") != null)
-            result.setImgCount((Integer) map.get("imgCount"));
+            result.setImgCount(((Number) map.get("imgCount")).intValue());
         if (openStatusObj == null) {
             result.setType(HopePhoto.HOPEPNOTO_PHOTO);
             Photo photo = GSON.fromJSONString(GSON.toJSONString(map), Photo.class);
