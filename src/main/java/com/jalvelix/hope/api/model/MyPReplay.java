@@ -82,8 +82,8 @@ public class MyPReplay extends AbstractExpandableItem<DiaryReply> implements Ser
     }
 
     public void removeBundleRePlay(DiaryReply reply) {
-        if (getCommentList() != null) {
-            getCommentList().remove(reply);
+        if (getDiaryReplay() != null) {
+            getDiaryReplay().remove(reply);
         }
     }
 
