@@ -832,7 +832,7 @@ public class Note extends MyPReplay implements Serializable, CommentTarget {
      * "a\nb". Without rich text it returns getNoteInfo, which is never null.
      */
     public String richToInfo() {
-        if (getNoteInfo2() != null && getNoteInfo2().getRichTextInfo().size() > 0) {
+        if (getNoteInfo2() != null && CollectionUtils.isNotEmpty(getNoteInfo2().getRichTextInfo())) {
 
             String mdata = "";
             for (int i = 0; i < getNoteInfo2().getRichTextInfo().size(); i++) {
