@@ -11,7 +11,9 @@ import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
+import retrofit2.http.PartMap;
 import retrofit2.http.Path;
 
 /**
@@ -24,20 +26,20 @@ import retrofit2.http.Path;
 public interface Interact {
     //讲愿望
     @POST("v2/interact/askQuestion")
-    Observable<BaseJsonModel<Hope>> askQuestion(@Body Map<String, RequestBody> params);
+    Observable<BaseJsonModel<Hope>> askQuestion(@Body Map<String, Object> params);
 
     //添加光明力量
     @POST("v2/interact/addSpirit")
-    Observable<BaseJsonModel<Hope>> addSpirit(@Body Map<String, RequestBody> params);
+    Observable<BaseJsonModel<Hope>> addSpirit(@Body Map<String, Object> params);
 
 
     //修改光明力量
     @POST("v2/interact/modifySpirit")
-    Observable<BaseJsonModel<Hope>> modifySpirit(@Body Map<String, RequestBody> params);
+    Observable<BaseJsonModel<Hope>> modifySpirit(@Body Map<String, Object> params);
 
     //用户解锁光明力量
     @POST("v2/interact/unlockSpirit")
-    Observable<BaseJsonModel<Hope>> unlockSpirit(@Body Map<String, RequestBody> params);
+    Observable<BaseJsonModel<Hope>> unlockSpirit(@Body Map<String, Object> params);
 
     //获取光明力量详情
     @GET("v2/interact/getSpirit/{userId}")
@@ -45,23 +47,24 @@ public interface Interact {
 
     //听取答案
     @POST("v2/interact/listenAnswer")
-    Observable<BaseJsonModel<Hope>> listenAnswer(@Body Map<String,RequestBody> answerId);
+    Observable<BaseJsonModel<Hope>> listenAnswer(@Body Map<String, Object> answerId);
 
     //分享答案
     @POST("v2/interact/shareAnswer")
-    Observable<BaseJsonModel<Hope>>shareAnswer (@Body Map<String,RequestBody> answerId);
+    Observable<BaseJsonModel<Hope>>shareAnswer (@Body Map<String, Object> answerId);
 
     //喂养光明力量
+     @Multipart
      @POST("v2/interact/addAnswer")
-    Observable<BaseJsonModel<Hope>> addAnswer(@Body Map<String, RequestBody> params);
+    Observable<BaseJsonModel<Hope>> addAnswer(@PartMap Map<String, RequestBody> params);
 
     //答案点赞
     @POST("v2/interact/likeAnswer")
-    Observable<BaseJsonModel<Hope>>likeAnswer(@Body Map<String,RequestBody> answerId);
+    Observable<BaseJsonModel<Hope>>likeAnswer(@Body Map<String, Object> answerId);
 
     //查询答案
     @POST("v2/interact/queryAnswer")
-    Observable<BaseJsonModel<Hope>>queryAnswer (@Body Map<String,RequestBody >userId);
+    Observable<BaseJsonModel<Hope>>queryAnswer (@Body Map<String, Object>userId);
 
     //获取用户近期喂养
     @GET("v2/interact/queryFed/{userId}")
@@ -69,7 +72,7 @@ public interface Interact {
 
     //移除用户近期喂养
     @POST("v2/interact/removeFed")
-    Observable<BaseJsonModel<Hope>>removeFed (@Body Map<String,RequestBody> params);
+    Observable<BaseJsonModel<Hope>>removeFed (@Body Map<String, Object> params);
 
     //获取统计数
     @GET("v2/interact/stat/{userId}")
@@ -93,5 +96,5 @@ public interface Interact {
 
     //贡献答案
     @POST("v2/interact/contributeAnswer")
-    Observable<BaseJsonModel<Hope>>contributeAnswer (@Body Map<String,RequestBody>params);
+    Observable<BaseJsonModel<Hope>>contributeAnswer (@Body Map<String, Object>params);
 }
