@@ -62,7 +62,7 @@ public interface InteractServers {
     @POST("v2/interact/unlockSpirit")
     Observable<BaseJsonModel<Object>> unlockSpirit(@Body Map<String, Object> params);
     //查询同义提问
-    @POST("v2/interact/querySynonymousQuestion}")
+    @POST("v2/interact/querySynonymousQuestion/{userId}")
     Observable<BaseJsonModel<Hope>> querySynonymousQuestion(@Path("userId") String userID);
     //精灵提问
     @POST("v2/interact/askQuestion")
