@@ -71,7 +71,7 @@ public interface OtherServer {
      * string map rather than a FileInfo.
      */
     @POST("v1/resource?type=image")
-    @Headers("urlname:jpush")
+    @Headers("url_name:jpush")
     Observable<BaseJsonModel<Map<String,String>>> resource();
 
     //添加举报
