@@ -21,6 +21,7 @@ import retrofit2.http.PUT;
 import retrofit2.http.PartMap;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 /**
  * Photo endpoints. The photo id is a String in delPhoto and delStoryAndAudio, an int in
@@ -153,5 +154,5 @@ public interface PhotoService {
 
 
     @GET("v2/photo/sysPhoto/share")
-    Observable<BaseJsonModel<Integer>> sysPhotoShare(@Body Map<String, Object> params);
+    Observable<BaseJsonModel<Integer>> sysPhotoShare(@QueryMap Map<String, Object> params);
 }
