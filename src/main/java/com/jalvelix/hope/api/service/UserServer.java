@@ -755,7 +755,6 @@ public interface UserServer {
                                                                  @Query("pageNum") int pageNum,
                                                                  @Query("perPageCount") int perPageCount);
 
-    @FormUrlEncoded
     @POST("appVersionService/androidVersion")
     Observable<BaseJsonModel<Object>> androidVersion();
 
