@@ -49,8 +49,9 @@ class AsmrDownloadWorker(context: Context, workerParams: WorkerParameters) : Wor
             0L
         }
         try {
-            val r = RandomAccessFile(tempFile, "rwd")
-            r.seek(downLoadSize)
+            RandomAccessFile(tempFile, "rwd").use { r ->
+                r.seek(downLoadSize)
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
