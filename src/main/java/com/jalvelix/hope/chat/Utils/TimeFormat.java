@@ -114,6 +114,10 @@ public class TimeFormat {
                 }
             }
 
+            else if (currentMonthInt != timestampMonthInt + 1) {
+                time = timestampMonthInt + "." + timestampDayInt;
+            }
+
             else if (timestampMonthInt == 1 || timestampMonthInt == 3 || timestampMonthInt == 5 || timestampMonthInt == 7 || timestampMonthInt == 8 || timestampMonthInt == 10 || timestampMonthInt == 12) {
 
                 if (timestampDayInt == 30) {
@@ -144,13 +148,13 @@ public class TimeFormat {
 
             else if (timestampMonthInt == 2) {
 
-                if (timestampDayInt == 27) {
+                if (timestampDayInt == februaryDays(timestampYear) - 1) {
                     if (currentDayInt == 1) {
                         time = "前天";
                     } else {
                         time = timestampMonthInt + "." + timestampDayInt;
                     }
-                } else if (timestampDayInt == 28) {
+                } else if (timestampDayInt == februaryDays(timestampYear)) {
                     if (currentDayInt == 1) {
                         time = "昨天";
                     } else if (currentDayInt == 2) {
@@ -277,6 +281,10 @@ public class TimeFormat {
                 }
             }
 
+            else if (currentMonthInt != timestampMonthInt + 1) {
+                time = timestampMonthInt + "-" + timestampDayInt + " " + timestampHour + ":" + timestampMint;
+            }
+
             else if (timestampMonthInt == 1 || timestampMonthInt == 3 || timestampMonthInt == 5 || timestampMonthInt == 7 || timestampMonthInt == 8 || timestampMonthInt == 10 || timestampMonthInt == 12) {
                 if (timestampDayInt == 30) {
                     if (currentDayInt == 1) {
@@ -300,13 +308,13 @@ public class TimeFormat {
             }
 
             else if (timestampMonthInt == 2) {
-                if (timestampDayInt == 27) {
+                if (timestampDayInt == februaryDays(timestampYear) - 1) {
                     if (currentDayInt == 1) {
                         time = "前天" + " " + timestampHour + ":" + timestampMint;
                     } else {
                         time = timestampMonthInt + "-" + timestampDayInt + " " + timestampHour + ":" + timestampMint;
                     }
-                } else if (timestampDayInt == 28) {
+                } else if (timestampDayInt == februaryDays(timestampYear)) {
                     if (currentDayInt == 1) {
                         time = "昨天" + " " + timestampHour + ":" + timestampMint;
                     } else if (currentDayInt == 2) {
@@ -354,6 +362,11 @@ public class TimeFormat {
      * A new SimpleDateFormat is built per call because instances are not thread-safe. It uses the
      * default locale and time zone.
      */
+    private static int februaryDays(String year) {
+        int y = Integer.parseInt(year);
+        return (y % 4 == 0 && y % 100 != 0) || y % 400 == 0 ? 29 : 28;
+    }
+
     public static String format(Date date, String accuracy) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(accuracy);
         String result = simpleDateFormat.format(date);
