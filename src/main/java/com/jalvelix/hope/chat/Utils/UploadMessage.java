@@ -124,6 +124,11 @@ public class UploadMessage {
                             // upload retries the same conversation on a later tick.
                             upload(mDatas.get(upIndex));
                         }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            LOG.i(TAG, "上传出错" + throwable);
+                        }
                     });
         } catch (Exception e) {
             e.printStackTrace();
@@ -149,6 +154,7 @@ public class UploadMessage {
             conversation.setType("single");
             conversationList.add(conversation);
         }
+        cursor.close();
         return conversationList;
     }
 
