@@ -270,7 +270,11 @@ public class ConversationListController implements View.OnClickListener, Adapter
      */
     @Override
     public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
-        final Conversation conv = mDatas.get(position - mConvListView.getHeaderCount());
+        int index = position - mConvListView.getHeaderCount();
+        if (index < 0 || index >= mDatas.size()) {
+            return true;
+        }
+        final Conversation conv = mDatas.get(index);
         return true;
     }
 
