@@ -123,9 +123,11 @@ class CampCache {
         fun setCampUser(userCampUser: CampUser?) {
             // Memory, LiveData and storage are all updated together. Passing null clears the
             // in-memory user as well.
-            campUser = userCampUser
-            liveDataCampUser.postValue(campUser)
-            UserCache.setCache(CAMP_USER, GSON.toJSONString(campUser))
+            synchronized(CampUser::class.java) {
+                campUser = userCampUser
+                liveDataCampUser.postValue(campUser)
+                UserCache.setCache(CAMP_USER, GSON.toJSONString(campUser))
+            }
         }
 
         fun getExcellentUsers(): Page<CampUser>? {
@@ -298,6 +300,7 @@ class CampCache {
             UserCache.setCache(CAMP_RECOMMEND_MATCH_USERS, GSON.toJSONString(users))
         }
 
+        @Volatile
         private var campUser: CampUser? = null
         private var campMatch: CampMatch? = null
     }
