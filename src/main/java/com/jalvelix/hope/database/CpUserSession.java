@@ -563,11 +563,11 @@ public class CpUserSession {
     }
 
     /**
-     * Only cpUser and the USER_SESSION preferences are reset here. accompanyClock keeps its
-     * in-memory value.
+     * Only cpUser, accompanyClock and the USER_SESSION preferences are reset here.
      */
     public static void clean() {
         cpUser = null;
+        accompanyClock = null;
         getPreferencesUtil().clear();
     }
 
