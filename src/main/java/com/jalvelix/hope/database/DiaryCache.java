@@ -140,7 +140,7 @@ public class DiaryCache {
      * This is shared by all callers. It is null only before the first getDiaryCache or after
      * clean().
      */
-    private static DiaryCache diaryCache;
+    private static volatile DiaryCache diaryCache;
 
     /**
      * Returns an empty list, not null, when nothing is stored.
