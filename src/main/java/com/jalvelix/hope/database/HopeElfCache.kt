@@ -142,6 +142,7 @@ class HopeElfCache {
         private val instance: HopeElfCache? = null
 
 
+        @Volatile
         private var hopeElf: HopeElf? = null
 
 
@@ -245,9 +246,9 @@ class HopeElfCache {
             val api2 = RetrofitUtils.getInstance().spiritService.modifySpiritInfo(params2).compose(
                 RxUtils.observableToMain()
             )
-            api2.subscribe {
+            api2.subscribe({
                 LOG.i("Hw","修改步骤成功$step")
-            }
+            }, { it.printStackTrace() })
         }
 
         /**
