@@ -184,7 +184,7 @@ public class DownloadApkService  extends IntentService {
                     .setContentTitle("Hope")
                     .setContentText("正在下载更新")
                     .setSmallIcon(R.mipmap.ic_launcher)
-                    .setDefaults(Notification.FLAG_ONLY_ALERT_ONCE);
+                    .setOnlyAlertOnce(true);
         }
 
         ForegroundServiceTimeoutUtils.startDataSync(this, NOTIFY_ID_APK, notification.build());
