@@ -346,15 +346,15 @@ public class DownloadFileService extends Service {
                     .setContentText(getString(R.string.app_name))
                     .setWhen(System.currentTimeMillis())
                     .setSmallIcon(R.mipmap.ic_launcher)
-                    .setDefaults(Notification.FLAG_ONLY_ALERT_ONCE);
+                    .setOnlyAlertOnce(true);
         } else {
             notification = new Notification.Builder(getApplicationContext())
                     .setContentTitle("正在缓存")
                     .setContentText(getString(R.string.app_name))
                     .setSmallIcon(R.mipmap.ic_launcher)
-                    .setDefaults(Notification.FLAG_ONLY_ALERT_ONCE);
+                    .setOnlyAlertOnce(true);
         }
-        notification.build().flags=Notification.FLAG_ONGOING_EVENT | Notification.FLAG_FOREGROUND_SERVICE;
+        notification.setOngoing(true);
         notificationManager.notify(NOTIFICATION_DOWNLOAD_ID, notification.build());
         ForegroundServiceTimeoutUtils.startDataSync(this, NOTIFICATION_DOWNLOAD_ID, notification.build());
     }
