@@ -165,12 +165,14 @@ public class DownloadVideoService extends Service {
         if (removes != null) {
             //先判断正在下载的是否在移除内 是就直接将DownloadAPI 取消 在移除
             for (int i = 0; i < removes.size(); i++) {
-                // The entry being downloaded is only paused here. The loop below keeps it in Urls.
+                // The entry being downloaded is paused and cleared here, so the loop below takes it out of Urls.
                 if (downloadUrl != null && removes.get(i).getUrl().equals(downloadUrl.getUrl())) {
                     //在下载
                     if (downloadAPI != null) {
                         downloadAPI.pause();
                     }
+                    IsDownload = false;
+                    downloadUrl = null;
                 }
             }
             if (Urls.size() == 0) {
@@ -291,9 +293,9 @@ public class DownloadVideoService extends Service {
                         IsDownload = false;
                         //将下载完成的移除
                         if (Urls.size()>0){
-                            // The finished item is assumed to still be at the head. remove() never
-                            // takes out the entry being downloaded, so the head is the one just
-                            // completed.
+                            // The finished item is assumed to still be at the head. remove() pauses
+                            // the entry being downloaded before taking it out, so the head is the
+                            // one just completed.
                             Urls.remove(0);
                         }
                         //移除下载链接 下载下一个
@@ -306,7 +308,7 @@ public class DownloadVideoService extends Service {
                         LOG.i(TAG, Url + "   onFail  出问题了啊" + error);
                         // The failed entry stays at the head. Nothing restarts it until next()
                         // runs again from a network change or a new start command.
-                        IsDownload = false;
+                        if (downloadListener == this) IsDownload = false;
                     }
                 };
             LOG.i(TAG, TAG, "开始下载");
@@ -428,11 +430,12 @@ public class DownloadVideoService extends Service {
 
         notification.setAutoCancel(true);
 // 设置前台服务与常驻标志
-        notification.build().flags = Notification.FLAG_FOREGROUND_SERVICE | Notification.FLAG_ONGOING_EVENT;
+        Notification foregroundNotification = notification.build();
+        foregroundNotification.flags |= Notification.FLAG_FOREGROUND_SERVICE | Notification.FLAG_ONGOING_EVENT;
 
         // Uses id 12 so later progress updates replace the foreground notification instead of
         // adding another.
-        ForegroundServiceTimeoutUtils.startDataSync(this,12,notification.build());
+        ForegroundServiceTimeoutUtils.startDataSync(this,12,foregroundNotification);
     }
 
 }
