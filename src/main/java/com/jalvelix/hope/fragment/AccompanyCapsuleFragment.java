@@ -74,12 +74,21 @@ public class AccompanyCapsuleFragment extends BaseFragment implements SwipyRefre
         AccompanyCapsuleFragment fragment = new AccompanyCapsuleFragment();
         fragment.type=type;
         fragment.newOpenCount=newOpenCount;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putInt("newOpenCount", newOpenCount);
+        fragment.setArguments(args);
         return fragment;
     }
 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null) {
+            type = args.getInt("type", type);
+            newOpenCount = args.getInt("newOpenCount", newOpenCount);
+        }
         return inflater.inflate(R.layout.fragment_accompany_capsule, container, false);
     }
 
@@ -221,6 +230,7 @@ public class AccompanyCapsuleFragment extends BaseFragment implements SwipyRefre
                 LOG.i("HW","HopeContentChange" +mHopes.get(i).getLeafCount());
             }
         }
+        mAdapter.notifyDataSetChanged();
     }
 
     @Override
