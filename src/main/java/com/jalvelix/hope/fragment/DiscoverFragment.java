@@ -419,7 +419,6 @@ public class DiscoverFragment extends LazyFragment implements SensorEventListene
         animator.setRepeatCount(0);
         animator.setDuration(duration);
         animator.setInterpolator(new LinearInterpolator());
-        animator.start();
         animator.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -477,6 +476,7 @@ public class DiscoverFragment extends LazyFragment implements SensorEventListene
 
             }
         });
+        animator.start();
     }
 
 
@@ -611,9 +611,9 @@ public class DiscoverFragment extends LazyFragment implements SensorEventListene
                 } else {
                     if (createLocationPopup == null) {
                         createLocationPopup = new CreateLocationPopup();
-                        createLocationPopup.setLatLng(latLng);
                         createLocationPopup.SetOpenSuccessListener(DiscoverFragment.this);
                     }
+                    createLocationPopup.setLatLng(latLng);
                     createLocationPopup.show(mActivity.getSupportFragmentManager(), "createLocationPopup");
                     BitmapDescriptor bitmap = BitmapDescriptorFactory.fromResource(R.drawable.icon_marka);
                     //构建MarkerOption，用于在地图上添加Marker
@@ -1492,6 +1492,7 @@ public class DiscoverFragment extends LazyFragment implements SensorEventListene
                     Fragment cleanPopup = getFragmentManager().findFragmentByTag("LocationWelcomePopup");
                     if (cleanPopup != null) {
                         transaction.remove(cleanPopup);
+                        transaction.commitAllowingStateLoss();
                     }
                 }
             }
@@ -1499,13 +1500,13 @@ public class DiscoverFragment extends LazyFragment implements SensorEventListene
         // While resumed with no countdown running (timeCount 0), the claim entry is updated on
         // every fix. After createColumbus or findClose start the countdown, the entry stays as it
         // was until timeCount reaches 180 one-second ticks, i.e. three minutes. It is then shown
-        // again, and if it is visible the counter is set to 1 and pending ticks are removed.
+        // again, and if it is visible the counter is reset to 0 and pending ticks are removed.
         if (isResumed() && timeCount == 0) {
             ShowCanCreateColumbus(isLookColumbus);
         } else if (timeCount >= 180) {
             ShowCanCreateColumbus(isLookColumbus);
             if (isLookColumbus) {
-                timeCount = 1;
+                timeCount = 0;
                 handler.removeMessages(ThreeTimerDown);
             }
         }
@@ -1819,6 +1820,7 @@ public class DiscoverFragment extends LazyFragment implements SensorEventListene
             mLocationManager.requestLocationUpdates(tencentLocationRequest, myListener, Looper.myLooper());
         // Resuming stops any running claim countdown and re-checks the claim entry at once.
         handler.removeMessages(ThreeTimerDown);
+        timeCount = 0;
         sizerHope();
 
         if (mSensorManager != null)
