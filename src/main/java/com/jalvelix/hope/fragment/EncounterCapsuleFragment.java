@@ -322,6 +322,18 @@ public class EncounterCapsuleFragment extends LazyFragment implements Overview.R
                 }
                 isFirst = false;
             }
+
+            @Override
+            public void onError(Throwable error) {
+                super.onError(error);
+                isLoad = false;
+            }
+
+            @Override
+            public void onStatusError(BaseJsonModel<Page<UserYaoLog>> data) {
+                super.onStatusError(data);
+                isLoad = false;
+            }
         });
     }
 
@@ -516,9 +528,12 @@ public class EncounterCapsuleFragment extends LazyFragment implements Overview.R
                     unReadCount = 0;
                     UserSession.setFriendHopeCount(hopeCount);
                 } else {
-                    // Math.abs makes any change count as new: cached 10 and now 13 gives +3, but a
-                    // drop from 13 to 10 also gives +3.
-                    unReadCount = Math.abs(hopeCount - cacheFriendHopes);
+                    // Only growth counts as new: cached 10 and now 13 gives +3. A drop gives 0 and
+                    // lowers the stored total.
+                    unReadCount = Math.max(hopeCount - cacheFriendHopes, 0);
+                    if (hopeCount < cacheFriendHopes) {
+                        UserSession.setFriendHopeCount(hopeCount);
+                    }
                 }
 
                 LOG.i("Hw", "recentHope" + unReadCount);
