@@ -283,7 +283,7 @@ public class HomeFragment extends LazyFragment implements LocationHelper.Locatio
     public void firsSetSand() {
         // Uses the coordinates cached from a previous first fix so the background is set before
         // location arrives.
-        double[] sandSpan = riseTimeUtils.getSunRiseTime(AppCache.getHomeSandLatitude(), AppCache.getHomeSandLongitude());
+        double[] sandSpan = riseTimeUtils.getSunRiseTime(AppCache.getHomeSandLongitude(), AppCache.getHomeSandLatitude());
         setBgSandClock(riseTimeUtils.getSunPicture(sandSpan));
     }
 
