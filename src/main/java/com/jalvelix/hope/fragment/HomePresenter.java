@@ -117,8 +117,12 @@ public class HomePresenter {
 
             @Override
             public void onSuccess(Config config) {
+                if (!oneYearFragment.isAdded() || oneYearFragment.getFragmentManager() == null) {
+                    return;
+                }
                 UserVideoPopup userVideoPopup = new UserVideoPopup(config);
-                userVideoPopup.show(oneYearFragment.getFragmentManager(), "UserVideoPopup");
+                oneYearFragment.getFragmentManager().beginTransaction()
+                        .add(userVideoPopup, "UserVideoPopup").commitAllowingStateLoss();
             }
         });
     }
