@@ -108,7 +108,7 @@ public class HomeRecycleControl {
         StaggeredGridLayoutHelper staggeredGridLayoutHelper = new StaggeredGridLayoutHelper(2, 0);
         staggeredGridLayoutHelper.setMargin(0, 0, 0, 0);
         endAdapter = new MainBottomAdapter(mFragment.getContext(), staggeredGridLayoutHelper, "end_Adapter");
-        VirtualLayoutManager virtualLayoutManager = new VirtualLayoutManager(mFragment.mActivity, 0);
+        VirtualLayoutManager virtualLayoutManager = new VirtualLayoutManager(mFragment.mActivity, VirtualLayoutManager.VERTICAL);
         recycler.setLayoutManager(virtualLayoutManager);
         RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
         recycler.setRecycledViewPool(viewPool);
@@ -239,7 +239,7 @@ public class HomeRecycleControl {
         if (!TextUtils.isEmpty(json)) {
             StarHope item6 = GSON.fromJSONString(json, StarHope.class);
             mStarHope = item6;
-            item5.setData(item6);
+            item4.setData(item6);
         }
 
         // The order of this list is a rule. The binders address tiles by index: 0 hope count, 1
@@ -416,8 +416,8 @@ public class HomeRecycleControl {
     }
 
     public void getVisitedCity(String city) {
-        isLoad = true;
         if (UserSession.getUser() == null) return;
+        isLoad = true;
         // All visited cities are requested as page 1 with a page size of 500, so the center
         // section is filled in one request.
         RxUtils.getInstance().setSubscribe(RetrofitUtils.getInstance().getUserServer().getVisitedCityV2(
