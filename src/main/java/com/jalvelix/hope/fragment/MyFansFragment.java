@@ -64,12 +64,16 @@ public class MyFansFragment extends BaseFragment implements SwipyRefreshLayout.O
     };
 
     /**
-     * The activity is kept only in a field, not in the arguments. The first page writes its total
-     * into the activity's tvMyFAns or tvMyAccompany, so the activity must be non-null by then.
+     * The activity is kept in a field, not in the arguments, and is taken from the host again after
+     * recreation. The first page writes its total into the activity's tvMyFAns or tvMyAccompany,
+     * so the activity must be non-null by then.
      */
     public static MyFansFragment newInstance(FriendListActivity friendListActivity, int type) {
         MyFansFragment fragment = new MyFansFragment();
         fragment.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        fragment.setArguments(args);
         fragment.friendListActivity = friendListActivity;
         return fragment;
     }
@@ -81,6 +85,12 @@ public class MyFansFragment extends BaseFragment implements SwipyRefreshLayout.O
 
     @Override
     public void init() {
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
+        }
+        if (friendListActivity == null && getActivity() instanceof FriendListActivity) {
+            friendListActivity = (FriendListActivity) getActivity();
+        }
         swipyRefreshLayout.setOnRefreshListener(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         mAdapter = new FriendListAdapter(mActivity);
