@@ -665,6 +665,8 @@ public class OpenCapsuleFragment extends BaseFragment implements HopeToSealContr
                 } else if (url != null) { // a hope without a picture has no url
                     int resourceId = context.getResources().getIdentifier(url, "drawable", context.getPackageName());
                     ImageLoaderUtil.load(context, resourceId, ivPhoto);
+                } else {
+                    ImageLoaderUtil.load(context, R.drawable.ic_not_photo, ivPhoto);
                 }
             }
 
