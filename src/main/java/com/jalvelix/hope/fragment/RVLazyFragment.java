@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.jalvelix.hope.utils.LOG;
 
@@ -11,11 +12,21 @@ public class RVLazyFragment extends BaseFragment {
 
     private boolean isPrepared;
     private boolean isLazyLoaded = false;//该 fragment 是否已被调用过 lazy load
+    private Unbinder unbinder;
 
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        ButterKnife.bind(this, view);//绑定控件
+        unbinder = ButterKnife.bind(this, view);//绑定控件
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
