@@ -40,11 +40,19 @@ public class StartFragment extends Fragment {
         StartFragment pagerFragment = new StartFragment();
         pagerFragment.position = position;
         pagerFragment.type = type;
+        Bundle args = new Bundle();
+        args.putInt("position", position);
+        args.putInt("type", type);
+        pagerFragment.setArguments(args);
         return pagerFragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            position = getArguments().getInt("position", position);
+            type = getArguments().getInt("type", type);
+        }
         mBind = FragmentStartBinding.inflate(inflater, container, false);
         View view = mBind.getRoot();
         ImageView ivStartGuide = view.findViewById(R.id.iv_start_guide);
