@@ -242,6 +242,7 @@ public class ZDisCoverFragment extends BaseFragment implements SensorEventListen
 					timeCount++;
 					if (timeCount >= 3 * 60) {
 						handler.removeMessages(ZDisCoverFragment.ThreeTimerDown);
+						break;
 					}
 					handler.sendMessageDelayed(handler.obtainMessage(ThreeTimerDown), 1000);
 					break;
@@ -489,7 +490,7 @@ public class ZDisCoverFragment extends BaseFragment implements SensorEventListen
 		searchContent.setOnKeyListener(new View.OnKeyListener() {
 			@Override
 			public boolean onKey(View v, int keyCode, KeyEvent event) {
-				if (keyCode == KeyEvent.KEYCODE_ENTER) {
+				if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
 					mActivity.hideKeyboard();
 					search();
 				}
@@ -826,6 +827,7 @@ public class ZDisCoverFragment extends BaseFragment implements SensorEventListen
 					Fragment fragment = getFragmentManager().findFragmentByTag("LocationWelcomePopup");
 					if (fragment != null) {
 						fragmentTransaction.remove(fragment);
+						fragmentTransaction.commitAllowingStateLoss();
 					} else {
 						if (!locationWelcomePopup.isAdded() && !locationWelcomePopup.isVisible() && !locationWelcomePopup.isRemoving() && !welcomeHope.isShowWelcome()) {
 							// The popup is never shown while paused. isPause is set in onPause and
@@ -841,6 +843,7 @@ public class ZDisCoverFragment extends BaseFragment implements SensorEventListen
 					Fragment fragment = getFragmentManager().findFragmentByTag("LocationWelcomePopup");
 					if (fragment != null) {
 						fragmentTransaction.remove(fragment);
+						fragmentTransaction.commitAllowingStateLoss();
 					}
 				}
 			} else {
@@ -1174,6 +1177,12 @@ public class ZDisCoverFragment extends BaseFragment implements SensorEventListen
 				super.onNext(baseJsonModel);
 				swipeRefresh.setRefreshing(false);
 			}
+
+			@Override
+			public void onError(Throwable e) {
+				super.onError(e);
+				swipeRefresh.setRefreshing(false);
+			}
 		});
 	}
 
@@ -1208,6 +1217,12 @@ public class ZDisCoverFragment extends BaseFragment implements SensorEventListen
 				super.onNext(baseJsonModel);
 				swipeRefresh.setRefreshing(false);
 			}
+
+			@Override
+			public void onError(Throwable e) {
+				super.onError(e);
+				swipeRefresh.setRefreshing(false);
+			}
 		});
 	}
 
@@ -1237,11 +1252,15 @@ public class ZDisCoverFragment extends BaseFragment implements SensorEventListen
 	 */
 	Map<String, String> selfMap = new HashMap<String, String>();
 
+	private int markerGeneration = 0;
+
 	public void showHopeToMap(int type) {
 		// Removes every marker and polygon from the previous pass, so switching modes never leaves
 		// both kinds on the map.
 		mBaiduMap.clear();
 		selfMap.clear();
+		markerGeneration++;
+		final int generation = markerGeneration;
 		if (listHopeCenter == null) {
 			return;
 		}
@@ -1269,7 +1288,9 @@ public class ZDisCoverFragment extends BaseFragment implements SensorEventListen
 								// listHopeCenter, which onMarkerClick uses to look the hope up
 								// again. Any change to that list must be followed by a redraw so
 								// the indices still match.
-								addViewMark(hope, finalI, drawable);
+								if (generation == markerGeneration) {
+									addViewMark(hope, finalI, drawable);
+								}
 							}
 						}).getView(hope);
 					}
@@ -1555,6 +1576,7 @@ public class ZDisCoverFragment extends BaseFragment implements SensorEventListen
 		if (mMapView != null) {
 			mMapView.onPause();
 		}
+		if (mLocClient != null) mLocClient.stop();
 		isPause = true;
 		super.onPause();
 	}
@@ -1588,7 +1610,10 @@ public class ZDisCoverFragment extends BaseFragment implements SensorEventListen
 	public void onDestroy() {
 		// Unregistering first stops bus events from reaching views that are about to be destroyed.
 		EventBus.getDefault().unregister(this);
+		handler.removeMessages(ThreeTimerDown);
 		mLocClient.stop();
+		mSearch.setOnGetGeoCodeResultListener(null);
+		poiSearch.setOnGetPoiSearchResultListener(null);
 		mBaiduMap.setMyLocationEnabled(false);
 		mMapView.onDestroy();
 		// With mMapView null, late location callbacks return early.
