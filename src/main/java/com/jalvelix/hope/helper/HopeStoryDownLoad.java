@@ -44,6 +44,7 @@ public class HopeStoryDownLoad {
      */
     public void start(){
         LOG.i("HopeStoryDownLoad","开始下载");
+        clearPhotoDir(mActivity);
         for (int i = 0; i < FileName.size(); i++) {
 
             final String url = FileName.get(i);
@@ -60,10 +61,10 @@ public class HopeStoryDownLoad {
                                 LOG.i("HW","dddddddddddddddd","保存");
                                 // Any URL containing "mp3" is saved as the voice file. This is
                                 // tested first, so it wins over "mp4". All other URLs go to
-                                // getPhotoFile.
+                                // the photo directory, which was emptied once before the loop.
                                 if (url.contains("mp3"))
                                     FileUtils.writeFile(responseBody.byteStream(), getVoiceFile());
-                                else FileUtils.writeFile(responseBody.byteStream(), getPhotoFile(mActivity,url));
+                                else FileUtils.writeFile(responseBody.byteStream(), newPhotoFile(mActivity,url));
                                 // Sent from the computation thread. The Handler delivers it on its
                                 // own looper.
                                 handler.sendEmptyMessage(200);
@@ -116,6 +117,18 @@ public class HopeStoryDownLoad {
         File file = new File(path, fileName);
         LOG.i("HW","要上传的图片"+file.getAbsolutePath()+"   "+(fs == null ? 0 : fs.length)+"  "+fileName);
         return file;
+    }
+
+    private static void clearPhotoDir(Context context) {
+        File[] fs = ExternalStorageUtils.getAppPhotoDir(context.getApplicationContext()).listFiles();
+        if (fs != null) {
+            for (File f : fs) f.delete();
+        }
+    }
+
+    private static File newPhotoFile(Context context, String url) {
+        String fileName = url.contains("mp4") ? "/test_self_video.mp4" : "/temp_self" + System.currentTimeMillis() + ".jpeg";
+        return new File(ExternalStorageUtils.getAppPhotoDir(context.getApplicationContext()), fileName);
     }
 
     /**
