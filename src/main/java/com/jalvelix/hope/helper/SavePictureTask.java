@@ -72,8 +72,9 @@ public class SavePictureTask extends AsyncTask<Bitmap, Integer, String> {
 		if (file.exists()) {
 			file.delete();
 		}
+		FileOutputStream fout = null;
 		try {
-			FileOutputStream fout = new FileOutputStream(file);
+			fout = new FileOutputStream(file);
 			LOG.i("TIME","%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%DDD"+
 					b.getByteCount()+"   "+file.getAbsolutePath()+"    "+b.getWidth()+"     "+b.getHeight());
 			Bitmap bmp=compressImage(b);
@@ -103,6 +104,14 @@ public class SavePictureTask extends AsyncTask<Bitmap, Integer, String> {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (fout != null) {
+				try {
+					fout.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		return "nidaye";
 	}
