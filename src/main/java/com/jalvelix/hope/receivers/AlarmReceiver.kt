@@ -87,7 +87,6 @@ class AlarmReceiver : BroadcastReceiver() {
             val wakeLock = powerManager
                 .newWakeLock(
                     PowerManager.SCREEN_BRIGHT_WAKE_LOCK
-                            or PowerManager.SCREEN_DIM_WAKE_LOCK
                             or PowerManager.ACQUIRE_CAUSES_WAKEUP, "bright"
                 )
             // ACQUIRE_CAUSES_WAKEUP turns the screen on at acquire. Releasing at once leaves it to
