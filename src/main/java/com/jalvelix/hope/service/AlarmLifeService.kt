@@ -88,6 +88,8 @@ class AlarmLifeService : LifecycleService() {
         // Stops the heartbeat chain. Otherwise the main looper keeps running it after the service
         // ends.
         mHandler.removeCallbacks(runnable)
+        wakeLock?.let { if (it.isHeld) it.release() }
+        wakeLock = null
         super.onDestroy()
     }
 
