@@ -783,9 +783,13 @@ public class AudioWindowService extends Service {
         if (playStatus == MusicPlayer.PLAY_STATUS_START) {
             audioPlay.start();
             this.playStatus = MusicPlayer.PLAY_STATUS_START;
+            if (!handler.hasMessages(TIME_ADD)) {
+                start();
+            }
             EventBus.getDefault().post(new AsmrPlayStatusEvent(true));
         } else {
             audioPlay.pause();
+            handler.removeMessages(TIME_ADD);
             EventBus.getDefault().post(new AsmrPlayStatusEvent(false));
         }
         setPlayUi(playStatus);
@@ -879,6 +883,7 @@ public class AudioWindowService extends Service {
                 createNotificationClickIntent(type));
             if (notification != null) {
                 notification.setContentIntent(mPendingIntent);
+                manager.notify(13, notification.build());
             } else {
                 showNotification(type);
             }
