@@ -2,6 +2,8 @@ package com.jalvelix.hope.ui;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -64,8 +66,13 @@ public class AboutAppActivity extends BaseActivity {
 
         enableHomeAsUp();
 
-        versionName.setText(getResources().getString(R.string.app_name) + " 3.11.10");
-        versionCode.setText(String.valueOf(229));
+        try {
+            PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
+            versionName.setText(getResources().getString(R.string.app_name) + " " + info.versionName);
+            versionCode.setText(String.valueOf(info.versionCode));
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
