@@ -102,7 +102,7 @@ public class AccompanyCapsuleActivity extends BaseActivity {
         // pager sees both pages on its first layout.
         fansPageAdapter = new FansPageAdapter(getSupportFragmentManager(), this);
         fragments.add(AccompanyCapsuleFragment.newInstance(2, newOpenCount));
-        fragments.add(AccompanyCapsuleFragment.newInstance(1, newOpenCount));
+        fragments.add(AccompanyCapsuleFragment.newInstance(1, newUnOpenCount));
         // Defaults to 0 when the caller passed no count.
         fansCount = getIntent().getIntExtra(Config.KEY.KEY_COUNT, 0);
         viewPager.setAdapter(fansPageAdapter);
