@@ -381,6 +381,7 @@ public abstract class BaseActivity extends BaseFontActivity {
 
     @Override
     protected void onDestroy() {
+        dismissDialog();
         super.onDestroy();
         // finish() has usually removed this activity already. Removing an absent element leaves
         // the list unchanged.
