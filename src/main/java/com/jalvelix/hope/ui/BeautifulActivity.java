@@ -110,7 +110,7 @@ public class BeautifulActivity extends BaseActivity {
         // down, e.g. 1500 gives "1 Km" and 999 gives "999 m".
         String s="距离 "+(distance/1000>0?distance/1000+" Km":distance+" m");
         SpannableString styledText = new SpannableString(s);
-        styledText.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getApplicationContext(), R.color.primary_color)), 2, (""+distance).length()+1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        styledText.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getApplicationContext(), R.color.primary_color)), 3, 3+(""+(distance/1000>0?distance/1000:distance)).length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         tvDistance.setText(styledText);
     }
 
