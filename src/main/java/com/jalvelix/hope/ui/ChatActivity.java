@@ -241,7 +241,7 @@ public class ChatActivity extends BaseActivity implements FuncLayout.OnFuncKeyBo
                         // Downloading a remote collected sticker with Glide's downloadOnly().get()
                         // blocks, so it runs on a new thread, and sending hops back with
                         // runOnUiThread. A failed download is only logged, and nothing is sent.
-                        if (emoticonEntity.getIconUri().contains("http://")) {
+                        if (emoticonEntity.getIconUri().contains("http://") || emoticonEntity.getIconUri().contains("https://")) {
 
                             String finalFilePaht = content;
                             new Thread(new Runnable() {
@@ -835,7 +835,12 @@ public class ChatActivity extends BaseActivity implements FuncLayout.OnFuncKeyBo
 
                                         @Override
                                         public void onError(Throwable e) {
-
+                                            runOnUiThread(new Runnable() {
+                                                @Override
+                                                public void run() {
+                                                    mActivity.showText("语音发送失败");
+                                                }
+                                            });
                                         }
 
                                         @Override
@@ -1474,6 +1479,7 @@ public class ChatActivity extends BaseActivity implements FuncLayout.OnFuncKeyBo
         if (mUIHandler != null) {
             mUIHandler.removeCallbacksAndMessages(null);
         }
+        JMessageClient.unRegisterEventReceiver(this);
         EventBus.getDefault().unregister(this);
         registerObservers(false);
         messageListPanel.onDestroy();
