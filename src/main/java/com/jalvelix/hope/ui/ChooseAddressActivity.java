@@ -546,6 +546,7 @@ public class ChooseAddressActivity extends BaseActivity implements SensorEventLi
         mBaiduMap.setMyLocationEnabled(false);
         mMapView.onDestroy();
         mMapView = null;
+        mSearch.destroy();
         super.onDestroy();
     }
 }
