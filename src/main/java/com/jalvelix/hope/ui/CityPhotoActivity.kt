@@ -94,6 +94,7 @@ class CityPhotoActivity : BaseAnimationActivity() {
         // Falls back to the last known location when the caller passes no coordinates.
         myLat = intent.getDoubleExtra(Config.KEY.LATITUDE, LocationHelper.mCurrentLat)
         myLon = intent.getDoubleExtra(Config.KEY.LONGITUDE, LocationHelper.mCurrentLon)
+        curLocation = LatLng(myLat, myLon)
         smartRefreshLayout.setOnLoadMoreListener(object :OnRefreshLoadMoreListener{
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // mPageNo is advanced only after a successful page, so a failed request retries
