@@ -121,6 +121,7 @@ public class CreateHopeForOtherActivity extends BaseActivity {
     String username = "", usernumber = "";
     ElfActivity hopeActivity;
     String step;
+    TextWatcher numberWatcher;
 
     /**
      * Only the guide step is passed here. The USER, ACTIVITY and shouldFinish extras are then
@@ -263,7 +264,10 @@ public class CreateHopeForOtherActivity extends BaseActivity {
             }
         });
 
-        number.addTextChangedListener(new TextWatcher() {
+        if (numberWatcher != null) {
+            number.removeTextChangedListener(numberWatcher);
+        }
+        numberWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -292,7 +296,8 @@ public class CreateHopeForOtherActivity extends BaseActivity {
             public void afterTextChanged(Editable editable) {
 
             }
-        });
+        };
+        number.addTextChangedListener(numberWatcher);
     }
 
     @Override
@@ -555,6 +560,8 @@ public class CreateHopeForOtherActivity extends BaseActivity {
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    response.body().close();
                 }
 
             }
