@@ -312,12 +312,9 @@ public class CreateSpaceTimeActivity extends BaseActivity implements OnGetGeoCod
     @Override
     public void init() {
         rxPermissions = new RxPermissions(this);
-        // Entering with NEED_TAKE_PHOTO opens the camera at once. It relies on rxPermissions
-        // created just above.
+        // Entering with NEED_TAKE_PHOTO opens the camera once the image list is set up below.
+        // It relies on rxPermissions created just above.
         needTakePhoto = getIntent().getBooleanExtra("NEED_TAKE_PHOTO", false);
-        if (needTakePhoto) {
-            getCamera();
-        }
         ImmersionBar.with(this)
                 .transparentStatusBar()
                 .flymeOSStatusBarFontColor(R.color.white)
@@ -394,6 +391,9 @@ public class CreateSpaceTimeActivity extends BaseActivity implements OnGetGeoCod
         setSendName();
         HopeImageInit();
         bindWritePager(draughtHope);
+        if (needTakePhoto) {
+            getCamera();
+        }
         // Created last. back(), create() and onStop() use hopeRecordPresenter without a null
         // check, so init must have run. The file name matches voiceName, which addHope attaches.
         hopeRecordPresenter = new HopeRecordPresenter(this, "/hope_self.amr");
@@ -1901,6 +1901,9 @@ public class CreateSpaceTimeActivity extends BaseActivity implements OnGetGeoCod
         mLocationClient.unRegisterLocationListener(mMyLocationListener);
         mLocationClient.stop();
         mLocationClient = null;
+        if (mSearch != null) {
+            mSearch.destroy();
+        }
         handler.removeCallbacks(runnableUi);
         handler.removeCallbacksAndMessages(null);
         handler = null;
