@@ -246,6 +246,8 @@ public class DiscoverActivity extends BaseActivity implements SensorEventListene
 
     private MyLocationConfiguration.LocationMode mCurrentMode;
     private Marker mMarkerHope;
+    private Hope mMarkerHopeItem;
+    private int mapMarkGeneration;
     boolean show = true;
     int startPosition = 0;
     int showCreate = 0;
@@ -494,6 +496,7 @@ public class DiscoverActivity extends BaseActivity implements SensorEventListene
                                 mMarkerHope.remove();
                             }
                             mMarkerHope = (Marker) mBaiduMap.addOverlay(mMarkerOption);
+                            mMarkerHopeItem = bottomHope;
                         }
                     });
                     map.getView(bottomHope);
@@ -533,16 +536,17 @@ public class DiscoverActivity extends BaseActivity implements SensorEventListene
         });
         mBaiduMap.setOnMarkerClickListener(new OnMarkerClickListener() {
             public boolean onMarkerClick(Marker marker) {
-                // hopeIndex is a list position, not an id. Markers flagged IsBottom index the
-                // bottom adapter. All others, where getBoolean defaults to false, index
-                // listHopeCenter. Markers must be rebuilt whenever those lists are replaced or
-                // reordered, or a tap opens the wrong hope or goes out of range.
+                // hopeIndex is a list position, not an id. The marker flagged IsBottom is the
+                // focus marker and opens the hope it was drawn for. All others, where getBoolean
+                // defaults to false, index listHopeCenter. Those markers must be rebuilt whenever
+                // that list is replaced or reordered, or a tap opens the wrong hope or goes out
+                // of range.
                 int extraInfo = marker.getExtraInfo().getInt("hopeIndex");
                 boolean isBottom = marker.getExtraInfo().getBoolean("IsBottom");
                 LOG.i("HW","ddddddd"+extraInfo);
                 Hope hope;
                 if(isBottom){
-                    hope = discoverHopeAdapter.getItem(extraInfo);
+                    hope = mMarkerHopeItem;
                 } else {
                     hope = listHopeCenter.get(extraInfo);
                 }
@@ -792,17 +796,18 @@ public class DiscoverActivity extends BaseActivity implements SensorEventListene
     private static int ThreeTimerDown = 0x1001;
     /**
      * Counts seconds since the find-territory banner was dismissed. Each message increments
-     * timeCount and schedules the next one 1000 ms later; sizerHope reads the count.
+     * timeCount and, until it reaches 180, schedules the next one 1000 ms later; sizerHope reads
+     * the count.
      */
     Handler handler = new Handler() {
         @Override
         public void handleMessage(android.os.Message msg) {
             if (msg.what == ThreeTimerDown) {
                 timeCount++;
-                if (timeCount >= 180) {
-                    removeMessages(ThreeTimerDown);
+                removeMessages(ThreeTimerDown);
+                if (timeCount < 180) {
+                    sendMessageDelayed(obtainMessage(ThreeTimerDown), 1000);
                 }
-                sendMessageDelayed(obtainMessage(ThreeTimerDown), 1000);
             }
             super.handleMessage(msg);
         }
@@ -1267,7 +1272,9 @@ public class DiscoverActivity extends BaseActivity implements SensorEventListene
                     Fragment prev = getSupportFragmentManager().findFragmentByTag("LocationWelcomePopup");
                     if (prev != null) {
                         ft.remove(prev);
-                    } else if(locationWelcomePopup.isAdded() || locationWelcomePopup.isVisible() || locationWelcomePopup.isRemoving() || endHope.isShowWelcome()){
+                        ft.commitAllowingStateLoss();
+                    }
+                    if(locationWelcomePopup.isAdded() || locationWelcomePopup.isVisible() || locationWelcomePopup.isRemoving() || endHope.isShowWelcome()){
                         //已经在添加过程中了，不要再尝试
                     } else{
                         // Showing a DialogFragment after the activity state is saved throws, so
@@ -1337,6 +1344,7 @@ public class DiscoverActivity extends BaseActivity implements SensorEventListene
      */
     public void showHopeToMap(int type) {
         cleanMapMark();
+        final int generation = mapMarkGeneration;
         if (type == 1 && selfHopeMarker.size() > 0) {
             for (int i = 0; i < selfHopeMarker.size(); i++) {
                 selfHopeMarker.get(i).remove();
@@ -1368,6 +1376,7 @@ public class DiscoverActivity extends BaseActivity implements SensorEventListene
                                 new MapMakerCustomView.HopeImageLoadCallBack() {
                                     @Override
                                     public void hopeImageLoadSuccess(View markerView) {
+                                        if (generation != mapMarkGeneration) return;
                                         addViewMark(hope, finalI,markerView);
                                     }
                                 });
@@ -1421,6 +1430,7 @@ public class DiscoverActivity extends BaseActivity implements SensorEventListene
     }
 
     public void cleanMapMark() {
+        mapMarkGeneration++;
         if (selfHopeMarker.size() > 0) {
             for (int i = 0; i < selfHopeMarker.size(); i++) {
                 selfHopeMarker.get(i).remove();
@@ -1542,6 +1552,16 @@ public class DiscoverActivity extends BaseActivity implements SensorEventListene
     @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
+        handler.removeCallbacksAndMessages(null);
+        if (ChooseFlagShowTimer != null) {
+            ChooseFlagShowTimer.cancel();
+        }
+        if (mSearch != null) {
+            mSearch.setOnGetGeoCodeResultListener(null);
+        }
+        if (poiSearch != null) {
+            poiSearch.setOnGetPoiSearchResultListener(null);
+        }
         mLocClient.stop();
         mBaiduMap.setMyLocationEnabled(false);
         mMapView.onDestroy();
