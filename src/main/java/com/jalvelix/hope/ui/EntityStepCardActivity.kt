@@ -76,6 +76,7 @@ class EntityStepCardActivity : BaseActivity() {
                     // tab's list here.
                     data[checkedParentIndex]?.postcardList!![mAdapter?.checkedPosition
                             ?: 0]?.checked = false
+                    mAdapter?.checkedPosition = position
                 }
                 // This toggles the card, so tapping the checked card again unchecks it.
                 mAdapter!!.dataList[position].checked = !mAdapter!!.dataList[position].checked
