@@ -778,6 +778,9 @@ public class EntityWriteInfoActivity extends BaseActivity implements PayControl.
 
                     @Override
                     public void onNext(List<province> provinces) {
+                        options1Items.clear();
+                        options2Items.clear();
+                        options3Items.clear();
                         initJsonData(null, provinces);
                     }
 
