@@ -202,7 +202,11 @@ public class FeedBackActivity extends BaseActivity implements View.OnTouchListen
 
             }
         });
-        tvCheckedUp.setText("3.10.1.6");
+        try {
+            tvCheckedUp.setText(getPackageManager().getPackageInfo(getPackageName(), 0).versionName);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
@@ -267,6 +271,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnTouchListen
                         feedBackAdapter.getDataList().add(0, userFeedbackPage.getDatas().get(i));
                         LOG.i("HW", userFeedbackPage.getDatas().get(i).getInfo() + "%%%%%%" + feedBackAdapter.getDataList().size());
                     }
+                    feedBackAdapter.notifyDataSetChanged();
                 }
                 // The next offset equals everything now in the list, including local rows.
                 beginIndex = feedBackAdapter.getDataList().size();
@@ -457,7 +462,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnTouchListen
                 content = null;
 
                 feedBackAdapter.addAll(weChatTeamList);
-                beginIndex = feedBackAdapter.getDataList().size() - 1;
+                beginIndex = feedBackAdapter.getDataList().size();
                 // After a successful upload, the temp pictures are deleted so the next send does
                 // not include them again.
                 getImage(true);
