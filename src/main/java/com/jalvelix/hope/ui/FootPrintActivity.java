@@ -238,7 +238,10 @@ public class FootPrintActivity extends BaseAnimationActivity {
         } else {
             getVisitedCity();
         }
-        tvHopeCount.setText(UserReportCache.getUserReport().getHopeCount()+"");
+        UserReportCache cachedReport = UserReportCache.getUserReport();
+        if (null != cachedReport) {
+            tvHopeCount.setText(cachedReport.getHopeCount()+"");
+        }
         // First-visit guide popup. The flag is written right away rather than when the popup
         // appears, so the popup is scheduled at most once per cache, even if the screen closes
         // within the 400 ms delay.
