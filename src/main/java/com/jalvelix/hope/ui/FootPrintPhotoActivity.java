@@ -577,14 +577,16 @@ public class FootPrintPhotoActivity extends BaseAnimationActivity  {
                                 footPrintAdapter.setNoDataView(null);
                                 footPrintAdapter.setDataList(list);
                             }
-                            // The first page is cached under the current person key even when it
-                            // is empty.
-                            if (personType == PERSON_TYPE_ALL) {
-                                cMap.put("ALL", list);
-                                UserCache.setCache(UserCache.HOPE_PHOTO_MAP_CACHE, GSON.toJSONString(cMap));
-                            } else {
-                                cMap.put("ME", list);
-                                UserCache.setCache(UserCache.HOPE_PHOTO_MAP_CACHE, GSON.toJSONString(cMap));
+                            // When the cache is in use, the first page is cached under the
+                            // current person key even when it is empty.
+                            if (cMap != null) {
+                                if (personType == PERSON_TYPE_ALL) {
+                                    cMap.put("ALL", list);
+                                    UserCache.setCache(UserCache.HOPE_PHOTO_MAP_CACHE, GSON.toJSONString(cMap));
+                                } else {
+                                    cMap.put("ME", list);
+                                    UserCache.setCache(UserCache.HOPE_PHOTO_MAP_CACHE, GSON.toJSONString(cMap));
+                                }
                             }
 
                         } else {
@@ -778,7 +780,7 @@ public class FootPrintPhotoActivity extends BaseAnimationActivity  {
                         // further load-more calls.
                         maxPages=datas.getPages();
                         swipeRefresh.setRefreshing(false);
-                        if (pageNo >= datas.getPages()) {
+                        if (pageNo > datas.getPages()) {
                             progressBar.setVisibility(View.GONE);
                             noMore.setVisibility(View.VISIBLE);
                         } else {
@@ -895,6 +897,7 @@ public class FootPrintPhotoActivity extends BaseAnimationActivity  {
             // Items without a hope, such as photos, are skipped.
             if(openStoryBus.mHope.getId().equals(hope.getId())){
                 hope.setOpenStatus(2);
+                footPrintAdapter.notifyDataSetChanged();
                 break;
             }
         }
@@ -910,6 +913,7 @@ public class FootPrintPhotoActivity extends BaseAnimationActivity  {
             // photo are skipped.
             if(photoStoryWriteBus.mPhoto.getId()==photo.getId()){
                 photo.setStory(photoStoryWriteBus.mPhoto.getStory());
+                footPrintAdapter.notifyDataSetChanged();
                 break;
             }
         }
@@ -972,7 +976,7 @@ public class FootPrintPhotoActivity extends BaseAnimationActivity  {
     public void AnimationListener() {
         totalHeight= DimenUtils.dip2px(mActivity,245);
         toolBarHeight=DimenUtils.dip2px(mActivity,28);
-        offSetHeight=totalHeight-toolBarHeight+ DimenUtils.dip2px(mActivity,getResources().getDimension(R.dimen.tool_bar_height)/4);
+        offSetHeight=totalHeight-toolBarHeight+ getResources().getDimension(R.dimen.tool_bar_height)/4;
 
         appBar. addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
