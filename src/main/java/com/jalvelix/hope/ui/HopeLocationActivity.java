@@ -274,6 +274,9 @@ public class HopeLocationActivity extends BaseActivity implements SensorEventLis
                 longMark = (Marker) mBaiduMap.addOverlay(option);
                 // A single 800 ms interval, so onFinish runs once, after the new marker has been
                 // on screen briefly.
+                if (intentDownTimer != null) {
+                    intentDownTimer.cancel();
+                }
                 intentDownTimer = new CountDownTimer(800, 800) {
                     @Override
                     public void onTick(long millisUntilFinished) {
