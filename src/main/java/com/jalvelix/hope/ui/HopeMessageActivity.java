@@ -406,9 +406,9 @@ public class HopeMessageActivity extends BaseActivity {
                                 }
                                 pageNumber++;
                             }
-                        } else {
-                            // The "no message" text shows for any empty or null response,
-                            // including a later page with no data.
+                        } else if (pageNumber == 1) {
+                            // The "no message" text shows only when the first page is empty or
+                            // null, so nothing has been loaded.
                             tvNotMessage.setVisibility(View.VISIBLE);
                         }
                     }
