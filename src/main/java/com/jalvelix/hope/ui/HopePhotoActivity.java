@@ -426,7 +426,9 @@ public class HopePhotoActivity extends BaseActivity {
                         float v = base / screenBase;
                         LOG.i("Hw", "dddd" + r + "   " + v);
                         photoView.setMaximumScale(2 + v);
-                        photoView.setMediumScale(v);
+                        if (v > 1) {
+                            photoView.setMediumScale(v);
+                        }
                     } else {
                         photoView.setMaximumScale(3);
                     }
