@@ -471,12 +471,12 @@ public class HopeStoryActivity extends BaseMvpActivity<HopeStoryView, HopeStoryI
             @Override
             public void onItemTouch(int position) {
                 // selectPosition of -2 means no row has been touched yet. Touching a different row
-                // closes the swipe menu of the previously touched one, looked up by child index
-                // among the views currently attached.
+                // closes the swipe menu of the previously touched one, looked up by adapter
+                // position among the views currently attached.
                 if (selectPosition != -2 && selectPosition != position) {
-                    View view = listMessage.getChildAt(selectPosition);
-                    if (view != null && listMessage.getChildViewHolder(view) instanceof HopeMessageAdapter.SwipeLayoutViewHolder) {
-                        HopeMessageAdapter.SwipeLayoutViewHolder customHolder = (HopeMessageAdapter.SwipeLayoutViewHolder) listMessage.getChildViewHolder(view);
+                    RecyclerView.ViewHolder holder = listMessage.findViewHolderForAdapterPosition(selectPosition);
+                    if (holder instanceof HopeMessageAdapter.SwipeLayoutViewHolder) {
+                        HopeMessageAdapter.SwipeLayoutViewHolder customHolder = (HopeMessageAdapter.SwipeLayoutViewHolder) holder;
                         customHolder.close();
                     }
                 }
@@ -513,9 +513,9 @@ public class HopeStoryActivity extends BaseMvpActivity<HopeStoryView, HopeStoryI
             @Override
             public void onLongClick(int position) {
                 // Opens the swipe menu of the row last recorded by onItemTouch.
-                View view = listMessage.getChildAt(selectPosition);
-                if (view != null) {
-                    HopeMessageAdapter.SwipeLayoutViewHolder customHolder = (HopeMessageAdapter.SwipeLayoutViewHolder) listMessage.getChildViewHolder(view);
+                RecyclerView.ViewHolder holder = listMessage.findViewHolderForAdapterPosition(selectPosition);
+                if (holder instanceof HopeMessageAdapter.SwipeLayoutViewHolder) {
+                    HopeMessageAdapter.SwipeLayoutViewHolder customHolder = (HopeMessageAdapter.SwipeLayoutViewHolder) holder;
                     customHolder.open();
                 }
             }
@@ -931,7 +931,7 @@ public class HopeStoryActivity extends BaseMvpActivity<HopeStoryView, HopeStoryI
         }
         // Shielding a user who wrote the hope also shields the hope itself, whichever of the three
         // types triggered it.
-        if (userId.equals(hope.getUser().getId()))
+        if (hope != null && userId.equals(hope.getUser().getId()))
             hope.setIsShield(1);
         // Shield state is applied to every reply by this user and to every quoted parent reply by
         // this user. A null userId here would throw from equals.
@@ -957,7 +957,7 @@ public class HopeStoryActivity extends BaseMvpActivity<HopeStoryView, HopeStoryI
             userId = subHope.getUser().getId();
         }
         changeHopeReplyData(userId, 2);
-        if (userId.equals(hope.getUser().getId()))
+        if (hope != null && userId.equals(hope.getUser().getId()))
             hope.setIsShield(2);
         showText("已经取消屏蔽");
         EventBus.getDefault().post(new ShieldHopeBus(2, tag));
@@ -1026,7 +1026,7 @@ public class HopeStoryActivity extends BaseMvpActivity<HopeStoryView, HopeStoryI
         }
         if (mHopePhoto.getType() == HopePhoto.HOPEPNOTO_HOPE) {
             Hope hope = mHopePhoto.getHope();
-            hope.setHopeReplyCount(messageAdapter.getData().size() + 1);
+            hope.setHopeReplyCount(messageAdapter.getData().size());
             EventBus.getDefault().post(new SendMessageBus(hope));
         }
         LOG.i("HW", "addHopeReplyL2");
