@@ -54,8 +54,8 @@ public class LevelDetailActivity extends BaseActivity {
     }
 
     /**
-     * initData reads levelDetail and levelName with the same index, so entry i of each array
-     * describes one level.
+     * levelDetail runs from the highest level down, levelName from the lowest up; initData pairs
+     * them in reverse so each requirement lands on its own level.
      */
     String[] levelDetail = new String[]{"拥有 900 块\n以上土地", "拥有 100 块\n以上土地", "拥有 30 块\n以上土地", "拥有 10 块\n以上土地", "拥有 5 块\n以上土地", "最初等级"};
     public String[] levelName = new String[]{"村民", "村长", "镇长", "县长", "市长", "省长", "总统"};
@@ -72,7 +72,7 @@ public class LevelDetailActivity extends BaseActivity {
         // ArrayIndexOutOfBoundsException.
         for (int i = 0; i <= 5; i++) {
             Level mLevel = new Level();
-            mLevel.setLevelInfo(levelDetail[i]);
+            mLevel.setLevelInfo(levelDetail[levelDetail.length - 1 - i]);
             mLevel.setLevel(levelName[i]);
             levelList.add(mLevel);
         }
