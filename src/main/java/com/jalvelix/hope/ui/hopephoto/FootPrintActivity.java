@@ -192,7 +192,10 @@ public class FootPrintActivity extends BaseAnimationActivity {
         } else {
             getVisitedCity();
         }
-        tvHopeCount.setText(UserReportCache.getUserReport().getHopeCount() + "");
+        UserReportCache cachedReport = UserReportCache.getUserReport();
+        if (null != cachedReport) {
+            tvHopeCount.setText(cachedReport.getHopeCount() + "");
+        }
 
         // The first-time popup is shown only while the key is unset. Any stored value, here
         // "false", suppresses it.
