@@ -522,13 +522,15 @@ public class FootPrintPhotoActivity extends BaseAnimationActivity {
                         footPrintAdapter.setDataList(hopePhotoList);
                     }
                     // Every type other than PERSON_TYPE_ALL is cached under "ME", which is the key
-                    // initCache reads for them.
-                    if (personType == PERSON_TYPE_ALL) {
-                        cMap.put("ALL", hopePhotoList);
-                        UserCache.setCache(UserCache.HOPE_PHOTO_MAP_CACHE, GSON.toJSONString(cMap));
-                    } else {
-                        cMap.put("ME", hopePhotoList);
-                        UserCache.setCache(UserCache.HOPE_PHOTO_MAP_CACHE, GSON.toJSONString(cMap));
+                    // initCache reads for them. Only when the cache is in use (cMap set).
+                    if (cMap != null) {
+                        if (personType == PERSON_TYPE_ALL) {
+                            cMap.put("ALL", hopePhotoList);
+                            UserCache.setCache(UserCache.HOPE_PHOTO_MAP_CACHE, GSON.toJSONString(cMap));
+                        } else {
+                            cMap.put("ME", hopePhotoList);
+                            UserCache.setCache(UserCache.HOPE_PHOTO_MAP_CACHE, GSON.toJSONString(cMap));
+                        }
                     }
                 } else {
                     footPrintAdapter.addAll(hopePhotoList);
@@ -710,7 +712,7 @@ public class FootPrintPhotoActivity extends BaseAnimationActivity {
                         // Stored so that later calls can stop once pageNo passes it.
                         maxPages = bean.getPages();
                         swipeRefresh.setRefreshing(false);
-                        if (pageNo >= bean.getPages()) {
+                        if (pageNo > bean.getPages()) {
                             progressBar.setVisibility(View.GONE);
                             noMore.setVisibility(View.VISIBLE);
                         } else {
@@ -904,7 +906,7 @@ public class FootPrintPhotoActivity extends BaseAnimationActivity {
         totalHeight = DimenUtils.dip2px(mActivity, 245f);
         toolBarHeight = DimenUtils.dip2px(mActivity, 28f);
         // offSetHeight is the scroll distance over which the title margin reaches zero.
-        offSetHeight = totalHeight - toolBarHeight + DimenUtils.dip2px(mActivity, getResources().getDimension(R.dimen.tool_bar_height) / 4);
+        offSetHeight = totalHeight - toolBarHeight + getResources().getDimension(R.dimen.tool_bar_height) / 4;
         appBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
