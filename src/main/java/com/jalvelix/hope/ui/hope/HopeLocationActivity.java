@@ -294,6 +294,9 @@ public class HopeLocationActivity extends BaseActivity implements LocationHelper
             longMark = mBaiduMap.addMarker(option);
 
             // Opens the create screen 800 ms after the long press.
+            if (intentDownTimer != null) {
+                intentDownTimer.cancel();
+            }
             intentDownTimer = new CountDownTimer(800, 800) {
                 @Override
                 public void onTick(long millisUntilFinished) {
