@@ -182,6 +182,7 @@ public class LocationCertActivity extends BaseActivity {
                 longMark = mBaiduMap.addMarker(markerOptions);
                 // The marker shows for 800 ms before the draft is filled and
                 // CreateSpaceTimeActivity opens.
+                if (intentDownTimer != null) intentDownTimer.cancel();
                 intentDownTimer = new CountDownTimer(800,
                         800) {
                     @Override
