@@ -99,6 +99,7 @@ public class HopeMessageActivity extends BaseActivity {
     float DownX, DownY;
     int lastX;
     int pageNumber = 1;
+    boolean loadingOperations = false;
     int messageCount = 0;
     int selectPostion = 0;
     @BindView(R.id.progress)
@@ -493,7 +494,10 @@ public class HopeMessageActivity extends BaseActivity {
 
 
     public void getUserOperations() {
-
+        if (loadingOperations) {
+            return;
+        }
+        loadingOperations = true;
         RxUtils.getInstance().setSubscribe(RetrofitUtils.getInstance().getUserServer().getUserOperations(UserSession.getUser().getId(), pageNumber, 20),
                 new MySubscriber<Page<UserOperation>>(mActivity, "") {
 
@@ -534,12 +538,14 @@ public class HopeMessageActivity extends BaseActivity {
                     @Override
                     public void onComplete() {
                         super.onComplete();
+                        loadingOperations = false;
                         showProgress(false);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        loadingOperations = false;
                         showProgress(false);
                     }
                 });
@@ -602,7 +608,8 @@ public class HopeMessageActivity extends BaseActivity {
                     public void onSuccess(Object object) {
                         // Decremented once per successfully read item; the badge text is set
                         // directly here and hidden only when the count reaches exactly 0.
-                        messageCount = messageCount - 1;
+                        if (messageCount > 0 && item.getIsRead() == 1)
+                            messageCount = messageCount - 1;
                         NewMainPresenter.notRedMessageCount = messageCount;
                         tvMessageCount.setText(messageCount + "");
                         if (messageCount == 0)
