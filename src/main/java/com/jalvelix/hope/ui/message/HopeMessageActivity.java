@@ -503,11 +503,13 @@ public class HopeMessageActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(Page<UserOperation> data) {
-                        // An empty or missing page shows the empty state and leaves pageNumber
-                        // unchanged.
+                        // An empty or missing first page shows the empty state; an empty page
+                        // leaves pageNumber unchanged.
                         if (data == null || data.getDatas() == null || data.getDatas().size() <= 0) {
-                            tvNotMessage.setVisibility(View.VISIBLE);
-                            bottomContent.setVisibility(View.INVISIBLE);
+                            if (pageNumber == 1) {
+                                tvNotMessage.setVisibility(View.VISIBLE);
+                                bottomContent.setVisibility(View.INVISIBLE);
+                            }
                             return;
                         }
                         // A page past the total is dropped without advancing pageNumber, so a
