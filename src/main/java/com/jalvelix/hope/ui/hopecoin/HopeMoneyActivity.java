@@ -51,6 +51,10 @@ public class HopeMoneyActivity extends BaseActivity implements SwipyRefreshLayou
      */
     int pageNumber = 1;
     /**
+     * Last page whose records were added to the list; 0 until the first page arrives.
+     */
+    int loadedPage = 0;
+    /**
      * Stays 0 until the first page arrives, so pulling up before then only stops the spinner.
      */
     int TotalPage = 0;
@@ -111,6 +115,7 @@ public class HopeMoneyActivity extends BaseActivity implements SwipyRefreshLayou
                             TotalPage = hopeCoinLogPage.getTotalPage();
                         }
                         mAdapter.addAll(hopeCoinLogPage.getDatas());
+                        loadedPage = pageNumber;
                         // The empty hint is based on everything loaded so far, not on this page
                         // alone.
                         if (mAdapter.getDataList().size() == 0) {
@@ -140,8 +145,8 @@ public class HopeMoneyActivity extends BaseActivity implements SwipyRefreshLayou
             case BOTTOM:
                 // Example: with TotalPage 3 and pageNumber 3, no request is sent. The spinner is
                 // cleared directly, because nothing else would stop it.
-                if (pageNumber < TotalPage) {
-                    pageNumber++;
+                if (loadedPage < TotalPage) {
+                    pageNumber = loadedPage + 1;
                     getHopeCoinLogs();
                 } else {
                     swipeRefresh.setRefreshing(false);
