@@ -41,6 +41,7 @@ public class HopeMoneyActivity extends BaseActivity implements SwipyRefreshLayou
     TextView tvHopeCoin;
 
     int pageNumber = 1;//第几页，分页
+    int loadedPage = 0;//已加入列表的最后一页
     int TotalPage = 0;
     HopeMoneyAdapter mAdapter;
     User user;
@@ -103,6 +104,7 @@ public class HopeMoneyActivity extends BaseActivity implements SwipyRefreshLayou
                     TotalPage = pageVo.getTotalPage();
                 }
                 mAdapter.addAll(pageVo.getDatas());
+                loadedPage = pageNumber;
                 // The empty text shows only when no entry has loaded across all fetched pages.
                 if (mAdapter.getDataList().size() == 0) {
                     tvNotData.setVisibility(View.VISIBLE);
@@ -130,8 +132,8 @@ public class HopeMoneyActivity extends BaseActivity implements SwipyRefreshLayou
             case BOTTOM:
                 // Pulling up past the last page only stops the spinner. TotalPage stays 0 until
                 // page 1 returns, so no next page loads before then.
-                if (pageNumber < TotalPage) {
-                    pageNumber++;
+                if (loadedPage < TotalPage) {
+                    pageNumber = loadedPage + 1;
                     getHopeCoinLogs();
                 } else {
                     swipeRefresh.setRefreshing(false);
