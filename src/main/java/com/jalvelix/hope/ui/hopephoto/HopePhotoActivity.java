@@ -596,7 +596,9 @@ public class HopePhotoActivity extends BaseActivity {
                             float mediumScale = imageRatio / screenRatio;
                             LOG.i("Hw", "dddd" + s1 + "   " + mediumScale);
                             imageView.setMaximumScale(2 + mediumScale);
-                            imageView.setMediumScale(mediumScale);
+                            if (mediumScale > 1) {
+                                imageView.setMediumScale(mediumScale);
+                            }
                         } else {
                             imageView.setMaximumScale(3f);
                         }
