@@ -533,12 +533,9 @@ public class HopeStoryActivity extends BaseMvpActivity<HopeStoryView, HopeStoryI
                 // one is tracked, so only one row stays open.
                 if (selectPosition != -2 && selectPosition != position) {
                     //那么要把上一个复原
-                    View childAt = listMessage.getChildAt(selectPosition);
-                    if (childAt != null) {
-                        Object o = listMessage.getChildViewHolder(childAt);
-                        if (o instanceof HopeMessageAdapter.SwipeLayoutViewHolder) {
-                            ((HopeMessageAdapter.SwipeLayoutViewHolder) listMessage.getChildViewHolder(childAt)).close();
-                        }
+                    Object o = listMessage.findViewHolderForAdapterPosition(selectPosition);
+                    if (o instanceof HopeMessageAdapter.SwipeLayoutViewHolder) {
+                        ((HopeMessageAdapter.SwipeLayoutViewHolder) o).close();
                     }
                 }
                 selectPosition = position;
@@ -552,12 +549,9 @@ public class HopeStoryActivity extends BaseMvpActivity<HopeStoryView, HopeStoryI
             @Override
             public void onLongClick(int postion) {
                 // Opens the row recorded by the last onItemTouch.
-                View childAt = listMessage.getChildAt(selectPosition);
-                if (childAt != null) {
-                    Object o = listMessage.getChildViewHolder(childAt);
-                    if (o instanceof HopeMessageAdapter.SwipeLayoutViewHolder) {
-                        ((HopeMessageAdapter.SwipeLayoutViewHolder) listMessage.getChildViewHolder(childAt)).open();
-                    }
+                Object o = listMessage.findViewHolderForAdapterPosition(selectPosition);
+                if (o instanceof HopeMessageAdapter.SwipeLayoutViewHolder) {
+                    ((HopeMessageAdapter.SwipeLayoutViewHolder) o).open();
                 }
             }
 
@@ -961,7 +955,7 @@ public class HopeStoryActivity extends BaseMvpActivity<HopeStoryView, HopeStoryI
         } else if ("ADD_BLACK_TYPE_SUBHOPE".equals(type)) {
             BlackUserId = subHope.getUser().getId();
         }
-        if (BlackUserId.equals(Hope.getUser().getId())) {
+        if (Hope != null && BlackUserId.equals(Hope.getUser().getId())) {
             Hope.setIsShield(1);
         }
         changeHopeReplyData(BlackUserId, 1);
@@ -987,7 +981,7 @@ public class HopeStoryActivity extends BaseMvpActivity<HopeStoryView, HopeStoryI
             BlackUserId = subHope.getUser().getId();
         }
         changeHopeReplyData(BlackUserId, 2);
-        if (BlackUserId.equals(Hope.getUser().getId())) {
+        if (Hope != null && BlackUserId.equals(Hope.getUser().getId())) {
             Hope.setIsShield(2);
         }
         showText("已经取消屏蔽");
@@ -1013,6 +1007,11 @@ public class HopeStoryActivity extends BaseMvpActivity<HopeStoryView, HopeStoryI
             Hope mHope = mHopePhoto.getHope();
             mHope.setHopeReplyCount(messageAdapter.getData().size());
             EventBus.getDefault().post(new SendMessageBus(mHope));
+        }
+        if (tempPostion - 1 == status) {
+            tempPostion = 0;
+        } else if (tempPostion - 1 > status) {
+            tempPostion--;
         }
         selectPosition = -2;
     }
@@ -1058,7 +1057,7 @@ public class HopeStoryActivity extends BaseMvpActivity<HopeStoryView, HopeStoryI
         }
         if (mHopePhoto.getType() == HopePhoto.HOPEPNOTO_HOPE) {
             Hope mHope = mHopePhoto.getHope();
-            mHope.setHopeReplyCount(messageAdapter.getData().size() + 1);
+            mHope.setHopeReplyCount(messageAdapter.getData().size());
             EventBus.getDefault().post(new SendMessageBus(mHope));
         }
         LOG.i("HW", "addHopeReplyL2");
