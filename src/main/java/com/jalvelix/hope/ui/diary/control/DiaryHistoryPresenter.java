@@ -81,7 +81,7 @@ public class DiaryHistoryPresenter implements BaseRecycleAdapter.OnItemClickList
                       recyclerHistory.getParent().getParent().getParent().requestDisallowInterceptTouchEvent(true);
                       recyclerHistory.getParent().requestDisallowInterceptTouchEvent(true);
                       mActivity.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_OPEN);
-                } else if(event.getAction()== MotionEvent.ACTION_UP) {
+                } else if(event.getAction()== MotionEvent.ACTION_UP || event.getAction()== MotionEvent.ACTION_CANCEL) {
                       recyclerHistory.getParent().getParent().requestDisallowInterceptTouchEvent(false);
                       recyclerHistory.getParent().getParent().getParent().requestDisallowInterceptTouchEvent(false);
                       recyclerHistory.getParent().requestDisallowInterceptTouchEvent(false);
