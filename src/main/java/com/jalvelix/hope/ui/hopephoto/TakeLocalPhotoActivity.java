@@ -321,6 +321,7 @@ public class TakeLocalPhotoActivity extends BaseAnimationActivity implements PLV
         hopeType = getIntent().getIntExtra(Config.KEY.HOPE_TYPE, 1);
         photoSize = getIntent().getIntExtra(PHOTO_SIZE, 1);
         parentPath = getIntent().getStringExtra(PARENT_PATH);
+        canCreateVideo = getIntent().getBooleanExtra(CAN_CREATE_VIDEO, true);
         LOG.i("HW", "CAN_CREATE_VIDEO" + canCreateVideo);
         photoInfo = (HopePhoto) getIntent().getSerializableExtra(TakeLocalPhotoActivity.PHOTO_INFO);
         animator = ValueAnimator.ofInt(0, 101);
