@@ -587,11 +587,12 @@ public class HopeInfoRecordPresenter {
     public void stop() {
         MusicPlayer.setKeepScreenOn(false, mActivity);
         mActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        // Without a local file, only the keep-screen-on flag is cleared; no player or timer is
-        // touched.
-        if (!recAudioFile.exists()) return;
-        // Reads the duration synchronously, unlike the Observer-based reads elsewhere.
-        int duranTime = Utils.getRingDuring(recAudioFile.getAbsolutePath());
+        // Without a local file or a remote voice, only the keep-screen-on flag is cleared; no
+        // player or timer is touched.
+        if (!recAudioFile.exists() && !isUpdate) return;
+        // Reads the duration synchronously, unlike the Observer-based reads elsewhere. A remote
+        // voice uses the length bindNetData stored.
+        int duranTime = recAudioFile.exists() ? Utils.getRingDuring(recAudioFile.getAbsolutePath()) : (int) audioTime;
         //播放状态
         if ((musicPlayer.getPlayer() != null && musicPlayer.getPlayer().isPlaying()) || isRecording) {
             if (mTimer != null) {
