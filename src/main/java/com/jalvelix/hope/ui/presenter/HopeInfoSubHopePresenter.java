@@ -251,6 +251,7 @@ public class HopeInfoSubHopePresenter implements SubHopeAdapterClickListener {
         final SubHope subHope = (SubHope) groupHopeAdapter.getItem(playPos);
         // Tapping a row that is already playing clears the flag of the last played row.
         if (subHope.isPlay()) {
+            mActivity.get().musicPlayer.stopPlayer();
             if (lastsubHope != null) {
                 lastsubHope.setPlay(false);
                 groupHopeAdapter.notifyItemChanged(groupPosition);
