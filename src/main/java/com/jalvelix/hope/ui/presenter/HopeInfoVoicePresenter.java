@@ -264,7 +264,7 @@ public class HopeInfoVoicePresenter {
     public boolean canDelete() {
         if (mActivity.user.getId().equals(hope.getUser().getId())) {
             return true;
-        } else if (hope.getUser2() != null && mActivity.user.getId().equals(hope.getUser().getId())) {
+        } else if (hope.getUser2() != null && mActivity.user.getId().equals(hope.getUser2().getId())) {
             return true;
         } else if (hopeMasterScore > 0d) {
             if (hopeMasterScore > 0d && hope.getUser().getId().equals(mActivity.user.getId())) {
