@@ -534,6 +534,13 @@ public class HopeRecordPresenter {
         animator.setInterpolator(new LinearInterpolator());
         animator.setDuration(TIME_COUNT);
         startRecorder();
+        if (!isRecording) {
+            if (recAudioFile.exists())
+                recAudioFile.delete();
+            initData();
+            mActivity.showText("录音失败");
+            return;
+        }
         timer.start();
         animator.addListener(new Animator.AnimatorListener() {
             @Override
