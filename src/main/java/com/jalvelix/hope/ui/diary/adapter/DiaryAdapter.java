@@ -1307,6 +1307,7 @@ public class DiaryAdapter extends BaseRecycleAdapter<BaseViewHolder, Note> {
                 if (note.getVoiceDuration() != 0) {
                     tvSoundTime.setText(Utils.secondToMinute(note.getVoiceDuration()));
                 } else {
+                    tvSoundTime.setText("");
                     Utils.getAudioLength(note.getAudioUrl(), new Observer<Integer>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -1744,6 +1745,9 @@ public class DiaryAdapter extends BaseRecycleAdapter<BaseViewHolder, Note> {
             mvPlay.setPlayType(0);
             // A new WaveHelper is made on every bind for the same WaveView, so start and cancel
             // act on the current helper only.
+            if (mWaveHelper != null) {
+                mWaveHelper.cancel();
+            }
             mWaveHelper = new WaveHelper(wave);
             tvVoiceTime.setText(Utils.secondToMinute(note.getMoodAudioDuration()));
             if (note.getAudioPlayType() == 2 || note.getAudioPlayType() == 3) {
@@ -1785,7 +1789,10 @@ public class DiaryAdapter extends BaseRecycleAdapter<BaseViewHolder, Note> {
                     // A timer already on this TextView is kept rather than restarted, so a rebind
                     // does not reset the shown countdown.
                     CountDownUtil countDownUtil = leftTimeMap.get(tvDownTime);
-                    if (countDownUtil == null) {
+                    if (countDownUtil == null || countDownUtil.note != note) {
+                        if (countDownUtil != null) {
+                            countDownUtil.cancel();
+                        }
                         Calendar now = Calendar.getInstance();
                         now.setTime(DateUtils.parseDateTime(note.getMoodAudioExpireDate()));
                         // The absolute value keeps the duration positive whichever side of now the
@@ -1805,6 +1812,7 @@ public class DiaryAdapter extends BaseRecycleAdapter<BaseViewHolder, Note> {
                     leftTimeMap.remove(tvDownTime);
                 }
                 tvDownTime.setVisibility(View.GONE);
+                flPlay.setVisibility(View.VISIBLE);
                 ivAvatar.setVisibility(View.VISIBLE);
                 ivDiaryMic.setVisibility(View.GONE);
             }
@@ -1954,6 +1962,7 @@ public class DiaryAdapter extends BaseRecycleAdapter<BaseViewHolder, Note> {
         LinearLayout bottomWrapper;
         @BindView(R.id.shadow_layout)
         ShadowLayout shadowLayout;
+        SwipeLayout.SwipeListener swipeListener;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -1974,7 +1983,7 @@ public class DiaryAdapter extends BaseRecycleAdapter<BaseViewHolder, Note> {
             swipeLayout.setShowMode(SwipeLayout.ShowMode.PullOut);
             swipeLayout.addDrag(SwipeLayout.DragEdge.Right, bottomWrapper);
             swipeLayout.addDrag(SwipeLayout.DragEdge.Left, null);
-            swipeLayout.addSwipeListener(new SwipeLayout.SwipeListener() {
+            if (swipeListener == null) swipeLayout.addSwipeListener(swipeListener = new SwipeLayout.SwipeListener() {
                 @Override
                 public void onStartOpen(SwipeLayout layout) {
 
