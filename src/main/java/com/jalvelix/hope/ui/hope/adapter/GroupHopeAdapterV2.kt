@@ -196,7 +196,7 @@ class GroupHopeAdapterV2 : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHo
                     ivVoiceInfo!!.setImageResource(R.drawable.ic_voice_info_enable)
                 } else {
                     ivVoiceInfo!!.isEnabled = true
-                    ivVoiceInfo!!.setImageResource(R.drawable.ic_voice_info_03)
+                    setPlayStatus(data.isPlay)
                 }
 
             } else {
