@@ -231,6 +231,7 @@ class HopeReplayAdapter(var mActivity: BaseActivity, var hope: Hope) : BaseMulti
         var ivPraise: ImageView? = null
         var llPraise: LinearLayout? = null
         var viewMenu: View? = null
+        var swipeListener: SwipeLayout.SwipeListener? = null
 
         /**
          * Views are looked up again on every bind, so fields always point into the current
@@ -380,7 +381,8 @@ class HopeReplayAdapter(var mActivity: BaseActivity, var hope: Hope) : BaseMulti
 
             // While the layout is moving, the view is disabled, so clicks and long clicks do not
             // fire mid-swipe. It is enabled again once the layout is fully open or fully closed.
-            swipeLayout!!.addSwipeListener(object : SwipeLayout.SwipeListener {
+            // Added once per holder; the listener only reads this holder's swipeLayout field.
+            if (swipeListener == null) swipeListener = object : SwipeLayout.SwipeListener {
                 override fun onClose(layout: SwipeLayout) {
                     swipeLayout!!.isEnabled = true
 
@@ -408,7 +410,7 @@ class HopeReplayAdapter(var mActivity: BaseActivity, var hope: Hope) : BaseMulti
 
                 override fun onHandRelease(layout: SwipeLayout, xvel: Float, yvel: Float) {
                 }
-            })
+            }.also { swipeLayout!!.addSwipeListener(it) }
 
             // bottomWrapper is the panel revealed by the swipe. adapterPosition is read when the
             // click happens, so it reflects the row's current position.
@@ -873,7 +875,11 @@ class HopeReplayAdapter(var mActivity: BaseActivity, var hope: Hope) : BaseMulti
             //  2：已读
             if (data.isRead != 2) {
                 // 未读消息
-                avatar?.setImageResource(R.drawable.ic_sound_message_not_read)
+                Glide.with(avatar!!.context).load(R.drawable.ic_sound_message_not_read).into(avatar!!)
+                if (hope != null && hope!!.user?.id == data.user.id && (hope!!.isAnonymous == 1
+                                || (hope!!.showNickName == 2 && hope!!.getHopeUser(user)?.id != user?.id))) {
+                    tvName?.text = "（已隐藏）"
+                }
                 voiceSeekBar!!.visibility = View.GONE
                 tvProgressTime!!.visibility = View.GONE
                 tvMaxTime!!.visibility = View.GONE
