@@ -474,6 +474,11 @@ public class MessageAdapter extends BaseRecycleAdapter<MessageAdapter.BaseHolder
             // An unread voice reply shows a placeholder icon and no progress until it is played.
             if (data.getIsRead() != 2) {
                 Glide.with(avatar.getContext()).load(R.drawable.ic_sound_message_not_read).into(avatar);
+                if (hope != null && hope.getUser().getId().equals(data.getUser().getId())
+                        && (hope.getIsAnonymous() == 1 || (hope.getShowNickName() == 2
+                        && !hope.getHopeUser(user).getId().equals(user.getId())))) {
+                    tvName.setText("（已隐藏）");
+                }
                 voiceSeekBar.setVisibility(View.GONE);
                 tvProgressTime.setVisibility(View.GONE);
                 tvMaxTime.setVisibility(View.GONE);
