@@ -80,6 +80,7 @@ public class ReplyOneViewHolder extends SwipeLayoutViewHolder {
         tvInfo.setTextSize(TypedValue.COMPLEX_UNIT_DIP, diaryMessageAdapter.getFontSize());
         tvInfo.setText(diaryReply.getComments());
         tvInfo.setMaxLines(diaryReply.getMaxLine());
+        ivMore.setRotation(diaryReply.getMaxLine() > 6 ? 180 : 0);
 
         // Line count and ellipsis exist only after layout, so the check waits until the text has
         // been measured. The null guard covers a holder unbound before the post runs.
