@@ -69,7 +69,7 @@ public class CpUserSession {
     public static final String CP_HOME_MASK_SHOW = "CP_HOME_MASK_SHOW";//首页显示
 
     public static final String CP_CLOSE_RECOMMEND_TEXT = "CP_CLOSE_RECOMMEND_TEXT";//我关闭的小火苗问
-    private static PreferencesUtil preferencesUtil;
+    private static volatile PreferencesUtil preferencesUtil;
     /**
      * Updated by the first cache load in getCpUser and by every setCpUser call.
      */
@@ -79,8 +79,8 @@ public class CpUserSession {
         return liveDataCpUser;
     }
 
-    private static CpUser cpUser;
-    private static AccompanyClock accompanyClock;
+    private static volatile CpUser cpUser;
+    private static volatile AccompanyClock accompanyClock;
 
     public static CpUser getCpUser() {
 
