@@ -28,7 +28,7 @@ public class SpiritCache {
     public static final String RECOMMEND_QUESTION = "RECOMMEND_QUESTION";
     public static final String ANSWER_TYPE_LIST = "ANSWER_TYPE_LIST";
 
-    private static Spirit spirit;
+    private static volatile Spirit spirit;
 
     /**
      * Lazy load from CACHE_SPIRIT. Stays null while nothing is stored, so callers must handle
