@@ -39,7 +39,7 @@ public class UserReportCache {
         return liveReportCache;
     }
 
-    private static UserReportCache userReport;
+    private static volatile UserReportCache userReport;
 
     /**
      * The first call, and the first call after clean, reads the database synchronously and calls
