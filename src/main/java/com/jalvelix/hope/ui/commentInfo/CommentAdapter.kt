@@ -98,6 +98,7 @@ class CommentAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, CommentAdapter
         var llPraise: LinearLayout? = null
         var clContent: View? = null
         var ivMenu: View? = null
+        private var swipeListener: SwipeLayout.SwipeListener? = null
         override fun bind(diaryReply: DiaryReply?, position: Int) {
             super.bind(diaryReply, position)
             if (diaryReply == null) {
@@ -145,7 +146,7 @@ class CommentAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, CommentAdapter
             // Passing null removes any left drag edge, so only the right edge reveals
             // bottomWrapper.
             swipeLayout?.addDrag(SwipeLayout.DragEdge.Left, null)
-            swipeLayout?.addSwipeListener(object : SwipeLayout.SwipeListener {
+            if (swipeListener == null) swipeLayout?.addSwipeListener(object : SwipeLayout.SwipeListener {
                 override fun onClose(layout: SwipeLayout?) {
 
                 }
@@ -169,7 +170,7 @@ class CommentAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, CommentAdapter
                 override fun onUpdate(layout: SwipeLayout?, leftOffset: Int, topOffset: Int) {
 
                 }
-            })
+            }.also { swipeListener = it })
             llPraise?.setOnClickListener {
                 // The listener is called before the local toggle, so it still sees the old liked
                 // value and count.
