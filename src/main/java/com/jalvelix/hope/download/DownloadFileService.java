@@ -140,6 +140,8 @@ public class DownloadFileService extends Service {
                     if(downloadAPI!=null){
                         downloadAPI.pause(); 
                     }
+                    IsDownload=false;
+                    downloadUrl="";
                 }
             }
             if(Urls.size()==0)  return ;  
@@ -242,7 +244,7 @@ public class DownloadFileService extends Service {
                 @Override
                 public void onFail(String errorInfo) {
                     LOG.i("HW,",Url +"   onFail  出问题了啊"+errorInfo);
-                    IsDownload=false;
+                    if(Url.equals(downloadUrl)) IsDownload=false;
                 }
             });
         }
