@@ -557,7 +557,7 @@ public class DiscoverActivity extends BaseActivity implements SensorEventListene
         searchContent.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                     mActivity.hideKeyboard();
                     search();
                 }
