@@ -142,9 +142,9 @@ public class LocationApplyExplainActivity extends BaseActivity {
         etSearch.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                // The key action is not checked, so the down and up events of one Enter press both
-                // reach search(). Returning false lets the field still handle the key.
-                if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                // Only the down event of an Enter press reaches search(). Returning false lets the
+                // field still handle the key.
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                     mActivity.hideKeyboard();
                     search();
                 }
