@@ -248,7 +248,7 @@ public class PhotoMapActivity extends BaseActivity {
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 // 66 is KeyEvent.KEYCODE_ENTER. Returning false lets the EditText still receive
                 // the key.
-                if (keyCode == 66) {
+                if (keyCode == 66 && event.getAction() == KeyEvent.ACTION_DOWN) {
                     mActivity.hideKeyboard();
                     search();
                 }
