@@ -1289,6 +1289,7 @@ public class DiscoverActivity extends BaseActivity implements SensorEventListene
                     Fragment prev = getSupportFragmentManager().findFragmentByTag("LocationWelcomePopup");
                     if (prev != null) {
                         ft.remove(prev);
+                        ft.commitAllowingStateLoss();
                     }
                 }
                 // isClose is true when the position lies in no territory, including when the
@@ -1298,14 +1299,14 @@ public class DiscoverActivity extends BaseActivity implements SensorEventListene
         }
         // The banner follows the position only before it is dismissed (timeCount 0), or once 180
         // one-second ticks, about three minutes, have passed. In between it keeps its dismissed
-        // state. When it is shown again after 180, the count is pinned at 1 with ticking stopped,
-        // so it is not updated again until onResume resets the count to 0.
+        // state. When it is shown again after 180, the count is reset to 0 with ticking stopped,
+        // so it follows the position again.
         if (timeCount == 0) {
             llFindColumbus.setVisibility(isClose ? View.VISIBLE : View.GONE);
         } else if (timeCount >= 180) {
             llFindColumbus.setVisibility(isClose ? View.VISIBLE : View.GONE);
             if (isClose) {
-                timeCount = 1;
+                timeCount = 0;
                 handler.removeMessages(ThreeTimerDown);
             }
         }
