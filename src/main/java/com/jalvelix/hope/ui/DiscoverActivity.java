@@ -1116,6 +1116,11 @@ public class DiscoverActivity extends BaseActivity implements SensorEventListene
                         super.onNext(message);
                         swipeRefresh.setRefreshing(false);
                     }
+
+                    @Override public void onError(Throwable e) {
+                        super.onError(e);
+                        swipeRefresh.setRefreshing(false);
+                    }
                 });
     }
 
@@ -1151,6 +1156,12 @@ public class DiscoverActivity extends BaseActivity implements SensorEventListene
                     @Override
                     public void onNext(BaseJsonModel<Page<Hope>> Message) {
                         super.onNext(Message);
+                        swipeRefresh.setRefreshing(false);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
                         swipeRefresh.setRefreshing(false);
                     }
                 });
