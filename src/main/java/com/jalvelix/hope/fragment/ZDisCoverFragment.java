@@ -855,14 +855,14 @@ public class ZDisCoverFragment extends BaseFragment implements SensorEventListen
 			isColumbs = false;
 		}
 		// timeCount is 0 only right after onResume. After the banner is dismissed, the handler
-		// counts seconds, and at 180 (three minutes) the banner may show again. Setting the count
-		// to 1 and removing pending ticks parks it, so neither branch fires until the next resume.
+		// counts seconds, and at 180 (three minutes) the banner may show again. Resetting the count
+		// to 0 and removing pending ticks lets it follow the position again.
 		if (isResumed() && timeCount == 0) {
 			llFindColumbus.setVisibility(isColumbs ? View.VISIBLE : View.GONE);
 		} else if (timeCount >= 3 * 60) {
 			llFindColumbus.setVisibility(isColumbs ? View.VISIBLE : View.GONE);
 			if (isColumbs) {
-				timeCount = 1;
+				timeCount = 0;
 				handler.removeMessages(ThreeTimerDown);
 			}
 		}
