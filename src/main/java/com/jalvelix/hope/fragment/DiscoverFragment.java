@@ -219,6 +219,7 @@ public class DiscoverFragment extends LazyFragment implements SensorEventListene
     boolean showBottomList = false;//是否显示底部条目，显示时屏蔽地图上的部件
     BitmapDescriptor bitmapDescriptorHope;
     private Marker mMarkerHope;
+    private int mapMarkGeneration;
     /**
      * 当前选中条目的位置
      */
@@ -1581,6 +1582,7 @@ public class DiscoverFragment extends LazyFragment implements SensorEventListene
         // cleanMapMark already removes both marker lists, so every redraw starts from an empty
         // map, whatever the flag.
         cleanMapMark();
+        final int generation = mapMarkGeneration;
         if (flag == 1 && selfHopeMarker.size() > 0) {
             for (int i = 0; i < selfHopeMarker.size(); i++) {
                 selfHopeMarker.get(i).remove();
@@ -1618,7 +1620,7 @@ public class DiscoverFragment extends LazyFragment implements SensorEventListene
                         MapMakerCustomView makerCustomView = new MapMakerCustomView(mActivity, new MapMakerCustomView.HopeImageLoadCallBack() {
                             @Override
                             public void hopeImageLoadSuccess(View v) {
-                                if (v == null) {
+                                if (v == null || generation != mapMarkGeneration) {
                                     return;
                                 }
                                 addViewMark(hope, finalI, v);
@@ -1683,6 +1685,7 @@ public class DiscoverFragment extends LazyFragment implements SensorEventListene
     }
 
     public void cleanMapMark() {
+        mapMarkGeneration++;
         if (selfHopeMarker.size() > 0) {
             for (int i = 0; i < selfHopeMarker.size(); i++) {
                 selfHopeMarker.get(i).remove();
