@@ -952,8 +952,9 @@ public class AudioWindowService extends Service {
                 .setSound(null)
                 .setContentIntent(mPendingIntent)
                 .setVibrate(new long[]{0});
-        notification.build().flags = Notification.FLAG_NO_CLEAR | Notification.FLAG_FOREGROUND_SERVICE;
-        ForegroundServiceTimeoutUtils.startMediaPlayback(this, 13, notification.build());
+        Notification foregroundNotification = notification.build();
+        foregroundNotification.flags |= Notification.FLAG_NO_CLEAR | Notification.FLAG_FOREGROUND_SERVICE;
+        ForegroundServiceTimeoutUtils.startMediaPlayback(this, 13, foregroundNotification);
         isShowNotification = false;
     }
 
