@@ -715,8 +715,8 @@ public class ChatActivity extends BaseActivity implements FuncLayout.OnFuncKeyBo
                                     public void sendVoice(File file, int second) {
 
                                         // The duration sent with the audio message comes from
-                                        // measuring the file. If measurement fails, onError does
-                                        // nothing and no message is sent.
+                                        // measuring the file. If measurement fails, onError tells
+                                        // the user and no message is sent.
                                         Utils.getAudioLength(file.getAbsolutePath(),new io.reactivex.Observer<Integer>() {
                                             @Override
                                             public void onSubscribe(Disposable d) {
@@ -732,7 +732,12 @@ public class ChatActivity extends BaseActivity implements FuncLayout.OnFuncKeyBo
 
                                             @Override
                                             public void onError(Throwable e) {
-
+                                                runOnUiThread(new Runnable() {
+                                                    @Override
+                                                    public void run() {
+                                                        mActivity.showText("语音发送失败");
+                                                    }
+                                                });
                                             }
 
                                             @Override
