@@ -118,6 +118,7 @@ class CityPhotoActivity : BaseAnimationActivity() {
             this.intent.getDoubleExtra(Config.KEY.LATITUDE, LocationHelperV2.mCurrentLat)
         myLon =
             intent.getDoubleExtra(Config.KEY.LONGITUDE, LocationHelperV2.mCurrentLon)
+        curLocation = LatLng(myLat, myLon)
 
         smartRefreshLayout.setOnLoadMoreListener(object : OnRefreshLoadMoreListener {
 
