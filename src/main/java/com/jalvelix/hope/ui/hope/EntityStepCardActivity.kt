@@ -104,6 +104,7 @@ class EntityStepCardActivity : BaseActivity() {
                     }
                 } else {
                     data[checkedParentIndex]?.postcardList?.get(mAdapter?.checkedPosition?:0)?.isChecked = false
+                    mAdapter?.checkedPosition = position
                 }
                 (mAdapter!!.dataList[position] as Postcard).isChecked = !((mAdapter?.dataList)!![position] as Postcard).isChecked
                 mAdapter!!.notifyItemChanged(position)
