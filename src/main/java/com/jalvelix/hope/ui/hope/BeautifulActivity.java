@@ -127,7 +127,7 @@ public class BeautifulActivity extends BaseActivity {
         String value= distance/1000 >0?(distance/1000)+" Km":distance+" m";
         SpannableString spannableString = new SpannableString("距离 "+value);
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(ContextCompat.getColor(getApplicationContext(),R.color.primary_color));
-        spannableString.setSpan(colorSpan,2,("" + distance).length()+1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(colorSpan,3,3+("" + (distance/1000 >0?distance/1000:distance)).length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         tvDistance.setText(spannableString);
     }
 
