@@ -910,6 +910,8 @@ public class CreateHopeForOtherActivity extends BaseActivity {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                        } finally {
+                            value.body().close();
                         }
                     }
 
