@@ -323,9 +323,6 @@ public class CreateSpaceTimeActivity extends BaseActivity implements BaseRecycle
         EventBus.getDefault().register(this);
 
         needTakePhoto = getIntent().getBooleanExtra("NEED_TAKE_PHOTO", false);
-        if (needTakePhoto) {
-            getCamera();
-        }
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         immersionBar.with(this)
                 .transparentStatusBar()
@@ -412,6 +409,9 @@ public class CreateSpaceTimeActivity extends BaseActivity implements BaseRecycle
         setSendName();
         HopeImageInit();
         bindWritePager(draughtHope);
+        if (needTakePhoto) {
+            getCamera();
+        }
         voiceName = "/hope_self.mp3";
         // The recording cap is 300000 ms, and the same file name is used for upload and deletion.
         hopeRecordPresenter = new HopeRecordPresenter(this, voiceName);
