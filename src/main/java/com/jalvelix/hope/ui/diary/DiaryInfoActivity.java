@@ -330,7 +330,7 @@ public class DiaryInfoActivity extends BaseActivity {
                         @Override
                         public void run() {
                             //UI更改操作
-                            tvVoiceTime.setText(((voiceTime - musicPlayer.getCurrentPosition()) / 1000 + "″"));
+                            tvVoiceTime.setText((Math.max(0, voiceTime - musicPlayer.getCurrentPosition()) / 1000 + "″"));
                         }
                     });
                 }
@@ -367,6 +367,19 @@ public class DiaryInfoActivity extends BaseActivity {
         super.onPause();
         if (musicPlayer != null) {
             musicPlayer.stopPlayer();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
+        if (mTimerTask != null) {
+            mTimerTask.cancel();
+            mTimerTask = null;
         }
     }
 
