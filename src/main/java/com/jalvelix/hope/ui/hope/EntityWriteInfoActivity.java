@@ -1241,14 +1241,14 @@ public class EntityWriteInfoActivity extends BaseActivity implements PayControl.
         } else {
             provinces = (List<province>) GSON.fromJSONString(json, new TypeToken<List<province>>() {
             }.getType());
-            options1Items.clear();
-            options2Items.clear();
-            options3Items.clear();
         }
 
         if (provinces == null) {
             return;
         }
+        options1Items.clear();
+        options2Items.clear();
+        options3Items.clear();
 
         /**
          * 添加省份数据
