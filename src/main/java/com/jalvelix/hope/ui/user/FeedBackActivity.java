@@ -278,7 +278,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnTouchListen
                         feedBackAdapter.getDataList().add(0, page.getDatas().get(i));
                         LOG.i("HW", page.getDatas().get(i).getInfo() + "%%%%%%" + feedBackAdapter.getDataList().size());
                     }
-
+                    feedBackAdapter.notifyDataSetChanged();
                 }
                 // beginIndex becomes the offset of the next page request, counted from the rows
                 // now held.
@@ -455,7 +455,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnTouchListen
                     public void onSuccess(List<UserFeedback> list) {
                         content = null;
                         feedBackAdapter.addAll(list);
-                        beginIndex = feedBackAdapter.getDataList().size() - 1;
+                        beginIndex = feedBackAdapter.getDataList().size();
                         getImage(true);
                         recycler.smoothScrollToPosition(feedBackAdapter.getItemCount());
                         // Two rows or fewer means the welcome plus the first message ever sent.
@@ -505,7 +505,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnTouchListen
         for (int i = 0; i < mSelectImages.size(); i++) {
             String input = mSelectImages.get(i);
             if (StringUtils.isNotEmpty(input)) {
-                String ch = input.substring(input.lastIndexOf("."));
+                String ch = input.substring(Math.max(input.lastIndexOf("."), 0));
                 // Every selected image is written to the same temp_self.jpeg path. getImage later
                 // finds it by the "self" in its name.
                 String output = getPhotoPath();
