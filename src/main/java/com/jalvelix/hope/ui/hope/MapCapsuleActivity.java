@@ -34,8 +34,12 @@ public class MapCapsuleActivity extends BaseAnimationActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        discoverFragment = new DiscoverFragment();
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, discoverFragment).commit();
+        if (savedInstanceState == null) {
+            discoverFragment = new DiscoverFragment();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, discoverFragment).commit();
+        } else {
+            discoverFragment = (DiscoverFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        }
 
     }
 
