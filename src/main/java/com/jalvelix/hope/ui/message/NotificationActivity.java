@@ -94,6 +94,7 @@ public class NotificationActivity extends BaseActivity {
                 // Page 1 makes the success handler clear the adapter, so a refresh replaces the
                 // rows instead of appending.
                 pageNumber = 1;
+                totalPage = 1;
                 getNotification();
             }
         });
