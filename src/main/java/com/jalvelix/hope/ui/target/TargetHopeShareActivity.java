@@ -340,9 +340,12 @@ public class TargetHopeShareActivity extends BaseActivity {
         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
 
 
-        if (bm != null) {
-            bm.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-            bos.flush();
+        try {
+            if (bm != null) {
+                bm.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                bos.flush();
+            }
+        } finally {
             bos.close();
         }
     }
