@@ -224,7 +224,9 @@ public class TargetPraiseActivity extends BaseActivity {
             public void onItemClick(int position) {
                 // Same hiding rule as bindData: replies cannot open a profile while the owner is
                 // hidden from this viewer.
-                if(goal.getIsPublic() == 2 && !goal.getUser().getId().equals(user.getId())){
+                User replyUser = targetReplayAdapter.getDataList().get(position).getUser();
+                if(goal.getIsPublic() == 2 && !goal.getUser().getId().equals(user.getId())
+                        && (replyUser == null || goal.getUser().getId().equals(replyUser.getId()))){
                     Toast.makeText(mActivity, "主人信息已隐藏，无法查看资料", Toast.LENGTH_LONG).show();
                     return ;
                 }
