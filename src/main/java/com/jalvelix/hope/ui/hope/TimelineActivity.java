@@ -201,11 +201,11 @@ public class TimelineActivity extends BaseAnimationActivity implements SwipyRefr
                     super.handleMessage(msg);
                     View scrollView = (View) msg.obj;
                     if (msg.what == touchEventId) {
-                        if (lastY == scrollView.getScrollY()) {
+                        if (lastY == scrollView.getScrollX()) {
                             handleStop(scrollView);
                         } else {
                             handler.sendMessageDelayed(handler.obtainMessage(touchEventId, scrollView), 5);
-                            lastY = scrollView.getScrollY();
+                            lastY = scrollView.getScrollX();
                         }
                     }
 
@@ -283,6 +283,7 @@ public class TimelineActivity extends BaseAnimationActivity implements SwipyRefr
         recyclerViews.clear();
         RecyclerHeightMap.clear();
         maxIndex = 0;
+        maxHeight = 0;
         getHopesCount();
         ImageLoaderUtil.loadBlurTransformation(mActivity, R.drawable.ic_not_photo, bgImage, new BlurTransformation(20, 3));
 
@@ -349,10 +350,12 @@ public class TimelineActivity extends BaseAnimationActivity implements SwipyRefr
         for (Map.Entry<Integer, List<Hope>> entry : list) {
             DataAdapter adapter;
             boolean isAdd = true;
+            int existingIndex = -1;
             for (int j = 0; j < recyclerViews.size(); j++) {
                 // A column for this age is reused if one is already tagged with the key.
                 if (recyclerViews.get(j).getTag() == entry.getKey()) {
                     isAdd = false;
+                    existingIndex = j;
                 }
             }
 
@@ -403,9 +406,8 @@ public class TimelineActivity extends BaseAnimationActivity implements SwipyRefr
 
                 recyclerView.setAdapter(adapter);
             } else {
-                // Reuse picks the adapter by position i, which assumes existing columns keep the
-                // sorted age order.
-                adapter = (DataAdapter) recyclerViews.get(i).getAdapter();
+                // Reuse picks the adapter of the column already tagged with this age.
+                adapter = (DataAdapter) recyclerViews.get(existingIndex).getAdapter();
             }
             adapter.setDataList(entry.getValue());
 
@@ -739,6 +741,7 @@ public class TimelineActivity extends BaseAnimationActivity implements SwipyRefr
         });
 
         addData(integerList);
+        titleHopes.clear();
         // The first hope of each age becomes that column's title entry, stamped with the age. This
         // runs after addData.
         for (Map.Entry entry : integerList) {
@@ -871,8 +874,7 @@ public class TimelineActivity extends BaseAnimationActivity implements SwipyRefr
     @Override
     public void onRefresh(SwipyRefreshLayoutDirection direction) {
         if (direction == SwipyRefreshLayoutDirection.TOP) {
-            beginIndex = 0;
-            getHopesByYear(0);
+            myInitData();
         } else if (direction == SwipyRefreshLayoutDirection.BOTTOM) {
             getHopesByYear(beginIndex);
         } else {
