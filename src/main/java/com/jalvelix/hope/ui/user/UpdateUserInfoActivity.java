@@ -181,6 +181,8 @@ public class UpdateUserInfoActivity extends BaseActivity implements View.OnTouch
         }else if ("mobile".equals(upfield)) {
             user.setPhoneNum(mBind.content.getText().toString());
             update();
+        }else if ("sex".equals(upfield)) {
+            update();
         }else if ("sign".equals(upfield)) {
             user.setSign(mBind.etSign.getText().toString());
             update();
