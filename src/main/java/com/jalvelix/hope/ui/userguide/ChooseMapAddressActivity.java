@@ -357,6 +357,9 @@ public class ChooseMapAddressActivity extends BaseActivity implements LocationHe
             LOG.i("HW", "//在地图上添加Marker，并显示");
             longMark = mBaiduMap.addMarker(option);
             // The 800ms delay lets the new marker show before the screen leaves.
+            if(intentDownTimer!=null){
+                intentDownTimer.cancel();
+            }
             intentDownTimer = new CountDownTimer(800,800) {
                 @Override
                 public void onTick(long l) {
