@@ -138,6 +138,20 @@ public class EventTaskActivity extends UserGuideBaseActivity {
         // The arrow is disabled and hidden first so the remaining text is printed only once.
         ivNext.setEnabled(false);
         setViewHide(ivNext);
+        if (getLinCount(lastContent) + 1 > MAX_COUNT) {
+            int subIndex = getSubIndex(lastContent);
+            tvContent.setPrintText(lastContent.substring(0, subIndex));
+            lastContent = lastContent.substring(subIndex);
+            tvContent.setPrinterLinenter(new PrinterTextView.PrinterListener() {
+                @Override
+                public void finish() {
+                    addNext();
+                    ivNext.setEnabled(true);
+                }
+            });
+            tvContent.startPrint();
+            return;
+        }
         tvContent.setPrintText(lastContent);
         tvContent.setPrinterLinenter(new PrinterTextView.PrinterListener() {
             @Override
