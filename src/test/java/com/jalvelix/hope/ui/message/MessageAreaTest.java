@@ -92,6 +92,22 @@ public class MessageAreaTest {
     }
 
     @Test
+    public void aPullAfterAnEmptyListShowsTheFirstNotification() throws Exception {
+        User me = Host.signIn("13800000710");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        NotificationActivity.open(caller);
+        NotificationActivity screen = Robolectric.buildActivity(NotificationActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        Host.await(1500);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.rl_not_data).getVisibility());
+
+        Host.seed("v2/userMessageService/addUserMessage", "{\"userId\":\"" + me.getId() + "\",\"content\":\"你的希望被点亮了\"}");
+        ((SmartRefreshLayout) screen.findViewById(R.id.smart_refresh)).autoRefresh();
+        Host.await(1500);
+        assertEquals(1, ((RecyclerView) screen.findViewById(R.id.recycler)).getAdapter().getItemCount());
+        assertEquals(View.GONE, screen.findViewById(R.id.rl_not_data).getVisibility());
+    }
+
+    @Test
     public void hopeMessagesShowWhoActedOnTheUsersHope() throws Exception {
         User me = Host.signIn("13800000703");
         Host.seed("v2/userOperationService/addUserOperation", "{\"userId\":\"" + me.getId() + "\",\"operationType\":1,\"createDate\":\"2026-12-01 10:05:00\",\"doUser\":{\"id\":\"9\",\"nickName\":\"小林\",\"sex\":\"M\"}}");
