@@ -545,6 +545,44 @@ public class HopeJobsTest {
         assertEquals("2", ((TextView) forAFriend().findViewById(R.id.tv_residue)).getText().toString());
     }
 
+    /**
+     * A sends an anonymous hope (对方不知道是我送出的) to B's number and leaves a voice reply on it from its detail; B opens
+     * the hope as the reply's push opens it (HOPE_ID): the unread voice reply shows A's name hidden, not his nickname.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void anAnonymousHopesAuthorStaysHiddenOnHisUnreadVoiceReply() {
+        User a = Host.signIn("13800000261");
+        a.setNickName("阿林");
+        UserSession.setCacheUser(RetrofitUtils.getInstance().getUserServer().updateUser(a.toUpdateMap()).blockingFirst().getDatas());
+        FragmentActivity other = forAFriend();
+        press(other.findViewById(R.id.ll_send_type));
+        ((EditText) other.findViewById(R.id.tv_number)).setText("13800000262");
+        press(other.findViewById(R.id.next_view));
+        DialogFragment names = (DialogFragment) other.getSupportFragmentManager().findFragmentByTag("createSetNamePopup");
+        ((EditText) names.getDialog().findViewById(R.id.tv_other_name)).setText("小海");
+        press(names.getDialog().findViewById(R.id.iv_submit));
+        Intent buried = bury(Robolectric.buildActivity(CreateSpaceTimeActivity.class, shadowOf(other).getNextStartedActivity()).setup().get(), "猜猜我是谁");
+        HopeInfoActivity mine = detail(listed(buried, "0"), 0);
+        shadowOf(mine.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        mine.findViewById(R.id.ll_send_voice).performClick();
+        Host.await(400);
+        mine.findViewById(R.id.circle_progress).performClick();
+        Host.await(600);
+        mine.findViewById(R.id.fl_ok).performClick();
+        assertTrue(Host.until(() -> ((HopeReplayAdapter) ((RecyclerView) mine.findViewById(R.id.list_message)).getAdapter()).getData().size() == 1, 10000));
+        String hopeId = stored(a).get(0).getId();
+
+        Host.signIn("13800000262");
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), HopeInfoActivity.class).putExtra(HopeInfoActivity.HOPE_ID, hopeId);
+        HopeInfoActivity seen = Host.open(HopeInfoActivity.class, push);
+        RecyclerView list = seen.findViewById(R.id.list_message);
+        assertTrue(Host.until(() -> list.getAdapter() != null && ((HopeReplayAdapter) list.getAdapter()).getData().size() == 1, 10000));
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 3000);
+        assertEquals("（已隐藏）", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_name)).getText().toString());
+    }
+
     /** Once three hopes for others were posted today, the screen refuses the next one before it reads the number. */
     @Test
     public void aHopeForAFriendIsRefusedOnceTheDaysThreeAreSent() {
