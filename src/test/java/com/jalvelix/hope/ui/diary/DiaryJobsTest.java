@@ -233,7 +233,7 @@ public class DiaryJobsTest {
         assertTrue(Host.until(() -> !diary.mAdapter.getDataList().isEmpty() && diary.mAdapter.getDataList().get(0).getId() != 0, 5000));
         assertMedia(diary.findViewById(R.id.recycler));
         DiaryActivity reopened = openDiary();
-        assertTrue(Host.until(() -> !reopened.mAdapter.getDataList().isEmpty(), 3000));
+        assertTrue(Host.until(() -> media(reopened.findViewById(R.id.recycler)).size() == 3, 3000));
         assertMedia(reopened.findViewById(R.id.recycler));
         firstNote(reopened).findViewById(R.id.fl_content).performClick();
         WriteDiaryActivity note = Host.open(WriteDiaryActivity.class, Host.started(reopened, WriteDiaryActivity.class));
@@ -244,9 +244,7 @@ public class DiaryJobsTest {
 
     /** Under the scrolling view, two pictures (the photo's, the clip's) and the clip's play mark, each seen as a finger scrolls it; the mark. */
     private static View assertMedia(View scroller) {
-        List<View> media = new ArrayList<>();
-        collect(scroller, R.id.iv_image, media);
-        collect(scroller, R.id.iv_video, media);
+        List<View> media = media(scroller);
         assertEquals(3, media.size());
         Set<View> seen = new HashSet<>();
         int x = scroller.getWidth() / 2, y = scroller.getHeight() * 3 / 4, step = scroller.getHeight() / 80;
@@ -263,6 +261,14 @@ public class DiaryJobsTest {
         }
         assertEquals(3, seen.size());
         return media.get(2);
+    }
+
+    /** The pictures (iv_image) and play marks (iv_video) laid out under the view. */
+    private static List<View> media(View scroller) {
+        List<View> media = new ArrayList<>();
+        collect(scroller, R.id.iv_image, media);
+        collect(scroller, R.id.iv_video, media);
+        return media;
     }
 
     private static void collect(View view, int id, List<View> into) {
