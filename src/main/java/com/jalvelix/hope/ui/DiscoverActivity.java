@@ -1117,7 +1117,8 @@ public class DiscoverActivity extends BaseActivity implements SensorEventListene
                         swipeRefresh.setRefreshing(false);
                     }
 
-                    @Override public void onError(Throwable e) {
+                    @Override
+                    public void onError(Throwable e) {
                         super.onError(e);
                         swipeRefresh.setRefreshing(false);
                     }
