@@ -175,6 +175,7 @@ public class LocationApplyExplainActivity extends BaseActivity {
                 for (HopeQa hopeQa : titleAdapter.getDataList()) {
                     hopeQa.setShow(false);
                 }
+                checkedIndex = position;
                 titleAdapter.getDataList().get(position).setShow(true);
                 locationApplyAdapter.setDataList(titleAdapter.getDataList().get(position).getContentList());
                 titleAdapter.notifyDataSetChanged();
@@ -280,8 +281,8 @@ public class LocationApplyExplainActivity extends BaseActivity {
                 if (faqInfo.getVisibility() == View.VISIBLE) {
                     setAnimation(clickItemTop, false);
                 }
-                // Defaults to the first category. The loop stops at the first category whose name
-                // equals value, so myId and myTitleId are assigned only up to that category.
+                // Defaults to the first category. The first category whose name equals value is
+                // selected, and myId and myTitleId are assigned for every category.
                 int index = 0;
                 titleAdapter.addAll(data);
                 hopeQaList = data;
@@ -299,9 +300,8 @@ public class LocationApplyExplainActivity extends BaseActivity {
                         }
                     }
 
-                    if (value != null && value.equals(titleAdapter.getDataList().get(i).getName())) {
+                    if (index == 0 && value != null && value.equals(titleAdapter.getDataList().get(i).getName())) {
                         index = i;
-                        break;
                     }
                 }
                 setCheckItem(index);
