@@ -204,6 +204,9 @@ public class LocationCertActivity extends BaseActivity {
                 if (longMark != null) {
                     longMark.remove();
                 }
+                if (intentDownTimer != null) {
+                    intentDownTimer.cancel();
+                }
 
                 LOG.i("HW", "//在地图上添加Marker，并显示");
                 longMark = (Marker) mBaiduMap.addOverlay(option);
