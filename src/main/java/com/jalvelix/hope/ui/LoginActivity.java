@@ -607,6 +607,12 @@ public class LoginActivity extends BaseActivity implements TextWatcher, View.OnT
                             LoginActivity.this.dismissDialog();
                         }
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        LoginActivity.this.showText("网络异常，稍后再试");
+                        LoginActivity.this.dismissDialog();
+                    }
                 });
     }
 
@@ -696,10 +702,9 @@ public class LoginActivity extends BaseActivity implements TextWatcher, View.OnT
                 RxUtils.getInstance().setSubscribe(RetrofitUtils.getInstance().getUserServer().login(mobile,"",psw,sign),new MySubscriber<User>(LoginActivity.this.mActivity,"登陆中...") {
                     @Override
                     public void onSuccess(User baseJsonModel) {
-                        UserSession.setCacheUser(baseJsonModel);
+                        loginSuccess(baseJsonModel);
                         setResult(RESULT_OK);
                         finishActivityList();
-                        MainActivity.open(LoginActivity.this.mActivity);
                     }
                 });
             }
