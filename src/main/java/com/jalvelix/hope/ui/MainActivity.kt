@@ -547,8 +547,8 @@ class MainActivity : BaseActivity() {
      * 切换加油单页面
      */
     fun showCamp() {
-        // Selects the last page, which is index 2 with the three pages added in init.
-        mBind.viewPager.currentItem = listFragment.size - 1
+        // Selects the camp page, which is index 1 in the page order set in init.
+        mBind.viewPager.currentItem = 1
     }
 
     /**
@@ -726,9 +726,9 @@ class MainActivity : BaseActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun JpushFeedBackBus(jpushFeedBackBus: JpushFeedBackBus?) {
 
-        // Adds one to the unread count, starting from 1 when no value is set yet. postValue
-        // applies it asynchronously.
-        mViewModel.feedBackUnreadCount.postValue(mViewModel.feedBackUnreadCount.value?.plus(1) ?: 1)
+        // Adds one to the unread count, starting from 1 when no value is set yet. The value is
+        // set at once on the main thread.
+        mViewModel.feedBackUnreadCount.value = mViewModel.feedBackUnreadCount.value?.plus(1) ?: 1
     }
 
     /**
