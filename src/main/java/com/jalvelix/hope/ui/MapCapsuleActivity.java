@@ -36,8 +36,11 @@ public class MapCapsuleActivity extends BaseAnimationActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        discoverFragment = new DiscoverFragment();
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, discoverFragment).commit();
+        discoverFragment = (DiscoverFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        if (discoverFragment == null) {
+            discoverFragment = new DiscoverFragment();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, discoverFragment).commit();
+        }
     }
 
     @Override
