@@ -461,6 +461,7 @@ public class OpenSettingActivity extends BaseActivity {
                     draughtHope.setCityName(cityName);
                     draughtHope.setOpenLocationStatus(2);
                     draughtHope.setOpenDateStatus(2);
+                    setDateOpenStatus(true);
                 }
                 LOG.i("Hw", showLocationStatus + "   " + location + "   " + draughtHope.getLatitude());
                 HopeSession.setHopeSession(hopeType, draughtHope);
@@ -772,7 +773,7 @@ public class OpenSettingActivity extends BaseActivity {
         String time = DateUtils.dateFormatChina.format(calendar.getTime());
         // The switcher is only set when the date changes, so small drags within the same day do
         // not switch views again.
-        if (!time.equals(getTvOpenTime())) {
+        if (!time.replace("年", "-").replace("月", "-").replace("日", "").equals(getTvOpenTime())) {
             tvOpenTime.setText(time);
             bindDayCount();
         }
