@@ -229,7 +229,7 @@ public class PhotoMapActivity extends BaseActivity implements SensorEventListene
             public boolean onKey(View view, int i, KeyEvent keyEvent) {
                 // Enter hides the keyboard and searches. Returning false leaves the key to the
                 // EditText as well.
-                if (i == KeyEvent.KEYCODE_ENTER) {
+                if (i == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_UP) {
                     mActivity.hideKeyboard();
                     search();
                 }
@@ -541,11 +541,13 @@ public class PhotoMapActivity extends BaseActivity implements SensorEventListene
         // Readings within 1 degree of the previous one leave the location data unchanged.
         if (Math.abs(x - lastX) > 1.0) {
             mCurrentDirection = (int) x;
-            locData = new MyLocationData.Builder()
-                    .accuracy(mCurrentAccracy)
-                    .direction(mCurrentDirection).latitude(mCurrentLat)
-                    .longitude(mCurrentLon).build();
-            mBaiduMap.setMyLocationData(locData);
+            if (locData != null) {
+                locData = new MyLocationData.Builder()
+                        .accuracy(mCurrentAccracy)
+                        .direction(mCurrentDirection).latitude(locData.latitude)
+                        .longitude(locData.longitude).build();
+                mBaiduMap.setMyLocationData(locData);
+            }
         }
         lastX = x;
     }
@@ -576,6 +578,7 @@ public class PhotoMapActivity extends BaseActivity implements SensorEventListene
         mBaiduMap.setMyLocationEnabled(false);
         mMapView.onDestroy();
         mMapView = null;
+        poiSearch.destroy();
 
         super.onDestroy();
     }
@@ -606,6 +609,7 @@ public class PhotoMapActivity extends BaseActivity implements SensorEventListene
         OnGetPoiSearchResultListener poiListener = new OnGetPoiSearchResultListener() {
             public void onGetPoiResult(PoiResult result) {
                 //获取POI检索结果
+                boolean cityListShown = searchCityAdapter.getDataList().size() > 0;
                 if (citys != null) {
                     // Previous results and both lists are cleared before the new result is shown.
                     citys.clear();
@@ -629,7 +633,7 @@ public class PhotoMapActivity extends BaseActivity implements SensorEventListene
                 // places.
                 if (poiInfos != null) {
                     ivCloseAddress.setVisibility(View.VISIBLE);
-                    if (searchCityAdapter.getDataList().size() > 0) {
+                    if (cityListShown) {
                         searchRecycleAnimation(0);
                     }
                     searchAddressAdapter.clear(true);
