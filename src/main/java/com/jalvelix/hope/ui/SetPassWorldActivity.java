@@ -156,6 +156,15 @@ public class SetPassWorldActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            takePictureOutUri = savedInstanceState.getParcelable("takePictureOutUri");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("takePictureOutUri", takePictureOutUri);
     }
 
     @Override
@@ -508,6 +517,7 @@ public class SetPassWorldActivity extends BaseActivity {
                 startActivityForResult(intent, CODE_TAKE_PICTURE);
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "无法创建图片文件,请稍后重试.", Toast.LENGTH_SHORT).show();
             }
 
             return uri;
