@@ -189,6 +189,12 @@ public class ShareFriendActivity extends BaseActivity implements PlatformActionL
                 UserSession.setCacheUser(UserSession.getUser());
                 bind(userShareStatus);
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                getUserShareStatus();
+            }
         });
     }
 
