@@ -128,7 +128,7 @@ public class ShareHopeActivity extends BaseActivity {
 
         // Clearing pending ticks first keeps a repeated initData from starting a second loop.
         handler.removeMessages(DJS_TIME);
-        handler.sendEmptyMessageAtTime(DJS_TIME, 1000);
+        handler.sendEmptyMessageDelayed(DJS_TIME, 1000);
     }
 
 
