@@ -240,6 +240,8 @@ public class SupportHopeActivity extends SupportHopeBaseActivity {
                     }, 1500 - diff);
                 }
 
+            } else if (supportGetCouponLoadingPopup != null) {
+                supportGetCouponLoadingPopup.dismiss();
             }
         });
         supportHopeVM.getUserFeedback();
