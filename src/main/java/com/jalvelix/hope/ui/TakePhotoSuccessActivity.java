@@ -168,9 +168,8 @@ public class TakePhotoSuccessActivity extends BaseActivity implements
 
     /**
      * The timestamp makes each kept photo's name unique. When parentPath holds more than 3
-     * entries, one is deleted first. File.listFiles() has no guaranteed order, so the one removed
-     * is whatever is listed second. Example: with 4 entries, one goes and the new file makes 4
-     * again.
+     * entries, the oldest kept photo (temp_self*) is deleted first. Example: with 4 entries, one
+     * goes and the new file makes 4 again.
      */
     private File getPhotoFile() {
         String child = "/temp_self" + System.currentTimeMillis() + ".jpeg";
@@ -178,10 +177,17 @@ public class TakePhotoSuccessActivity extends BaseActivity implements
         File file = new File(parentPath);
         File[] files = file.listFiles();
         if (files != null && files.length > 3) {
+            File oldest = null;
             for (int i = 0; i < files.length; i++) {
                 LOG.i("HW", files[i].getAbsolutePath() + "   " + files.length + "  " + child);
+                if (files[i].getName().startsWith("temp_self")
+                        && (oldest == null || files[i].lastModified() < oldest.lastModified())) {
+                    oldest = files[i];
+                }
             }
-            files[1].delete();
+            if (oldest != null) {
+                oldest.delete();
+            }
         }
         File newFile = new File(parentPath, child);
         LOG.i("HW", "要上传的图片" + newFile.getAbsolutePath() + "   " + files.length + "  " + child);
@@ -283,9 +289,13 @@ public class TakePhotoSuccessActivity extends BaseActivity implements
                 try {
                     if (!isVideo) {
                         // Moves the test photo to a timestamped name. If the rename fails, the
-                        // delete below removes the leftover test file; if it succeeds, the delete
-                        // finds nothing.
-                        getTestFile().renameTo(getPhotoFile());
+                        // test photo is kept and the tap can be retried; if it succeeds, the
+                        // delete below finds nothing.
+                        boolean renamed = getTestFile().renameTo(getPhotoFile());
+                        if (!renamed) {
+                            tvYeas.setEnabled(true);
+                            return;
+                        }
                         deleteTestPhoto();
                     }
                 } catch (Exception e) {
@@ -377,7 +387,6 @@ public class TakePhotoSuccessActivity extends BaseActivity implements
                 public void onCompletion(MediaPlayer mp) {
                     mp.seekTo(0);
                     mp.start();
-                    getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 }
             });
         } catch (Exception e) {
@@ -408,8 +417,13 @@ public class TakePhotoSuccessActivity extends BaseActivity implements
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
         if (mediaPlayerBig != null)
             mediaPlayerBig.pause();
-        // Returning false tells TextureView not to release the SurfaceTexture itself.
-        return false;
+        if (surface1 != null) {
+            if (mediaPlayerBig != null) mediaPlayerBig.setSurface(null);
+            surface1.release();
+            surface1 = null;
+        }
+        // Returning true tells TextureView to release the SurfaceTexture itself.
+        return true;
     }
 
 
@@ -421,7 +435,10 @@ public class TakePhotoSuccessActivity extends BaseActivity implements
     @Override
     protected void onPause() {
         super.onPause();
-        if (mediaPlayerBig != null) mediaPlayerBig.pause();
+        if (mediaPlayerBig != null) {
+            mediaPlayerBig.pause();
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        }
     }
 
     /**
@@ -443,6 +460,7 @@ public class TakePhotoSuccessActivity extends BaseActivity implements
     protected void onResume() {
         super.onResume();
         if (mediaPlayerBig != null) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             if (!mediaPlayerBig.isPlaying()) {
                 mediaPlayerBig.start();
             }
