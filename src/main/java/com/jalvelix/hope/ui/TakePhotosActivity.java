@@ -727,6 +727,10 @@ public class TakePhotosActivity extends BaseActivity implements PLVideoSaveListe
 
         } catch (IOException e) {
             e.printStackTrace();
+            try {
+                b.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 
@@ -776,7 +780,7 @@ public class TakePhotosActivity extends BaseActivity implements PLVideoSaveListe
                 takeRotation = mOrientation;
                 isVideo = true;
                 // getAbsolutePath is what mFinish returns as "outputList".
-                String videoName = (hopeType == 1) ? TEMP_SELF_VIDEO : TEMP_SELF_VIDEO + MP4;
+                String videoName = ((hopeType == 1) ? TEMP_SELF_VIDEO : TEMP_OTHER_VIDEO) + MP4;
                 getAbsolutePath = (parentPath + videoName);
                 tvCanVideo.setVisibility(View.GONE);
 
