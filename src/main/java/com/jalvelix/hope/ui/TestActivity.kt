@@ -26,6 +26,8 @@ class TestActivity : BaseActivity(), UniversalVideoView.VideoViewCallback {
     private val stop_record by lazy { findViewById<android.widget.Button>(R.id.stop_record) }
     private val stop_record_2 by lazy { findViewById<android.widget.Button>(R.id.stop_record_2) }
     private var cachedHeight = 0
+    private var mRecorder: MP3Recorder? = null
+    private var mRecorder2: AudioRecordManager? = null
 
     override fun onBufferingEnd(mediaPlayer: MediaPlayer) {
 
@@ -52,6 +54,12 @@ class TestActivity : BaseActivity(), UniversalVideoView.VideoViewCallback {
         super.onCreate(savedInstanceState)
     }
 
+    override fun onDestroy() {
+        mRecorder?.stop()
+        mRecorder2?.stopRecord()
+        super.onDestroy()
+    }
+
     override fun init() {
         mVideoView = findViewById<View>(R.id.videoView) as UniversalVideoView
         // 设置回调。
@@ -74,6 +82,7 @@ class TestActivity : BaseActivity(), UniversalVideoView.VideoViewCallback {
         // Each recorder writes its own file in the app voice directory. Starting one does not
         // affect the others.
         val mRecorder = MP3Recorder(getVoiceFile("/test.mp3"))
+        this.mRecorder = mRecorder
         start_record.setOnClickListener {
             mRecorder.start()
         }
@@ -83,6 +92,7 @@ class TestActivity : BaseActivity(), UniversalVideoView.VideoViewCallback {
         }
 
         val mRecorder2 = AudioRecordManager(getVoiceFile("/test.aac").absolutePath)
+        this.mRecorder2 = mRecorder2
         start_record_2.setOnClickListener {
             mRecorder2.startRecord()
         }
