@@ -209,7 +209,8 @@ public class ChooseMapAddressActivity extends BaseActivity implements LocationHe
             }
         });
 
-        getViewSpotImgs();
+        if (!isSelfChoose)
+            getViewSpotImgs();
     }
 
     /**
@@ -231,7 +232,7 @@ public class ChooseMapAddressActivity extends BaseActivity implements LocationHe
         if (isSelfChoose) {
             mapClick();
             // Registers for fixes only when no other screen already holds the shared callback.
-            // onDestroy clears it either way.
+            // onDestroy clears it only if this screen holds it.
             if (LocationHelper.getInstance().getCallBack() == null) {
                 LocationHelper.getInstance().setCallBack(this);
             }
@@ -352,7 +353,9 @@ public class ChooseMapAddressActivity extends BaseActivity implements LocationHe
         mMapView.onDestroy();
         // Cleared after onDestroy so the destroyed map view is not touched again.
         mMapView = null;
-        LocationHelper.getInstance().setCallBack(null);
+        if (LocationHelper.getInstance().getCallBack() == this) {
+            LocationHelper.getInstance().setCallBack(null);
+        }
         if (intentDownTimer != null) {
             intentDownTimer.cancel();
             intentDownTimer = null;
@@ -454,6 +457,8 @@ public class ChooseMapAddressActivity extends BaseActivity implements LocationHe
             LOG.i("HW", "//在地图上添加Marker，并显示");
             longMark = (Marker) (mBaiduMap.addOverlay(options));
             // Interval equals duration, so the timer only fires onFinish.
+            if (intentDownTimer != null)
+                intentDownTimer.cancel();
             intentDownTimer = new CountDownTimer(800, 800) {
                 @Override
                 public void onTick(long l) {
