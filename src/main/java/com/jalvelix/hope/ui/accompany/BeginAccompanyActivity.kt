@@ -106,6 +106,7 @@ class BeginAccompanyActivity : BaseActivity() {
         RetrofitUtils.getInstance().accompanyService!!
                 .sendHopeClub(UserSession.getUser().id)
                 .compose(RxUtils.observableToMain())
+                .doOnSubscribe { disposable = it }
                 .subscribe(object : MySubscriber<Int?>(null, null) {
                     override fun onSuccess(integer: Int?) {
                         // Only a result of exactly 1 means the membership was granted. Null, any
@@ -181,6 +182,7 @@ class BeginAccompanyActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
+        disposable?.dispose()
         // The player is released before super.onDestroy runs.
         if (videoPlay != null) {
             videoPlay!!.onRelease()
