@@ -187,7 +187,7 @@ class BeginAccompanyTwoActivity : BaseActivity() {
 
             // Returning false never claims the gesture, so the list and its children still get
             // every touch. This listener only pauses auto-scroll from ACTION_DOWN and resumes it
-            // on ACTION_UP.
+            // on ACTION_UP or ACTION_CANCEL.
             override fun onInterceptTouchEvent(recyclerView: RecyclerView, e: MotionEvent): Boolean {
                 if (e.action == MotionEvent.ACTION_DOWN) {
                     x1 = e.x
@@ -207,6 +207,9 @@ class BeginAccompanyTwoActivity : BaseActivity() {
                     if (Math.abs(x1 - x2) > 6) {
 
                     }
+                    isMove = true
+                }
+                if (e.action == MotionEvent.ACTION_CANCEL) {
                     isMove = true
                 }
                 return false
