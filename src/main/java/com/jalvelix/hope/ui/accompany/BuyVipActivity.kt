@@ -224,7 +224,7 @@ open class BuyVipActivity : SupportHopeBaseActivity() {
                 LOG.i("HW",  GSON.toJSONString(t))
                 // Only a notifyResult of 1 completes the purchase; any other result keeps
                 // outTradeNo, so the next foreground resume queries the same order again.
-                if(t.notifyResult == 1){
+                if(t.notifyResult == 1 && StringUtils.isNotEmpty(PayHelp.outTradeNo)){
                     // Copied before clearing because the report below still needs the order
                     // number.
                     val outTradeNo: String = PayHelp.outTradeNo
@@ -301,6 +301,7 @@ open class BuyVipActivity : SupportHopeBaseActivity() {
 
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)
+        removeAppLifecycleObserver()
         super.onDestroy()
     }
 
