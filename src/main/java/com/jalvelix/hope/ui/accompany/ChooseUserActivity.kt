@@ -204,7 +204,7 @@ open class ChooseUserActivity : BaseMvpActivity<ChooseUserView, ChooseUserPresen
     }
 
     override fun getCpUSerCallBack(status: Int, page: Page<CpUser>?) {
-        if (page?.datas != null) {
+        if (!page?.datas.isNullOrEmpty()) {
             cpUserList?.addAll(page!!.datas)
             if (cpUserList?.size == 0) {
                 return
@@ -227,7 +227,7 @@ open class ChooseUserActivity : BaseMvpActivity<ChooseUserView, ChooseUserPresen
                 findViewById<ImageView>(R.id.iv_qa).visibility = View.INVISIBLE
             }
         } else {
-            // A null page shows the empty state and clears the counter. Only TYPE_LIGHT_ME also
+            // A null or empty page shows the empty state and clears the counter. Only TYPE_LIGHT_ME also
             // shows the button that opens CpUserInfoActivity.
             findViewById<ImageView>(R.id.iv_not_data).visibility = View.VISIBLE
             findViewById<TextView>(R.id.tv_index).text = ""
