@@ -59,6 +59,7 @@ class CpHoperInfoActivity : BaseActivity() {
         //如果没有数据 就关闭
         if (hoper == null) {
             finish()
+            return
         }
 
         //获取详情
@@ -108,6 +109,7 @@ class CpHoperInfoActivity : BaseActivity() {
 
         musicPlayer?.setOnErrorListener(object : MusicPlayer.OnErrorListener {
             override fun onError(player: MediaPlayer?, what: Int, extra: Int) {
+                MusicPlayer.setKeepScreenOn(false, mActivity)
                 cpHoperInfoFragment?.setPlayStatus(MusicPlayer.PLAY_STATUS_STOP)
             }
         })
