@@ -33,6 +33,7 @@ import com.jalvelix.hope.utils.RxCountDownUtil
 import com.jalvelix.hope.utils.SoundPoolUtils
 import com.jalvelix.hope.utils.UserSession
 import com.jalvelix.hope.widght.desktop.CpDesktopWidget
+import io.reactivex.disposables.Disposable
 import io.reactivex.observers.DisposableObserver
 import org.greenrobot.eventbus.EventBus
 
@@ -45,6 +46,7 @@ class CpOpenActivity : BaseActivity() {
     var musicPlayer: MusicPlayer? = null
     var canBack = false
     var timeDown = 10
+    private var countDownDisposable: Disposable? = null
 
     companion object {
         var TYPE_QUICK_MATCH = "QUICK_MATCH"
@@ -134,7 +136,7 @@ class CpOpenActivity : BaseActivity() {
     override fun initData() {
         // Emits the remaining count into tvTime. The branch taken on completion must match the one
         // chosen in init, since both test the same type.
-        RxCountDownUtil.countdown(timeDown)
+        countDownDisposable = RxCountDownUtil.countdown(timeDown)
             .doOnNext { count ->
                 mBind.tvTime.text = count.toString()
             }.doOnComplete {
@@ -214,6 +216,7 @@ class CpOpenActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
+        countDownDisposable?.dispose()
         releaseAnimation()
         super.onDestroy()
     }
