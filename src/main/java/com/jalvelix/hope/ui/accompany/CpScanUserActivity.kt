@@ -353,6 +353,7 @@ class CpScanUserActivity : BaseActivity() {
     var scanUsers = mutableListOf<CpScanUser>()
     var mHandler = Handler()
     var disposable: Disposable? = null
+    private var scanDisposable: Disposable? = null
 
     fun startScroll() {
 
@@ -385,8 +386,6 @@ class CpScanUserActivity : BaseActivity() {
     var scrollRunnable: Runnable? = null
 
     override fun onResume() {
-        super.onResume()
-
         super.onResume()
     }
 
@@ -430,6 +429,7 @@ class CpScanUserActivity : BaseActivity() {
             .compose(RxUtil.handeAndroidSchedulers())
             .subscribe(object : Observer<ScanUserList> {
                 override fun onSubscribe(d: Disposable) {
+                    scanDisposable = d
                 }
 
                 override fun onNext(scanUserList: ScanUserList) {
@@ -533,6 +533,7 @@ class CpScanUserActivity : BaseActivity() {
         handler.removeCallbacksAndMessages(null)
         stopAnimate()
         disposable?.dispose()
+        scanDisposable?.dispose()
         mediaPlayUtil?.release()
         super.onDestroy()
     }
