@@ -84,6 +84,7 @@ class CpStepActivity : BaseAnimationActivity() {
                 R.anim.fragment_right_in_init,
                 R.anim.fragment_left_out
             )
+            trans.hide(list[step + 1])
         } else {
             trans.setCustomAnimations(
                 R.anim.fragment_right_in_init,
