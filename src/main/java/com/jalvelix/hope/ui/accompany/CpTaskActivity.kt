@@ -54,8 +54,8 @@ class CpTaskActivity : BaseActivity() {
             .flymeOSStatusBarFontColor(R.color.white)
             .navigationBarColor(R.color.primary)
             .init()
-        cpTaskFragment = CpTaskFragment()
-        supportFragmentManager.beginTransaction().add(R.id.fl_content, cpTaskFragment).commit()
+        cpTaskFragment = supportFragmentManager.findFragmentById(R.id.fl_content) as? CpTaskFragment
+            ?: CpTaskFragment().also { supportFragmentManager.beginTransaction().add(R.id.fl_content, it).commit() }
     }
 
     override fun onNewIntent(intent: Intent?) {
