@@ -281,6 +281,7 @@ class CpTaskFragment : LazyFragment() {
         bindIndex(pageIndex)
         // Insertion order must match the tab indices used by bindIndex and the click handlers: 0
         // he, 1 me, 2 achievement.
+        list.clear()
         list.add(heFragment ?: CpHeFragment())
         list.add(meFragment ?: CpMeFragment())
         list.add(acvFragment ?: CpAchievementFragment())
