@@ -1021,7 +1021,7 @@ class CpUserInfoActivity : BaseActivity(), View.OnClickListener {
                 val inputStream =
                     contentResolver.openInputStream(uri) ?: return
                 val buffer = Buffer()
-                buffer.readFrom(inputStream)
+                inputStream.use { buffer.readFrom(it) }
                 // The part name smuggles a filename into the header. The key
                 // `blurPictureFile";filename="blurPictureName.jpg` becomes
                 // `name="blurPictureFile";filename="blurPictureName.jpg"` in Content-Disposition,
@@ -1150,6 +1150,7 @@ class CpUserInfoActivity : BaseActivity(), View.OnClickListener {
 
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)
+        musicPlayer.removeListener(playListener)
         // Playback handed over from another screen is left running. Otherwise the shared player is
         // released here.
         if (!continuePlay) {
