@@ -297,7 +297,7 @@ class ScanUserActivity : BaseActivity() {
             return
         }
         // The scan sound is stopped when STOP_DOWN_TIME is handled and released in onDestroy.
-        mediaPlayUtil?.playAssets(mActivity, "mBind.scanMusic.mp3")
+        mediaPlayUtil?.playAssets(mActivity, "scan_music.mp3")
         startRotate()//旋转动画
         mBind.tvStart.text = ""
         mBind.tvLabel.text = "小精灵正在寻找最适合你的人\n陪你一起完成约定\n${scanMaxTime}秒内知道答案"
@@ -610,7 +610,7 @@ class ScanUserActivity : BaseActivity() {
             scanUserView.setAvatarWidth(Avatarwidth)
             mBind.flUser.addView(scanUserView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             val layoutParams = scanUserView.layoutParams as FrameLayout.LayoutParams
-            layoutParams.setMargins(left - (measuredHeight / 2), top - (measuredWidth / 2), 0, 0)
+            layoutParams.setMargins(left - (measuredWidth / 2), top - (measuredHeight / 2), 0, 0)
             scanUserView.layoutParams = layoutParams
             scanUserView.requestLayout()
             // Views are added hidden and disabled. starShow fades each one in and makes it
@@ -668,10 +668,11 @@ class ScanUserActivity : BaseActivity() {
             // Runs when all scanMaxTime + 1 one-second cycles finish (31 s with 30) and the
             // listener is still attached. It ends the round whatever maxTime is.
             override fun onAnimationEnd(animator: Animator) {
+                val reachedMax = maxTime != 0 && count >= maxTime
                 count = 0
             mBind.tvDown.scaleX = 1f
             mBind.tvDown.scaleY = 1f
-            handler.sendEmptyMessage(STOP_DOWN_TIME)
+            if (!reachedMax) handler.sendEmptyMessage(STOP_DOWN_TIME)
             mBind.tvDown.text = ""
 
         }
@@ -738,6 +739,7 @@ class ScanUserActivity : BaseActivity() {
         animatorSet.cancel()
         //防止，继续监听
         animatorSet.removeAllListeners()
+        animatorSet = AnimatorSet()
     }
 
     fun startRotate() {
@@ -896,6 +898,8 @@ class ScanUserActivity : BaseActivity() {
         handler.removeCallbacksAndMessages(null)
         stopAnimate()
         releaseRotateAnimation()
+        footAnimation?.cancel()
+        stopScan()
         mediaPlayUtil?.release()
         disposable?.dispose()
         super.onDestroy()
