@@ -242,13 +242,13 @@ class CpHeAdapter(mActivity: Context, data: MutableList<MultiItemEntity>?) : Bas
             val calendar = Calendar.getInstance()
             calendar.add(Calendar.DAY_OF_YEAR, -1)
             // tasks can be clicked from yesterday onwards
-            if (item.planDate.compareTo(DateUtils.formatDate(calendar.time)) >= 0) {
+            if ((item.planDate ?: "").compareTo(DateUtils.formatDate(calendar.time)) >= 0) {
                 // If the holder is null, -1 is passed as the row position.
                 onTaskItemClick?.taskClick(helper?.layoutPosition?: -1, position, adp.getItem(position), item)
             }
         }
         adp.onItemLongClickListener = BaseQuickAdapter.OnItemLongClickListener { adapter, view, position ->
-            if (item.planDate.compareTo(DateUtils.formatDate(Date())) >= 0) {
+            if ((item.planDate ?: "").compareTo(DateUtils.formatDate(Date())) >= 0) {
                 val task = adp.getItem(position)
                 if (task?.fromType == 1){
                     onTaskItemClick?.showUpdate(helper?.layoutPosition?: -1, position, adp.getItem(position), item)
