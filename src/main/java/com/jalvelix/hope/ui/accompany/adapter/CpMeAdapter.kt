@@ -225,6 +225,17 @@ class CpMeAdapter(var mActivity: Context?) : BaseMultiItemQuickAdapter<MultiItem
         // Reset before the position check, because recycled holders may still show the bar from an
         // earlier row.
         ll_summary_diary?.setVisibility(View.INVISIBLE)
+        // Restores the summary's layout bottom margin, kept on first bind, before any extra gap is applied.
+        val summaryParams = cl_today_summary?.getLayoutParams() as? ConstraintLayout.LayoutParams
+        if (cl_today_summary != null && summaryParams != null) {
+            val defaultMargin = cl_today_summary.getTag(R.id.cl_today_summary) as? Int
+            if (defaultMargin == null) {
+                cl_today_summary.setTag(R.id.cl_today_summary, summaryParams.bottomMargin)
+            } else if (summaryParams.bottomMargin != defaultMargin) {
+                summaryParams.bottomMargin = defaultMargin
+                cl_today_summary.setLayoutParams(summaryParams)
+            }
+        }
         // Only the first row after the headers gets the summary/diary bar.
         if ((if (helper == null) 0 else helper.getLayoutPosition()) != headerLayoutCount) return
         if (helper != null) helper.addOnClickListener(R.id.ll_summary)
