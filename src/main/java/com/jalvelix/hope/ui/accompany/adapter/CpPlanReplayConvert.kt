@@ -103,7 +103,8 @@ class CpPlanReplayConvert(
         swipeLayout?.addDrag(SwipeLayout.DragEdge.Right, bottomWrapper)
         // A null view for the left edge means only a right-edge drag reveals `bottomWrapper`.
         swipeLayout?.addDrag(SwipeLayout.DragEdge.Left, null)
-        swipeLayout?.addSwipeListener(object : SwipeLayout.SwipeListener {
+        // The listener only uses its own row, so a rebound row keeps the one added first.
+        if (swipeLayout?.getTag(R.id.swipe_layout) == null) swipeLayout?.addSwipeListener(object : SwipeLayout.SwipeListener {
             override fun onStartOpen(layout: SwipeLayout) {}
             override fun onOpen(layout: SwipeLayout) {
                 onBindSwipeLayout(swipeLayout)
@@ -113,7 +114,7 @@ class CpPlanReplayConvert(
             override fun onClose(layout: SwipeLayout) {}
             override fun onUpdate(layout: SwipeLayout, leftOffset: Int, topOffset: Int) {}
             override fun onHandRelease(layout: SwipeLayout, xvel: Float, yvel: Float) {}
-        })
+        }.also { swipeLayout.setTag(R.id.swipe_layout, it) })
 
         //点赞
         llPraise?.setOnClickListener {
@@ -164,10 +165,11 @@ class CpPlanReplayConvert(
                 if (swipeLayout != null && swipeLayout.openStatus == SwipeLayout.Status.Open) {
                     swipeLayout.close()
                 } else {
-                    if (onReplayClick != null)
+                    val cpPlan = meAdapter.data[meAdapter.getParentPosition(diaryReply!!)] as? CpPlan
+                    if (onReplayClick != null && cpPlan != null)
                         onReplayClick?.showReplay(
                             helper.layoutPosition,
-                            meAdapter.data[meAdapter.getParentPosition(diaryReply!!)] as CpPlan,
+                            cpPlan,
                             diaryReply
                         )
                 }
@@ -213,6 +215,7 @@ class CpPlanReplayConvert(
         // `isLoadMore`, and expanding again. Adapter positions add `headerLayoutCount` to the data
         // index.
         helper?.itemView?.setOnClickListener {
+            val parentPosition = meAdapter.getParentPosition(item)
             meAdapter.collapse(meAdapter.headerLayoutCount + parentPosition, false)
             mPlan.convertReplay(!mPlan.isLoadMore)
             meAdapter.expand(parentPosition + meAdapter.headerLayoutCount)
