@@ -73,7 +73,7 @@ class BeginCpVideoControl(context: BeginAccompanyActivity) {
                 mp.seekTo(0)
                 mp.start()
                 musicPlayer?.seekPlayProgress()
-                MusicPlayer.setKeepScreenOn(false, mActivity)
+                MusicPlayer.setKeepScreenOn(true, mActivity)
             }
 
             override fun onStop(mp: MediaPlayer) {
