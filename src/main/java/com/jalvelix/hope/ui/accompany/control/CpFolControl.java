@@ -152,18 +152,18 @@ public class CpFolControl {
                     layoutParams.topMargin = mTouchCurrentY;
                     layoutParams.leftMargin = mTouchCurrentX;
 
-                    // Both margins are clamped to the range [-max, max] on their axis.
+                    // Both margins are clamped to the range [0, max] on their axis.
                     if (layoutParams.leftMargin >= maxMoveX) {
                         layoutParams.leftMargin = maxMoveX;
                     }
-                    if (layoutParams.leftMargin <= -maxMoveX) {
-                        layoutParams.leftMargin = -maxMoveX;
+                    if (layoutParams.leftMargin <= 0) {
+                        layoutParams.leftMargin = 0;
                     }
                     if (layoutParams.topMargin >= maxMoveY) {
                         layoutParams.topMargin = maxMoveY;
                     }
-                    if (layoutParams.topMargin <= -maxMoveY) {
-                        layoutParams.topMargin = -maxMoveY;
+                    if (layoutParams.topMargin <= 0) {
+                        layoutParams.topMargin = 0;
                     }
                     mLayout.setLayoutParams(layoutParams);
                     break;
