@@ -55,7 +55,9 @@ class CpReplayControl(var mActivity: BaseActivity?) {
      */
     public fun showUserInfo(user : User?){
         var userPopupShow = UserInfoPopup(user)
-        userPopupShow.show(mActivity?.supportFragmentManager!!,"userInfoPopup")
+        mActivity?.supportFragmentManager?.let {
+            userPopupShow.show(it,"userInfoPopup")
+        }
     }
 
     fun add(cpPlan : CpPlan, diaryReply : DiaryReply? , content: String){
@@ -66,7 +68,7 @@ class CpReplayControl(var mActivity: BaseActivity?) {
         // one's own comment sends only commentId and no toId.
         diaryReply?.let {
             if (it.fromUser?.id != UserSession.getUser()?.id){
-                params["toId"] = it.fromUser.id
+                it.fromUser?.let { user -> params["toId"] = user.id }
                 params["bundleId"] = it.bundleId
                 params["toCommentId"] = it.commentId
             }else{
