@@ -409,6 +409,11 @@ class LightUserControl(var mActivity: CpLightUserActivity) : LifecycleEventObser
                             val endCalendar = Calendar.getInstance()
                             endCalendar.time = cpUser?.matchTime
                             endCalendar.add(Calendar.DAY_OF_YEAR, 1)
+                            if (endCalendar.time.time - Date().time <= 0) {
+                                mBind.tvBottom.text = "来晚啦^^已经到期啦~"
+                                disposeBottomDown()
+                                return@doOnNext
+                            }
                             var list = DateUtils.getDistanceTimeList(endCalendar.time, Date())
                             // Only hours, minutes and seconds are shown. The day field is dropped,
                             // which holds while less than a day remains.
@@ -513,7 +518,6 @@ class LightUserControl(var mActivity: CpLightUserActivity) : LifecycleEventObser
             // match made 23 h ago gives about 3600. A match older than 24 h gives zero or less,
             // and the stream below then ends on its first tick.
             lTime = ((calendar.time.time - now.time) / 1000).toInt()
-            calendar.add(Calendar.SECOND, lTime)
             mBind.tvDownTime.visibility = View.VISIBLE
             mBind.tvLight.text = "已点亮 等待回应"
             mBind.tvDownTime.visibility = View.VISIBLE
