@@ -145,6 +145,8 @@ class MeTopCountControl(dataBinding: ViewCpMeHeadBinding, meFragment: CpMeFragme
         // gives +4.
         val diffAllCount = (nowCount?.myAllTaskCount ?: 0) - (olderCount?.todayAllCount ?: 0)
         val diffFinishCount = (nowCount?.myDoneTaskCount ?: 0) - (olderCount?.todayDoneCount ?: 0)
+        val startAllCount = olderCount?.todayAllCount ?: 0
+        val startDoneCount = olderCount?.todayDoneCount ?: 0
 
         // The "+n" labels appear only for growth. A negative diff still counts down, but with no
         // label.
@@ -186,11 +188,13 @@ class MeTopCountControl(dataBinding: ViewCpMeHeadBinding, meFragment: CpMeFragme
                 bind?.tvAddFinishCount?.animate()?.alpha(0f)?.setStartDelay(2000)?.setDuration(500)
                     ?.start()
 
-                // The new totals are written into olderCount, stored and used for the percent only
-                // once the count-up ends, so progress stays at the old value for the 1 s delay
-                // plus 2 s run.
-                olderCount?.todayAllCount = nowCount?.myAllTaskCount ?: 0
-                olderCount?.todayDoneCount = nowCount?.myDoneTaskCount ?: 0
+                // The new totals, plus any local change made meanwhile, are written into
+                // olderCount, stored and used for the percent only once the count-up ends, so
+                // progress stays at the old value for the 1 s delay plus 2 s run.
+                olderCount?.todayAllCount =
+                    (nowCount?.myAllTaskCount ?: 0) + (olderCount?.todayAllCount ?: 0) - startAllCount
+                olderCount?.todayDoneCount =
+                    (nowCount?.myDoneTaskCount ?: 0) + (olderCount?.todayDoneCount ?: 0) - startDoneCount
                 CpUserSession.setMyTaskCount(olderCount)
                 bindProgress(olderCount)
             }
@@ -260,7 +264,7 @@ class MeTopCountControl(dataBinding: ViewCpMeHeadBinding, meFragment: CpMeFragme
     fun deleteFinishCount(delCount: Int = 1) {
         val count = cacheCount ?: return
         // The count never drops below zero.
-        if (count.todayDoneCount > 0) count.todayDoneCount--
+        count.todayDoneCount = (count.todayDoneCount - delCount).coerceAtLeast(0)
         bind?.tvFinishCount?.let {
             it.text = count.todayDoneCount.toString()
         }
@@ -279,12 +283,13 @@ class MeTopCountControl(dataBinding: ViewCpMeHeadBinding, meFragment: CpMeFragme
             ViewGroup.LayoutParams.WRAP_CONTENT,
             DimenUtils.dip2px(meFragment?.mActivity, 120f)
         )
+        bindProgress(cacheCount)
     }
 
     fun deleteAllCount(delCount: Int = 1) {
         val count = cacheCount ?: return
         // The total never drops below zero.
-        if (count.todayAllCount > 0) count.todayAllCount--
+        count.todayAllCount = (count.todayAllCount - delCount).coerceAtLeast(0)
         bind?.tvSumCount?.let {
             it.text = count.todayAllCount.toString()
         }
