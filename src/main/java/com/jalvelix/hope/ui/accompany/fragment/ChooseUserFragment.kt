@@ -342,6 +342,7 @@ open class ChooseUserFragment : BaseFragment() {
         if (cpUser?.matchTime == null) {
             return
         }
+        disposeBottomDown()
         bottomDown = Observable.interval(
             0, 1, TimeUnit.SECONDS
         )
@@ -911,7 +912,6 @@ open class ChooseUserFragment : BaseFragment() {
         // at 10:00 and now at 20:00 it is 14 × 3600 = 50400, and the takeWhile below counts it
         // down.
         lTime = ((time.time - Date().time) / 1000).toInt()
-        calendar.add(Calendar.SECOND, lTime)
         requireView().findViewById<TextView>(R.id.tv_down_time).visibility = View.VISIBLE
         requireView().findViewById<TextView>(R.id.tv_light)?.text =
             String.format(
