@@ -223,6 +223,7 @@ class CpAchievementFragment : LazyFragment(), OnRefreshLoadMoreListener {
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Starts again from the first page. The call is ignored while another request is running.
+        if (isLoader) return
         pageNum = 1
         checkOutCome()
     }
