@@ -803,7 +803,9 @@ open class CpHeFragment : BaseFragment(), OnRefreshLoadMoreListener {
                                 // as? Int yields null for any other numeric type, which is then
                                 // shown as 0.
                                 val lostCount = t?.get("missCount") as? Int
-                                showLost(lostCount ?: 0)
+                                if (isAdded) {
+                                    showLost(lostCount ?: 0)
+                                }
                             }
                         })
     }
@@ -950,10 +952,10 @@ open class CpHeFragment : BaseFragment(), OnRefreshLoadMoreListener {
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         // The miss-count check runs once per fragment instance, the first time it is both visible
-        // and resumed.
+        // and resumed with a match loaded.
         if (isVisibleToUser && isResumed) {
             LOG.i("Hw", "setUserVisibleHint显示" + isResumed + "   " + userVisibleHint + "    " + isVisible)
-            if (!isFirst) {
+            if (!isFirst && lasTUser != null) {
                 isFirst = true
                 LOG.i("hw", this.javaClass.name + "                  getUserMissCount()  ")
                 getUserMissCount()
