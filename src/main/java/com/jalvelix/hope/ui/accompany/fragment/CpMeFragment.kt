@@ -797,7 +797,7 @@ class CpMeFragment : LazyFragment(), OnRefreshLoadMoreListener {
 
     private fun getAutoTasks() {
         if (UserSession.getUser() == null) return
-        val todayStr = DateUtils.getTodayData(Date())
+        todayStr = DateUtils.getTodayData(Date())
         LOG.i("getAutoTasks", CpUserSession.getAutoTaskTime() + "     " + todayStr)
 
 
