@@ -104,7 +104,7 @@ class CpMeTodayController(private val cpMeFragment: CpMeFragment, dataBinding: V
         }
         val addTodayTask = mViewModel.addTodayTask
         addTodayTask.observe(cpMeFragment) { createPlanCall: CreatePlanCall? ->
-            if (createPlanCall != null) {
+            if (createPlanCall != null && createPlanCall.cpTask != null) {
                 CpTaskActivity.PLAN_DATA_CHANGE = true
                 val count = cpMeFragment.meTopCountControl
                 count?.addAllCount()
@@ -374,7 +374,7 @@ class CpMeTodayController(private val cpMeFragment: CpMeFragment, dataBinding: V
             if (mToDayPlan != null) {
                 for (task1 in mToDayPlan.tasks ?: emptyList()) {
                     position += 1
-                    if (task.taskId != 0 && task1.taskId == task.idx) {
+                    if (task.taskId != 0 && task1.taskId == task.taskId) {
                         val item = mAdapter.getItem(position)
                         item?.isUp = false
                         mAdapter.notifyItemChanged(position)
@@ -455,6 +455,7 @@ class CpMeTodayController(private val cpMeFragment: CpMeFragment, dataBinding: V
             val schedulers = observable.subscribeOn(Schedulers.io()).observeOn(
                 AndroidSchedulers.mainThread()
             )
+            nextRemindDispose?.dispose()
             nextRemindDispose=schedulers
                 .subscribe { aLong: Int? ->
                     dataBinding.tvNextRemind.visibility = View.GONE
@@ -647,11 +648,8 @@ class CpMeTodayController(private val cpMeFragment: CpMeFragment, dataBinding: V
         // accompanyUserId is set only while the last partner's myEndStatus is 0.
         if (cpUser != null && cpUser.myEndStatus == 0) map["accompanyUserId"] = cpUser.otherUserId
 
-        // The routine badge and total count rise before the view model reports back.
-        if (isAutoTask) {
-            autoTaskCount += 1
-            binAutoCount()
-        }
+        // The total count rises before the view model reports back; the routine badge rises in the
+        // plan-created observer.
         val count = cpMeFragment.meTopCountControl
         count?.addAllCount()
         mViewModel.createPlan(content,isAutoTask,true)
