@@ -413,7 +413,7 @@ class CpMeTomorrowController(
         RxCountDownUtil.DelayDown(1) {
             mViewModel.mTomorrowPlan?.tasks?.forEach {
                 position++
-                if (cpTask.taskId != 0 && it.taskId == cpTask.idx || it.clientId ==
+                if (cpTask.taskId != 0 && it.taskId == cpTask.taskId || it.clientId ==
                     (cpTask.clientId ?: "-1")
                 ) {
 
