@@ -112,6 +112,7 @@ public class CpStepBaseFragment extends BaseFragment {
     }
 
     public void setViewHide(View v) {
+        v.animate().cancel();
         v.setAlpha(0f);
         v.setEnabled(false);
         // This cancels only an Animation set on the view; a fade started through v.animate() in
