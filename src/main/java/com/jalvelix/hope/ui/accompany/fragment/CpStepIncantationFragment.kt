@@ -42,10 +42,10 @@ class CpStepIncantationFragment : CpStepBaseFragment(), TextWatcher {
                     tipBottom = DimenUtils.dip2px(context, 270f) + mBind.ivHope.height
                     LOG.i("GE", "Dddddddddddd" + tipBottom + "    " + location[1])
                     if (isPopup) {
-                        // Lifts the content by the gap between tipBottom and the keyboard height,
-                        // less 10px. With tipBottom 800 and a keyboard of 900, the content moves
-                        // by -90.
-                        val value: Float = -Math.abs(tipBottom - keyboardHeight) + 10f
+                        // Lifts the content by the amount the keyboard height exceeds tipBottom,
+                        // less 10px, and not at all otherwise. With tipBottom 800 and a keyboard
+                        // of 900, the content moves by -90.
+                        val value: Float = -Math.max(keyboardHeight - tipBottom - 10, 0).toFloat()
                         LOG.i("HW", "ddddd  %%$value")
                         mBind.llContent.animate().translationY(value).setDuration(100).start()
                     } else {
