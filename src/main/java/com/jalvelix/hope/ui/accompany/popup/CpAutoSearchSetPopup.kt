@@ -21,7 +21,7 @@ class CpAutoSearchSetPopup : BaseBottomDialog() {
     lateinit var mBind: DialogCpAutoSearchBinding
     var openStatus = 0
     /**
-     * Starts at 1 on every open; unlike openStatus it is not read from the stored user.
+     * Starts at 1; like openStatus it is read from the stored user on every open.
      */
     var sexStatus = 1
 
@@ -53,6 +53,7 @@ class CpAutoSearchSetPopup : BaseBottomDialog() {
     fun init() {
         CpUserSession.getCpUser()?.let {
             openStatus = it.autoSearch
+            sexStatus = it.oppositeSexPrefer
         }
         if (sexStatus == 1) {
             mBind.sexChecked.setImageResource(R.drawable.ic_choose_card_checked)
