@@ -90,9 +90,9 @@ public class CpBreachPopup extends BaseDialogFragment {
         }
         String s = String.format("昨天你没提交预测的计划，已经违约 %d 天", day);
         SpannableString spannableString = new SpannableString(s);
-        // The span covers length-3 up to length-1 of text ending in " %d 天". For day 5 that is "5
-        // ", shown at 25dp; with two or more digits only the last digit is covered.
-        spannableString.setSpan(new AbsoluteSizeSpan(25, true), spannableString.length() - 3, spannableString.length() - 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        // The span covers the whole number and the space after it in text ending in " %d 天". For
+        // day 5 that is "5 ", shown at 25dp; longer numbers are covered in full.
+        spannableString.setSpan(new AbsoluteSizeSpan(25, true), spannableString.length() - 2 - String.valueOf(day).length(), spannableString.length() - 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         tvTitle.setText(spannableString);
 
         Random rand = new Random();
