@@ -26,6 +26,7 @@ import com.jalvelix.hope.utils.UserSession
 import com.jalvelix.hope.utils.MySubscriber
 import com.jalvelix.hope.widght.popupwindow.BaseBottomDialog
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 
 /**
  * Bottom dialog that sends an auto scan request, plays a ten-second animation, then slides in the
@@ -36,6 +37,7 @@ class CpCarPopup : BaseBottomDialog() {
     lateinit var mBind:DialogCpOpenCarBinding
     var cpRule: CpRule? = null
     var dispose: Observable<Int>? = null
+    private var countDownDisposable: Disposable? = null
     var keyWord = ""
     var sexType = 1
 
@@ -55,6 +57,11 @@ class CpCarPopup : BaseBottomDialog() {
         super.onStart()
         setDimAmount(0f)
         setFullScreen()
+    }
+
+    override fun onDestroyView() {
+        countDownDisposable?.dispose()
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -113,7 +120,7 @@ class CpCarPopup : BaseBottomDialog() {
                 showSuccess()
             },1000)
         }
-        dispose?.subscribe()
+        countDownDisposable = dispose?.subscribe()
 
         autoScan()
     }
