@@ -64,6 +64,11 @@ class CpContinueLightPopup : BaseBottomDialog() {
         init()
     }
 
+    override fun onDestroyView() {
+        (mBind.ivLightHeart.tag as? AnimatorSet)?.cancel()
+        super.onDestroyView()
+    }
+
     fun init() {
         lasTUser?.let {
             val day = it.my_AccompanyDay
