@@ -58,8 +58,8 @@ public class CpGuideVoicePopup extends BaseBottomDialog {
         guidePlayCtrl.setGuideDuration(5000);
         guidePlayCtrl.setCanShowSeekBar(true);
         mBind.viewGuidePlay.getRoot().setBackgroundResource(R.drawable.shape_bg_black10_round30dp);
-        // Stays INVISIBLE, with its space kept, until onNext delivers the audio length. Only then
-        // is the controller initialised.
+        // Stays INVISIBLE, with its space kept, until onNext delivers the audio length. If that
+        // fails, onError shows it and initialises the controller with the duration set above.
         mBind.viewGuidePlay.getRoot().setVisibility(View.INVISIBLE);
         Utils.getAudioLength("http://media.example/hopeStaticResource/SuperTomorrowGuide-1.mp3", new Observer<Integer>() {
             @Override
@@ -78,7 +78,9 @@ public class CpGuideVoicePopup extends BaseBottomDialog {
 
             @Override
             public void onError(Throwable e) {
-
+                LOG.i("Hw", "getAudioLength failed: " + e);
+                mBind.viewGuidePlay.getRoot().setVisibility(View.VISIBLE);
+                guidePlayCtrl.init();
             }
 
             @Override
