@@ -114,6 +114,7 @@ class CpSelfLeavePopup : BaseBottomDialog() {
             "HW",
             "设置默认选中时间" + mBind.wheelMonth.selectedItemPosition + "     " + mBind.wheelDay.selectedItemPosition
         )
+        bindWeekDay()
 
         mBind.btnSubmit.setOnClickListener {
             // Adds a new absence when none exists. Otherwise it moves the end of the existing one.
@@ -231,8 +232,8 @@ class CpSelfLeavePopup : BaseBottomDialog() {
 
     fun bindWeekDay() {
         (mBind.wheelDay.selectedItemData as? LeaveDay)?.let {
-            // selectDate changes only here, and this runs only from the wheel listeners. Until a
-            // wheel fires, it holds the date the dialog was created.
+            // selectDate changes only here. This runs once after the default selection is set in
+            // init, and again from the wheel listeners.
             selectDate = it.time
             val calendar = Calendar.getInstance()
             calendar.time = DateUtils.parseDate(selectDate)
