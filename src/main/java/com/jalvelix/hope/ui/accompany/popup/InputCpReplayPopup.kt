@@ -132,7 +132,7 @@ class InputCpReplayPopup : BaseBottomDialog() {
             mActivity.KeyBoard(mBind.etContent, true);
             val msg = mBind.etContent.text.toString()
             if (msg.length > maxLength) {
-                mActivity.showText("今日总结（" + maxLength + "字内）");
+                mActivity.showText("回复内容（" + maxLength + "字内）");
                 return@setOnClickListener
             }
             // Only newlines and spaces are stripped, so text made only of tabs or other whitespace
