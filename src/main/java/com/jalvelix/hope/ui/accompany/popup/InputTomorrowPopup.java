@@ -273,7 +273,7 @@ public class InputTomorrowPopup extends BaseDialogFragment {
             etContent.setInputType(EditorInfo.TYPE_CLASS_NUMBER);
         }else if(type==TYPE_ADD_EMAIL){
             maxLength=50;
-            etContent.setInputType(EditorInfo.TYPE_TEXT_VARIATION_URI);
+            etContent.setInputType(EditorInfo.TYPE_CLASS_TEXT | EditorInfo.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             etContent.setHint("输入邮箱");
             tvBottomTip.setText(R.string.label_cp_input_add_email);
             tvTip.setVisibility(View.INVISIBLE);
@@ -451,8 +451,9 @@ public class InputTomorrowPopup extends BaseDialogFragment {
             contentAnimation();
             cleanContent();
         }
-        // After a submit getTaskAuto reports false, but isAuto is not changed. The next tap on
-        // round_checked inverts the old isAuto.
+        // After a submit getTaskAuto reports false and isAuto is cleared to match, so the next tap
+        // on round_checked fills the ring again.
+        isAuto = false;
         roundChecked.setmStrokeFull(false);
     }
 
