@@ -248,6 +248,8 @@ class RepetitionListPopup : BaseBottomDialog() {
             val result = o1 as String
             //修改或者删除
             if (StringUtils.isEmpty(result)) {
+                CpMeFragment.autoTaskCount = CpMeFragment.autoTaskCount - 1
+                countChange++
                 autoTaskPresent?.deleteAutoTask(if (task != null) task.id else 0)
                 mAdapter?.remove(position)
             } else if (result != task?.content) {
