@@ -135,11 +135,10 @@ class PlanParseTools {
             while (netIndex < cachePlans.size && cacheIndex < netPlans.size) {
                 val cachePlan = cachePlans[netIndex]
                 val netPlan = netPlans[cacheIndex]
-                // A cached plan dated after the current server plan goes to the front of the
+                // A cached plan dated after the current server plan is appended to the
                 // result. The server index stays put, so the same server plan is compared again.
                 if (cachePlan.planDate.compareTo(netPlan.planDate) > 0) { //服务端无的比日期，本地无的补上
                     syncPlans.add(
-                        0,
                         cachePlan
                     )
                     netIndex++
@@ -273,7 +272,7 @@ class PlanParseTools {
             val callTask = changeDate(cpDayPlan) ?: return
             cpPlan.planId = callTask.planId
             cpPlan.planDate = callTask.planDate
-            cpPlan.isSummed = cpPlan.isSummed
+            cpPlan.isSummed = callTask.isSummed
             // Server results are matched back by clientId, and their ids and states are copied
             // into both the plan's tasks and taskList.
             for (task in callTask.tasks) {
