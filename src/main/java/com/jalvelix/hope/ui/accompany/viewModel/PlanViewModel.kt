@@ -544,6 +544,7 @@ class PlanViewModel : BaseViewModel() {
                         // For today's plan, the cached daily summary is cleared only after the
                         // server accepts the new content.
                         if (isToday) CpUserSession.setCpTodaySummer(null, DateUtils.getTodayData(Date()))
+                        mPlan?.syncStatus = 10
                         PlanRepository.instance.setPlanSumContent(content, mPlan)
                     }
                 })
