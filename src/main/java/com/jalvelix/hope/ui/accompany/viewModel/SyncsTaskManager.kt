@@ -126,6 +126,10 @@ class SyncsTaskManager private constructor() {
 
     fun start() {
         LOG.i("HW", "开始上传开始上传开始上传开始上传")
+        if (isUpload) {
+            LOG.i(TAG, "  正在上傳待會再試試")
+            return
+        }
         val mObserver = object : Observer<Long> {
             override fun onNext(t: Long) {
             }
@@ -199,6 +203,7 @@ class SyncsTaskManager private constructor() {
         map["tasks"] = cpPlan.tasks
         map["userId"] = cpPlan.userId
 
+        isUpload = true
         RetrofitUtils.getInstance().accompanyService.syncTasks(map).compose(RxUtils.observableToMain())
                 .subscribe(object : MySubscriber<CpDayPlan>() {
                     override fun onSuccess(t: CpDayPlan?) {
@@ -210,7 +215,7 @@ class SyncsTaskManager private constructor() {
                                 //重新插任务
                                 planRepository.insertNetTask(newPlan.tasks, newPlan, true)
                             }
-                            // Moves to the next plan only after this one succeeds, so plans upload
+                            // Moves to the next plan once this one is answered, so plans upload
                             // one at a time in list order. The call is made from an async
                             // callback, so the stack does not grow with the number of plans.
                             upIndex += 1
@@ -231,19 +236,24 @@ class SyncsTaskManager private constructor() {
                             if (deletesIds.size > 0) {
                                 planRepository.deleteTasks(deletesIds.toTypedArray())
                             }
+                        } else {
+                            upIndex += 1
+                            syncTasks(needSyncPlan?.getOrNull(upIndex))
                         }
                     }
 
 
                     override fun onError(e: Throwable) {
                         super.onError(e)
-                        // Only moves the index. No further request is sent from here.
+                        // Moves the index and continues with the next plan.
                         upIndex += 1
+                        syncTasks(needSyncPlan?.getOrNull(upIndex))
                     }
 
                     override fun onStatusError(tBaseJsonModel: BaseJsonModel<CpDayPlan>?) {
                         super.onStatusError(tBaseJsonModel)
                         upIndex += 1
+                        syncTasks(needSyncPlan?.getOrNull(upIndex))
                     }
                 })
         return 0
