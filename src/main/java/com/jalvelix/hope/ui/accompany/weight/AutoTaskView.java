@@ -46,6 +46,7 @@ public class AutoTaskView extends ConstraintLayout {
             // An unset color falls back to color_888, replacing the Color.GRAY field default.
             tvColor = typedArray.getColor(0, getResources().getColor(R.color.color_888));
             textContent = typedArray.getString(1);
+            typedArray.recycle();
         }
         // getString gives null for an absent attribute, so the text falls back to the default
         // label.
