@@ -88,6 +88,8 @@ public class CpContentView extends FrameLayout {
     public void setFistAnimation(boolean animation) {
         if (animation) {
             tvFirst.setVisibility(VISIBLE);
+            if (tvFirst.getTag() instanceof ObjectAnimator)
+                ((ObjectAnimator) tvFirst.getTag()).cancel();
             ObjectAnimator alpha = ObjectAnimator.ofFloat(tvFirst, "alpha", 1.0f, 0.3f);
             tvFirst.setTag(alpha);
             alpha.setDuration(1500);
@@ -160,6 +162,16 @@ public class CpContentView extends FrameLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        if (tvFirst.getTag() instanceof ObjectAnimator)
+            ((ObjectAnimator) tvFirst.getTag()).cancel();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (tvFirst.getVisibility() == VISIBLE && tvFirst.getTag() instanceof ObjectAnimator
+                && !((ObjectAnimator) tvFirst.getTag()).isRunning())
+            ((ObjectAnimator) tvFirst.getTag()).start();
     }
 
     boolean checked;
