@@ -111,6 +111,9 @@ public class CpGiftInfoPopup extends BaseDialogFragment {
 
     @OnClick(R.id.top_close)
     public void topClose() {
+        if (onClickListener != null) {
+            onClickListener.onTopClick();
+        }
         dismiss();
     }
 
