@@ -228,6 +228,7 @@ public class CpGuideVoicePopup extends BaseDialogFragment {
             initAnimation();
         }
         rotateAnimation.start();
+        rotateAnimation.setCurrentPlayTime(mCurrentPlayTime);
     }
 
     private void pauseAnimation() {
