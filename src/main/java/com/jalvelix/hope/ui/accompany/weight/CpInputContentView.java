@@ -113,6 +113,9 @@ public class CpInputContentView extends FrameLayout {
         }
         if (showfirst) {
             tvFirst.setVisibility(VISIBLE);
+            if (tvFirst.getTag() instanceof ObjectAnimator) {
+                ((ObjectAnimator) tvFirst.getTag()).cancel();
+            }
             // Pulses alpha from 1.0 to 0.3 and back every 1500 ms without end. The tag keeps the
             // animator so the else branch can cancel it.
             ObjectAnimator alpha = ObjectAnimator.ofFloat(tvFirst, "alpha", 1.0f, 0.3f);
@@ -144,8 +147,19 @@ public class CpInputContentView extends FrameLayout {
 
 
     @Override
-    protected void onDetachedFromWindow() {
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (tvFirst.getVisibility() == VISIBLE && tvFirst.getTag() instanceof ObjectAnimator
+                && !((ObjectAnimator) tvFirst.getTag()).isRunning()) {
+            ((ObjectAnimator) tvFirst.getTag()).start();
+        }
+    }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        if (tvFirst.getTag() instanceof ObjectAnimator) {
+            ((ObjectAnimator) tvFirst.getTag()).cancel();
+        }
         super.onDetachedFromWindow();
     }
 
