@@ -103,7 +103,7 @@ public class CpLeafView extends View {
         float bottom = height - strokeWidth;
         if (type == 1) {
             RectF rectF = new RectF(left,top,right,bottom);
-            circlePath.addArc(rectF,180,450);
+            circlePath.addArc(rectF,180,270);
             circlePath.moveTo(width/2 - strokeWidth,height - strokeWidth);
             circlePath.lineTo(strokeWidth,height - strokeWidth);
             circlePath.lineTo(strokeWidth,height/2 - strokeWidth);
