@@ -72,7 +72,7 @@ class CpMineSwitch @JvmOverloads constructor(context: Context, attrs: AttributeS
         }.start()
         mBind.switchTomorrow.animate().alpha(if (isToday) 0f else 1f).start()
         mBind.switchToday.animate().alpha(if (isToday) 1f else 0f).start()
-        mBind.tvTodayCount.animate().scaleX(if (isToday) 1.25f else 1f).scaleY(if (isToday) 1.2f else 1f).setDuration(300).start()
+        mBind.tvTodayCount.animate().scaleX(if (isToday) 1.2f else 1f).scaleY(if (isToday) 1.2f else 1f).setDuration(300).start()
         mBind.tvTomorrowCount.animate().scaleX(if (isToday) 1f else 1.2f).scaleY(if (isToday) 1f else 1.2f).setDuration(300).start()
     }
 
