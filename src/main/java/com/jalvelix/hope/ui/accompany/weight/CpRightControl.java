@@ -137,6 +137,7 @@ public class CpRightControl {
                     ivCenter.setRotation(0);
                     tvTime.setText(Utils.secondToMinute(TimeCount));
                     progress.setPercent(100);
+                    mCurrentPlayTime = 0;
                     // Dropping the animator makes startAnimation build a fresh one on the next
                     // play.
                     if (rotateAnimation != null) {
@@ -156,6 +157,9 @@ public class CpRightControl {
 
     public void onRelease(){
         musicPlayer.stopPlayer();
+        if (rotateAnimation != null) {
+            rotateAnimation.cancel();
+        }
     }
 
 
