@@ -34,8 +34,8 @@ class CpSelfLeavePopup : BaseBottomDialog() {
     var endYear = 1
     var endMonth = 1
     /**
-     * Holds today's date until a day-wheel selection runs bindWeekDay, so submitting without
-     * scrolling sends today as the end time.
+     * Holds today's date until bindWeekDay sets it from the selected day entry, which init does
+     * once the wheels are bound.
      */
     var selectDate = DateUtils.formatDate(Date())
 
@@ -110,6 +110,7 @@ class CpSelfLeavePopup : BaseBottomDialog() {
         val selectedItemPosition2 = requireView().findViewById<WheelView>(R.id.wheel_day).selectedItemPosition
 
         LOG.i("HW", "设置默认选中时间${selectedItemPosition1}     ${selectedItemPosition2}")
+        bindWeekDay()
         requireView().findViewById<TextView>(R.id.btn_submit).setOnClickListener {
             // Creates a new absence when none exists, and otherwise changes the end date of the
             // current one.
