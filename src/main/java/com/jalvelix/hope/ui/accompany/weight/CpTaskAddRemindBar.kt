@@ -78,7 +78,7 @@ class CpTaskAddRemindBar @JvmOverloads constructor(context: Context, attrs: Attr
             // it.
             chooseTimeList?.setTime(remindTime)
         } else {
-            ivRemind?.setImageResource(R.drawable.ic_add_task_remind_checked)
+            ivRemind?.setImageResource(R.drawable.ic_add_task_imp)
             isImpl = false
         }
     }
@@ -89,7 +89,7 @@ class CpTaskAddRemindBar @JvmOverloads constructor(context: Context, attrs: Attr
     fun setTime(time: String?) {
         if (type == TYPE_REMIND) {
             if (StringUtils.isNotEmpty(time)) {
-                mBind.ivTaskRemindClose.setVisibility(visibility)
+                mBind.ivTaskRemindClose.setVisibility(VISIBLE)
                 ivRemind?.setImageResource(R.drawable.ic_add_task_remind_checked)
             } else {
                 mBind.ivTaskRemindClose.setVisibility(GONE)
