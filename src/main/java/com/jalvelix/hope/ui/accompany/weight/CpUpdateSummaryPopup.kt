@@ -169,8 +169,9 @@ class CpUpdateSummaryPopup : BaseBottomDialog() {
         // Deferred 300 ms so the keyboard call runs once the dialog window is shown.
         requireView().findViewById<EditText>(R.id.et_content).postDelayed(object : Runnable {
             override fun run() {
-                if (requireView().findViewById<EditText>(R.id.et_content) != null && mActivity != null) {
-                    mActivity.KeyBoard(requireView().findViewById<EditText>(R.id.et_content), false)
+                val etContent = view?.findViewById<EditText>(R.id.et_content)
+                if (etContent != null && mActivity != null) {
+                    mActivity.KeyBoard(etContent, false)
                 }
             }
         }, 300)
