@@ -132,8 +132,7 @@ class InputCpReplayPopup : BaseBottomDialog() {
         // The keyboard call is delayed 300 ms, after the dialog is shown.
         requireView().findViewById<EditText>(R.id.et_content).postDelayed({
             if(mActivity!= null)
-                if(requireView().findViewById<EditText>(R.id.et_content) != null)
-                mActivity.KeyBoard(requireView().findViewById<EditText>(R.id.et_content),false)
+                view?.findViewById<EditText>(R.id.et_content)?.let { mActivity.KeyBoard(it, false) }
         }, 300)
 
         requireView().findViewById<View>(R.id.view_top).setOnClickListener {
