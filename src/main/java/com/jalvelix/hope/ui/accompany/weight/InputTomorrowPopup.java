@@ -286,7 +286,7 @@ public class InputTomorrowPopup extends BaseDialogFragment {
                 // Set before the user types, so the counter and the length check in submit use 50
                 // for email.
                 maxLength = 50;
-                etContent.setInputType(InputType.TYPE_TEXT_VARIATION_URI);
+                etContent.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 etContent.setHint("输入邮箱");
                 tvBottomTip.setText(R.string.label_cp_input_add_email);
                 tvTip.setVisibility(View.INVISIBLE);
@@ -445,6 +445,7 @@ public class InputTomorrowPopup extends BaseDialogFragment {
                 }
                 // Clears the drawn auto state after each add. getTaskAuto reads this stroke, not
                 // isAuto.
+                isAuto = false;
                 roundChecked.setmStrokeFull(false);
             }
         } else {
