@@ -69,8 +69,8 @@ class RepetitionListPopup : BaseBottomDialog() {
     }
 
     /**
-     * Reports countChange, the number of deletions confirmed through the delete dialog, whether or
-     * not anything was submitted.
+     * Reports countChange, the number of deletions confirmed through the delete dialog or made by
+     * clearing an item's text, whether or not anything was submitted.
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
@@ -204,8 +204,10 @@ class RepetitionListPopup : BaseBottomDialog() {
             override fun onViewClick(o: Any, type: Int) {
                 val data = o as String
                 if (StringUtils.isEmpty(data)) {
-                    // Clearing the text deletes the item. This path leaves countChange and
-                    // CpMeFragment.autoTaskCount unchanged.
+                    // Clearing the text deletes the item. This path also decrements
+                    // CpMeFragment.autoTaskCount and bumps countChange.
+                    CpMeFragment.autoTaskCount = CpMeFragment.autoTaskCount - 1
+                    countChange++
                     deleteItem(position, autoTask)
                 } else {
                     // Unchanged text skips the update request and the redraw.
