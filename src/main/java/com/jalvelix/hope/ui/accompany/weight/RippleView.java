@@ -113,8 +113,8 @@ public class RippleView extends View {
         }//第一次绘制确定圆心高度
         for (int i = 0; i < mRipples.size(); i++) {
             Circle circle = mRipples.get(i);
-            mPaint.setAlpha(circle.alpha);
             mPaint.setColor(circle.color);
+            if (mIsAlpha) mPaint.setAlpha(circle.alpha);
             mPaint.setStrokeWidth(DimenUtils.dip2px(mContext, circle.paintWidth));
             // Subtracting the stroke width keeps the ring inside circle.width.
             canvas.drawCircle(
@@ -126,6 +126,7 @@ public class RippleView extends View {
             // Circles grown past the view height are dropped.
             if (circle.width > mHeight) {
                 mRipples.remove(i);
+                i--;
             } else {
                 if (mIsAlpha) {
                     // 这里是用来设置alpha值，随着波纹的扩散，circle的alpha 会变小，最小是0
@@ -139,8 +140,8 @@ public class RippleView extends View {
         // evenly spaced.
         if (mRipples.size() > 0) {
             // 按照间距mDensity 添加圆
-            if (mRipples.get(mRipples.size() - 1).width > DimenUtils.dip2px(mContext, mDensity)) {
-                // 这里使用dip2px的方法转换dp to px.
+            if (mRipples.get(mRipples.size() - 1).width > mDensity) {
+                // mDensity 在 init 中已经是像素值.
                 addCircle();
             }
         }
