@@ -306,7 +306,7 @@ public class TimeSetProgressView extends View {
         if (angle >= 330) {
             angle = 0;
         } else if (angle == endAngle) {
-            return endAngle;
+            return Math.max(1, Math.min(100, (int) (endAngle * 1.0 / mMaxAngle * 100.0)));
         }
 
         if (angle >= mMaxAngle) {
