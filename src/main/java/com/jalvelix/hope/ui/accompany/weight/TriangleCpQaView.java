@@ -40,6 +40,7 @@ public class TriangleCpQaView extends View {
         int width = getMeasuredWidth();
         int height = getMeasuredHeight();
         // There is no moveTo, so the path starts at (0,0). Paint uses the default fill style.
+        mPath.reset();
         mPath.lineTo(width,0);
         mPath.lineTo(width, height);
         mPath.lineTo(0, height);
