@@ -84,6 +84,7 @@ class CampIntroduceActivity : BaseActivity() {
         initMessageView()
         initListener()
         initGuide()
+        titlePlayListener()
 
     }
 
