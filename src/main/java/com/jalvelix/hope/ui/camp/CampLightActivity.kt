@@ -290,7 +290,7 @@ class CampLightActivity : BaseActivity() {
             }else{
                 mBind.tvLightMeCount.visibility=View.GONE
                 lightMeCountAnimate(false)
-                campLightMenuDelegate.showLightCount = true
+                campLightMenuDelegate.showLightCount = false
             }
             mBind.tvLightMeCount.text=it.toString()
         })
@@ -963,6 +963,9 @@ class CampLightActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        if (::playListener.isInitialized) {
+            musicPlayer.removeListener(playListener)
+        }
     }
 
     fun refreshFilter(){
