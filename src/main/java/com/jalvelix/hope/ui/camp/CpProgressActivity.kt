@@ -79,6 +79,7 @@ class CpProgressActivity:BaseActivity() {
             val endTime = goalDate?.substring(0,10)
             val nowDiff = DateUtils.getDayDiff(Date(), DateUtils.parseDate(endTime),false)
             val sumDiff = DateUtils.getDayDiff(DateUtils.parseDate(HopeElfCache.getHopeElf()?.goalBeginDate?.substring(0,10)), DateUtils.parseDate(endTime),false)
+            count = nowDiff.toInt()
             mBind.tvDay.setmFlipNumber(nowDiff.toString())
             if(nowDiff > 0){
                 countProgress = (sumDiff - nowDiff) * 1f / sumDiff * 100
