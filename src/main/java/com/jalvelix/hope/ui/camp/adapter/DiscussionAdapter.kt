@@ -136,6 +136,7 @@ class DiscussionAdapter : BaseQuickAdapter<CampMessageTitle, BaseViewHolder>(R.l
 
                     }
                     SingleMusicPlay.PLAY_STATUS_COMPLETE -> {
+                        item.audioPlayStatus = SingleMusicPlay.PLAY_STATUS_STOP
                         MusicPlayer.setKeepScreenOn(false, mActivity)
                         notifyItemChanged(adapterPosition)
                     }
@@ -146,6 +147,7 @@ class DiscussionAdapter : BaseQuickAdapter<CampMessageTitle, BaseViewHolder>(R.l
                         // Resets to STOP so the next tap can start playback again, since playItem
                         // only starts from STOP.
                         item.audioPlayStatus = SingleMusicPlay.PLAY_STATUS_STOP
+                        MusicPlayer.setKeepScreenOn(false, mActivity)
                         notifyItemChanged(adapterPosition)
                     }
                 }
