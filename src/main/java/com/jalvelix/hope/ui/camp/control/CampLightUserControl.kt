@@ -264,12 +264,18 @@ class CampLightUserControl : LifecycleEventObserver {
 
                     }
 
-                    // Confirming lights directly, so the campValidity, full-camp and
-                    // self-introduction checks after checkedDate are not run on this path.
+                    // Confirming runs the campValidity, full-camp and self-introduction checks
+                    // that follow checkedDate before lighting.
                     override fun onTopClick() {
                         //确认组队
-                        light()
                         remindPopup.dismiss()
+                        if (checkedCampValidity()) return
+                        if (!mActivity.checkedFull()) {
+                            mActivity.showFullPopup()
+                            return
+                        }
+                        if (showSupplement()) return
+                        light()
                     }
                 }
                 remindPopup.setCancelText("我再想想")
@@ -330,8 +336,9 @@ class CampLightUserControl : LifecycleEventObserver {
     fun bindUser(type: Int, cpUser: CpUser?) {
         this.type = type
         this.cpUser = cpUser
-        // Status 1 is set when the other user's match has endStatus 0 or 7. Nothing in this class
-        // sets it back to 0, so later cards keep it.
+        // Status 1 is set when the other user's match has endStatus 0 or 7. It is reset to 0 for
+        // each card bound.
+        otherHaveMatchStatus = 0
         if (cpUser?.otherMatch != null) {
             //对方已有配对
             if (cpUser.otherMatch?.endStatus == 0
@@ -566,6 +573,7 @@ class CampLightUserControl : LifecycleEventObserver {
         calendar.add(Calendar.HOUR, 24)
         // 有点亮记录才需要去计算
         lTime = ((calendar.time.time - Date().time) / 1000).toInt()
+        calendar.time = Date()
         calendar.add(Calendar.SECOND, lTime)
         mBind.tvLight.text = "已点亮 等待回应"
         mBind.tvDownTime.visibility = View.VISIBLE
