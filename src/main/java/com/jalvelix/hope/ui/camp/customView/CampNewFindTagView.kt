@@ -56,7 +56,7 @@ class CampNewFindTagView @JvmOverloads constructor(context: Context, attrs: Attr
                 } else {
                     mBind.tvType.text = "m"
                 }
-                val num = if (campFindMax.count / 1000 > 0) {
+                val num = if (campFindMax.count > 1000) {
                     campFindMax.count / 1000
                 } else {
                     campFindMax.count
