@@ -206,7 +206,7 @@ class CampThermometerView @JvmOverloads constructor(context: Context, attrs: Att
      * step is 20 and progress is 50. For exactly 90: maxValue is 100 and progress is 90.
      */
     fun bindCurrent(value: Float) {
-        var forValue = if (value % 90 > 0f) 1 else 0
+        var forValue = if (value % 90 > 0f || value == 0f) 1 else 0
         current = value
         maxValue = ((value.toInt() / 90 + forValue) * 100)
 
