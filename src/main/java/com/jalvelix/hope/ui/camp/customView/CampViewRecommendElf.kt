@@ -40,8 +40,8 @@ class CampViewRecommendElf @JvmOverloads constructor(context: Context,attrs: Att
                 height = 74.dp
                 marginEnd = 0.dp
             } else {
-                mBind.tvNoData.visibility = visibility
-                mBind.ivPopup.visibility = visibility
+                mBind.tvNoData.visibility = View.VISIBLE
+                mBind.ivPopup.visibility = View.VISIBLE
                 width = LayoutParams.WRAP_CONTENT
                 height = LayoutParams.WRAP_CONTENT
                 marginEnd = 18.dp
