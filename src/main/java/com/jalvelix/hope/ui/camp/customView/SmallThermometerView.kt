@@ -39,8 +39,8 @@ class SmallThermometerView : FrameLayout {
     fun bindCurrent(value: Float) {
         val target = 90f
 
-        // Adds one extra step whenever value isn't an exact multiple of 90.
-        val ex = if (value % target > 0) 1 else 0
+        // Adds one extra step whenever value isn't an exact multiple of 90, or is zero.
+        val ex = if (value % target > 0 || value == 0f) 1 else 0
         current = value
         // For example, 45 gives maxValue 150 and progress 30, while 90 gives maxValue 100 and
         // progress 90.
