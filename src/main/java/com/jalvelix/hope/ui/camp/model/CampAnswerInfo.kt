@@ -48,9 +48,9 @@ class CampAnswerInfo : CampMessage, Cloneable {
     var author:String = ""
 
     /**
-     * Returns 0 for every answer, whatever id holds.
+     * Returns the answer's id.
      */
-    override val msgId: Any get() = 0
+    override val msgId: Any get() = id
 
     override val sendUser: SendUser? get() = user
 
