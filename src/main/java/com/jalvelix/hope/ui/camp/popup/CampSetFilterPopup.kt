@@ -210,7 +210,11 @@ class CampSetFilterPopup : BaseDialogFragment() {
         for (item in 0 until mAdapter.data.size) {
             if ((mAdapter.data[item] as CampFilterTag).content == tag) {
                 val campFilterTag = mAdapter.data[item] as CampFilterTag
-                addChooseTag(campFilterTag)
+                if (!campFilterTag.isSelect) {
+                    campFilterTag.isSelect = true
+                    addChooseTag(campFilterTag)
+                    mAdapter.notifyDataSetChanged()
+                }
                 return false
             }
         }
@@ -305,9 +309,6 @@ class CampSetFilterPopup : BaseDialogFragment() {
 
     fun addData(list: List<CampFilterTag>) {
         val data = mViewModel?.userTag?.value
-        // Returns before the grid is filled when saved tags exist and both saved lists are empty;
-        // a null saved value passes through.
-        if (data?.customTags?.isEmpty() == true && data?.selectedTags?.isEmpty() == true)return
         list.forEach{
             // Clears marks left from earlier loads, so only saved selections end up marked.
             it.isSelect = false
