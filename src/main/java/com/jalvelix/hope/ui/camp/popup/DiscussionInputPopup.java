@@ -40,6 +40,7 @@ public class DiscussionInputPopup extends BaseBottomDialog {
     private MP3Recorder recorder;
     private File voiceFile;
     private long recordStart;
+    private long recordLength = -1;
 
     public void setTopRemind(String topRemind) {
         this.topRemind = topRemind;
@@ -120,14 +121,21 @@ public class DiscussionInputPopup extends BaseBottomDialog {
         if (recorder != null) {
             recorder.stop();
             recorder = null;
+            recordLength = length;
         }
         return length;
+    }
+
+    @Override
+    public void onDestroyView() {
+        stopRecord();
+        super.onDestroyView();
     }
 
     private void send() {
         if (getOnViewClickListener() == null) return;
         if (recorder != null || voiceFile != null) {
-            long length = recorder != null ? stopRecord() : -1;
+            long length = recorder != null ? stopRecord() : recordLength;
             if (length >= 0 && length < miniAudioLength) {
                 voiceFile.delete();
                 voiceFile = null;
