@@ -342,7 +342,7 @@ class LightFilterPopup : BaseBottomDialog() {
         out.duration = 10000
         inner.duration = 10000
         ObjectAnimatorUtils.attachViewAndAnimator(mBind.ivInner, inner)
-        ObjectAnimatorUtils.attachViewAndAnimator(mBind.ivOut, inner)
+        ObjectAnimatorUtils.attachViewAndAnimator(mBind.ivOut, out)
         mBind.seekBar.progress = 0
         // 0 to 100 over 10000 ms, about 10 progress points per second.
         val animSeekbar = ValueAnimator.ofInt(0, 100).setDuration(10000)
@@ -401,7 +401,7 @@ class LightFilterPopup : BaseBottomDialog() {
             campFilterClick?.checkedInterest()
         }
         // 500000 becomes "500km内" in this message.
-        mBind.tvLocationRemind.text = "你设置了距离选项为：${(filterMap["distance"] as Int / 1000)}km内\n点击ok进行位置授权" +
+        mBind.tvLocationRemind.text = "你设置了距离选项为：${((filterMap["distance"] as? Int ?: 1000000) / 1000)}km内\n点击ok进行位置授权" +
                 "\n或者按照不限距离进行推荐"
         // Going back leaves showType at SHOW_TYPE_LOCATION.
         mBind.ivLocationBack.setOnClickListener {
