@@ -72,6 +72,7 @@ class SelfTodayFinishPopup : BaseBottomDialog() {
 
             }
         }
+        disposable?.start()
     }
 
     fun bindData(lastMatch: CpUser?, otherCampDay: CampDay?) {
