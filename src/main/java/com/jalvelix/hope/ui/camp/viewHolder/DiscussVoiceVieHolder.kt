@@ -48,6 +48,39 @@ class DiscussVoiceVieHolder(
 	var maxWidth = BaseActivity.mScreenWidth - 60.dp * 2-20.dp - 14.dp
 
 
+	private val onPlayListener: BaseAudioControl.AudioControlListener = object : BaseAudioControl.AudioControlListener {
+		override fun updatePlayingProgress(playable: Playable, curPosition: Long) {
+			if (isTheSame(item.msgAudioUrl)) {
+				// While the thumb is being dragged, playback updates are skipped so they do not
+				// pull it back.
+				if (seekBarTouchIsStop) {
+					updateTime(curPosition / 1000)
+				}
+				AlertDialog.Builder(BaseApplication.instance() as Context)
+			}
+		}
+
+		override fun onAudioControllerReady(playable: Playable) {
+			if (isTheSame(item.msgAudioUrl)) {
+				// Takes the duration reported by the player, and sizes the seek bar from it, when
+				// it differs from the stored one.
+				if (item.msgDuration != playable.duration) {
+					item.msgDuration = (playable.duration)
+				}
+				if (seekBar.max.toLong() != item.msgDuration) {
+					seekBar.max = (item.msgDuration).toInt()
+				}
+				play()
+			}
+		}
+
+		override fun onEndPlay(playable: Playable) {
+			if (isTheSame(item.msgAudioUrl)) {
+				updateTime(playable.duration)
+				stop()
+			}
+		}
+	}
 	var audioControl: DiscussionAudioControl
 	init {
 		seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
@@ -256,39 +289,6 @@ class DiscussVoiceVieHolder(
 		}
 		ivPraise.layoutParams = ivPraiseLp
 		containerView.layoutParams = containerLp
-	}
-	private val onPlayListener: BaseAudioControl.AudioControlListener = object : BaseAudioControl.AudioControlListener {
-		override fun updatePlayingProgress(playable: Playable, curPosition: Long) {
-			if (isTheSame(item.msgAudioUrl)) {
-				// While the thumb is being dragged, playback updates are skipped so they do not
-				// pull it back.
-				if (seekBarTouchIsStop) {
-					updateTime(curPosition / 1000)
-				}
-				AlertDialog.Builder(BaseApplication.instance() as Context)
-			}
-		}
-
-		override fun onAudioControllerReady(playable: Playable) {
-			if (isTheSame(item.msgAudioUrl)) {
-				// Takes the duration reported by the player, and sizes the seek bar from it, when
-				// it differs from the stored one.
-				if (item.msgDuration != playable.duration) {
-					item.msgDuration = (playable.duration)
-				}
-				if (seekBar.max.toLong() != item.msgDuration) {
-					seekBar.max = (item.msgDuration).toInt()
-				}
-				play()
-			}
-		}
-
-		override fun onEndPlay(playable: Playable) {
-			if (isTheSame(item.msgAudioUrl)) {
-				updateTime(playable.duration)
-				stop()
-			}
-		}
 	}
 
 	/**
