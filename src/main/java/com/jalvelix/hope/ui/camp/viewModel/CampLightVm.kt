@@ -367,6 +367,11 @@ class CampLightVm : BaseViewModel() {
                     super.onError(e)
                     otherZip.addStep()
                 }
+
+                override fun onStatusError(tBaseJsonModel: BaseJsonModel<CpUser?>?) {
+                    super.onStatusError(tBaseJsonModel)
+                    otherZip.addStep()
+                }
             })
 
 
@@ -541,6 +546,7 @@ class CampLightVm : BaseViewModel() {
         // Marks the looked-at user as seen first so that user is not picked again as one of the
         // cards.
         lookUserMap.put(otherId, otherId)
+        lookOtherId = otherId
         RxUtils.getInstance().setSubscribe(
             RetrofitUtils.getInstance().campServers.getCampUserCards(
                 UserSession.getUser().id, otherCategory
@@ -566,6 +572,7 @@ class CampLightVm : BaseViewModel() {
     }
 
     var checkedCampList: List<Int>? = null
+    private var lookOtherId: Int? = null
     /**
      * Picks at most userCount cards (5 when no response) whose userId is not yet in lookUserMap,
      * marking each one as seen.
@@ -593,6 +600,7 @@ class CampLightVm : BaseViewModel() {
 
                 //清空了，全部已经被看光了。
                 lookUserMap.clear()
+                lookOtherId?.let { lookUserMap.put(it, it) }
 
                 for (user in list) {
                     lookUserMap.put(user.userId, user.userId)
