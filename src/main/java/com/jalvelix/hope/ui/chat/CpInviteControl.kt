@@ -186,7 +186,7 @@ class CpInviteControl(var mActivity: ChatActivity, var mBind: ActivityChatBindin
 
                     }
                 //跳转
-                    initSuccess()
+                    if (opt == 1) initSuccess()
                     // This runs after either accept or reject succeeds, without waiting for the
                     // notification.
                     mBind.viewInvite.visibility = View.GONE
