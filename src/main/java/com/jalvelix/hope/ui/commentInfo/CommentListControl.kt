@@ -244,7 +244,7 @@ class CommentListControl : CommentViewClickListener, CommentRequestCall {
                                 data.voiceDuration = (mp.duration / 1000)
                                 holder.tvMaxTime?.text =
                                     Utils.secondToMinute(data.voiceDuration)
-                                holder.voiceSeekBar?.max = time.toInt()
+                                holder.voiceSeekBar?.max = mp.duration
                             }
                             // The label shows whole seconds. A time of 65000 becomes 65 before
                             // formatting.
