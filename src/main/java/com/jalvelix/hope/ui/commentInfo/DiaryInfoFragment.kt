@@ -188,7 +188,7 @@ class DiaryInfoFragment : BaseFragment() {
                     // `time` is fixed when the countdown starts. If downDate has already passed it
                     // is negative, so the first tick disposes the interval and the label keeps
                     // whatever text it had before.
-                    if (time - it < 0) {//倒计时结束
+                    if (time - it * 1000 < 0) {//倒计时结束
                         subscribe?.dispose()
                         return@subscribe
                     }
@@ -260,7 +260,7 @@ class DiaryInfoFragment : BaseFragment() {
                                 // When no duration is known yet, it is taken from the player on
                                 // the first progress tick and also becomes the seekbar max.
                                 if (note.voiceDuration == 0) {
-                                    note.voiceDuration = mp!!.duration
+                                    note.voiceDuration = mp!!.duration / 1000
                                     mBind.audioSeekbar.max = mp.duration
                                 }
                                 mBind.tvSeekbarTime.text = Utils.secondToMinute((time / 1000).toInt())
@@ -286,6 +286,7 @@ class DiaryInfoFragment : BaseFragment() {
 
                         LOG.i("HW", "停止播放完毕")
                         note.audioPlayType = 0
+                        bindVoiceStatus(note)
                         mBind.ivVoice.setImageResource(R.drawable.ic_pay_success_voice)
                         mBind.tvSoundTime.text = Utils.secondToMinute(note.voiceDuration)
                         MusicPlayer.setKeepScreenOn(false, mActivity)
@@ -420,6 +421,7 @@ class DiaryInfoFragment : BaseFragment() {
 
                     override fun onNext(duration: Int) {
                         voice.voiceDuration = duration / 1000
+                        mBind.audioSeekbar.max = duration
                     }
 
                     override fun onComplete() {
