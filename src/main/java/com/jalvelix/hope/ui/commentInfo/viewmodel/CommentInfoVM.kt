@@ -51,8 +51,9 @@ class CommentInfoVM : BaseViewModel(), CommentInfoView {
                             val plans = matchToPlan(t)
                             // Only plans[0] and its replies are published; any further plans built
                             // from the match are not shown.
-                            cpPlan.value = plans[0]
-                            replayList.value = plans[0].diaryReplay
+                            val first = plans.firstOrNull()
+                            cpPlan.value = first
+                            replayList.value = first?.diaryReplay
                         } else {
                             // A null match still posts a plan with an empty task list, so
                             // observers can tell it apart from the null posted on error.
