@@ -58,7 +58,7 @@ class CpPlanCommentVm(var cpPlan: CpPlan) : ViewModel(), CommentView {
         // recipient.
         if (diaryReply != null) {
             if (diaryReply.fromUser?.id != UserSession.getUser()?.id) {
-                map["toId"] = diaryReply.fromUser.id
+                diaryReply.fromUser?.let { map["toId"] = it.id }
                 map["bundleId"] = diaryReply.bundleId
                 map["toCommentId"] = diaryReply.commentId
             } else {
