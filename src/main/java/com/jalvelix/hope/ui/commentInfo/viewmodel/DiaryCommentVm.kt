@@ -64,7 +64,7 @@ class DiaryCommentVm(var note: Note):ViewModel(),CommentView{
         // sends only its commentId.
         if (diaryReply != null) {
             if (diaryReply.fromUser?.id != UserSession.getUser()?.getId()) {
-                map["toId"] = diaryReply.fromUser.id
+                diaryReply.fromUser?.let { map["toId"] = it.id }
                 map["bundleId"] = diaryReply.bundleId
                 map["toCommentId"] = diaryReply.commentId
             } else {
