@@ -412,9 +412,8 @@ public class DiaryActivity extends BaseMvpActivity<DiaryView, DiaryPresenter> im
 
             @Override
             public void onLongClick(Note diary, int position) {
-                // getChildAt counts visible children, not adapter positions. selectPostion is used
-                // here, not the long-pressed position.
-                View view = recycler.getChildAt(selectPostion);
+                // The view is looked up by the long-pressed adapter position.
+                View view = recycler.getLayoutManager().findViewByPosition(position);
                 if (null != view) {
                     DiaryAdapter.ViewHolder myHolder = (DiaryAdapter.ViewHolder) recycler.getChildViewHolder(view);
                     myHolder.open();
@@ -1165,6 +1164,7 @@ public class DiaryActivity extends BaseMvpActivity<DiaryView, DiaryPresenter> im
             return;
         }
         if (cacheNote == null) {
+            dismissLoading();
             showText("请重新提交~");
             return;
         }
@@ -1256,15 +1256,13 @@ public class DiaryActivity extends BaseMvpActivity<DiaryView, DiaryPresenter> im
                 new MySubscriber<Note>(mActivity, null) {
                     @Override
                     public void onSuccess(Note noteItem) {
-                        // The cached draft is cleared on any success response, before the id check
-                        // below.
-                        HopeSession.setCacheNote(null);
-
+                        // The cached draft is cleared only once the id check below passes.
                         noteItem.bindWeek();
                         LOG.i("HW", GSON.toJSONString(noteItem));
                         // Only a nonzero id counts as created. The photo directory and audio are
                         // removed only then.
                         if (noteItem != null && noteItem.getId() != 0) {
+                            HopeSession.setCacheNote(null);
 
                             ExternalStorageUtils.deleteChild(ExternalStorageUtils.getAppDiaryPhotoDir(mActivity));
                             if (file.exists()) {
@@ -1277,6 +1275,8 @@ public class DiaryActivity extends BaseMvpActivity<DiaryView, DiaryPresenter> im
                             mPresenter.getDiaryCount(diaryListType);
 
 
+                            dismissLoading();
+                        } else {
                             dismissLoading();
                         }
                     }
@@ -1336,8 +1336,8 @@ public class DiaryActivity extends BaseMvpActivity<DiaryView, DiaryPresenter> im
 
         if (noteItem.getMatched() != null) {
             noteItem.getMatched().addAllRely();
-            noteItem.setAudioCount(noteItem.getvCount());
-            noteItem.setCommentCount(noteItem.getsCount());
+            noteItem.getMatched().setAudioCount(noteItem.getMatched().getvCount());
+            noteItem.getMatched().setCommentCount(noteItem.getMatched().getsCount());
             noteItem.getMatched().setCreateDate(noteItem.getCreateDate());
             noteItem.getMatched().bindWeek();
             // The matched note is added whether or not canAddToList allowed the note itself.
