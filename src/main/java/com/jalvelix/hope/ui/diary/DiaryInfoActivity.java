@@ -98,6 +98,7 @@ public class DiaryInfoActivity extends BaseActivity {
         String noteStr = getIntent().getStringExtra(Config.KEY.NOTE);
         String goalStr = getIntent().getStringExtra(Config.KEY.GOAL);
         goal = GSON.fromJSONString(goalStr, Goal.class);
+        position = getIntent().getIntExtra(POSITION, 0);
 
         // Without a note extra the screen closes right away.
         if (StringUtils.isNotEmpty(noteStr)) {
@@ -367,6 +368,23 @@ public class DiaryInfoActivity extends BaseActivity {
         super.onPause();
         if (musicPlayer != null) {
             musicPlayer.stopPlayer();
+        }
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
+        if (mTimerTask != null) {
+            mTimerTask.cancel();
+            mTimerTask = null;
+        }
+        if (isPlay) {
+            if (createAnimation != null) {
+                createAnimation.stop();
+                createAnimation = null;
+            }
+            ivVoiceInfo.setImageResource(R.drawable.ic_voice_info_03);
+            tvVoiceTime.setText((voiceTime / 1000 + "″"));
+            isPlay = false;
         }
     }
 
