@@ -380,14 +380,14 @@ public class EncounterCapsuleActivity extends BaseAnimationActivity implements I
     @Subscribe
     public void HopeContentChange(HopeContentChangeBus hopeContentChangeBus) {
         LOG.i("HW", "HopeContentChange" + hopeContentChangeBus.hope.getLeafCount());
-        // Matching hopes are replaced by id. No notify is sent here, so the new content shows only
-        // when the rows are rebound.
+        // Matching hopes are replaced by id, and the adapter is notified so the new content shows.
         for (int i = 0; i < encounterAdapter.getDataList().size(); i++) {
             if (encounterAdapter.getDataList().get(i).getHope() != null
                     && encounterAdapter.getDataList().get(i).getHope().getId().equals(hopeContentChangeBus.hope.getId())) {
                 encounterAdapter.getDataList().get(i).setHope(hopeContentChangeBus.hope);
             }
         }
+        encounterAdapter.notifyDataSetChanged();
     }
 
     private DigHopeCount digHopeCount;
@@ -400,7 +400,7 @@ public class EncounterCapsuleActivity extends BaseAnimationActivity implements I
             tvCanDigCount.setText("解锁更多");
         } else {
             int restCount = digHopeCount.getRestCount();
-            if (restCount == 0) {
+            if (restCount > 0) {
                 tvCanDigCount.setText(String.format("挖胶囊\n%d", restCount));
             } else tvCanDigCount.setText("挖胶囊\n");
         }
