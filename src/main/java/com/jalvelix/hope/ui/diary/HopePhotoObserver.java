@@ -35,7 +35,7 @@ class HopePhotoObserver implements Observer<Bitmap> {
 
     @Override
     public void onNext(Bitmap res) {
-        if(res != null){
+        if(res != null && activity.ivHopePhoto != null){
             activity.ivHopePhoto.setImageBitmap(res);
         }
     }
