@@ -35,7 +35,7 @@ class NoteUtils {
                 note.noteInfo = note.noteInfo +content
             } else {
                 // Appends to the last block only if it is text. An empty list gets a new text
-                // block. If the last block is not text, the content is not added.
+                // block. If the last block is not text, the content goes into a new text block.
                 var lastEdit = note.noteInfo2.richTextInfo.lastOrNull();
                 if (lastEdit == null) {
                     lastEdit = EditData()
@@ -45,6 +45,11 @@ class NoteUtils {
                 } else {
                     if (lastEdit.type === RichType.TYPE_TEXT) {
                         lastEdit.text = lastEdit.text + content
+                    } else {
+                        val newEdit = EditData()
+                        newEdit.text = content
+                        newEdit.type = RichType.TYPE_TEXT
+                        note.noteInfo2.richTextInfo.add(newEdit)
                     }
                 }
             }
