@@ -13,6 +13,7 @@ import com.jalvelix.hope.adapter.BaseRecycleAdapter;
 import com.jalvelix.hope.adapter.ParallelUserAdapter;
 import com.jalvelix.hope.api.RetrofitUtils;
 import com.jalvelix.hope.api.RxUtils;
+import com.jalvelix.hope.api.model.BaseJsonModel;
 import com.jalvelix.hope.api.model.MyParallelUser;
 import com.jalvelix.hope.api.model.ParallelUser;
 import com.jalvelix.hope.chat.CustomView.TipItem;
@@ -149,7 +150,7 @@ public class ParallelUserActivity extends BaseActivity {
         mAdapter.setOnViewClickListener(new BaseRecycleAdapter.OnViewClickListener() {
             @Override
             public void onViewClick(final int position, View view) {
-                // position is captured for deleteUser, which removes the item at this index.
+                // The tapped user is captured for deleteUser, which removes the row by its matchId.
                 final MyParallelUser myParallelUser = mAdapter.getItem(position);
 
                 if (view.getId() == R.id.iv_delete) {
@@ -308,6 +309,20 @@ public class ParallelUserActivity extends BaseActivity {
                         // recommendation setting changed.
                         EventBus.getDefault().post(new SelfParallelEvent(1));
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        parallelUser.setRecommend(status != ParallelUser.RECOMMEND_TYPE_YES);
+                        mBind.recommendSwitch.setOpened(parallelUser.isRecommend());
+                    }
+
+                    @Override
+                    public void onStatusError(BaseJsonModel<Object> baseJsonModel) {
+                        super.onStatusError(baseJsonModel);
+                        parallelUser.setRecommend(status != ParallelUser.RECOMMEND_TYPE_YES);
+                        mBind.recommendSwitch.setOpened(parallelUser.isRecommend());
+                    }
                 });
     }
 
@@ -343,8 +358,13 @@ public class ParallelUserActivity extends BaseActivity {
 
         LOG.i("Hw", GSON.toJSONString(map));
         // The row is removed and RESULT_OK is set before the server replies, so the list and title
-        // update at once. position must still match the adapter list at this point.
-        mAdapter.getDataList().remove(position);
+        // update at once. The row is found by its matchId, since the list may have been reloaded.
+        for (int i = 0; i < mAdapter.getDataList().size(); i++) {
+            if (String.valueOf(mAdapter.getItem(i).getMatchId()).equals(String.valueOf(user.getMatchId()))) {
+                mAdapter.getDataList().remove(i);
+                break;
+            }
+        }
         mAdapter.notifyDataSetChanged();
         setResult(RESULT_OK);
         refreshTitle(mAdapter.getDataList().size());
