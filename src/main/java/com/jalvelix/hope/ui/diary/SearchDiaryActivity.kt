@@ -248,8 +248,7 @@ class SearchDiaryActivity :BaseMvpActivity<DiaryView, DiaryPresenter>(),DiaryVie
             }
 
             override fun onLongClick(note: Note, position: Int) {
-                val childAt = mBind.recycler.getChildAt(selectPostion)
-                val viewHolder = mBind.recycler.getChildViewHolder(childAt)
+                val viewHolder = mBind.recycler.findViewHolderForAdapterPosition(position)
                 (viewHolder as DiaryAdapter.ViewHolder).open();
 
 
@@ -308,13 +307,13 @@ class SearchDiaryActivity :BaseMvpActivity<DiaryView, DiaryPresenter>(),DiaryVie
     }
 
     private fun toSearch() {
-        mBind.ivSearchClose.visibility=View.VISIBLE;
-        mBind.btnSearch.visibility=View.INVISIBLE;
         kekWord=mBind.etSearch.text.toString();
         if (kekWord.length==0){
             showText("请输入关键字");
             return
         }
+        mBind.ivSearchClose.visibility=View.VISIBLE;
+        mBind.btnSearch.visibility=View.INVISIBLE;
         // Every new keyword starts again from the first page.
         pageNumber=1;
         searchDiary()
@@ -370,11 +369,13 @@ class SearchDiaryActivity :BaseMvpActivity<DiaryView, DiaryPresenter>(),DiaryVie
                     super.onError(e)
                     // Failures are handled like an empty page.
                     getDiarySuccess(null,false)
+                    if (pageNumber > 1) pageNumber -= 1
                 }
 
                 override fun onStatusError(baseJsonModel: BaseJsonModel<Page<Note>>?) {
                     super.onStatusError(baseJsonModel)
                     getDiarySuccess(null,false)
+                    if (pageNumber > 1) pageNumber -= 1
                 }
             })
     }
@@ -388,10 +389,12 @@ class SearchDiaryActivity :BaseMvpActivity<DiaryView, DiaryPresenter>(),DiaryVie
         if (pageNumber == 1) {
             totalPage=t?.totalPage ?: 1
             mAdapter.clear(true)
-            mBind.tvCenterTitle.text="共找到"+t?.totalCount+"篇日记";
+            mBind.tvCenterTitle.text="共找到"+(t?.totalCount ?: 0)+"篇日记";
         }
         if (pageNumber >= totalPage) {
             mBind.smartRefresh.setNoMoreData(true)
+        } else {
+            mBind.smartRefresh.setNoMoreData(false)
         }
         // Both the refresh and load-more states are ended with a 200 ms delay, whichever one
         // started the request.
@@ -614,7 +617,7 @@ class SearchDiaryActivity :BaseMvpActivity<DiaryView, DiaryPresenter>(),DiaryVie
     override fun addLeafCountCallBack(status: Int, leafCount: Int, opt: Int, position: Int) {
         if (status == BasePresenter.SUCCESS) {
             val view = mBind.recycler.findViewHolderForAdapterPosition(position)
-            (view as DiaryAdapter.AlredyOpenHolder).setLeafCount(leafCount)
+            (view as? DiaryAdapter.AlredyOpenHolder)?.setLeafCount(leafCount)
 
             var encouragePopup = EncouragePopup()
             encouragePopup!!.show(supportFragmentManager, "encouragePopup")
