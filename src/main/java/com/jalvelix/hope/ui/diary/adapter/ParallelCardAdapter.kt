@@ -43,8 +43,18 @@ class ParallelCardAdapter :
         }
 
 
+        val autoClose = Runnable {
+            menu?.animate()?.rotation(0f)?.start()
+            menuDel?.animate()
+                ?.alpha(0f)
+                ?.withEndAction {
+                    menuDel.visibility = View.GONE
+                }
+                ?.start()
+        }
         flMenu?.setOnClickListener{
             if(menuDel?.visibility == View.VISIBLE){
+                menu?.removeCallbacks(autoClose)
                 menu?.animate()?.rotation(0f)?.start()
                 menuDel.animate()
                     .alpha(0f)
@@ -59,17 +69,10 @@ class ParallelCardAdapter :
                 menuDel?.alpha = 0f
                 menuDel?.visibility = View.VISIBLE
                 menuDel?.animate()?.alpha(1f)?.start()
-                // Auto-closes the delete button 3000 ms after opening. The posted action still
-                // runs if the menu was already closed by hand.
-                menu?.postDelayed({
-                    menu.animate()?.rotation(0f)?.start()
-                    menuDel?.animate()
-                        ?.alpha(0f)
-                        ?.withEndAction {
-                            menuDel.visibility = View.GONE
-                        }
-                        ?.start()
-                }, 3000)
+                // Auto-closes the delete button 3000 ms after opening. The posted action is
+                // dropped if the menu is closed by hand or opened again.
+                menu?.removeCallbacks(autoClose)
+                menu?.postDelayed(autoClose, 3000)
             }
         }
 
@@ -92,6 +95,7 @@ class ParallelCardAdapter :
         val half = lightType[1] == 1
         if (lightUp && half) {
             heart?.setImageResource(R.drawable.ic_parallel_full_heart)
+            heartTip?.setText("")
         } else if (lightUp && !half) {
             heart?.setImageResource(R.drawable.ic_parallel_left_heart)
             heartTip?.setText("已邀请\n等待回应")
