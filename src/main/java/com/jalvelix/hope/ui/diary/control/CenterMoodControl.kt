@@ -167,9 +167,10 @@ class CenterMoodControl(writeDiaryActivity: WriteDiaryActivity) {
         /**
          * 全局 渐消失动画
          */
-        mBind?.root?.animate()?.alpha(0f)?.setDuration(300)?.start()
+        mBind?.root?.animate()?.alpha(0f)?.setDuration(300)?.withEndAction {
 
-        mBind?.clCenterMood?.visibility = View.INVISIBLE
+            mBind?.clCenterMood?.visibility = View.INVISIBLE
+        }?.start()
 
 
     }
