@@ -64,7 +64,7 @@ class DiaryNearMood(
         val nearMood = DiaryCache.getNearMood()
         if (null != nearMood) {
             nowMonthMood = nearMood as MutableList<DiaryMood>
-            AllMonthMood = nearMood
+            AllMonthMood = ArrayList(nearMood)
             addMood(chooseNearType, nowMonthMood, mActivity.TodayDate)
         }
     }
@@ -95,7 +95,7 @@ class DiaryNearMood(
                 override fun onSuccess(data: List<DiaryMood>?) {
                     if (null != data) {
                         nowMonthMood = data as MutableList<DiaryMood>
-                        AllMonthMood = data as MutableList<DiaryMood>
+                        AllMonthMood = ArrayList(data)
                         // Caching the response lets loadCache draw moods before the next request
                         // returns.
                         DiaryCache.setNearMood(data)
@@ -424,7 +424,7 @@ class DiaryNearMood(
                 index++
             }
         }
-        val todyYearMonth = noteDate.substring(0, 7)
+        val todyYearMonth = if (noteDate.length >= 7) noteDate.substring(0, 7) else ""
         if (todyYearMonth == mActivity.TodayDate.yearMoth) {
             for (oldMood in nowMonthMood) {
                 if (oldMood.noteDate == noteDate) {
