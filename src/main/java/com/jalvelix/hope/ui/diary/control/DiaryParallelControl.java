@@ -337,7 +337,7 @@ public class DiaryParallelControl implements View.OnClickListener, LifecycleObse
     private void bindRecommend() {
         // The pause icon shows while recommendation is on, the start icon while it is off. The
         // count text is only overwritten when there is at least one parallel user.
-        if (selfParallel.isRecommend()) {
+        if (selfParallel != null && selfParallel.isRecommend()) {
             mBind.ivRecommendStatus.setImageResource(R.drawable.ic_diary_recommend_pause);
         } else {
             mBind.ivRecommendStatus.setImageResource(R.drawable.ic_diary_recommend_start);
@@ -567,7 +567,7 @@ public class DiaryParallelControl implements View.OnClickListener, LifecycleObse
         if (user.getHeadImgUrl() != null && !user.getHeadImgUrl().contains("http")) {
             user.setHeadImgUrl("http://img-host.example/headImgs/" + user.getHeadImgUrl());
         }
-        if (matchList.size() == 0) {
+        if (matchList.size() == 0 && matchList != cardAdapter.getData()) {
             matchList.add(0, matchUser);
         }
         cardAdapter.addData(matchUser);
