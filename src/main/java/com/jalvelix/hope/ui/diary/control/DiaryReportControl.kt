@@ -41,7 +41,7 @@ class DiaryReportControl(var mActivity: DiaryActivity) {
         // result replaces them later.
         nowReport = DiaryCache.getNowNotReport()
         allReport = DiaryCache.getAllNotReport()
-        age = UserSession.getUser().age
+        age = UserSession.getUser()?.age ?: age
         binProgress()
         bindNow()
         getNowNoteReport()
@@ -128,7 +128,9 @@ class DiaryReportControl(var mActivity: DiaryActivity) {
         reportChangeDelete(0, nowReport, note)
         //全部
         reportChangeDelete(1, allReport, note)
-        EventBus.getDefault().post(DiaryCountChanceEvent())
+        if (allReport == null) {
+            EventBus.getDefault().post(DiaryCountChanceEvent())
+        }
     }
 
     fun upDateNote(olderNote: Note, note: Note) {
@@ -160,8 +162,8 @@ class DiaryReportControl(var mActivity: DiaryActivity) {
         val imgCurrentCount = note.noteImgUrls.size
         val videoCount = if (StringUtils.isNotEmpty(olderNote.videoUrl)) 1 else 0
         val videoCurrentCount = if (StringUtils.isNotEmpty(note.videoUrl)) 1 else 0
-        val audioCount = if (StringUtils.isNotEmpty(olderNote.audioCount)) 1 else 0
-        val audioCurrentCount = if (StringUtils.isNotEmpty(note.audioCount)) 1 else 0
+        val audioCount = if (StringUtils.isNotEmpty(olderNote.audioUrl)) 1 else 0
+        val audioCurrentCount = if (StringUtils.isNotEmpty(note.audioUrl)) 1 else 0
         report.imgCount += imgCurrentCount - imgBeforeCount
         report.videoCount += videoCurrentCount - videoCount
         report.audioCount += audioCurrentCount - audioCount
