@@ -181,7 +181,7 @@ class DiaryTopAgeControl(var mActivity: DiaryActivity) {
      */
     fun addNote(note: Note): Boolean {
         // Short or missing dates skip the count update and report true.
-        if ((note.noteDate?.length ?: 0)<9)
+        if ((note.noteDate?.length ?: 0)<10)
             return true
         if (UserSession.getUser() == null)
             return true
@@ -214,6 +214,10 @@ class DiaryTopAgeControl(var mActivity: DiaryActivity) {
         if (position > -1) {
             LOG.i("HW", "添加日记发现没有这个年龄加上  index " + position + "  age" + age)
             mAdapter.addData(position, ageObj)
+            if (checkedIndex >= position) {
+                checkedIndex++
+                mAdapter.setChecked(checkedIndex)
+            }
         } else {
             val indexOf = mAdapter.getData().indexOf(ageObj)
             mAdapter.notifyItemChanged(indexOf)
