@@ -693,6 +693,9 @@ open class DiaryTopDateControl(var mActivity: DiaryActivity) {
 
         val time = note.noteDate ?: ""
         val noteDate = if (time.length > 9) time.substring(0, 10) else ""
+        if (noteDate.isEmpty()) {
+            return
+        }
         // An index past the last day appends, an index before the first day prepends, and an empty
         // strip inserts at 0. A value of -1 means the day is already shown, so no month is added.
         var needAdd =
@@ -808,7 +811,7 @@ open class DiaryTopDateControl(var mActivity: DiaryActivity) {
                 break
             }
         }
-        if (!find) {
+        if (!find && add) {
             val month = DiaryCountMonth(noteDate, 1)
             monthCountList.add(month)
         }
