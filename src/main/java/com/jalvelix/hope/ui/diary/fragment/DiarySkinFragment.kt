@@ -32,8 +32,14 @@ class DiarySkinFragment(private var chooseType: Int = 1) : BaseFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        savedInstanceState?.let { chooseType = it.getInt("chooseType", chooseType) }
         mBind = FragementDiarySkinBinding.inflate(inflater, container, false)
         return mBind.root
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("chooseType", chooseType)
     }
 
     override fun init() {
