@@ -111,6 +111,7 @@ class ChooseMonthPopup @Throws(CloneNotSupportedException::class) constructor(
                 date1.year = year
                 if (checkedMoth?.year == year && checkedMoth?.month == i) {
                     date1.isChecked = true
+                    checkedYearIndex = nowYear - year
                     checkedMonthIndex = i
                 }
                 list2.add(date1)
