@@ -141,7 +141,7 @@ class DiaryChooseMoodVoicePopup : BaseBottomDialog() {
             if (HopeElfCache.getElfVoiceTodayCanPlay()) {
                 needPlay = true
                 //播放精灵 情绪 语音
-                downVoice(MoodWreathTools.getVoiceListByMotion(it.identity ?: "emotion_ha"))
+                downJob = downVoice(MoodWreathTools.getVoiceListByMotion(it.identity ?: "emotion_ha"))
             } else {
                 needPlay = false
             }
@@ -392,11 +392,11 @@ class DiaryChooseMoodVoicePopup : BaseBottomDialog() {
     }
 
     fun initPlayListener() {
-        TimelineAudioUtils.get().addOnPlayerEventListener(object : OnPlayerEventListener {
+        onPlayerEventListener?.let {
+            TimelineAudioUtils.get().removePlayerEventListener(it)
+        }
+        val listener = object : OnPlayerEventListener {
             override fun onPlayerEvent(eventCode: Int, bundle: Bundle?) {
-                // The reference is stored only once an event arrives, so onDestroy can remove only
-                // a listener that has fired at least once.
-                onPlayerEventListener = this
                 if (eventCode != -99019) {
                     LOG.i("HW", "onPlayerEventonPlayerEvent" + eventCode)
                 }
@@ -415,7 +415,9 @@ class DiaryChooseMoodVoicePopup : BaseBottomDialog() {
 
 
             }
-        })
+        }
+        onPlayerEventListener = listener
+        TimelineAudioUtils.get().addOnPlayerEventListener(listener)
     }
 
     fun playAnimate() {
