@@ -28,6 +28,7 @@ import com.jalvelix.hope.utils.Utils
 import com.jalvelix.hope.utils.mediaPlayUtils.SingleMusicPlay
 
 import io.reactivex.Observer
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 class DiaryRightQaPopup : BaseDialogFragment() {
@@ -36,6 +37,7 @@ class DiaryRightQaPopup : BaseDialogFragment() {
     lateinit var thankPlay: GuidePlayCtrl
     lateinit var musicPlayer: SingleMusicPlay
     lateinit var mBind: DialogDiaryRightBinding
+    private val disposables = CompositeDisposable()
 
     companion object {
         fun showPopup(mainActivity: BaseActivity) {
@@ -71,6 +73,11 @@ class DiaryRightQaPopup : BaseDialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         musicPlayer.stop()
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
     }
 
     fun init() {
@@ -131,7 +138,7 @@ class DiaryRightQaPopup : BaseDialogFragment() {
             }
 
             override fun onSubscribe(d: Disposable) {
-
+                disposables.add(d)
             }
 
             override fun onNext(t: Any) {
