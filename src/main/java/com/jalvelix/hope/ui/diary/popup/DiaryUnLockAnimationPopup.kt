@@ -98,7 +98,13 @@ class DiaryUnLockAnimationPopup : BaseDialogFragment() {
             }
 
 
-        }.subscribe()
+        }.`as`(
+            AutoDispose.autoDisposable(
+                AndroidLifecycleScopeProvider.from(
+                    lifecycle
+                )
+            )
+        ).subscribe()
 
         note?.let {
             val startDate: Date = DateUtils.parseDateTime(it.noteDate)
