@@ -48,6 +48,7 @@ class DiaryListControl(var mActivity: DiaryActivity) : OnRefreshLoadMoreListener
     var pageNo=1
     var isCache=true
     var canrefresh=true
+    private var requestSeq=0
     var pageSize=10
     var totalPage=0
     var notNoteSize=0
@@ -105,8 +106,8 @@ class DiaryListControl(var mActivity: DiaryActivity) : OnRefreshLoadMoreListener
      */
     fun getDiaryList(diaryAge: Int,type:String) {
         mActivity.isChooseMonth=false
-        // Only one request may be in flight. canrefresh is set false here and set back to true on
-        // every success and error path.
+        // Only one load-more request may be in flight; a refresh supersedes the running request.
+        // canrefresh is set false here and set back to true on every success and error path.
         if(!canrefresh)
         {
             mBind.horizontalRefreshLayout.finishRefresh()
@@ -131,6 +132,7 @@ class DiaryListControl(var mActivity: DiaryActivity) : OnRefreshLoadMoreListener
      */
     fun getDiary(star: String, end: String, type: String, checkDate: String?, noteType: Int) {
         mActivity.isChooseMonth=false
+        val seq = ++requestSeq
         var map = HashMap<String,Any>()
         map["beginDate"] = star
         map["endDate"] = end
@@ -158,6 +160,7 @@ class DiaryListControl(var mActivity: DiaryActivity) : OnRefreshLoadMoreListener
                 .compose(RxUtils.observableToMain<BaseJsonModel<PageV3<Note>>>())
             observable.subscribe(object : MySubscriber<PageV3<Note>>(mActivity, "") {
                 override fun onSuccess(notePage: PageV3<Note>) {
+                    if (seq != requestSeq) return
                     canrefresh=true
                     // The cache holds only the current age's page. Pages for other ages are never
                     // written over it.
@@ -172,18 +175,22 @@ class DiaryListControl(var mActivity: DiaryActivity) : OnRefreshLoadMoreListener
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
+                    if (seq != requestSeq) return
                     canrefresh=true
                     mBind.smartRefresh.finishLoadMore()
                     mBind.horizontalRefreshLayout.finishRefresh()
                     // Falling back to cache only makes sense when the whole list is being
-                    // replaced. Later pages just stop loading.
+                    // replaced. Later pages step pageNo back so the same page is requested again.
                     if (pageNo == 1) {
                         loadCache()
+                    } else {
+                        pageNo--
                     }
                 }
 
                 override fun onComplete() {
                     super.onComplete()
+                    if (seq != requestSeq) return
                     canrefresh=true
                     mBind.smartRefresh.finishLoadMore()
                     mBind.horizontalRefreshLayout.finishRefresh()
@@ -202,6 +209,7 @@ class DiaryListControl(var mActivity: DiaryActivity) : OnRefreshLoadMoreListener
         map: MutableMap<String, Any>,
         checkDate: String?
     ) {
+        val seq = requestSeq
         val user = UserSession.getUser()
         // With no logged-in user, nothing is requested.
         if (user == null) return // 没有登录，直接返回
@@ -226,6 +234,7 @@ class DiaryListControl(var mActivity: DiaryActivity) : OnRefreshLoadMoreListener
             .compose(RxUtils.observableToMain())
             .subscribe(object : DisposableObserver<Pair<BaseJsonModel<PageV3<Note>>, BaseJsonModel<PageV3<Note>>>>() {
                 override fun onNext(result: Pair<BaseJsonModel<PageV3<Note>>, BaseJsonModel<PageV3<Note>>>) {
+                    if (seq != requestSeq) return
                     val diaryResponse = result.first
                     // A failed diary response arrives as a normal item, not as onError, so it is
                     // handled here and the history result is dropped.
@@ -251,6 +260,7 @@ class DiaryListControl(var mActivity: DiaryActivity) : OnRefreshLoadMoreListener
 
                 override fun onError(e: Throwable) {
                     e.printStackTrace()
+                    if (seq != requestSeq) return
                     canrefresh = true
                     todayHistoryNoteList.clear()
                     finishDiaryRequest()
@@ -582,6 +592,7 @@ class DiaryListControl(var mActivity: DiaryActivity) : OnRefreshLoadMoreListener
         pageNo=1
         pageSize=10
         bindAge(age)
+        canrefresh=true
         getDiaryList(age,mActivity.diaryListType)
     }
 
@@ -593,6 +604,7 @@ class DiaryListControl(var mActivity: DiaryActivity) : OnRefreshLoadMoreListener
     fun reRefresh() {
         pageNo=1
         pageSize=10
+        canrefresh=true
         getDiaryList(diaryAge,mActivity.diaryListType)
     }
 
