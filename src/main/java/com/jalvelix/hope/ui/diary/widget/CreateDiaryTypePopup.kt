@@ -182,9 +182,9 @@ class CreateDiaryTypePopup() : BaseBottomDialog() {
                 mBind.ivPlay.setImageResource(R.drawable.ic_diary_choose_mood_voice_play)
             }
         }
-        TimelineAudioUtils.get().addOnPlayerEventListener(object : OnPlayerEventListener {
+        onPlayerEventListener = object : OnPlayerEventListener {
             override fun onPlayerEvent(eventCode: Int, bundle: Bundle?) {
-                // The listener stores itself only once an event arrives. onDestroy removes it only
+                // The field already holds this listener from registration. onDestroy removes it only
                 // when this field is non-null.
                 onPlayerEventListener = this
                 // -99019: timer update
@@ -215,7 +215,8 @@ class CreateDiaryTypePopup() : BaseBottomDialog() {
                     }
                 }
             }
-        })
+        }
+        TimelineAudioUtils.get().addOnPlayerEventListener(onPlayerEventListener)
         // Events fired before registration are never delivered, so the spinner is synced to the
         // current player state here.
         bindPlay()
