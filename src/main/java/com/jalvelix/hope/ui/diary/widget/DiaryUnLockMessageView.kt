@@ -76,6 +76,7 @@ class DiaryUnLockMessageView : RelativeLayout, ElfVoiceMessageView {
                 } else {
                     if (!showFinish) {
                         showFinishListener?.showFinish()
+                        showFinish=true
                     }
 
                 }
@@ -219,10 +220,10 @@ class DiaryUnLockMessageView : RelativeLayout, ElfVoiceMessageView {
             mBind.ivPlay.visibility = VISIBLE
             mBind.tvMessage.setPadding(0, 10.dp, 0, 10.dp)
             musicPlay = SingleMusicPlay.intance
-            initPlayListener()
             // The player is a shared singleton, so the old listener is removed before adding,
             // which keeps it from being registered twice for the same view.
-            musicPlay?.removeListener(onPlayerEventListener)
+            onPlayerEventListener?.let { musicPlay?.removeListener(it) }
+            initPlayListener()
             musicPlay?.addListeners(onPlayerEventListener)
 
         } else {
@@ -312,6 +313,9 @@ class DiaryUnLockMessageView : RelativeLayout, ElfVoiceMessageView {
                     showFinish = true
                 } else if (eventCode == SingleMusicPlay.PLAY_STATUS_ERROR) {
                     LOG.i("Hw", "播放出问题了")
+                    bindPlay(false)
+                    if (!showFinish) showFinishListener?.showFinish()
+                    showFinish = true
                 }
             }
 
@@ -362,6 +366,11 @@ class DiaryUnLockMessageView : RelativeLayout, ElfVoiceMessageView {
                     urlList.add(voiceBox.customUrl!!)
                     downVoiceManager.start(urlList, headUrl, object : DownVoiceNameManager.CustomMeagerListener {
                         override fun error() {
+                            playjob = GlobalScope.launch {
+                                withContext(Dispatchers.Main) {
+                                    voiceBox.getLocalORUrl()?.let { startVoiceBox(it) }
+                                }
+                            }
                         }
 
                         override fun meagerFinish() {
