@@ -46,6 +46,7 @@ public class WeatherMoodView extends RelativeLayout {
         if (array != null) {
             // Reads the first attribute of the styleable. The default of 0 selects weather.
             VIEW_TYPE = array.getInteger(0, 0);
+            array.recycle();
         }
         init();
 
