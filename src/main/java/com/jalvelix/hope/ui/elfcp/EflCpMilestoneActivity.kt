@@ -112,6 +112,10 @@ class EflCpMilestoneActivity : ElfGuiBaseActivity() {
         }
 
         mBind.viewMilestone.setOnClickListener {
+            if (!triangleRotation && allGoal.isEmpty()) {
+                showChooseTarget()
+                return@setOnClickListener
+            }
             // Each tap flips the arrow between 0° and -45°. The chooser opens only on the tap that
             // rotates it away from 0°. Dismissing the chooser resets both the arrow and the flag.
             mBind.ivTriangle.animate().rotation(if (triangleRotation) 0f else -45f).setDuration(300L).start()
@@ -169,7 +173,7 @@ class EflCpMilestoneActivity : ElfGuiBaseActivity() {
         // A missing extra means a new milestone is being set, not an edit.
         this.isUpdate = intent?.getBooleanExtra("UPDATE_MILESTONE",false)?:false
         // Only the first 10 characters of the stored goal date, the date part, are kept.
-        goalDate = HopeElfCache.getHopeElf()?.goalDate?.substring(0,10)
+        goalDate = HopeElfCache.getHopeElf()?.goalDate?.take(10)
 
         // Shorter or missing values show the "截止日期" placeholder in grey instead of a date.
         if((goalDate?.length?:0) >= 8) {
