@@ -199,7 +199,7 @@ class ElfCpAlarmActivity : BaseActivity() {
 
     var animationTime: Long = 0
     fun initListener() {
-        TimelineAudioUtils.get().addOnPlayerEventListener(object : OnPlayerEventListener {
+        onPlayerEventListener = object : OnPlayerEventListener {
             override fun onPlayerEvent(eventCode: Int, bundle: Bundle?) {
                 // Kept so onRelease can detach this listener from the shared player.
                 onPlayerEventListener = this
@@ -248,7 +248,7 @@ class ElfCpAlarmActivity : BaseActivity() {
                 }
 
             }
-        })
+        }.also { TimelineAudioUtils.get().addOnPlayerEventListener(it) }
         // Answering needs morningAudio to hold a value. The choices are only bound after the
         // observer has received one.
         mBind.rgQa.setOnCheckedChangeListener { group, checkedId ->
@@ -446,7 +446,7 @@ class ElfCpAlarmActivity : BaseActivity() {
             it?.run {
                 alarm = it
                 // The event is posted only when the audio was fetched here, not passed in.
-                if (newest == null) {
+                if (newest?.newestViewAudio == null) {
                     EventBus.getDefault().post(AlarmGetEvent())
                 }
                 bindDataView(alarm!!)
@@ -494,7 +494,11 @@ class ElfCpAlarmActivity : BaseActivity() {
                             }
 
                             override fun error() {
-
+                                lifecycleScope.launch {
+                                    withContext(Dispatchers.Main) {
+                                        play(this@run)
+                                    }
+                                }
                             }
                         }
                         manager.start(listList, url, listener)
@@ -569,7 +573,7 @@ class ElfCpAlarmActivity : BaseActivity() {
                 mBind.ivGuess.setImageResource(R.drawable.ic_alarm_qa_right)
                 // The stored user is updated and saved so the new leafCount persists beyond this
                 // screen.
-                UserSession.getUser().leafCount = UserSession.getUser().leafCount + 2
+                UserSession.getUser().leafCount = UserSession.getUser().leafCount + count
                 UserSession.setUser(UserSession.getUser())
             } else {
                 layoutParams.topMargin = 15.dp
@@ -629,6 +633,9 @@ class ElfCpAlarmActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
+        if (onPlayerEventListener != null) {
+            TimelineAudioUtils.get().removePlayerEventListener(onPlayerEventListener)
+        }
         super.onDestroy()
     }
 
