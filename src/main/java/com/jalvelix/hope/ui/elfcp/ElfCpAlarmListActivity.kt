@@ -153,6 +153,8 @@ class ElfCpAlarmListActivity : BaseActivity(){
         countChange(change.type,1)
     }
     override fun onDestroy() {
+        musicPlayer?.stopPlayer()
+        MusicPlayer.setKeepScreenOn(false,mActivity)
         super.onDestroy()
         if(EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().unregister(this)
