@@ -94,7 +94,7 @@ class ElfCpAlarmNightActivity : BaseActivity() {
             it?.also {
                 // The event is posted only when the audio was fetched here, not when it came with
                 // the intent.
-                if(newest==null){
+                if(newest?.newestViewAudio==null){
                     EventBus.getDefault().post(AlarmGetEvent())
                 }
 
@@ -137,6 +137,11 @@ class ElfCpAlarmNightActivity : BaseActivity() {
                                 }
                             }
                             override fun error() {
+                                lifecycleScope.launch {
+                                    withContext(Dispatchers.Main){
+                                        play(it)
+                                    }
+                                }
                             }
                         }
                         manager.start(cs,url,customMergerListener)
