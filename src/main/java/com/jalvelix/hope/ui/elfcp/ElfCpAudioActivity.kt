@@ -411,6 +411,7 @@ class ElfCpAudioActivity : ElfGuiBaseActivity() {
                 val regularlySubmitTime = intent.getIntExtra(AudioWindowService.REGULARLY_SUBMIT_TIME, 0)
                 audioViewModel.timingCount = intent.getIntExtra(AudioWindowService.TIME_OFF_TIME, 0)
                 audioViewModel.timeCount = currentTimeCount
+                timeCount = currentTimeCount
                 audioViewModel.regularlySubmitTime = regularlySubmitTime
                 // The service sends a running count. Once it reaches 300 it is reported and reset
                 // in both the service binder and the view model, so the next report needs another
