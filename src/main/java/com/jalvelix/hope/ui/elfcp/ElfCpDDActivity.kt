@@ -208,6 +208,10 @@ class ElfCpDDActivity : BaseActivity() {
         super.onPause()
         // Playback pauses whenever the screen leaves the foreground.
         musicPlayer?.pause()
+        if (playType == MusicPlayer.PLAY_STATUS_START) {
+            playType = MusicPlayer.PLAY_STATUS_PASUE
+            bindStatus()
+        }
     }
 
     override fun onBackPressed() {
@@ -218,6 +222,7 @@ class ElfCpDDActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
+        musicPlayer?.stopPlayer()
         super.onDestroy()
         //动画销毁
         if (animator != null) {
