@@ -578,10 +578,10 @@ class ElfCpHomeActivity: ElfGuiBaseActivity(), DownVoiceListener {
         if(activityList.isNotEmpty()){
             LOG.i("HW", "打开播放页面")
 
-            // Kotlin binds && tighter than ||, so ElfCpAudioActivity.NEED_BACK_AUDIO alone
-            // relaunches the last activity in activityList, even when that activity is this one;
-            // the identity check only gates ElfCpStudyActivity.NEED_BACK.
-            if(activityList[activityList.size-1] != this && ElfCpStudyActivity.NEED_BACK || ElfCpAudioActivity.NEED_BACK_AUDIO){
+            // Either ElfCpStudyActivity.NEED_BACK or ElfCpAudioActivity.NEED_BACK_AUDIO
+            // relaunches the last activity in activityList, but only when that activity is not
+            // this one.
+            if(activityList[activityList.size-1] != this && (ElfCpStudyActivity.NEED_BACK || ElfCpAudioActivity.NEED_BACK_AUDIO)){
                 var intent = Intent(mActivity,activityList[activityList.size-1].javaClass)
                 mActivity.startActivity(intent)
 
