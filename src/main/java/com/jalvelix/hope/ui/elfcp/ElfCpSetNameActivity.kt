@@ -77,6 +77,7 @@ class ElfCpSetNameActivity : ElfGuiBaseActivity() {
             // restarting the roll midway.
             mBind.ivDice.isEnabled = false
             mBind.ivDice.animation?.cancel()
+            floatAnimate?.cancel()
             bindName()
 
             // The animator is built once and reused, so its end listener is attached only once and
@@ -202,8 +203,10 @@ class ElfCpSetNameActivity : ElfGuiBaseActivity() {
 
         if (isGiveElf) {
             ImageLoaderUtil.load(mActivity, HopeElfHelp.instance.getElfAvatarScr(), mBind.ivElf)
+            getElfRandName()
         } else {
             ImageLoaderUtil.load(mActivity, UserSession.getUser().headImgUrl, mBind.ivAvatar)
+            getUserRandName()
         }
 
         mBind.nextView.setOnClickListener {
