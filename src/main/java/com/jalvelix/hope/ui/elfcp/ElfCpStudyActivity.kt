@@ -335,7 +335,7 @@ class ElfCpStudyActivity : ElfGuiBaseActivity() {
                 audioViewModel.regularlySubmitTime = intent.getIntExtra(AudioWindowService.REGULARLY_SUBMIT_TIME, 0)
                 bindTime(currentTimeCount)
                 // The encouragement reminder counts whole minutes of study.
-                if (currentTimeCount > 0 && currentTimeCount % 60 == 0) {
+                if (currentTimeCount > 0 && currentTimeCount / 60 > (currentTimeCount - timeTickDelta) / 60) {
                     studyRemindControl?.checkedPlay()
                 }
                 if (audioViewModel.regularlySubmitTime >= 300) {
