@@ -7,6 +7,7 @@ import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.view.View
+import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -235,6 +236,8 @@ class ElfCpStudyStatActivity: BaseActivity() {
             sharePopupWindow.show(mActivity.supportFragmentManager, "sharePopupWindow")
         } catch (e: IOException) {
             e.printStackTrace()
+            view.isDrawingCacheEnabled = false
+            Toast.makeText(mActivity, "图片保存失败，请稍后重试", Toast.LENGTH_SHORT).show()
         }
     }
 
