@@ -242,7 +242,8 @@ class ElfCpStudyTimeActivity : BaseActivity() {
         // This list only pages forward with load-more. Pull-to-refresh is turned off.
         mBind.dayRefreshLayout.setEnableRefresh(false)
         mBind.dayRefreshLayout.setOnLoadMoreListener {
-            if (mViewModel.totalPage >= mViewModel.pageNumber) {
+            if (mViewModel.pageNumber >= mViewModel.totalPage) {
+                mBind.dayRefreshLayout.finishLoadMore()
                 return@setOnLoadMoreListener
             }
             mViewModel.pageNumber = mViewModel.pageNumber + 1
@@ -326,6 +327,8 @@ class ElfCpStudyTimeActivity : BaseActivity() {
             }
             window.show(mActivity.supportFragmentManager, "sharePopupWindow")
         } catch (e: IOException) {
+            view.setDrawingCacheEnabled(false)
+            mBind.ivErw.setAlpha(0F)
             e.printStackTrace()
         }
     }

@@ -82,6 +82,7 @@ class StudyTimeViewModel : BaseViewModel() {
                     maxStudyTime = t?.maxStudyTime ?: 0
                     t?.run {
                         pageInfo?.run {
+                            this@StudyTimeViewModel.totalPage = totalPage
                             datas?.run {
                                 // Width comes only from the first page's totalCount, so later
                                 // pages keep the same item width.
