@@ -184,11 +184,12 @@ class ElfCpSummonActivity : ElfGuiBaseActivity() {
                         } else {
                             mActivity.showText("召唤失败，再试试")
                             mBind.waveView.waterLevelRatio = 0.0f
-                            mBind.tvSummon.animate().alpha(0f).start()
+                            mBind.tvSummon.animate().alpha(1f).start()
+                            return
                         }
                     }
-                    // This runs on every branch, so the failure path also closes this screen after
-                    // its toast.
+                    // This runs on the success branches. The failure path returns above and keeps
+                    // this screen open for another try.
                     finish()
                 }
             })
