@@ -247,11 +247,13 @@ class ElfGreetingPopup : BaseDialogFragment() {
                            override fun meagerFinish() {
                                val mergerName = manager.listToMergerFileName(spiritAlarmAudio.customUrl!!)
                                val file = File(manager.pFile,mergerName)
-                               // If the merged file is absent, playAudioUrl keeps its earlier
-                               // value and play() still runs.
+                               // If the merged file is absent, the server's plain audioUrl is
+                               // played instead.
                                if (file.exists()){
                                    spiritAlarmAudio.setMergerPath(file.absolutePath)
                                    playAudioUrl = file.absolutePath
+                               } else {
+                                   playAudioUrl = spiritAlarmAudio.audioUrl
                                }
                                // Switched to the main thread because play() changes views.
                                lifecycleScope.launch {
@@ -262,7 +264,12 @@ class ElfGreetingPopup : BaseDialogFragment() {
                            }
 
                            override fun error() {
-
+                               lifecycleScope.launch {
+                                   withContext(Dispatchers.Main) {
+                                       playAudioUrl = spiritAlarmAudio.audioUrl
+                                       play()
+                                   }
+                               }
                            }
                        })
                    } else {
