@@ -366,9 +366,9 @@ class ElfNewsActivity : BaseActivity(),
             }
         }
         newsBind.tvNewsName.text = elfUserContent.spiritContent.myContentTypeName
-        val date = DateUtils.dateFormatChina_3.format(DateUtils.parseDateTime(elfUserContent.createDate))
+        val date = runCatching { DateUtils.dateFormatChina_3.format(DateUtils.parseDateTime(elfUserContent.createDate)) }.getOrNull()
         newsBind.tvNewsTitle.text = elfUserContent.spiritContent.title
-        var newsContent = elfUserContent.spiritContent.content + ""
+        var newsContent = (elfUserContent.spiritContent.content ?: "") + ""
         val chineseCount = getStartCount(newsContent)
         // getStartCount gives the length of the lead run, and a space is inserted after it. For
         // example "你好世界" gives 2 and becomes "你好 世界", and "ABC中文" gives 3 and becomes "ABC 中文".
@@ -459,7 +459,7 @@ class ElfNewsActivity : BaseActivity(),
     fun getStartCount(str: String?): Int {
         if (str == null || str.isEmpty()) return 0
         if (StringUtils.IsChinese(str[0])) {
-            return 2
+            return minOf(2, str.length)
         }
         var consCount = 0
         for (i in 0 until str.length) {
@@ -644,7 +644,7 @@ class ElfNewsActivity : BaseActivity(),
                     file.absolutePath
                 } catch (e: FileNotFoundException) {
                     e.printStackTrace()
-                    "meiyou"
+                    throw e
                 }
             }
         }).observeOn(AndroidSchedulers.mainThread())
