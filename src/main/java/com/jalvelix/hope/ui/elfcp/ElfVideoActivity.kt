@@ -218,7 +218,7 @@ class ElfVideoActivity : BaseActivity() {
         // The URL is taken from between the first double quote and the next one found from two
         // characters after it. For `src="//a/b"` that gives `//a/b`, so the "http:" prefix makes
         // it absolute.
-        if (author.contains("src")) {
+        if (author.contains("src") && author.indexOf("\"", author.indexOf("\"") + 3) >= 0) {
             val startIndex = author.indexOf("\"") + 1
             val endIndex = author.indexOf("\"", startIndex + 2)
             videoUrl = author.substring(startIndex, endIndex)
