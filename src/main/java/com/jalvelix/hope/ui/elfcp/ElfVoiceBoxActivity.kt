@@ -54,6 +54,7 @@ class ElfVoiceBoxActivity : BaseActivity() {
     lateinit var menuList: Array<ElfCpPopMenuView>
     val downVoiceManager: DownVoiceNameManager by lazy { DownVoiceNameManager() }
     var playFinishOpenZip = false
+    private var shownOpenCount = 3
 
     override fun setContentLayout(): Int = 0
 
@@ -141,11 +142,11 @@ class ElfVoiceBoxActivity : BaseActivity() {
                 .start()
         }, 0)
         mBind.bgClockRound.setOnClickListener {
-            // Taps use openZip's default count of 3, not the count shown in tvOpenBox.
-            openZip()
+            // Taps use the count shown in tvOpenBox.
+            openZip(shownOpenCount)
         }
         mBind.tvOpenBox.setOnClickListener {
-            openZip()
+            openZip(shownOpenCount)
         }
         mBind.ivLockBack.setOnClickListener {
             mBind.viewClock.animate().setStartDelay(300).setDuration(500)
@@ -248,10 +249,10 @@ class ElfVoiceBoxActivity : BaseActivity() {
     }
 
     /**
-     * Each call builds a new MusicPlayer and replaces the field, so the stop calls elsewhere reach
-     * only the latest one.
+     * Each call stops the current MusicPlayer, then builds a new one and replaces the field.
      */
     fun startVoiceBox(voiceBox: VoiceBox) {
+        musicPlayer?.stopPlayer()
         musicPlayer = MusicPlayer(mActivity)
         musicPlayer!!.playMicURL(voiceBox.getLocalORUrl())
         musicPlayer!!.setOnCompletionListener(object : MusicPlayer.OnCompletionListener {
@@ -400,6 +401,7 @@ class ElfVoiceBoxActivity : BaseActivity() {
             mViewModel.maxOpenCount
         }
         mBind.tvOpenBox.text = "开启${openCount}条${VoiceBox.getTypeValue(type)?:""}语音\n（点击拉链）"
+        shownOpenCount = openCount
     }
 
     /**
