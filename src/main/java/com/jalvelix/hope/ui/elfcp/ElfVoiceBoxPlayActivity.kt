@@ -330,11 +330,10 @@ class ElfVoiceBoxPlayActivity : BaseActivity() {
      * 播放事件监听
      */
     fun initPlayListener() {
-        TimelineAudioUtils.get().addOnPlayerEventListener(object : OnPlayerEventListener {
+        onPlayerEventListener = object : OnPlayerEventListener {
             override fun onPlayerEvent(eventCode: Int, bundle: Bundle?) {
-                // The reference is captured only when the first event arrives. onRelease can
-                // remove the listener only after that; before any event it stays null and nothing
-                // is removed.
+                // The reference is also stored at registration, so onRelease can remove the
+                // listener even before any event arrives.
                 onPlayerEventListener = this
                 // Progress events fire repeatedly, so they are kept out of the log.
                 if (eventCode != -99019) {
@@ -390,7 +389,7 @@ class ElfVoiceBoxPlayActivity : BaseActivity() {
                     }
                 }
             }
-        })
+        }.also { TimelineAudioUtils.get().addOnPlayerEventListener(it) }
 
     }
 
@@ -462,6 +461,11 @@ class ElfVoiceBoxPlayActivity : BaseActivity() {
         onRelease()
         musicPlayer?.stopPlayer()
         super.onBackPressed()
+    }
+
+    override fun onDestroy() {
+        onRelease()
+        super.onDestroy()
     }
 
     companion object {
