@@ -132,6 +132,7 @@ class ElfVoiceVBoxFavorActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
+        musicPlayer?.stopPlayer()
         super.onDestroy()
         if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(
             this
