@@ -546,7 +546,7 @@ class HopeElfHelp private constructor() {
             R.drawable.ic_elf_cp_pressure_2
         )
         return list.getOrNull((HopeElfCache.getHopeElf()?.model ?: 2) - 1)
-            ?: R.drawable.bg_elf_cp_sleep_cute_2
+            ?: R.drawable.ic_elf_cp_pressure_2
     }
 
     fun getPressureElfEye(): Int {
