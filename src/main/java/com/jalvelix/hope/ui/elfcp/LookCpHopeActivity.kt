@@ -45,7 +45,7 @@ class LookCpHopeActivity : BaseActivity() {
         ImageLoaderUtil.load(mActivity,
             user?.headImgUrl.orEmpty(),
             mBind.ivAvatar)
-        mBind.tvName.text = user?.nickName + "，" + "与你陪伴第1天"
+        mBind.tvName.text = user?.nickName.orEmpty() + "，" + "与你陪伴第1天"
 
         val list = mutableListOf<MultiItemEntity>()
         // 0..10 is inclusive, so the list holds 11 items and indices 0 and 5 used below always
