@@ -43,6 +43,7 @@ class ChooseStudyAdapter : BaseQuickAdapter<StudyLesson, BaseViewHolder>(R.layou
 
             ivDelete?.visibility = View.GONE
             tvBuild?.visibility = View.GONE
+            pauseAnimation(helper.itemView)
         } else {
             ivAdd?.visibility = View.INVISIBLE
             tvName?.visibility = View.VISIBLE
