@@ -44,6 +44,7 @@ class StudyStatAdapter(var itemWith: Int = 40.dp) : BaseQuickAdapter<StudyLesson
             )
             animation.startOffset = 500
         } else {
+            viewLine?.setBackgroundColor(ContextCompat.getColor(BaseApplication.context, R.color.color_elf_blue))
             animation.startOffset = 0L
         }
         helper.getView<View>(R.id.view_line)?.startAnimation(animation)
