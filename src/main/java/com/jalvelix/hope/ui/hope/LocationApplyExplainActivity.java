@@ -227,6 +227,7 @@ public class LocationApplyExplainActivity extends BaseActivity {
                 for (HopeQa item : titleAdapter.getDataList()) {
                     item.setShow(false);
                 }
+                checkedIndex = position;
                 titleAdapter.getDataList().get(position).setShow(true);
                 locationApplyAdapter.setDataList(titleAdapter.getDataList().get(position).getContentList());
                 titleAdapter.notifyDataSetChanged();
@@ -344,10 +345,9 @@ public class LocationApplyExplainActivity extends BaseActivity {
                             tipsList.get(j).setMyTitleId(i);
                         }
                     }
-                    // Stops at the first category whose name equals the value passed to open().
-                    if (value != null && value.equals(titleAdapter.getDataList().get(i).getName())) {
+                    // Selects the first category whose name equals the value passed to open().
+                    if (position == 0 && value != null && value.equals(titleAdapter.getDataList().get(i).getName())) {
                         position = i;
-                        break;
                     }
                 }
 
