@@ -494,6 +494,9 @@ class LoginActivity : BaseActivity(), View.OnTouchListener {
                     showText("网络异常，稍后再试")
                     dismissDialog()
                 }
+            }, {
+                showText("网络异常，稍后再试")
+                dismissDialog()
             })
     }
 
