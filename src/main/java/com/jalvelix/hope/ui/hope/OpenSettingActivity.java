@@ -828,7 +828,7 @@ public class OpenSettingActivity extends BaseActivity {
         String s = DateUtils.dateFormatChina.format(startDate.getTime());
         // The TextSwitcher animates on every setText, so it is only updated when the formatted
         // date actually changes.
-        if (!s.equals(getTvOpenTime())) {
+        if (!s.replace("年", "-").replace("月", "-").replace("日", "").equals(getTvOpenTime())) {
             tvOpenTime.setText(s);
             bindDayCount();
         }
