@@ -147,6 +147,15 @@ public class UserInfoActivity extends BaseActivity {
         // open the avatar menu.
         registerForContextMenu(avatarContainer);
         enableHomeAsUp();
+        if (savedInstanceState != null) {
+            takePictureOutUri = savedInstanceState.getParcelable("takePictureOutUri");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("takePictureOutUri", takePictureOutUri);
     }
 
 
