@@ -133,7 +133,7 @@ public class ShareHopeActivity extends BaseActivity {
         // Any pending tick is dropped first, so calling initData again does not start a second
         // countdown loop.
         handler.removeMessages(DJS_TIME);
-        handler.sendEmptyMessageAtTime(DJS_TIME, 1000);
+        handler.sendEmptyMessageDelayed(DJS_TIME, 1000);
     }
 
     public static void open(Context context, Hope hope){
