@@ -242,18 +242,21 @@ public class TakePhotoSuccessActivity extends BaseActivity {
         tvYeas.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
-                // This stays disabled for the rest of the screen's life, so a second tap cannot
-                // confirm twice during the 500 ms delay.
+                // This stays disabled unless the rename fails, so a second tap cannot confirm
+                // twice during the 500 ms delay.
                 tvYeas.setEnabled(false);
                 LOG.i("HW", isVideo + "%%%isvideo");
                 try {
                     if (!isVideo) {
                         File file = getTestFile();
                         File file2 = getPhotoFile();
-                        // filePath switches to the timestamped name before the move. The later
-                        // deleteTestPhoto() removes the staged file if it is still there.
+                        // filePath switches to the timestamped name before the move. If the move
+                        // fails, the staged photo is kept and the tap can be retried.
                         filePath = file2.getAbsolutePath();
-                        file.renameTo(file2);
+                        if (!file.renameTo(file2)) {
+                            tvYeas.setEnabled(true);
+                            return;
+                        }
                         deleteTestPhoto();
                     }
                 } catch (Exception e) {
