@@ -807,6 +807,10 @@ public class TakePhotosActivity extends BaseActivity implements PLVideoSaveListe
             TakePhotoSuccessActivity.open(mActivity,imageParams,hopeType,takeRotation,isVideo,false,null,parentPath);
         } catch (IOException e) {
             e.printStackTrace();
+            try {
+                fos.close();
+            } catch (IOException ignored) {
+            }
         }
 
 
