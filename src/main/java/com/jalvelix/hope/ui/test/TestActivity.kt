@@ -32,9 +32,17 @@ class TestActivity : BaseActivity(),UniversalVideoView.VideoViewCallback {
     private  var mVideoView: UniversalVideoView? = null
 
     lateinit var mBind: ActivityTestBinding
+    private var mRecorder: MP3Recorder? = null
+    private var mRecorder2: AudioRecordManager? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+    }
+
+    override fun onDestroy() {
+        mRecorder?.stop()
+        mRecorder2?.stopRecord()
+        super.onDestroy()
     }
 
     override fun viewBind() {
@@ -69,6 +77,7 @@ class TestActivity : BaseActivity(),UniversalVideoView.VideoViewCallback {
         // Each pair of buttons starts and stops one recorder. Each recorder writes to a fixed file
         // name in the app voice directory.
         val mMP3Recorder =  MP3Recorder(getVoiceFile("/test.mp3"))
+        mRecorder = mMP3Recorder
         mBind.startRecord.setOnClickListener {
             mMP3Recorder.start()
         }
@@ -78,6 +87,7 @@ class TestActivity : BaseActivity(),UniversalVideoView.VideoViewCallback {
 
 
         val mAudioRecordManager =  AudioRecordManager(getVoiceFile("/test.aac").absolutePath)
+        mRecorder2 = mAudioRecordManager
 
         mBind.startRecord2.setOnClickListener {
             mAudioRecordManager.startRecord()
