@@ -275,7 +275,9 @@ public class ChatActivity extends BaseActivity implements FuncLayout.OnFuncKeyBo
 
     @Override
     public void initData() {
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         SimpleCommonUtils.initEmoticonsEditText(ekBar.getEtChat());
         Intent intent = getIntent();
         mTargetId = intent.getStringExtra(TARGET_ID);
@@ -834,6 +836,7 @@ public class ChatActivity extends BaseActivity implements FuncLayout.OnFuncKeyBo
                                         });
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        runOnUiThread(() -> mActivity.showText("发送失败"));
                                     }
                                 }
                             }).start();
@@ -878,6 +881,7 @@ public class ChatActivity extends BaseActivity implements FuncLayout.OnFuncKeyBo
         // Resetting the keyboard bar on pause collapses any open emoticon or function panel.
         ekBar.reset();
         messageListPanel.onPause();
+        NIMClient.getService(MsgService.class).setChattingAccount(null, SessionTypeEnum.P2P);
     }
 
     @Override
