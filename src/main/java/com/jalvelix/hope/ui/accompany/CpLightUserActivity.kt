@@ -345,9 +345,9 @@ class CpLightUserActivity : BaseMvpActivity<ChooseUserView, ChooseUserPresenter>
     }
 
     override fun getCpUSerCallBack(status: Int, page: Page<CpUser>?) {
-        // A null page or null data list means no match: the index text is cleared and the empty
-        // view is shown.
-        if (page?.datas == null) {
+        // A null page or a null or empty data list means no match: the index text is cleared and
+        // the empty view is shown.
+        if (page?.datas.isNullOrEmpty()) {
             mBind.viewNoData.visibility = View.VISIBLE
             mBind.tvIndex.text = ""
             lightUserControl.bindNoDataView()
@@ -359,8 +359,7 @@ class CpLightUserActivity : BaseMvpActivity<ChooseUserView, ChooseUserPresenter>
             } else {
                 cpUserList.addAll(page.datas)
             }
-            // An empty result returns without binding anything. Only a null data list shows the
-            // no-data view.
+            // A TYPE_INFO result whose first entry is null returns without binding anything.
             if (cpUserList.size == 0) {
                 return
             }
