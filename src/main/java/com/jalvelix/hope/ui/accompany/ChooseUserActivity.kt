@@ -334,6 +334,7 @@ open class ChooseUserActivity : BaseMvpActivity<ChooseUserView, ChooseUserPresen
         })
         musicPlayer?.setOnErrorListener(object : MusicPlayer.OnErrorListener {
             override fun onError(mp: MediaPlayer?, what: Int, extra: Int) {
+                MusicPlayer.setKeepScreenOn(false, mActivity)
                 if (!listFragment.get(index).isDetached()) {
                     listFragment.get(index)?.setPlayStatus(MusicPlayer.PLAY_STATUS_STOP)
                 }
