@@ -137,12 +137,12 @@ class PlanInfoFragment : BaseFragment() {
         adapter.setOnItemClickListener { _, _, position ->
             val c = Calendar.getInstance()
             c.add(Calendar.DAY_OF_YEAR, -1)
-            if (item.planDate.compareTo(DateUtils.formatDate(c.time)) >= 0) {
+            if ((item.planDate ?: "").compareTo(DateUtils.formatDate(c.time)) >= 0) {
             }
         }
 
         adapter.setOnItemLongClickListener { _, _, position ->
-            if (item.planDate.compareTo(DateUtils.formatDate(Date())) >= 0) {
+            if ((item.planDate ?: "").compareTo(DateUtils.formatDate(Date())) >= 0) {
                 adapter.getItem(position)?.fromType
             }
             // Returning true consumes the long press, so no normal click follows it.
