@@ -16,6 +16,7 @@ class SetPlanSumContentSubscriber(private val isToday: Boolean, private val cont
         if (isToday) {
             CpUserSession.setCpTodaySummer(null, DateUtils.getTodayData(Date()))
         }
+        mPlan?.syncStatus = 10
         PlanRepository.instance.setPlanSumContent(content!!, mPlan)
     }
 }
