@@ -444,11 +444,7 @@ class CpMeTomorrowController(
 
     fun createPlan(content: String, isAutoTask: Boolean) {
         cpMeFragment.firstOpenClock()
-        // The auto count is raised and shown before the create request is sent.
-        if (isAutoTask) {
-            CpMeFragment.autoTaskCount += 1
-            this.binAutoCount()
-        }
+        // The auto count is raised in the plan-created observer.
         mViewModel.createPlan(content, isAutoTask, false)
         CpTaskActivity.PLAN_DATA_CHANGE = true
     }
