@@ -596,7 +596,7 @@ class HomeLifeMe : BaseFragment() {
                 // A null clientId is compared as "-1", so two tasks without a clientId do not
                 // match by that field.
                 index++
-                if (cpTask.taskId != 0 && it.taskId == cpTask.idx || it.clientId == (cpTask.clientId ?: "-1")) {
+                if (cpTask.taskId != 0 && it.taskId == cpTask.taskId || it.clientId == (cpTask.clientId ?: "-1")) {
                     mAdapter.getItem(index)?.isUp = false
                     mAdapter.notifyItemChanged(index)
                 }
