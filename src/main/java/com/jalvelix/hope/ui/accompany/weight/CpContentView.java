@@ -121,6 +121,8 @@ public class CpContentView extends FrameLayout {
             tvContent.setText(content);
         if (showfirst) {
             tvFirst.setVisibility(VISIBLE);
+            if (tvFirst.getTag() instanceof ObjectAnimator)
+                ((ObjectAnimator) tvFirst.getTag()).cancel();
             ObjectAnimator alpha = ObjectAnimator.ofFloat(tvFirst, "alpha", 1.0f, 0.3f);
             tvFirst.setTag(alpha);
             alpha.setDuration(1500);
