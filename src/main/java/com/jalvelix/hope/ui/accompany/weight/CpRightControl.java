@@ -307,14 +307,13 @@ public class CpRightControl {
         musicPlayer.setOnCompletionListener(new MusicPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
-                // Rewinds and starts again, so the clip loops; the keep-screen-on flag is still
-                // cleared.
+                // Rewinds and starts again, so the clip loops; the screen is kept on.
                 mediaPlayer.seekTo(0);
                 mediaPlayer.start();
 
                 musicPlayer.seekPlayProgress();
 
-                MusicPlayer.setKeepScreenOn(false, mActivity);
+                MusicPlayer.setKeepScreenOn(true, mActivity);
 
             }
 
