@@ -142,8 +142,8 @@ public class ElfHomeRippleView extends View {
 
         for (int i = 0; i < mRipples.size(); i++) {
             Circle circle = mRipples.get(i);
-            mPaint.setAlpha(circle.alpha);
             mPaint.setColor(circle.color);
+            if (mIsAlpha) mPaint.setAlpha(circle.alpha);
             mPaint.setStrokeWidth(DimenUtils.dip2px(mContext,circle.paintWidth));
 
             // circle.width is used as the radius, shrunk by the stroke width.
@@ -152,6 +152,7 @@ public class ElfHomeRippleView extends View {
             //图案不要超过控件宽
             if (circle.width / 2 > mWidth) {
                 mRipples.remove(i);
+                i--;
             } else {
                 if (mIsAlpha) {
                     // Fades with growth. With mWidth 200, width 50 gives 255 - 50 * 2.55 = 127.
