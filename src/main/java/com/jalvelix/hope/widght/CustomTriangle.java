@@ -48,6 +48,7 @@ public class CustomTriangle extends View {
         super.onDraw(canvas);
         int w = getWidth();
         int h = getHeight();
+        mPath.reset();
         mPath.moveTo(0, 0);
         mPath.lineTo(getWidth(), 0);
         mPath.lineTo(getWidth() / 2, getHeight());
