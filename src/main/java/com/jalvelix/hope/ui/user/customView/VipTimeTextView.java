@@ -44,6 +44,7 @@ public class VipTimeTextView extends AppCompatTextView {
 
     @Override
     protected void onDraw(Canvas canvas) {
+        mPath.reset();
         mPath.moveTo(0, 0);
         mPath.lineTo(getWidth(), 0);
         mPath.lineTo(getWidth(), getHeight());
