@@ -54,6 +54,7 @@ public class SupportBgView extends View {
         // The path begins at the origin. Its top edge runs 0–130dp, then a diagonal goes to the
         // bottom-right corner and the full bottom edge follows. FILL closes the shape back to the
         // origin.
+        path.reset();
         path.lineTo(DimenUtils.dip2px(getContext(), 130), 0);
         path.lineTo(width, measuredHeight);
         path.lineTo(0, measuredHeight);
