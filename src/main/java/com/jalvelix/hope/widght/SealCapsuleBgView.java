@@ -59,6 +59,7 @@ public class SealCapsuleBgView extends FrameLayout {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        path.reset();
         path.moveTo(getWidth(), 0);
 
         path.lineTo(getWidth(),getHeight());
