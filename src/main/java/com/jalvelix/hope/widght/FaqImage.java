@@ -47,6 +47,7 @@ public class FaqImage extends AppCompatImageView {
         // Outline goes from the top-left along the top edge, then a quarter of the view-sized oval
         // down to the right middle. It then drops to the bottom-right corner and follows a quarter
         // of a double-width oval back to the top-left.
+        path.reset();
         path.moveTo(0, 0);// 此点为多边形的起点
         path.lineTo(getMeasuredWidth()/2, 0);
         RectF rectF1 = new RectF(0, 0, getMeasuredWidth(), getMeasuredHeight());
