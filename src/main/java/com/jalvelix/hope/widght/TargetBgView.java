@@ -61,6 +61,7 @@ public class TargetBgView extends View {
         LOG.i("onDrawonDraw",mWidth+"                     "+mHeight+"   "+bitmapWidth+"   "+bitmapHeight);
 
         // When the path is filled, its contour is closed back to the origin.
+        mPath.reset();
         mPath.moveTo(0,0);
         mPath.lineTo(mWidth-bitmapWidth,0);
         mPath.lineTo(mWidth,bitmapHeight);
