@@ -65,6 +65,11 @@ class CpContinueLightPopup : BaseBottomDialog() {
         init()
     }
 
+    override fun onDestroyView() {
+        (view?.findViewById<ImageView>(R.id.iv_light_heart)?.tag as? AnimatorSet)?.cancel()
+        super.onDestroyView()
+    }
+
     fun init() {
         lasTUser?.apply {
             val day = my_AccompanyDay
