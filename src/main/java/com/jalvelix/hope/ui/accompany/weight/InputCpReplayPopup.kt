@@ -150,7 +150,7 @@ class InputCpReplayPopup : BaseBottomDialog() {
             // The counter can go past 200 because nothing here limits typing, so over-long text is
             // rejected only at submit.
             if (result.length > maxLength) {
-                mActivity.showText("今日总结（200字内）")
+                mActivity.showText("回复内容（200字内）")
                 return@setOnClickListener
             }
 
