@@ -224,6 +224,8 @@ class RepetitionListFragment : RVLazyFragment() {
             val content = `object` as String
             if (StringUtils.isEmpty(content)) {
                 //如果内容为空则删除任务
+                CpMeFragment.autoTaskCount -= 1
+                countChange++
                 autoTaskPresent?.deleteAutoTask(task?.id?:0)
                 mAdapter?.remove(position)
             } else if (content != task?.content) {
