@@ -540,8 +540,8 @@ class RaiseElfControl(var mFragment: RaiseFragment, var viewModel: RaiseViewMode
                     return@map file.absolutePath
                 } catch (e: FileNotFoundException) {
                     e.printStackTrace()
+                    throw e
                 }
-                "meiyou"
             }.observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .safeSubscribe(observer)
@@ -601,11 +601,11 @@ class RaiseElfControl(var mFragment: RaiseFragment, var viewModel: RaiseViewMode
             }
         }
         newsBind.tvNewsName.text = elfUserContent.spiritContent.myContentTypeName
-        val dateUtils = DateUtils.dateFormatChina_3.format(
+        val dateUtils = runCatching { DateUtils.dateFormatChina_3.format(
             DateUtils.parseDateTime(elfUserContent.createDate)
-        )
+        ) }.getOrNull()
         newsBind.tvNewsTitle.text = elfUserContent.spiritContent.title
-        var content = "" + elfUserContent.spiritContent.content
+        var content = "" + (elfUserContent.spiritContent.content ?: "")
         var count = getStartCount(content)
         // The content is split at that count and a space is inserted between the parts; the spans
         // below cover only the first part. For content "abcdef" with count 2 the text becomes "ab
@@ -691,7 +691,7 @@ class RaiseElfControl(var mFragment: RaiseFragment, var viewModel: RaiseViewMode
             return 0;
         }
         if (StringUtils.IsChinese(str[0])) {
-            return 2
+            return minOf(2, str.length)
         }
         var count = 0
         var i = 0;
