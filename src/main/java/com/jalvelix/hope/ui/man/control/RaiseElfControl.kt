@@ -420,7 +420,7 @@ class RaiseElfControl(var mFragment: RaiseFragment, var viewModel: RaiseViewMode
                     var sourceUrl = newsViewModel.contentInfo.value?.spiritContent?.author ?: ""
                     // Link sharing happens only when author holds "src"; otherwise nothing is
                     // shared here, though the share count below is still raised.
-                    if (sourceUrl.contains("src")) {
+                    if (sourceUrl.contains("src") && sourceUrl.indexOf("\"", sourceUrl.indexOf("\"") + 3) >= 0) {
 
                         val indexOf = sourceUrl.indexOf("\"") + 1
                         val childUrl = sourceUrl.substring(
