@@ -603,7 +603,7 @@ class LifeMilestoneControl(
 
         //判断当前目标是否过期
         val cpPass = if(hopeElf?.goalDate?.length ?:0 > 0){
-            val goalDate = hopeElf?.goalDate?.substring(0,10) ?: ""
+            val goalDate = hopeElf?.goalDate?.take(10) ?: ""
             // String comparison, so both sides must share the same zero-padded date format for the
             // order to hold.
             if(toDay.compareTo(goalDate) > 0) true else return
