@@ -425,7 +425,7 @@ class ElfCpAudioActivity : ElfGuiBaseActivity() {
                     audioCpViewModel.cpDownTime += timeTickDelta
                     elfAudioInviteControl.setCpTime(audioCpViewModel.cpDownTime, timeTickDelta)
                 }
-                elfAudioInviteControl.timeDone(timeCount)
+                elfAudioInviteControl.timeDone(timeCount, timeTickDelta)
                 audioPlyControl?.bindTimeDownTime()
             }
         }

@@ -345,7 +345,7 @@ class ElfCpStudyActivity : ElfGuiBaseActivity() {
                     audioCpViewModel.cpDownTime += timeTickDelta
                     elfAudioInviteControl.setCpTime(audioCpViewModel.cpDownTime, timeTickDelta)
                 }
-                elfAudioInviteControl.timeDone(currentTimeCount)
+                elfAudioInviteControl.timeDone(currentTimeCount, timeTickDelta)
                 audioPlyControl?.bindTimeDownTime()
             }
         }

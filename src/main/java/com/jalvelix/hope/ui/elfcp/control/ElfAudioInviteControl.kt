@@ -232,11 +232,12 @@ class ElfAudioInviteControl(
     }
 
     /**
-     * Only acts when time is exactly 60. It auto-sends an invite if auto invite is on, no session
-     * succeeded, no invite was sent yet and a user exists; otherwise it hides the invite panel.
+     * Only acts on the tick that reaches or steps over 60. It auto-sends an invite if auto invite
+     * is on, no session succeeded, no invite was sent yet and a user exists; otherwise it hides the
+     * invite panel.
      */
-    fun timeDone(time: Int){
-        if (time == 60) {
+    fun timeDone(time: Int, delta: Int){
+        if (time >= 60 && time - delta < 60) {
             if (HopeElfCache.getInviteAuto()
                 && !viewModel.acSuccess
                 && viewModel.sendLifeInvite.value != true
