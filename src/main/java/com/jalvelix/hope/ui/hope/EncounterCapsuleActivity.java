@@ -542,7 +542,7 @@ public class EncounterCapsuleActivity extends BaseAnimationActivity implements I
             tvCanDigCount.setText("解锁更多");
         } else {
             int restCount = digHopeCount.getRestCount();
-            if (restCount == 0) {
+            if (restCount > 0) {
                 tvCanDigCount.setText(String.format("挖胶囊\n%d", restCount));
             } else {
                 tvCanDigCount.setText("挖胶囊");
