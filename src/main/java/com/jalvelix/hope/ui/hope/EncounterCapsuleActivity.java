@@ -531,7 +531,7 @@ public class EncounterCapsuleActivity extends BaseAnimationActivity implements I
                 encounterAdapter.getDataList().get(i).setHope(hopeContentChangeBus.hope);
             }
         }
-
+        encounterAdapter.notifyDataSetChanged();
     }
 
 
