@@ -1022,7 +1022,7 @@ public class DiaryAdapter extends BaseRecycleAdapter<BaseViewHolder, Note> {
                                         if (diaryReply.getVoiceDuration() == 0) {
                                             diaryReply.setVoiceDuration(mp.getDuration() / 1000);
                                             voiceViewHolder.tvMaxTime.setText(Utils.secondToMinute(diaryReply.getVoiceDuration()));
-                                            voiceViewHolder.voiceSeekBar.setMax((int) time);
+                                            voiceViewHolder.voiceSeekBar.setMax(mp.getDuration());
                                         }
                                         voiceViewHolder.tvProgressTime.setText(Utils.secondToMinute((int) (time / 1000)));
                                         voiceViewHolder.voiceSeekBar.setProgress((int) time);
@@ -1371,23 +1371,21 @@ public class DiaryAdapter extends BaseRecycleAdapter<BaseViewHolder, Note> {
          */
         public void isSeal(Note note) {
             int noteType = note.getNoteLockType();
+            // The previous note's timer on this recycled TextView is cancelled first, so two
+            // timers never write to the same view and no timer outlives its note.
+            CountDownUtil previousUtil = leftTimeMap.remove(tvDownTime);
+            if (previousUtil != null) {
+                previousUtil.cancel();
+            }
             if (noteType == 2 || note.getNoteType() != 0) {
                 tvDownTime.setVisibility(View.GONE);
                 showInfo(note, false);
             } else {
                 if (noteType == 0) {
-                    // The previous note's timer on this recycled TextView is cancelled first, so
-                    // two timers never write to the same view.
-                    CountDownUtil countDownUtil = leftTimeMap.get(tvDownTime);
-                    if (countDownUtil != null) {
-                        countDownUtil.cancel();
-                        leftTimeMap.remove(tvDownTime);
-                    }
-
                     // The countdown length is taken from the down date at bind time. Each rebind
                     // therefore starts a fresh timer with the current remaining time.
                     long mss = note.getDownDate().getTime() - System.currentTimeMillis();
-                    countDownUtil = new CountDownUtil(mss, 1000, tvDownTime, note, 0);
+                    CountDownUtil countDownUtil = new CountDownUtil(mss, 1000, tvDownTime, note, 0);
                     countDownUtil.start();
                     leftTimeMap.put(tvDownTime, countDownUtil);
                     tvDownTime.setVisibility(View.VISIBLE);
@@ -1588,7 +1586,7 @@ public class DiaryAdapter extends BaseRecycleAdapter<BaseViewHolder, Note> {
             if (note.getAudioPlayType() == 0) {//点击播放
                 note.setAudioPlayType(2);
                 notifyItemChanged(position);
-                if (playPosition != -1 && playPosition < getDataList().size()) {
+                if (playPosition != -1 && playPosition - headViewCount < getDataList().size()) {
                     getDataList().get(playPosition - headViewCount).setAudioPlayType(0);
                     notifyItemChanged(playPosition);
                     if (countDownTimer != null) {
@@ -1600,10 +1598,10 @@ public class DiaryAdapter extends BaseRecycleAdapter<BaseViewHolder, Note> {
                 if (playSecondPosition != -1 && playSecondPositionPIndex != -1) {
                     musicPlayer.stopPlayer();
                     LOG.i("Hw", "playSecondPositionPIndex" + playSecondPositionPIndex);
-                    ViewHolder viewHolder1 = (ViewHolder) recyclerView.findViewHolderForAdapterPosition(playSecondPositionPIndex);
+                    ViewHolder viewHolder1 = (ViewHolder) noteRecycle.findViewHolderForAdapterPosition(playSecondPositionPIndex);
                     if (viewHolder1 instanceof AlredyOpenHolder) {
                         AlredyOpenHolder otherHolder = ((AlredyOpenHolder) viewHolder1);
-                        if (recyclerView != null && otherHolder != null && otherHolder.diaryMessageAdapter != null) {
+                        if (noteRecycle != null && otherHolder != null && otherHolder.diaryMessageAdapter != null) {
                             otherHolder.diaryMessageAdapter.getDataList().get(playSecondPosition).setPlayType(0);
                             musicPlayer.stopPlayer();
                             otherHolder.diaryMessageAdapter.notifyDataSetChanged();
@@ -1646,7 +1644,7 @@ public class DiaryAdapter extends BaseRecycleAdapter<BaseViewHolder, Note> {
                             public void run() {
                                 try {
                                     if (note.getVoiceDuration() == 0) {
-                                        note.setVoiceDuration(mp.getDuration());
+                                        note.setVoiceDuration(mp.getDuration() / 1000);
                                         seekBar.setMax(mp.getDuration());
                                     }
                                     tvSeekBarTime.setText(Utils.secondToMinute((int) (time / 1000)));
@@ -1667,9 +1665,7 @@ public class DiaryAdapter extends BaseRecycleAdapter<BaseViewHolder, Note> {
                 notifyItemChanged(getLayoutPosition());
                 Log.i("Hw", "停止");
             } else if (note.getAudioPlayType() == 3) {
-                if (playPosition == position) {
-                    playPosition = -1;
-                }
+                playPosition = getLayoutPosition();
                 if (countDownTimer != null) {
                     countDownTimer.cancel();
                 }
@@ -1771,6 +1767,7 @@ public class DiaryAdapter extends BaseRecycleAdapter<BaseViewHolder, Note> {
                     ivQa.setVisibility(View.VISIBLE);
                 }
             } else {
+                rotateAnimation.cancel();
                 tvVoiceTime.setTextColor(ContextCompat.getColor(context.getApplicationContext(), R.color.color_666));
                 tvDownTime.setVisibility(View.VISIBLE);
                 ivQa.setVisibility(View.VISIBLE);
@@ -1786,8 +1783,8 @@ public class DiaryAdapter extends BaseRecycleAdapter<BaseViewHolder, Note> {
                     ivDiaryMic.setVisibility(View.VISIBLE);
                     tvDownTime.setVisibility(View.GONE);
                 } else {
-                    // A timer already on this TextView is kept rather than restarted, so a rebind
-                    // does not reset the shown countdown.
+                    // A timer already on this TextView for the same note is kept rather than
+                    // restarted, so a rebind does not reset the shown countdown.
                     CountDownUtil countDownUtil = leftTimeMap.get(tvDownTime);
                     if (countDownUtil == null || countDownUtil.note != note) {
                         if (countDownUtil != null) {
@@ -1940,6 +1937,7 @@ public class DiaryAdapter extends BaseRecycleAdapter<BaseViewHolder, Note> {
                     playPosition = -1;
                 }
                 Log.i("HW", "停止");
+                musicPlayer.pause();
                 note.setAudioPlayType(3);
                 notifyItemChanged(getLayoutPosition());
                 if (countDownTimer != null) {
@@ -1979,7 +1977,9 @@ public class DiaryAdapter extends BaseRecycleAdapter<BaseViewHolder, Note> {
 
         @Override
         public void onBind(Note note, int position) {
-            openSwipeLayout = swipeLayout;
+            if (swipeLayout.getOpenStatus() == SwipeLayout.Status.Open) {
+                openSwipeLayout = swipeLayout;
+            }
             swipeLayout.setShowMode(SwipeLayout.ShowMode.PullOut);
             swipeLayout.addDrag(SwipeLayout.DragEdge.Right, bottomWrapper);
             swipeLayout.addDrag(SwipeLayout.DragEdge.Left, null);
