@@ -331,7 +331,7 @@ class CommentAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, CommentAdapter
 
         override fun bind(data: DiaryReply?, postion: Int) {
             super.bind(data, postion)
-            if (data == null) {
+            if (data == null || data.fromUser == null) {
                 return
             }
             tvMaxTime?.text = Utils.secondToMinute(data.voiceDuration)
