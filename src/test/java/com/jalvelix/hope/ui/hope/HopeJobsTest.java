@@ -797,6 +797,17 @@ public class HopeJobsTest {
         assertTrue(Host.until(() -> "1".equals(count.getText().toString()), 3000));
     }
 
+    /** A user who has not dug today opens the encounter: its dig button shows the day's five digs left (挖胶囊 5). */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void theEncounterShowsTheDigsLeftToday() {
+        Host.signIn("13800004631");
+        TextView left = encounter().findViewById(R.id.tv_can_dig_count);
+        Host.until(() -> "挖胶囊\n5".equals(left.getText().toString()), 3000);
+        assertEquals("挖胶囊\n5", left.getText().toString());
+        assertTrue(Host.hasArea(left));
+    }
+
     /** The encounter opened before and after a hope is buried (its dig animation ends) still shows its dig picture (ic_dig_frame1). */
     @Test
     public void theEncounterKeepsItsDigPictureAfterAHopeIsBuried() {
