@@ -10,6 +10,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -20,6 +21,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -45,6 +47,7 @@ import com.jalvelix.hope.ui.man.fragment.HomeLifeMe;
 import com.jalvelix.hope.ui.man.fragment.HomeLifeOther;
 import com.jalvelix.hope.ui.target.NotTargetActivity;
 import com.jalvelix.hope.ui.target.TargetJobsTest;
+import com.jalvelix.hope.utils.APPLifeUtils;
 import com.jalvelix.hope.utils.UserSession;
 import com.zyyoona7.wheel.WheelView;
 
@@ -58,7 +61,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
@@ -427,5 +435,52 @@ public class AccompanyPartnerTest {
         assertTrue(Host.until(() -> "看看她".contentEquals(look.getText()) && Host.hasArea(look), 10000));
         look.performClick();
         assertNotNull(Host.started(chat, CpLightUserActivity.class));
+    }
+
+    /**
+     * A partner takes leave from her partner's card on her lit-me list (生活 → 寻找同行的人 → 点亮我的), where 我要请假
+     * opens the leave sheet on its first day, tomorrow; submitted so, the absence the server keeps ends tomorrow, as
+     * the card then counts it: 2 days, back with him the day after.
+     */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aPartnersLeaveEndsOnTheDayItsSheetShows() throws Exception {
+        User her = partners("13800000597", "13800000598", "夜读")[0];
+        MainActivity main = life(her);
+        View find = main.findViewById(R.id.find_user);
+        assertTrue(Host.until(() -> Host.hasArea(find), 10000));
+        find.performClick();
+        AccompanyStatusActivity status = Host.open(AccompanyStatusActivity.class, Host.started(main, AccompanyStatusActivity.class));
+        assertTrue(Host.until(() -> Host.hasArea(status.findViewById(R.id.popup_me)), 10000));
+        status.findViewById(R.id.popup_me).performClick();
+        CpLightUserActivity light = Host.open(CpLightUserActivity.class, Host.started(status, CpLightUserActivity.class));
+        assertTrue(Host.until(() -> light.mBind.recycler.getChildCount() == 1 && light.checkedFull(), 10000));
+        assertTrue(Host.hasArea(light.mBind.tvMyLeave));
+        light.mBind.flMyLeave.performClick();
+        assertTrue(Host.until(() -> light.getSupportFragmentManager().findFragmentByTag("cpSelfLeavePopup") != null, 5000));
+        View submit = ((DialogFragment) light.getSupportFragmentManager().findFragmentByTag("cpSelfLeavePopup")).getDialog().findViewById(R.id.btn_submit);
+        assertTrue(Host.until(() -> Host.hasArea(submit), 5000));
+        submit.performClick();
+        Calendar back = Calendar.getInstance();
+        back.add(Calendar.DAY_OF_YEAR, 2);
+        assertTrue(Host.until(() -> Host.hasArea(light.mBind.llMyLeave), 10000));
+        assertEquals("2", light.mBind.tvMyLeaveCount.getText().toString());
+        assertEquals("天，" + new SimpleDateFormat("MM月dd日").format(back.getTime()) + "恢复陪伴", light.mBind.tvMyLeaveTime.getText().toString());
+        closeScreens();
+    }
+
+    /** Closes the screens open so far, the latest first: left open, 生活's search animations run on into the next test. */
+    private static void closeScreens() {
+        List<Activity> open = new ArrayList<>(APPLifeUtils.INSTANCE.getActivityStack());
+        Collections.reverse(open);
+        for (Activity screen : open) {
+            shadowOf(Looper.getMainLooper()).runPaused(() -> {
+                InstrumentationRegistry.getInstrumentation().callActivityOnPause(screen);
+                InstrumentationRegistry.getInstrumentation().callActivityOnStop(screen);
+                InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(screen);
+            });
+        }
+        Host.settle();
     }
 }
