@@ -182,8 +182,11 @@ public class AccompanyPartnerTest {
                 && mend.findViewById(R.id.iv_user_checked).getVisibility() == View.VISIBLE, 10000));
         mend.findViewById(R.id.tv_next).performClick();
         assertTrue(Host.until(mend::isFinishing, 10000));
-        Host.open(CpOpenActivity.class, new Intent(app, CpOpenActivity.class));
+        CpOpenActivity open = Host.open(CpOpenActivity.class, new Intent(app, CpOpenActivity.class));
         assertTrue(Host.until(() -> CpUserSession.getCpUser() != null && CpUserSession.getCpUser().getIsJoined() == 1, 5000));
+        // The open screen counts down, then goes on to the plan; awaited, so that its start isn't taken for a later screen's.
+        assertTrue(Host.until(open::isFinishing, 20000));
+        assertNotNull(Host.started(open, BeginAccompanyActivity.class));
         return user;
     }
 
