@@ -67,6 +67,7 @@ class StudyTimeAdapter :
             )
             animation.startOffset = 500
         } else {
+            viewLine?.setBackgroundColor(ContextCompat.getColor(BaseApplication.context, R.color.color_elf_blue))
             animation.startOffset = 0L
         }
         helper.getView<View>(R.id.view_line)?.startAnimation(animation)
