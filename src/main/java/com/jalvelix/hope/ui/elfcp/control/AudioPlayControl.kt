@@ -341,10 +341,10 @@ class AudioPlayControl(
      * 播放暂停工具注册监听
      */
     fun initPlayListener() {
-        ElfAudioPlay.get().addOnPlayerEventListener(object : OnPlayerEventListener {
+        onPlayerEventListener = object : OnPlayerEventListener {
             override fun onPlayerEvent(eventCode: Int, bundl: Bundle?) {
-                // The reference is stored only when an event arrives, so onRelease removes the
-                // listener only after at least one event has been delivered.
+                // The reference is stored when the listener is created, so onRelease can always
+                // remove it.
                 onPlayerEventListener = this
                 when (eventCode) {
                     -99021, -99015, -99004 -> {
@@ -416,7 +416,8 @@ class AudioPlayControl(
                     }
                 }
             }
-        })
+        }
+        ElfAudioPlay.get().addOnPlayerEventListener(onPlayerEventListener)
         // Events may already have fired before registration, so the max and the view are set once
         // here from the current state.
         val duration = ElfAudioPlay.get().play?.duration ?: 1000
