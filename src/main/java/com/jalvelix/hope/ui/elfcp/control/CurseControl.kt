@@ -68,7 +68,7 @@ class CurseControl(mActivity: ElfVoiceBoxPlayActivity, view: View)
     fun avatarAnimate(time:Long = 800) {
         // Snaps back to zero with no duration so every run starts from the same place, even if an
         // earlier slide was interrupted.
-        mBind.avatarMaskCirlce.animate().setDuration(0).translationX(0f).start()
+        mBind.avatarMaskCirlce.animate().setStartDelay(0).setDuration(0).translationX(0f).start()
         mBind.avatarMaskCirlce.animate()
             .translationX(mBind.avatarMaskCirlce.width.toFloat())
             .setDuration(time)
