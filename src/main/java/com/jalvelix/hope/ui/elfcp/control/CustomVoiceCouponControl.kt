@@ -45,6 +45,7 @@ class CustomVoiceCouponControl(mActivity: ElfCustomVoiceActivity, VM: ElfCustomV
     fun bindCoupon(payType: PayType, coupon: Coupon?, voiceType: Int) {
 
         if (coupon == null) {
+            disposable?.dispose()
             mBind.viewCoupon.visibility = View.GONE
             mBind.viewCouponTop.visibility = View.GONE
         } else {
@@ -160,6 +161,7 @@ class CustomVoiceCouponControl(mActivity: ElfCustomVoiceActivity, VM: ElfCustomV
 
 
                     } else {
+                        disposable?.dispose()
                         VM.getType()
                     }
                 }
