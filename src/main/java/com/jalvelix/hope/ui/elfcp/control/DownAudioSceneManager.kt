@@ -55,11 +55,11 @@ class DownAudioSceneManager private constructor(){
         }
     }
     fun down(url:String) {
-        dowUrl = url
         val file: File = getFile( BaseApplication.context, url)
         dowUrl?.apply {
             if (IsDownload && url==this){
                 LOG.i("HW","正在下载....不要重复下载")
+                return
             }
         }
         this.dowUrl = url
@@ -156,7 +156,7 @@ class DownAudioSceneManager private constructor(){
                     saveToDb(url)
                 }.doOnError {
                     it.printStackTrace()
-                }.subscribe()
+                }.subscribe({}, {})
     }
 
 
