@@ -53,12 +53,12 @@ class DownSpiritModeManager private constructor() {
 
     fun down(url: String,version:Int) {
 
-        dowUrl = url
         var file = getFile(BaseApplication.context, url)
         //如果正在下载的url 和传过来的url一样  只打印日志
         if (dowUrl != null && IsDownload && url == dowUrl) {
 
             LOG.i("HW","正在下载....不要重复下载")
+            return
         }
         dowUrl = url
         val tempFile = File(ExternalStorageUtils.getAppLocalCacheFile(BaseApplication.context).toString()+"/"+ getTempFile(BaseApplication.context, url))
@@ -72,6 +72,7 @@ class DownSpiritModeManager private constructor() {
         downloadAPI.downFile(url, tempFile, object : DownloadListener {
             override fun onStart() {
                 IsDownload = true
+                downloadCount = -1
             }
             override fun OnProgress(totalCount: Long, currentCount: Long, progress: Int) {
                 if (downloadCount == -1 || progress > downloadCount) {
@@ -137,7 +138,7 @@ class DownSpiritModeManager private constructor() {
                 saveToDb(version)
             }
             .doOnError{e: Throwable ->e.printStackTrace()}
-            .subscribe()
+            .subscribe({ }, { })
 
     }
 
