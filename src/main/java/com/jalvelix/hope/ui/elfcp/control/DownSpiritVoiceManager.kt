@@ -67,6 +67,7 @@ class DownSpiritVoiceManager private constructor() {
             return
         }
         dowUrl = url
+        downloadCount = -1
         var tempFile = File(ExternalStorageUtils.getAppLocalCacheFile(BaseApplication.context).toString() + "/" + getTempFile(BaseApplication.context, url))
         if (tempFile.exists()) {
             tempFile.delete()
