@@ -244,6 +244,7 @@ class DownVoiceNameManager {
                                 out.write(buffer, 0, length)
                                 length = inputStream.read(buffer)
                             }
+                            inputStream.close()
                         } else {
                             LOG.i("HW", "缺失文件 取消合并")
                             isComplete = false
@@ -251,7 +252,7 @@ class DownVoiceNameManager {
                         }
                     }
                 }
-                inputStream!!.close()
+                inputStream?.close()
                 out.close()
                 if (!isComplete) {
                     FileUtils.deleteFile(outPath)
