@@ -167,7 +167,7 @@ class ElfAudioInviteControl(
         val day = lifeReport.duration / 60 / 60
         val time = lifeReport.duration / 60 % 60
         // A zero coordinate is treated as unknown and gets the generic far-apart text.
-        if (lifeReport.latitude == 0.0 || lifeReport.longitude == 0.0 || LocationHelperV2.mCurrentLat == 0.0 || LocationHelperV2.mCurrentLat == 0.0)
+        if (lifeReport.latitude == 0.0 || lifeReport.longitude == 0.0 || LocationHelperV2.mCurrentLat == 0.0 || LocationHelperV2.mCurrentLon == 0.0)
             mBind.tvAcDistance.text = "你们相距甚远"
         else if (dis / 1000 == 0)
             mBind.tvAcDistance.text = "你们相距 " + dis + " 米"
