@@ -112,7 +112,7 @@ class ElfCpMoreControl(
                 // yyyy-MM-dd hh:mm becomes yyyy.MM.dd. A shorter string makes substring throw.
                 // That is caught, so the goal name set above and the item refresh below still
                 // happen.
-                moreVieModel.menuList.value?.get(2)?.content = HopeElfCache.getHopeElf()?.goalDate?.replace("-",".")?.substring(0,10).toString()
+                moreVieModel.menuList.value?.get(2)?.content = HopeElfCache.getHopeElf()?.goalDate?.replace("-",".")?.substring(0,10) ?: ""
             } catch (e: Exception) {
                 e.printStackTrace()
             }
