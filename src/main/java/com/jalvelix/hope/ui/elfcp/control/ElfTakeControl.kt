@@ -95,6 +95,7 @@ class ElfTakeControl(var mActivity: ElfGuiBaseActivity,var mBind:ViewElfCpTalkBi
         mBind.llBtn.visibility = View.INVISIBLE
         mBind.tvTalk.visibility = View.INVISIBLE
         mBind.ivContinue.animation?.cancel()
+        mBind.ivContinue.clearAnimation()
         mBind.ivContinue.visibility = View.INVISIBLE
         dialog = dialogMode.getNowDialog()
         mBind.btnLeft.text = dialog?.actionTitle1
