@@ -266,9 +266,9 @@ class HomePanoramaControl(var mActivity: ElfCpHomeActivity) : LifecycleObserver,
 
     fun getRealPosition(position: Int): Int {
         if (position == 0) {
-            return mAdapter.data.size
+            return mAdapter.data.size - 3
         }
-        if (position == mAdapter.data.size) {
+        if (position == mAdapter.data.size - 1) {
             return 0
         }
         return position - 1
