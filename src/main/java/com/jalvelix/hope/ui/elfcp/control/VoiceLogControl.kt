@@ -323,6 +323,7 @@ class VoiceLogControl(
             .alarmService
             .createAlarmAudio(map)
             .compose(RxUtils.observableToMain())
+            .compose(mActivity.bindLifeToDestroy())
         observable.subscribe(object :
             MySubscriber<Any>(mActivity, "提交中...") {
             override fun onSuccess(t: Any?) {
