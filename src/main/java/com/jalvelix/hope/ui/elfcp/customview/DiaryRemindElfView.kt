@@ -164,10 +164,12 @@ class DiaryRemindElfView @JvmOverloads  constructor(mActivity: BaseActivity, att
             flow {
                 delay(350)
                 emit(0)
-            }.onCompletion {
-                this@DiaryRemindElfView.animate().translationX(-this@DiaryRemindElfView.width.toFloat()).withEndAction {
-                    destroy()
-                }.start()
+            }.onCompletion { cause ->
+                if (cause == null) {
+                    this@DiaryRemindElfView.animate().translationX(-this@DiaryRemindElfView.width.toFloat()).withEndAction {
+                        destroy()
+                    }.start()
+                }
             }.collect { }
         }
     }
