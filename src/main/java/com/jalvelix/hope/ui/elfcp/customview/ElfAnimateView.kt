@@ -143,7 +143,7 @@ class ElfAnimateView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        handler.removeCallbacksAndMessages(null)
+        mHandler.removeCallbacksAndMessages(null)
     }
 
     /**
@@ -160,9 +160,9 @@ class ElfAnimateView @JvmOverloads constructor(context: Context, attrs: Attribut
                     // There is a 1 in 10 chance of leaving, and the result is stored in
                     // HopeElfCache.
                     if ((0..9).random() == 0) {
-                        HopeElfCache.setTodayLeaveStatus(3)
                         type = 3
                     }
+                    HopeElfCache.setTodayLeaveStatus(type)
                 } else {
                     if (leaveStatus.showStatus == 3) {
                         type = leaveStatus.showStatus
@@ -223,7 +223,7 @@ class ElfAnimateView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     fun bindSleepElf() {
-        isSleep = false
+        isSleep = true
         // These seed only the first wink delay; the callback sets later ones.
         winkopenTime = 100L
         winkCloseTime = 2000L
