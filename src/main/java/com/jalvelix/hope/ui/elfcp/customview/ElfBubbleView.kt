@@ -109,6 +109,8 @@ class ElfBubbleView : ConstraintLayout {
 
 
     fun bubbleShow(timeLong: Long, delay: Long, listener: Animation.AnimationListener?) {
+        animate().cancel()
+        alpha = 1f
         visibility = VISIBLE
         // The pivot (1, 1) relative to self is the bottom-right corner, so the bubble grows out of
         // that corner from zero size. OvershootInterpolator briefly scales past 1 before settling.
