@@ -85,9 +85,9 @@ class ElfCPCatView @JvmOverloads constructor(
         if (sceneItem == null) {
             return null
         }
-        // Images must be non-empty, because picking a random index from an empty range throws
+        // Empty image lists are skipped, because picking a random index from an empty range throws
         // NoSuchElementException.
-        sceneItem.images?.let { images ->
+        sceneItem.images?.takeIf { it.isNotEmpty() }?.let { images ->
             val randomIndex = (0 until images.size).random()
             val dataPath = ExternalStorageUtils.getSpiritDir(BaseApplication.context).absolutePath
             val path = images.getOrNull(randomIndex) ?: ""
