@@ -64,6 +64,7 @@ class ElfCpPopMenuView @JvmOverloads constructor(
         val array = context.obtainStyledAttributes(attrs, R.styleable.ElfCpPopMenuView)
         menuSrc = array.getResourceId(R.styleable.ElfCpPopMenuView_menuSrc, menuSrc)
         menuText = array.getString(R.styleable.ElfCpPopMenuView_menuText) ?: menuText
+        array.recycle()
         initView()
     }
 
