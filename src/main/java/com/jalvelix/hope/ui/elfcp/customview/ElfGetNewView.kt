@@ -16,6 +16,7 @@ class ElfGetNewView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs) {
     var ivElf : ImageView
     var tvNew : TextView
+    private var plankAnimator: ObjectAnimator? = null
     init {
         inflate(context, R.layout.view_elf_get_new,this)
         ivElf = findViewById(R.id.iv_elf)
@@ -28,10 +29,11 @@ class ElfGetNewView @JvmOverloads constructor(
 
     /**
      * This wobbles tvNew between ±5° over 2500 ms and repeats forever (repeatCount -1). Every call
-     * starts another animator, and nothing here cancels it.
+     * cancels the previous animator before starting a new one; it is cancelled on detach.
      */
     fun plankAnimate(){
-        ObjectAnimator.ofFloat(
+        plankAnimator?.cancel()
+        plankAnimator = ObjectAnimator.ofFloat(
             tvNew,
             "rotation",
             0f,
@@ -43,5 +45,15 @@ class ElfGetNewView @JvmOverloads constructor(
             repeatCount = -1
             start()
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        plankAnimator?.let { if (!it.isStarted) it.start() }
+    }
+
+    override fun onDetachedFromWindow() {
+        plankAnimator?.cancel()
+        super.onDetachedFromWindow()
     }
 }
