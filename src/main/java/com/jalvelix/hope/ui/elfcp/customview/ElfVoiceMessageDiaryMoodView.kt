@@ -95,6 +95,10 @@ class ElfVoiceMessageDiaryMoodView : FrameLayout, ElfVoiceMessageView {
         //播放
         SoundPoolUtils.getInstance().playAudio(R.raw.task_finish)
         val count = mBind.llMood.childCount
+        if (count == 0) {
+            showFinishListener?.showFinish()
+            return
+        }
         // Only the first child is started here. Each later child is started from the previous
         // one's onAnimationEnd.
         moodAnimation(mBind.llMood.getChildAt(0), 0, 0)
