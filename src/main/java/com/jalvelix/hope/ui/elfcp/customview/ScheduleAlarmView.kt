@@ -202,11 +202,13 @@ class ScheduleAlarmView @JvmOverloads constructor(var context: BaseActivity, var
                     //生产
                     delay(3000)
                     emit(0)
-                }.onCompletion {
+                }.onCompletion { cause ->
                     //消费
+                    if (cause == null) {
                         animate().alpha(0f).withEndAction {
                             destroy()
                         }.start()
+                    }
                 }.collect { }
             }
         }else{
