@@ -78,10 +78,11 @@ class WindowView @JvmOverloads constructor(
         val m = 10f.dp
         val w = width
         val h = height
-        // The mask is built once from the first draw's size and reused on later draws.
-        if (maskBitmap == null) {
+        // The mask is built for the current canvas size and reused until that size changes.
+        if (maskBitmap == null || maskBitmap!!.width != canvas.width || maskBitmap!!.height != canvas.height) {
             maskBitmap = Bitmap.createBitmap(canvas.width, canvas.height, Bitmap.Config.ARGB_4444)
             val maskCanvas = Canvas(maskBitmap!!)
+            paint.xfermode = null
             roundRect[0f, 0f, w.toFloat()] = h.toFloat()
             maskCanvas.drawRoundRect(roundRect, m, m, paint)
         }
