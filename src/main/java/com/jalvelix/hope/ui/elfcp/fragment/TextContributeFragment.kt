@@ -433,7 +433,7 @@ class TextContributeFragment : BaseFragment() {
                         if (!VM.isUpdate){
                             // Only a new contribution records the file in its local draft. When
                             // editing, the images come from the server copy instead.
-                            VM.contribute.value?.addCacheFile(file.absolutePath)
+                            VM.contribute.value?.addCacheFile(hopeImage.imgUrl ?: file.absolutePath)
                             VM.save()
                         }
                         linkPhotoAdapter.addData(hopeImage)
