@@ -341,6 +341,9 @@ class VoiceBoxCollectFragment : BaseFragment() {
         // Both indicators are finished, because the same callback serves refresh and load-more.
         mBind.refreshLayout.finishRefresh()
         mBind.refreshLayout.finishLoadMore()
+        if (t == null && pageNumber > 1) {
+            pageNumber--
+        }
         // Each item is tagged with the current `adapterType` before the adapter sees it.
         t?.datas?.let {
             it.forEach { info ->
