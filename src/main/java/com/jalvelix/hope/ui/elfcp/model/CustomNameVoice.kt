@@ -22,7 +22,7 @@ class CustomNameVoice {
         if (url != null) {
             val index1 = url!!.lastIndexOf("/") + 1
             val index2 = url!!.lastIndexOf(".")
-            if (index1 != -1 && index2 != -1) {
+            if (index1 != -1 && index2 != -1 && index2 >= index1) {
                 // For url "a/b/voice.mp3" the result is "voice"; a null url returns key unchanged.
                 name = url!!.substring(index1, index2)
             }
