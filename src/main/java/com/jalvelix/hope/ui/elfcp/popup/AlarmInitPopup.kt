@@ -67,8 +67,8 @@ class AlarmInitPopup : BaseBottomDialog() {
             alarmVM?.openAlarm(true)
         }
 
-        // This observer follows the activity's lifecycle, not this dialog's.
-        alarmVM?.fistSet?.observe(mActivity) {
+        // This observer follows this dialog's view lifecycle.
+        alarmVM?.fistSet?.observe(viewLifecycleOwner) {
             val i = Intent(mActivity, ElfCpAlarmSetActivity::class.java)
             i.putExtra(ElfCpAlarmSetActivity.NEED_SHOW_AUTO, true)
             mActivity.startActivity(i)
