@@ -91,7 +91,7 @@ public class ChooseAudioPopup extends BaseBottomDialog {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Uncheck the old row before checking the new one, so that one card at most shows
                 // as chosen. Tapping the checked row unchecks it and then checks it again.
-                if (checkIndex >= 0 && mAdapter.getData().size() > 0) {
+                if (checkIndex >= 0 && checkIndex < mAdapter.getData().size()) {
                     mAdapter.getData().get(checkIndex).setChecked(false);
                     mAdapter.notifyItemChanged(checkIndex);
                 }
