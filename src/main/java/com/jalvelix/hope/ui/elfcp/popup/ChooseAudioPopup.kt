@@ -138,12 +138,13 @@ class ChooseAudioPopupKt : BaseBottomDialog() {
     }
 
     fun menuItemClick(position: Int) {
-        // Compares names only. When the shown menu is playing, only the check mark moves.
+        // Compares names and types. When the shown menu is playing, only the check mark moves.
         // Otherwise the playing menu is refreshed and playback jumps to the tapped card.
-        if(viewModel.checkedSongMenu?.menuName == viewModel.playSongMenu?.menuName){
+        if(viewModel.checkedSongMenu?.menuName == viewModel.playSongMenu?.menuName &&
+            viewModel.checkedSongMenu?.type == viewModel.playSongMenu?.type){
             // Clears the previous mark before marking the tapped row, so at most one row stays
             // checked.
-            if(checkIndex >= 0 && mAdapter.data.size > 0)
+            if(checkIndex >= 0 && checkIndex < mAdapter.data.size)
             {
                 mAdapter.data[checkIndex].isChecked = false //根据checkIndex置为false
                 mAdapter.notifyItemChanged(checkIndex)
