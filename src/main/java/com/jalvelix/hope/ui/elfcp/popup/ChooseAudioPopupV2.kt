@@ -257,6 +257,7 @@ class ChooseAudioPopupV2 : BaseBottomDialog() {
     fun playWithPosition(position: Int){
         if (viewModel.checkedSongMenu?.menuName
             == viewModel.playSongMenu?.menuName
+            && viewModel.checkedSongMenu?.type == viewModel.playSongMenu?.type
         ) {
             // checkIndex can point past this list, for example after a menu switch, so the old
             // highlight is cleared only when it is still in range.
