@@ -32,6 +32,7 @@ class CustomNameVoiceAdapter :
             tvPinyin.typeface = Typeface.DEFAULT
             tvName.typeface = Typeface.DEFAULT
             bgRound.visibility = View.GONE
+            ivChecked.visibility = View.GONE
         }
         // Rows are recycled, so the right arrow is reset on every bind. It reappears only for
         // names not yet paid or finished.
