@@ -19,6 +19,6 @@ class MileStoneAdapter : BaseQuickAdapter<ElfGoalItem, BaseViewHolder>(R.layout.
     }
 
     override fun getItemCount(): Int {
-        return data.size + 1
+        return super.getItemCount()
     }
 }
