@@ -166,9 +166,8 @@ class SureMilestonePopup: BaseBottomDialog() {
                 if (month > 0) {
                     return year.toString() + "年" + month.toString() + "个月后"
                 }
-                // Reached when the leftover is under 30 days, such as 365 days. The result is "1年"
-                // with no "后".
-                return year.toString() + "年"
+                // Reached when the leftover is under 30 days, such as 365 days. The result is "1年后".
+                return year.toString() + "年后"
             }
         }
     }
