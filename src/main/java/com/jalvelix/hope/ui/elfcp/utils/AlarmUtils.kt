@@ -408,8 +408,8 @@ class AlarmUtils {
                                     }
                                     CoroutineScope(Dispatchers.IO).launch {
                                         withContext(Dispatchers.Main) {
-                                            val mActivity = BaseActivity.activityList.last()
-                                            ScheduleAlarmView(mActivity,type,It)
+                                            val mActivity = BaseActivity.activityList.lastOrNull()
+                                            mActivity?.let { ScheduleAlarmView(it,type,It) }
 
                                         }
                                     }
