@@ -105,7 +105,7 @@ class AlarmVM : BaseViewModel() {
             put("hour", getNightAlarm()?.hour ?: 23)
             put("minute", getNightAlarm()?.minute ?: 0)
             put("openStatus", 1)
-            put("type", getNightAlarm()?.type ?: 1) //晚安闹钟
+            put("type", getNightAlarm()?.type ?: AlarmType.TYPE_NIGHT) //晚安闹钟
             put("userId", UserSession.getUser()!!.id)
             put("weeks", weeks)
         }
