@@ -248,6 +248,7 @@ class AudioViewModel : BaseViewModel(), LifecycleObserver {
         RetrofitUtils.getInstance().spiritService
                 .audioSceneZipUrl
                 .compose(RxUtils.observableToMain())
+                .`as`(bindAutoDispose())
                 .subscribe(object : MySubscriber<String?>() {
                     override fun onSuccess(t: String?) {
                         checkedDown(t)
@@ -541,7 +542,7 @@ class AudioViewModel : BaseViewModel(), LifecycleObserver {
         if (newPlayIndex != 2) {
             cleanRandomCache()//清理乱序播放的缓存
         } else {
-            addRandomCache(playCard.value)//并且把当前章节创建为一个基准节点
+            playCard.value?.let { randomPlayerCache.add(it) }//并且把当前章节创建为一个基准节点
         }
     }
 
@@ -583,8 +584,8 @@ class AudioViewModel : BaseViewModel(), LifecycleObserver {
             checkedRemindTime = spiritRemindInfo?.times?.getOrNull(1)
         }
         var current = checkedRemindTime ?: return null
-        // When tips is null, the range is 0 until 1, so the index is 0 and getOrNull returns null.
-        val index = 0.until(current.tips?.size ?: 1).random()
+        // When tips is null or empty, the range is 0 until 1, so the index is 0 and getOrNull returns null.
+        val index = 0.until(current.tips?.size?.takeIf { it > 0 } ?: 1).random()
         checkedRemindTip = checkedRemindTime?.tips?.getOrNull(index)
         return checkedRemindTip
     }
