@@ -161,8 +161,7 @@ class DialogModel {
             val spiritDir = ExternalStorageUtils.getSpiritDir(mActivity)
             val file = File(spiritDir, filename!!)
             val outStream: OutputStream = FileOutputStream(file)
-            outStream.write(content.toByteArray())
-            outStream.close()
+            outStream.use { it.write(content.toByteArray()) }
             LOG.i("Hw", "成功")
         } catch (e: Exception) {
             e.printStackTrace()
