@@ -203,9 +203,10 @@ class ElfCpHomeVM : BaseViewModel() {
 
                                             override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                                                 LOG.i("HW", "预加载成功")
-                                                // Returning true consumes the result. The point is
-                                                // only to fill the disk cache for later display.
-                                                return true
+                                                // Returning false lets the preload target receive the
+                                                // result and clear it. The point is only to fill the
+                                                // disk cache for later display.
+                                                return false
                                             }
                                         }).preload()
 
