@@ -311,9 +311,10 @@ class ElfNewsVm : BaseViewModel(), CommentView {
                             }
                         }
                         commentRequestCall?.addCommentCall(position, d, setType)
-                        // The count is raised by one on every success, including edits routed here
+                        // The count is raised by one on every success, except for edits routed here
                         // from updateComment.
-                        maxTotalCount.postValue((maxTotalCount.value ?: 0) + 1)
+                        if (setType != CommentType.SET_TYPE_UPDATE)
+                            maxTotalCount.postValue((maxTotalCount.value ?: 0) + 1)
                     }
                 }
             })
@@ -372,6 +373,7 @@ class ElfNewsVm : BaseViewModel(), CommentView {
 
         RetrofitUtils.getInstance().spiritService.audioComment(map)
             .compose(RxUtils.observableToMain())
+            .`as`(bindAutoDispose())
             .subscribe(object : MySubscriber<DiaryComment>() {
                 override fun onSuccess(t: DiaryComment?) {
                     if (t != null) {
