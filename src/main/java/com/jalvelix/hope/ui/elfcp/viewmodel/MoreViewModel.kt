@@ -147,7 +147,7 @@ class MoreViewModel(var handle: SavedStateHandle) : BaseViewModel() {
         // Dashes become dots and only the first ten characters are shown.
         if ((HopeElfCache.getHopeElf()?.goalDate?.length ?: 0) > 8) {
             hopeElfEditCard.content =
-                "${HopeElfCache.getHopeElf()?.goalDate?.replace("-", ".")?.substring(0, 10)}"
+                "${HopeElfCache.getHopeElf()?.goalDate?.replace("-", ".")?.take(10)}"
         }
 
         val functionCard = MoreCard()
@@ -155,7 +155,7 @@ class MoreViewModel(var handle: SavedStateHandle) : BaseViewModel() {
         functionCard.title = "待开发功能！来投票吧"
         functionCard.subTitle = "你喜欢哪个呢？"
         functionCard.content =
-            "帮${if (UserSession.getUser().sex == "F") "他" else "她"}/早睡/早安出行"
+            "帮${if (UserSession.getUser()?.sex == "F") "他" else "她"}/早睡/早安出行"
 
         val feedback = MoreCard()
         feedback.type = 4
