@@ -29,6 +29,7 @@ class StudyTimeViewModel : BaseViewModel() {
     var dayPage: Page<StudyLesson> = Page()
     var lessonItemWidth = 40.dp
     var dayItemWidth = 40.dp
+    private val pendingCalls = ArrayList<() -> Unit>()
 
     companion object {
         val TYPE_DATE = 0
@@ -37,6 +38,12 @@ class StudyTimeViewModel : BaseViewModel() {
 
     init {
         dayLessonData.value = dayPage
+    }
+
+    override fun onCleared() {
+        pendingCalls.forEach { it() }
+        pendingCalls.clear()
+        super.onCleared()
     }
 
     fun statSpiritStudyListBySubject(days: Int) {
@@ -51,6 +58,7 @@ class StudyTimeViewModel : BaseViewModel() {
             days
         )
             .compose(RxUtils.observableToMain())
+            .doOnSubscribe { d -> pendingCalls.add { d.dispose() } }
             .subscribe(object : MySubscriber<List<StudyLesson>?>(null, null) {
                 override fun onSuccess(t: List<StudyLesson>?) {
                     t?.let {
@@ -75,6 +83,7 @@ class StudyTimeViewModel : BaseViewModel() {
         study["userId"] = user.id
         RetrofitUtils.getInstance().spiritService.statSpiritStudyListByDay(study)
             .compose(RxUtils.observableToMain())
+            .doOnSubscribe { d -> pendingCalls.add { d.dispose() } }
             .subscribe(object : MySubscriber<SpiritStudyDayPage?>(null, null) {
                 override fun onSuccess(t: SpiritStudyDayPage?) {
                     // Stored before scaling so day progress uses the server-wide max, not this
