@@ -217,6 +217,7 @@ class ChooseProblemActivity : BaseActivity() {
                 )
                 textView.text = String.format("# %s", it.content)
                 textView.textSize = 14f
+                textView.tag = it
                 if (it.isFed == 1) {
                     textView.setTextColor(
                         ContextCompat.getColor(
@@ -242,7 +243,7 @@ class ChooseProblemActivity : BaseActivity() {
                 textView.setOnClickListener { view ->
                     if (checkedKeyView != null) {
                         checkedKeyView!!.background = null
-                        if (it.isFed == 0) {
+                        if ((checkedKeyView!!.tag as? ElfQuestion)?.isFed == 0) {
                             checkedKeyView!!.setTextColor(
                                 ContextCompat.getColor(
                                     mActivity.applicationContext,
