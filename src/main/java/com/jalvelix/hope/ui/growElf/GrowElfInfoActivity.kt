@@ -150,8 +150,6 @@ class GrowElfInfoActivity : BaseActivity() {
 
     // 修改名字
     fun saveName(name: String?) {
-        spiritModel.interactStat.value?.answeredCount = 5
-
         // An empty name is not sent; the field is reset to the view model's name, or to "" when
         // none is held.
         if (name.isNullOrEmpty()) {
