@@ -69,7 +69,7 @@ class ProblemListControl(var meFragment: ChooseOptionFragment, var mBind: Fragme
                             // cannot advance past it.
                             if (data.itemType == 1 && data.selectOptionId == 0) {
                                 meFragment.mActivity.showText("先选择问题")
-                            } else {
+                            } else if (!isFinishOpt) {
                                 nexProblem()
                             }
                         }
@@ -121,7 +121,7 @@ class ProblemListControl(var meFragment: ChooseOptionFragment, var mBind: Fragme
      * question row.
      */
     private fun addOption(): SubQuestion? {
-        return askQuestion?.questionVo?.subQuestionList?.get(problemIndex)?.let {
+        return askQuestion?.questionVo?.subQuestionList?.getOrNull(problemIndex)?.let {
             SubQuestion().apply {
                 subQuestionId = it.subQuestionId
                 itemType = 1
