@@ -184,8 +184,9 @@ class VoiceAnswerListControl(var mFragment: VoiceAnswerFragment, var mBind: View
         mBind.llPraise.setOnClickListener {
 
             // A like only happens while the answer is not yet liked and the click is accepted.
-            // Every other case takes the unlike branch.
-            if (Utils.ViewClickable() && playAnswer?.isLike == 0) {
+            // A rejected click does nothing; an accepted click on a liked answer takes the unlike branch.
+            if (!Utils.ViewClickable()) return@setOnClickListener
+            if (playAnswer?.isLike == 0) {
                 mBind.ivPraise.animate().scaleX(1.5f).scaleY(1.5f).setDuration(180).withEndAction {
                     mBind.ivPraise.animate().scaleX(1f).scaleY(1f).setDuration(180).start()
                 }.start()
@@ -307,9 +308,9 @@ class VoiceAnswerListControl(var mFragment: VoiceAnswerFragment, var mBind: View
                     -99021, -99015, -99004 -> {
                         //播放开始
                         LOG.i("HW", "播放啊")
-                        // Reported as not fully listened on every start, resume-start or replay
-                        // event, so one playback can send several reports.
-                        listenAnswer(false)
+                        // Reported as not fully listened once per start event; the render start
+                        // events only update the state.
+                        if (eventCode == -99004) listenAnswer(false)
                         playAnswer?.playStatus = PlayStatus.PLAY
                         bindView()
                     }
