@@ -74,10 +74,10 @@ class ShowAnswerFragment : BaseFragment() {
             if (ansWerModel.askQuestion.value?.pageIndex != 1){
                 if (ansWerModel.askQuestion.value?.answerPager != null) {
                     mFragments[1] = voiceAnswerFragment!!
-                    mAdapter?.notifyItemChanged(1)
+                    mAdapter?.notifyDataSetChanged()
                 }else{
                     mFragments[1] = noAnswerFragment!!
-                    mAdapter?.notifyItemChanged(1)
+                    mAdapter?.notifyDataSetChanged()
                 }
             }
             mBind.viewPage.post {
@@ -140,17 +140,19 @@ class ShowAnswerFragment : BaseFragment() {
                     if (datas != null && newDatas != null) {
                         datas.addAll(newDatas)
                         voiceAnswerFragment?.addDataList(newDatas)
-                        voiceAnswerFragment?.finishLoadMore()
                     }
+                    voiceAnswerFragment?.finishLoadMore()
                 }
             }
             // Each failure path ends the load-more state, so the list does not stay stuck loading.
             override fun onError(e: Throwable) {
                 super.onError(e)
+                if (pageNumber > 1) pageNumber--
                 voiceAnswerFragment?.finishLoadMore()
             }
             override fun onStatusError(baseJsonModel: BaseJsonModel<Page<Answer>?>) {
                 super.onStatusError(baseJsonModel)
+                if (pageNumber > 1) pageNumber--
                 voiceAnswerFragment?.finishLoadMore()
             }
         })
@@ -171,7 +173,7 @@ class ShowAnswerFragment : BaseFragment() {
         // Fixed ids let the pager tell the swapped second page apart
         override fun getItemId(position: Int): Long {
             // Swapping between NoAnswerFragment and VoiceAnswerFragment changes this id, so
-            // notifyItemChanged(1) recreates the second page instead of keeping the old one.
+            // notifyDataSetChanged recreates the second page instead of keeping the old one.
             // Position 0 keeps the default id, its position 0, which never clashes with 10 or 100.
             if (mFragments[position] is NoAnswerFragment) {
                 return 10
@@ -186,7 +188,7 @@ class ShowAnswerFragment : BaseFragment() {
 
         override fun containsItem(itemId: Long): Boolean {
 
-            return false
+            return (0 until itemCount).any { getItemId(it) == itemId }
         }
 
         override fun createFragment(position: Int): Fragment {
