@@ -354,6 +354,9 @@ public class ChooseAddressActivity extends BaseActivity implements SensorEventLi
                 location = addressListAdapter.getMyPoiInfo().getPoiInfo().title;
                 // 手动选择地址后时空可能不在当前位置，所以改用所选地址的坐标
                 nowLocationLng = addressListAdapter.getMyPoiInfo().getPoi().latLng;
+                if (nowLocationLng != null) {
+                    mLocationLng = nowLocationLng;
+                }
             }
         } else if (showLocationStatus == 1) {
             // Spaces and newlines are removed throughout, not just trimmed, so "a b" is returned
@@ -446,10 +449,9 @@ public class ChooseAddressActivity extends BaseActivity implements SensorEventLi
                 // Under isColumbus the camera stays where it is, and only the check state changes.
                 if (!isColumbus) {// 如果不是哥伦布地图才移动地图中心
                     LatLng latLng = addressListAdapter.getDataList().get(i).getPoi().latLng;
-                    if (latLng == null) {
-                        return;
+                    if (latLng != null) {
+                        LocationHelperV2.setMapCenter(mBaiduMap, latLng.latitude, latLng.longitude);
                     }
-                    LocationHelperV2.setMapCenter(mBaiduMap, latLng.latitude, latLng.longitude);
                 }
             } else {
                 addressListAdapter.getDataList().get(i).setChecked(false);
@@ -543,6 +545,7 @@ public class ChooseAddressActivity extends BaseActivity implements SensorEventLi
 
     @Override
     protected void onPause() {
+        mMapView.onPause();
         super.onPause();
     }
 
@@ -566,6 +569,7 @@ public class ChooseAddressActivity extends BaseActivity implements SensorEventLi
     protected void onDestroy() {
         // 关闭定位图层
         mBaiduMap.setMyLocationEnabled(false);
+        mBaiduMap = null;
         // The map view is destroyed and released before super.onDestroy, so it cannot be used
         // afterwards.
         mMapView.onDestroy();
