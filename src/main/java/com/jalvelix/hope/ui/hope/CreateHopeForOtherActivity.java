@@ -880,7 +880,11 @@ public class CreateHopeForOtherActivity extends BaseActivity {
 
                     @Override
                     public void onNext(@NonNull Response<ResponseBody> value) {
-                        InputStream bis = value.body().byteStream();
+                        ResponseBody body = value.body();
+                        if (body == null) {
+                            return;
+                        }
+                        InputStream bis = body.byteStream();
                         try {
                             // The body is decoded as gb2312, not UTF-8.
                             BufferedReader reader = new BufferedReader(new InputStreamReader(bis, "gb2312"));
