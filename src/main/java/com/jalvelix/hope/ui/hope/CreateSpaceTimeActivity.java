@@ -1410,7 +1410,7 @@ public class CreateSpaceTimeActivity extends BaseActivity implements BaseRecycle
                 ArrayList<String> resultList = (ArrayList<String>) Matisse.obtainPathResult(data);
                 if (resultList.size() > 0) {
                     LOG.i("HW", requestCode + "takephoto" + resultCode + resultList);
-                    Intent intent = new Intent();
+                    Intent intent = new Intent(data);
                     intent.putExtra("outputList", resultList);
                     choosePhotoSuccess(intent);
                 }
@@ -2124,10 +2124,10 @@ public class CreateSpaceTimeActivity extends BaseActivity implements BaseRecycle
         } else if (bigStep == 14) {
             etContent.setHint(getResources().getString(R.string.hit_wish_hope));
         } else if (bigStep == 12) {
-            // A longitude of exactly "0" skips the coordinate hint. Positive values give north and
-            // east, others south and west. The degree, minute and second symbols are replaced by
-            // Chinese units.
-            if (draughtHope.getLongitude().equals("0")) {
+            // A longitude of exactly "0" or an empty latitude skips the coordinate hint. Positive
+            // values give north and east, others south and west. The degree, minute and second
+            // symbols are replaced by Chinese units.
+            if (draughtHope.getLongitude().equals("0") || StringUtils.isEmpty(draughtHope.getLatitude())) {
                 return;
             }
             String lat = Double.valueOf(draughtHope.getLatitude()) > 0 ? "北纬" : "南纬";
@@ -2298,7 +2298,7 @@ public class CreateSpaceTimeActivity extends BaseActivity implements BaseRecycle
                 draughtHope.setLatitude(mCurrentLat + "");
             }
             LOG.i("Hw", "定vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv位 " + mCurrentLat + "   " + mCurrentLon);
-            if (mCurrentLon != 0 || mCurrentLon != 0) {
+            if (mCurrentLat != 0 || mCurrentLon != 0) {
                 if (isFirstLocation) {
                     LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
                     tencentSearch.geo2address(geo2AddressParam.location(latLng).setPoiOptions(new Geo2AddressParam.PoiOptions().setRadius(100)), geo2addressListener);
