@@ -1019,10 +1019,10 @@ public class HopeInfoActivity extends BaseMvpActivity<HopeInfoView, HopeInfoPres
             hopeReply.setZheDie(false);
             replayAdapter.notifyItemChanged(startPosition + hopeReply.getSubList().size() + replayAdapter.getHeaderLayoutCount());
         } else {
-            // Expanded: removes up to three rows directly above the "more" row, bottom up, and
-            // unlinks each from its parent. With 5 in subList, 3 rows go; with 2, both go.
+            // Expanded: removes the subList rows directly above the "more" row, bottom up, and
+            // unlinks each from its parent. With 5 in subList, 5 rows go; with 2, both go.
             int i = replayAdapter.getData().indexOf(hopeReply) - 1;
-            int startPosition = Math.min(hopeReply.getSubList().size(), 3);
+            int startPosition = hopeReply.getSubList().size();
             int endPosition = i - startPosition;
             while (i > endPosition) {
                 HopeReply item = replayAdapter.getItem(i);
@@ -1159,6 +1159,7 @@ public class HopeInfoActivity extends BaseMvpActivity<HopeInfoView, HopeInfoPres
             this.hope = hope;
             if (hope.getId() == null) {
                 finish();
+                return;
             }
             initData();
             loadHope.setVisibility(View.GONE);
@@ -1202,7 +1203,7 @@ public class HopeInfoActivity extends BaseMvpActivity<HopeInfoView, HopeInfoPres
             return;
         }
         replayAdapter.addData(0, hopeReply);
-        hope.setHopeReplyCount(replayAdapter.getData().size());
+        hope.setHopeReplyCount(hope.getHopeReplyCount() + 1);
         HopeInfoView.scrollTo(0, list.getTop());
         if (hopeReply.getReplyType() == 2) {
             hopeInfoVoicePresenter.RecordViewAnimation(false);
@@ -2456,7 +2457,7 @@ public class HopeInfoActivity extends BaseMvpActivity<HopeInfoView, HopeInfoPres
      */
     public void changeHopeReplyData(String BlackUserId, int status) {
         for (int i = 0; i < replayAdapter.getData().size(); i++) {
-            if (replayAdapter.getData().get(i).getUser().getId().equals(BlackUserId)) {
+            if (replayAdapter.getData().get(i).getUser() != null && replayAdapter.getData().get(i).getUser().getId().equals(BlackUserId)) {
                 replayAdapter.getData().get(i).setIsShield(status);
             }
             if (replayAdapter.getData().get(i).getpReply() != null) {
