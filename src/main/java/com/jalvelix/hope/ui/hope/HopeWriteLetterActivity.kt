@@ -625,11 +625,11 @@ class HopeWriteLetterActivity : BaseActivity() {
                     uploadError()
                     mActivity.showText("提交失败")
                 }
-            })
+            }.also { addLetterObservable = it })
     }
 
     fun bindImage() {
-        val hopeImage = getHopeImage()
+        val hopeImage = getHopeImage().toMutableList()
         // Media are capped at 3. The shared "add" tile (type 2, empty path) is appended only while
         // there is room, and an empty path is how the item click recognises it.
         if (hopeImage.size < 3) {
@@ -661,8 +661,8 @@ class HopeWriteLetterActivity : BaseActivity() {
     }
 
     /**
-     * Every call clears and refills the same hopeList and returns it. A list obtained earlier,
-     * including the one given to the adapter in bindImage, is the object that later calls rebuild.
+     * Every call clears and refills the same hopeList and returns it. A list obtained earlier is
+     * the object that later calls rebuild; bindImage gives the adapter a copy.
      */
     fun getHopeImage(): MutableList<HopeImage> {
         val listFiles = ExternalStorageUtils.getAppHopeLetter(this).listFiles()
@@ -785,6 +785,7 @@ class HopeWriteLetterActivity : BaseActivity() {
         super.onDestroy()
         // Stops the export started in choosePhotoSuccess once the screen is gone.
         compressPictureTask?.cancel()
+        uploadVideoObservable?.dispose()
     }
 
     fun getLetterVoiceControl() {
