@@ -155,9 +155,9 @@ class HpSetRemindActivity : BaseActivity() {
     override fun onRestart() {
         super.onRestart()
         LOG.i("HW","onRestart重新获取缓存")
-        // Reloads the draft so the next save writes over the latest stored copy rather than the
-        // one read in init.
-        cacheHope = HopeSession.getDraughtHope()
+        // Reloads the draft, when one is stored, so the next save writes over the latest stored
+        // copy rather than the one read in init.
+        cacheHope = HopeSession.getDraughtHope() ?: cacheHope
     }
 
 
