@@ -25,8 +25,8 @@ import java.util.List;
 public class LevelDetailActivity extends BaseActivity {
 
     /**
-     * The loop pairs these entries by index with levelName. It reads indices 0 to 5, so both
-     * arrays need at least six entries.
+     * The loop pairs these entries in reverse order with levelName, lowest rank first. It reads
+     * indices 0 to 5, so both arrays need at least six entries.
      */
     String levelDetail[] = {
             "拥有 900 块\n以上土地",
@@ -67,7 +67,7 @@ public class LevelDetailActivity extends BaseActivity {
         List<Level> list = new ArrayList<>();
         for (int i = 0; i<= 5;i++){
             Level level = new Level();
-           level.setLevelInfo(levelDetail[i]);
+           level.setLevelInfo(levelDetail[levelDetail.length - 1 - i]);
            level.setLevel(levelName[i]);
            list.add(level);
         }
