@@ -300,9 +300,11 @@ public class OpenSettingActivity extends BaseActivity {
         if (openStatus) {
             draughtHope.setOpenLocationStatus(1);
             tvAddressOpen.setText("到埋入点开启");
+            llOpenDateStatus.setEnabled(true);
             labelOpen.setText("在附近100米以内才能开启");
         } else {
             labelOpen.setText("埋这儿，但不限定开启地点");
+            llOpenDateStatus.setEnabled(false);
             setDateOpenStatus(true);
             draughtHope.setOpenDateStatus(2);
             tvBefore.setTextColor(getResources().getColor(R.color.white));
@@ -970,6 +972,8 @@ public class OpenSettingActivity extends BaseActivity {
     protected void onDestroy() {
         //在activity执行onDestroy时执行mMapView.onDestroy()，实现地图生命周期管理
         mMapView.onDestroy();
+        LocationHelperV2.getInstance().setCallBack(null);
+        LocationHelperV2.getInstance().stop();
         super.onDestroy();
     }
 
@@ -1008,10 +1012,10 @@ public class OpenSettingActivity extends BaseActivity {
         // cos(latitude) and dividing by 2^18 gives metres per pixel at zoom 18. At latitude 30
         // that is about 0.517 m/px.
         double radius = 156543.0 * Math.cos(latitude * Math.PI / 180f) / Math.pow(2f, 18);
-        // The pixel gap times metres-per-pixel, divided by 1,000,000, is used directly as a
-        // latitude offset in degrees. At latitude 30 with the icon 300 px below the map top, this
-        // gives -0.000155, so the centre moves about 0.000155° north.
-        radius = (baiduTop - iconTop) * radius / 1000000f;
+        // The pixel gap times metres-per-pixel, divided by about 111,319 metres per degree of
+        // latitude, gives the latitude offset in degrees. At latitude 30 with the icon 300 px below
+        // the map top, this gives about -0.00139, so the centre moves about 0.00139° north.
+        radius = (baiduTop - iconTop) * radius / 111319.49;
 
         //可以看到对于同样的缩放级别，比例尺随着纬度变化而变化，在赤道上比例尺最大
 
@@ -1031,6 +1035,10 @@ public class OpenSettingActivity extends BaseActivity {
      */
     @Override
     public void onBackPressed() {
+        if (!openTimeAfter) {
+            submit();
+            return;
+        }
         submit();
         mMapView.onPause();
         mBaiduMap.setMyLocationEnabled(false);
