@@ -426,11 +426,11 @@ public class SealCapsuleFragment2 extends BaseFragment implements SealCapsuleAda
                 // page.
                 pageIndex = position;
                 handler.removeMessages(DJS_TIME);
-                handler.sendEmptyMessageAtTime(DJS_TIME, 1000);
+                handler.sendEmptyMessageDelayed(DJS_TIME, 1000);
                 handler.removeMessages(FINGER_TIME);
-                handler.sendEmptyMessageAtTime(FINGER_TIME, 2000);
+                handler.sendEmptyMessageDelayed(FINGER_TIME, 2000);
                 handler.removeMessages(COME_RUN_OUT_TIME);
-                handler.sendEmptyMessageAtTime(COME_RUN_OUT_TIME, 3000);
+                handler.sendEmptyMessageDelayed(COME_RUN_OUT_TIME, 3000);
                 int dateSize = homeViewPagerAdapter.getItemCount();
                 // Older pages are prepended and the newest item sits at the end, so position
                 // dateSize-1 shows as totalCount. Example: totalCount 10, 4 loaded; position 3
@@ -475,7 +475,7 @@ public class SealCapsuleFragment2 extends BaseFragment implements SealCapsuleAda
             @Override
             public void run() {
                 if (handler != null) {
-                    handler.sendEmptyMessageAtTime(DJS_TIME, 1000);
+                    handler.sendEmptyMessageDelayed(DJS_TIME, 1000);
                 }
             }
         });
@@ -887,6 +887,7 @@ public class SealCapsuleFragment2 extends BaseFragment implements SealCapsuleAda
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                isRefresh = true;
                 rlNotHope.setVisibility(openStatus == 1 ? View.VISIBLE : View.GONE);
                 llHaveHope.setVisibility(View.GONE);
             }
@@ -951,14 +952,14 @@ public class SealCapsuleFragment2 extends BaseFragment implements SealCapsuleAda
                     LOG.i("Hw", "dateSize==1" + dateSize);
                     pageIndex = 0;
                     handler.removeMessages(DJS_TIME);
-                    handler.sendEmptyMessageAtTime(DJS_TIME, 1000);
+                    handler.sendEmptyMessageDelayed(DJS_TIME, 1000);
                     handler.removeMessages(FINGER_TIME);
-                    handler.sendEmptyMessageAtTime(FINGER_TIME, 2000);
+                    handler.sendEmptyMessageDelayed(FINGER_TIME, 2000);
                     handler.removeMessages(COME_RUN_OUT_TIME);
-                    handler.sendEmptyMessageAtTime(COME_RUN_OUT_TIME, 3000);
+                    handler.sendEmptyMessageDelayed(COME_RUN_OUT_TIME, 3000);
                 }
             } else {
-                LOG.i("HW", page.getDatas().size() + "ddddd" + (homeViewPagerAdapter.getItem(page.getDatas().size()).getKeywords()));
+                LOG.i("HW", page.getDatas().size() + "ddddd" + (homeViewPagerAdapter.getItem(Math.min(page.getDatas().size(), dateSize - 1)).getKeywords()));
                 // After prepending N items, the item that was at 0 is now at N, so moving to N
                 // keeps it in view. Example: 4 shown, 4 more prepended, so current item becomes 4.
                 // This requires the adapter to hold more than N items.
@@ -1052,7 +1053,7 @@ public class SealCapsuleFragment2 extends BaseFragment implements SealCapsuleAda
                 // to getDaysBeforeSeal days, up to 90 dp. A getDaysBeforeSeal of 0 sends any
                 // elapsed time to the full-height branch.
                 long millis = System.currentTimeMillis() - homeViewPagerAdapter.getDataList().get(postion).getCreateDate().getTime();
-                long after_seven_days = 86400000 * homeViewPagerAdapter.getDataList().get(postion).getDaysBeforeSeal();
+                long after_seven_days = 86400000L * homeViewPagerAdapter.getDataList().get(postion).getDaysBeforeSeal();
                 if (millis > after_seven_days) {
                     FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) view_mask.getLayoutParams();
                     layoutParams.height = DimenUtils.dip2px(mActivity, 90);
@@ -1350,6 +1351,7 @@ public class SealCapsuleFragment2 extends BaseFragment implements SealCapsuleAda
         ((CapsuleActivity) mActivity).tvNotOpen.setText("" + totalCount);
         if (openStatus == 1) {
             homeViewPagerAdapter.removeItem(index);
+            if (beginIndex > 0) beginIndex--;
             removeAChacheHope(hope);
             LOG.i("HW", "remove一个");
             // Once the list is empty, a new load is started. For a non-default type the offset is
@@ -1437,7 +1439,7 @@ public class SealCapsuleFragment2 extends BaseFragment implements SealCapsuleAda
             List<Hope> datas = homeCacheHope.getDatas();
             for (int i = 0; i < datas.size(); i++) {
                 //先遍历所有
-                if (datas.get(i).getId().equals(JpushMessageBus.jpushMessage.getHopeId())) {
+                if (datas.get(i).getId().equals(JpushMessageBus.jpushMessage.getHopeId()) && JpushMessageBus.jpushMessage.getNotificationType().equals("hopeReply")) {
                     Hope hope = datas.get(i);
                     int hopeReplyUnreadCount = datas.get(i).getHopeReplyUnreadCount();
                     datas.get(i).setHopeReplyUnreadCount(hopeReplyUnreadCount + 1);
@@ -2142,8 +2144,8 @@ public class SealCapsuleFragment2 extends BaseFragment implements SealCapsuleAda
         } else {
             boolean isShield = hope.getIsShield() == 1;
             if (!isShield) {
-                mask_height = time * 100 / 24;
-                layoutParams.height = DimenUtils.dip2px(mActivity, time * maxHeight / 24);
+                mask_height = Math.min(time, 24) * 100 / 24;
+                layoutParams.height = Math.min(time, 24) * maxHeight / 24;
 
                 view_mask.setLayoutParams(layoutParams);
                 if (StringUtils.isNotEmpty(hope.getHopeInfo())) {
