@@ -80,6 +80,7 @@ class TimeGoodLuckActivity : BaseAnimationActivity() {
         super.onResume()
         // Resumes on every return, whatever playPause holds.
         timeLinePlayPresenter?.onResume()
+        playPause = true
     }
 
     override fun onBackPressed() {
