@@ -191,7 +191,7 @@ class GroupHopeAdapterV2 : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHo
                 tvVoiceTime!!.visibility = View.VISIBLE
                 tvVoiceTime!!.text = (Utils.secondToMinute(data.voiceDuration))
                 //如果不是包裹状态
-                if (hope!!.openStatus != 2 && UserSession.getUser().id != data.user.id) {
+                if (hope?.openStatus != 2 && hope?.user2OpenStatus != 2 && UserSession.getUser().id != data.user.id) {
                     ivVoiceInfo!!.isEnabled = false
                     ivVoiceInfo!!.setImageResource(R.drawable.ic_voice_info_enable)
                 } else {
@@ -358,6 +358,7 @@ class GroupHopeAdapterV2 : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHo
          * 加载图片
          */
         fun loadPicture(path: String?, ivPhoto: ImageView) {
+            ivPhoto.setTag(R.id.iv_photo, path)
             if (path != null && path.contains("http")) {
 
                 if (path.contains(".mp4") || path.contains(".MP4")) {
@@ -376,7 +377,9 @@ class GroupHopeAdapterV2 : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHo
                         }
 
                         override fun onNext(bitmap: Bitmap) {
-                            ivPhoto.setImageBitmap(bitmap)
+                            if (ivPhoto.getTag(R.id.iv_photo) == path) {
+                                ivPhoto.setImageBitmap(bitmap)
+                            }
                         }
 
                         override fun onError(e: Throwable) {
@@ -388,12 +391,16 @@ class GroupHopeAdapterV2 : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHo
                     ImageLoaderUtil.load(mContext, path, R.drawable.ic_default_rect, R.drawable.ic_not_photo,
                             object : SimpleTarget<Bitmap>() {
                                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                                    ivPhoto.setImageBitmap(BitmapUtils.shapeBitmap(resource))
+                                    if (ivPhoto.getTag(R.id.iv_photo) == path) {
+                                        ivPhoto.setImageBitmap(BitmapUtils.shapeBitmap(resource))
+                                    }
                                 }
 
                                 override fun onLoadFailed(errorDrawable: Drawable?) {
                                     super.onLoadFailed(errorDrawable)
-                                    ivPhoto.setImageResource(R.drawable.ic_not_photo)
+                                    if (ivPhoto.getTag(R.id.iv_photo) == path) {
+                                        ivPhoto.setImageResource(R.drawable.ic_not_photo)
+                                    }
                                 }
                             })
 
@@ -437,6 +444,7 @@ class GroupHopeAdapterV2 : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHo
                 tvContent?.text = String.format("%d", load.count)
             } else {
                 tvTitle?.text = "更多胶囊"
+                tvTitle?.visibility = View.VISIBLE
                 ivArrow?.visibility = View.VISIBLE
                 tvContent?.visibility = View.VISIBLE
                 tvContent?.text = String.format("%d", load.count)
