@@ -87,7 +87,7 @@ class HopeReplayLetterAdapter(hope: Hope?) :
         tvWriteInfo?.text = letterReplay?.replyLetter
         ImageLoaderUtil.load(ivWriteAvatar.context, user?.headImgUrl, ivWriteAvatar)
 
-        // Any parse or format failure is printed, and both time labels keep their previous text.
+        // Any parse or format failure is printed, and both time labels are cleared.
         try {
             val difTime = DateUtils.getDifTime(
                 hope?.createDate,
@@ -106,6 +106,8 @@ class HopeReplayLetterAdapter(hope: Hope?) :
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            tvWriteTime?.text = ""
+            tvWriteBack?.text = ""
 
         }
         //音频播放逻辑
