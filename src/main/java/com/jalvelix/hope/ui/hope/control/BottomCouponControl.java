@@ -355,6 +355,7 @@ public class BottomCouponControl {
         // Created once and reused on later calls.
         if (sendGiftAnimator == null)
             sendGiftAnimator = createShakeAnimation(mBind.llHaveHopeNotOpen.ivSendGift, false);
+        sendGiftAnimator.removeAllListeners();
         if (loop) {
             // Looping starts after 3000 ms and restarts from onAnimationEnd. A single run waits
             // 1500 ms instead.
@@ -396,6 +397,9 @@ public class BottomCouponControl {
 
     public void release() {
         if (couponAnimator != null) couponAnimator.cancel();
-        if (sendGiftAnimator != null) sendGiftAnimator.cancel();
+        if (sendGiftAnimator != null) {
+            sendGiftAnimator.removeAllListeners();
+            sendGiftAnimator.cancel();
+        }
     }
 }
