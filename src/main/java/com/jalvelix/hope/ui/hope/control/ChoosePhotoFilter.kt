@@ -68,6 +68,7 @@ class ChoosePhotoFilter : ApplyFitter() {
      */
     override fun filter(list: List<Item>, activity: AppCompatActivity): Boolean {
         mActivity = activity
+        maxFileSize = 0L
         videoSize = getVideoSize(list)
 
         if (videoSize == 0L) {
