@@ -163,11 +163,12 @@ class HopeInfoDanmakuControl(var mActivity:HopeInfoActivity): LifecycleEventObse
     }
 
     public fun bindReplaysData(body: MutableList<HopeReply>) {
-        // With equal sizes, existing entries are refreshed in place by index. An entry whose reply
-        // no longer qualifies keeps its old content.
-        if(dataList.size == body.size){
+        // With equal sizes, existing entries are refreshed in place by index. Entries are matched
+        // against qualifying replies only.
+        val qualified = body.filter { HopeReplyToDanmuReplay(null,it) != null }
+        if(dataList.size == qualified.size){
             //更新data
-            body.forEachIndexed { index, hopeReply ->
+            qualified.forEachIndexed { index, hopeReply ->
                 val danmuReplay = dataList[index]
                 HopeReplyToDanmuReplay(danmuReplay,hopeReply)
             }
