@@ -1,5 +1,7 @@
 package com.jalvelix.hope.ui.hope.control
 
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import com.jalvelix.hope.api.RetrofitUtils
 import com.jalvelix.hope.api.RxUtils
 import com.jalvelix.hope.ui.BaseActivity
@@ -52,6 +54,17 @@ class HopeReceivedExamGiftUtils(var mActivity:BaseActivity) {
         var url = t.url
         // Without a URL, no popup is shown.
         if(url != null){
+            if (mActivity.isFinishing || mActivity.isDestroyed) return
+            // After the state is saved the dialog can't be shown; it is shown when the activity resumes.
+            if (mActivity.supportFragmentManager.isStateSaved) {
+                mActivity.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                    override fun onResume(owner: LifecycleOwner) {
+                        owner.lifecycle.removeObserver(this)
+                        showGiftPopup(t)
+                    }
+                })
+                return
+            }
             var campWebViewPopup =  CampWebViewPopup()
             campWebViewPopup.setJustOne(true);
             campWebViewPopup.activityUrl = url;
