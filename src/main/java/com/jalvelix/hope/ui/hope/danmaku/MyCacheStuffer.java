@@ -129,6 +129,9 @@ public class MyCacheStuffer extends BaseCacheStuffer {
         Bitmap userHeader = (Bitmap) map.get(DanmuReplay.getREPLAY_HEAD());
         Bitmap pHeader = (Bitmap) map.get(DanmuReplay.getP_REPLAY_HEAD());
         DanmuReplay replay = (DanmuReplay) map.get(DanmuReplay.getREPLAY());
+        if (replay == null) {
+            return;
+        }
         String userName = replay.getUserName();
         String content = replay.getReplayContent();
 
@@ -188,7 +191,7 @@ public class MyCacheStuffer extends BaseCacheStuffer {
         paint.getTextBounds(userName, 0, userName.length(), rect1);
 
         float AbuserName_left = headerX + AVATAR_DIAMETER + AVATAR_PADDING + NAME_LEFT_PADDING;
-        float AbuserName_top = top + headerY + DimenUtils.dip2px(mContext, 2.f) + DimenUtils.dip2px(mContext, 8.f);
+        float AbuserName_top = headerY + DimenUtils.dip2px(mContext, 2.f) + DimenUtils.dip2px(mContext, 8.f);
 
         canvas.drawText(userName, AbuserName_left, AbuserName_top, paint);
         //绘制标签 回复 pr
@@ -202,7 +205,7 @@ public class MyCacheStuffer extends BaseCacheStuffer {
         float reply_top = top + danmaku.paintHeight - CONTENT_PADDING - DimenUtils.dip2px(mContext, 7) - LabelReplayHeight;
         float reply_bottom = reply_top + LabelReplayHeight;
 
-        RectF reploy_rect = new RectF((int) (left) + AbuserName_left, reply_top, (int) AbuserName_left + LabelReplayWidth, reply_bottom);
+        RectF reploy_rect = new RectF((int) AbuserName_left, reply_top, (int) AbuserName_left + LabelReplayWidth, reply_bottom);
         Rect rectReply = new Rect();
 
         replyPaint.setTextAlign(Paint.Align.CENTER);
