@@ -60,7 +60,7 @@ class EggVoiceControl(var openEddPopup: OpenEddPopup, var mBind: DialogOpenAggBi
     }
 
     fun initListener() {
-        TimelineAudioUtils.get().addOnPlayerEventListener(object : OnPlayerEventListener {
+        onPlayerEventListener = object : OnPlayerEventListener {
             override fun onPlayerEvent(eventCode: Int, bundle: Bundle?) {
                 onPlayerEventListener = this
                 // Progress events arrive often, so they are left out of the log.
@@ -117,7 +117,8 @@ class EggVoiceControl(var openEddPopup: OpenEddPopup, var mBind: DialogOpenAggBi
                 }
             }
 
-        })
+        }
+        TimelineAudioUtils.get().addOnPlayerEventListener(onPlayerEventListener)
         mBind.ivCircle.setOnClickListener {
             val state = TimelineAudioUtils.get().state
             // The first tap swaps the hint and total-time labels for the seek row. Later taps
@@ -153,6 +154,7 @@ class EggVoiceControl(var openEddPopup: OpenEddPopup, var mBind: DialogOpenAggBi
     fun startAnimation() {
         if (rotateAnimation == null) initAnimation()
         rotateAnimation?.start()
+        rotateAnimation?.currentPlayTime = mCurrentPlayTime
     }
 
     fun pauseAnimation() {
