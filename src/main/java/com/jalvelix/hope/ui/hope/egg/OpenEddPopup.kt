@@ -137,17 +137,21 @@ class OpenEddPopup : BaseBottomDialog() {
 
         }
         seekBarAnimation?.addListener(object : Animator.AnimatorListener{
+            private var cancelled = false
+
             override fun onAnimationStart(animation: Animator) {
 
             }
 
             // Animator.cancel also calls onAnimationEnd, so a cancel also lands here.
             override fun onAnimationEnd(animation: Animator) {
+                if (cancelled) return
                 mBind.clOpen.visibility = View.INVISIBLE
                 bindCountView(true)
             }
 
             override fun onAnimationCancel(animation: Animator) {
+                cancelled = true
             }
 
             override fun onAnimationRepeat(animation: Animator) {
