@@ -60,8 +60,8 @@ class HopeMenuPopup(var mContext: Context) : PopupWindow() {
         animationStyle = R.style.PopupAnimation
         // With focus and a background drawable set, a tap outside or Back closes the popup.
         isFocusable = true
-        // The size is measured once, before any items are added. show() places the popup using
-        // these values.
+        // The size is measured here and again in show(), after the items are added. show() places
+        // the popup using these values.
         contentView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
         popupHeight = contentView.measuredHeight
         popupWidth = contentView.measuredWidth
@@ -155,6 +155,9 @@ class HopeMenuPopup(var mContext: Context) : PopupWindow() {
      * popupWidth=300 and 10dp=30px give 630.
      */
     fun show(rootView: View): HopeMenuPopup {
+        mBind.root.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+        popupHeight = mBind.root.measuredHeight
+        popupWidth = mBind.root.measuredWidth
         val pos = IntArray(2)
         rootView.getLocationOnScreen(pos)
         x = pos.get(0)
