@@ -137,6 +137,8 @@ class HpGroupLastStepPopup : BaseBottomDialog() {
                             time
                         }
 
+                        if (!Date().before(endDay)) isSeal = true
+
                         val distanceTimeList = DateUtils.getDistanceTimeList(Date(), endDay, false)
 
                         // Only entries 1 to 3 are shown, so the list must hold at least four
