@@ -68,7 +68,7 @@ class HopeInfoImageGroup @JvmOverloads constructor(ctx: Context, attrs: Attribut
                 } else {
                     markChildView = HopeInfoImageView(this.context)
                     markChildView.setOnClickListener{
-                        childClickListener?.onViewClick(data,itemIndex)
+                        childClickListener?.onViewClick(allPath[itemIndex],itemIndex)
                     }
                     addView(markChildView)
                 }
