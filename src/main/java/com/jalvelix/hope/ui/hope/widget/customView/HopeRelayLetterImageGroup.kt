@@ -73,7 +73,7 @@ class HopeRelayLetterImageGroup @JvmOverloads constructor(context: Context, attr
                 richImageView.bindRound(8.dp)
                 richImageView.getCloseView().visibility = View.GONE
                 richImageView.setOnClickListener {
-                    childClickListener?.onViewClick(rich, pos)
+                    allPath.getOrNull(pos)?.let { childClickListener?.onViewClick(it, pos) }
                 }
                 addView(richImageView)
             }
@@ -116,7 +116,8 @@ class HopeRelayLetterImageGroup @JvmOverloads constructor(context: Context, attr
 
 
     /**
-     * Only 1, 2 or 3 images are laid out; other sizes leave every param as it was. The group's own
+     * Up to three images are laid out; a longer list shows only the first three, and an empty list
+     * hides every tile. The group's own
      * layoutParams must be non-null, so call this after the view has been given them.
      */
     fun resetParams() {
@@ -148,7 +149,7 @@ class HopeRelayLetterImageGroup @JvmOverloads constructor(context: Context, attr
             getChildAt(0)?.visibility = View.VISIBLE
             getChildAt(1)?.visibility = View.VISIBLE
             getChildAt(2)?.visibility = View.GONE
-        } else if (allPath.size == 3) {
+        } else if (allPath.size >= 3) {
             // One full tile on the left and a column of two mini tiles on the right, separated by
             // padding.
             layoutParams.width = maxWidth + miniWidth + padding
@@ -173,6 +174,9 @@ class HopeRelayLetterImageGroup @JvmOverloads constructor(context: Context, attr
             getChildAt(0)?.visibility = View.VISIBLE
             getChildAt(1)?.visibility = View.VISIBLE
             getChildAt(2)?.visibility = View.VISIBLE
+        }
+        for (i in minOf(allPath.size, 3) until childCount) {
+            getChildAt(i)?.visibility = View.GONE
         }
     }
 }
