@@ -96,7 +96,7 @@ public class SealTimePicker extends FrameLayout {
                 LOG.i("loopDay", "loopDay " + index);
             }
         });
-        dayIndex = getDay();
+        dayIndex = getDay() - 1;
         monthIndex = getMonth();
         // The year wheel starts at index 0, which is 1790.
         setdate(0, monthIndex, dayIndex);
@@ -198,8 +198,8 @@ public class SealTimePicker extends FrameLayout {
         this.days = days;
         loopDay.setItems(days);
         loopDay.reset();
-        // A dayIndex above the new month's day count is reduced to that count.
-        loopDay.setInitPosition(dayIndex > this.days.size() ? this.days.size() : dayIndex);
+        // A dayIndex past the new month's last day is reduced to the last day's index.
+        loopDay.setInitPosition(dayIndex > this.days.size() - 1 ? this.days.size() - 1 : dayIndex);
         loopDay.setTextSize(20);
     }
 
