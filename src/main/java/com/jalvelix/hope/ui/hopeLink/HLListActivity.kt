@@ -280,6 +280,7 @@ class HLListActivity : BaseActivity() {
     }
 
     var friendFragment: HlListFragment? = null
+        get() = field ?: (supportFragmentManager.findFragmentByTag("f0") as? HlListFragment)
     var companionFragment: HlListFragment? = null
     var fansFragment: HlListFragment? = null
 
