@@ -73,7 +73,7 @@ class HlChooseParallelActivity : BaseActivity() {
         }
 
         override fun containsItem(itemId: Long): Boolean {
-            return false
+            return itemId >= 0 && itemId < itemCount
         }
 
         override fun getItemCount(): Int {
