@@ -370,7 +370,7 @@ class HlListFragment : BaseFragment() {
         var popup = TipRemindPopup()
         popup.setTitle("借一张陪伴符吗？")
             .setContent("对方木有陪伴符，无法参与21天陪伴……你愿意借他一张陪伴符吗？\n借出去的陪伴符，在21天陪伴完成（或者中途退出）后都会自动归还。\n若对方违约，借出的陪伴符也不会扣哒，你自己别违约就行~\n这是hope对大方又热情的你的特别鼓励，不用谢！")
-            .setSureText("借给" + if (user.isFemale) "他" else "她")
+            .setSureText("借给" + if (user.isFemale) "她" else "他")
             .setCancelText("不借，直接点亮")
             .setBtnOnClickListener(object : BaseBottomDialog.BtnOnClickListener {
 
