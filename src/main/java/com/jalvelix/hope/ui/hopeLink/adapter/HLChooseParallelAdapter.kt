@@ -103,6 +103,7 @@ class HLChooseParallelAdapter(var type: Int) :
         } else {
             tvBirthDay?.text = ""
             birthday = ""
+            tvBirthdayDay?.visibility = View.GONE
         }
         tvBirthDay?.text = birthday
 
@@ -190,10 +191,11 @@ class HLChooseParallelAdapter(var type: Int) :
 
 
     fun getItemUser(position: Int): User {
-        // Type 2 returns myFriend and every other type returns myFans. A position outside the data
-        // throws.
+        // Type 1 returns fans, type 2 returns myFriend and every other type returns myFans. A
+        // position outside the data throws.
         return when (type) {
             0 -> getData()[position].myFans
+            1 -> getData()[position].fans
             2 -> getData()[position].myFriend
             else -> getData()[position].myFans
         }
