@@ -58,6 +58,7 @@ class HLSearchRemindPopup : BaseBottomDialog() {
         if(lastSendTime != null && dayDiff <= 7){
             canJump = false
             val calendar = Calendar.getInstance()
+            calendar.time = lastSendTime
             calendar.add(Calendar.DAY_OF_YEAR, 7)
             mBind.lastTime.text = String.format("下次开放查询：%s", DateUtils.dateFormatChina_2.format(calendar.time))
             mBind.nextView.text = "Ok"
