@@ -218,6 +218,7 @@ class InvitationCodePopup : BaseBottomDialog() {
                     override fun onSuccess(userFans: UserFans?) {
                         if (userFans != null && userFans.id != 0L && userFans.type != 0) {
                             userFans.setMyAccompany(true)
+                            isFans = true
                             mBind.ivFans.setImageResource(R.drawable.ic_invitation_success_block)
                             mBind.tvFansStatus.text = String.format("守护成功，已经是%s的粉丝", if (this@InvitationCodePopup.codeUser?.isFemale == true) "她" else "他")
                         } else {
