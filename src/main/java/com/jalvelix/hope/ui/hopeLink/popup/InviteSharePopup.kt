@@ -232,6 +232,7 @@ class InviteSharePopup  : BaseBottomDialog() {
             }
         } catch (e: IOException) {
             e.printStackTrace()
+            mActivity.showText("保存失败")
         }
     }
 
@@ -254,10 +255,13 @@ class InviteSharePopup  : BaseBottomDialog() {
     fun saveFile(bm: Bitmap?, path: String) {
         LOG.i("Hw", path)
         val bos = BufferedOutputStream(FileOutputStream(path))
-        if (bm != null) {
-            // PNG is lossless, so the quality value 50 is ignored and the full image is written.
-            bm.compress(Bitmap.CompressFormat.PNG, 50, bos)
-            bos.flush()
+        try {
+            if (bm != null) {
+                // PNG is lossless, so the quality value 50 is ignored and the full image is written.
+                bm.compress(Bitmap.CompressFormat.PNG, 50, bos)
+                bos.flush()
+            }
+        } finally {
             bos.close()
         }
     }
@@ -266,7 +270,7 @@ class InviteSharePopup  : BaseBottomDialog() {
     //保存到相册里面
     fun saveTOPictures(bitmap: Bitmap?, fileName: String) {
         // subscribeOn moves the write to the io pool and results come back on the main thread.
-        // FileNotFoundException is swallowed inside map, so only other failures reach onError and
+        // Any failure inside map, FileNotFoundException included, reaches onError and
         // the "保存失败" toast. A null bitmap saves nothing and reports nothing.
         Observable.just("").
         map {
@@ -277,6 +281,7 @@ class InviteSharePopup  : BaseBottomDialog() {
                 }
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
+                throw e
             }
             ""
         }
