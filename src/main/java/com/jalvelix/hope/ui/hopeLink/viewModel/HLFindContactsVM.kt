@@ -98,14 +98,6 @@ class HLFindContactsVM : ViewModel() {
                     getUserByContacts()
                 }
             })
-        RetrofitUtils.getInstance().getService(HopeLinkService::class.java)
-            .addContacts(param)
-            .compose(RxUtils.observableToMain())
-            .subscribe(object :MySubscriber<Any>(){
-                override fun onSuccess(t: Any?) {
-                    getUserByContacts()
-                }
-            })
     }
 
     /**
@@ -130,7 +122,7 @@ class HLFindContactsVM : ViewModel() {
         )
         phones?.let {
             while (phones.moveToNext()) {
-                val name: String = phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME))
+                val name: String = phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME)) ?: ""
                 val phoneNumber: String = phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))
                 // Length counts the raw string, spaces and dashes included: "138 0000 0000" is 13
                 // characters and is dropped.
