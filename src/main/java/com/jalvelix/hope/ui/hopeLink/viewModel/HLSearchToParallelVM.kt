@@ -30,6 +30,7 @@ class HLSearchToParallelVM : BaseViewModel() {
         RetrofitUtils.getInstance().hopeLinkService
             .getUserByMobileOrHoperID(UserSession.getUser()!!.id, content)
             .compose(RxUtils.observableToMain())
+            .`as`(bindAutoDispose())
             .subscribe(object :
                 MySubscriber<UserFans?>() {
                 override fun onSuccess(userFans: UserFans?) {
