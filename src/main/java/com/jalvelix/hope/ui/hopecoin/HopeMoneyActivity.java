@@ -131,6 +131,12 @@ public class HopeMoneyActivity extends BaseActivity implements SwipyRefreshLayou
                         // The spinner is cleared here once the request completes.
                         swipeRefresh.setRefreshing(false);
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        swipeRefresh.setRefreshing(false);
+                    }
                 });
     }
 
