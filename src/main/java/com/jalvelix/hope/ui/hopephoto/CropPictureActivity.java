@@ -137,6 +137,7 @@ public class CropPictureActivity extends BaseActivity {
 
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(CropPictureActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
         } finally {
             // Runs on both the success and the exception path. Errors from flush or close are
             // ignored.
