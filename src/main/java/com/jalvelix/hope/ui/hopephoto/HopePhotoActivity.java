@@ -421,6 +421,7 @@ public class HopePhotoActivity extends BaseActivity {
             int photoSize = 0;
             String photoKey = "";
             LocationPhoto locationPhoto = null;
+            LocationPhoto matchedPhoto = null;
             if (size != 0) {//找出来有同一地点的照片，引导用户到地点页去选择
                 for (Map.Entry<String, LocationPhoto> entry : myMap.entrySet()) {
                     locationPhoto = entry.getValue();
@@ -435,6 +436,7 @@ public class HopePhotoActivity extends BaseActivity {
                                 // so the plain delete also removes that local file.
                                 delFileUrl = file.getAbsolutePath();
                                 photoKey = entry.getKey();
+                                matchedPhoto = locationPhoto;
                                 File parent = file.getParentFile();
                                 File[] files = parent.listFiles();
                                 if (files != null && files.length > 1) {
@@ -454,7 +456,7 @@ public class HopePhotoActivity extends BaseActivity {
             }
             final String finalDelFileUrl = delFileUrl;
             final String finalPhotoKey = photoKey;
-            final LocationPhoto finalLocationPhoto = locationPhoto;
+            final LocationPhoto finalLocationPhoto = matchedPhoto;
             final boolean finalHaveMorePhoto = havenotReadPhoto;
             HopeDialog dialog = new HopeDialog(mActivity);
             dialog.setTitle(title);
@@ -691,7 +693,7 @@ public class HopePhotoActivity extends BaseActivity {
                             observable.compose(RxUtils.observableToMain())
                                     .subscribe((picUrl) -> {
                                         LOG.i("HW", "嗨嗨嗨嗨" + picUrl);
-                                    });
+                                    }, throwable -> ((Throwable) throwable).printStackTrace());
 
                         } catch (Exception e) {
                             e.printStackTrace();
