@@ -296,6 +296,10 @@ public class LocalPhotoPreviewActivity extends BaseActivity{
 
             @Override
             public void onNext(Boolean s) {
+                    if(!s){
+                        dialog.dismiss();
+                        return;
+                    }
                      HopeSession.setDraughtHope(HopeSession.getDefaultDraughtHope(BaseApplication.instance().getApplicationContext()));
                     Intent intent = new Intent(mActivity, CreateSpaceTimeActivity.class);
                     intent.putExtra(Config.KEY.HOPE_TYPE, 1);
