@@ -366,7 +366,7 @@ public class TakeLocalPhotoActivity extends BaseAnimationActivity implements PLV
 
     @Override
     public void initData() {
-        super.init();
+        super.initData();
         File file = ExternalStorageUtils.getAppLocalPhotoDir(mActivity, UserSession.getUser().getId());
         try {
             List<File> files = new ArrayList<>();
@@ -1137,6 +1137,16 @@ public class TakeLocalPhotoActivity extends BaseAnimationActivity implements PLV
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (mAlbumOrientationEventListener != null) {
+            mAlbumOrientationEventListener.disable();
+        }
+        if (mShortVideoRecorder != null) {
+            try {
+                mShortVideoRecorder.destroy();
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+        }
         LOG.i(TAG, "onDestroy");
     }
 
@@ -1145,8 +1155,8 @@ public class TakeLocalPhotoActivity extends BaseAnimationActivity implements PLV
         if (mShortVideoRecorder != null) {
             try {
                 // Pause, drop the sections, then destroy. Exceptions are swallowed so back
-                // navigation always proceeds. The orientation listener is disabled only on this
-                // path.
+                // navigation always proceeds. The orientation listener is disabled here and
+                // again in onDestroy.
                 mShortVideoRecorder.pause();
                 mShortVideoRecorder.deleteAllSections();
                 mShortVideoRecorder.destroy();
