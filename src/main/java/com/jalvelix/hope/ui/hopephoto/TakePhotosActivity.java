@@ -790,6 +790,7 @@ public class TakePhotosActivity extends BaseActivity implements PLVideoSaveListe
             System.out.println("___________保存的__sd___下_______________________");
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         }
         try {
 
