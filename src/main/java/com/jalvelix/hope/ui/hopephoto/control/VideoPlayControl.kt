@@ -67,6 +67,7 @@ class VideoPlayControl(context: HopeStoryActivity) : OnPlayerEventListener, OnRe
             LOG.i("HW", "eventCode" + eventCode + "       " + videoView.getState())
             when (eventCode) {
                 -66003 -> {
+                    userPause = false
                     if (videoView.getState() == 3) {
                         videoView.start()
                     }
@@ -410,7 +411,7 @@ class VideoPlayControl(context: HopeStoryActivity) : OnPlayerEventListener, OnRe
         lp.width = newWidth
         lp.height = newHeight
         v.requestLayout()
-        // Set invisible on every call, in both directions.
-        mActivity?.rlBottomView?.visibility = View.INVISIBLE
+        // Hidden when entering fullscreen, shown again on return to the inline size.
+        mActivity?.rlBottomView?.visibility = if (isLandScape) View.VISIBLE else View.INVISIBLE
     }
 }
