@@ -85,7 +85,9 @@ class HopePhotoImageFragment : BaseFragment() {
                                 val kgb = kgb_map / kgb_screen //几个屏幕高度
                                 LOG.i("Hw", "dddd" + hh_screen + "   " + kgb)
                                 mBind.image.maximumScale = 2 + kgb
-                                mBind.image.mediumScale = kgb
+                                if (kgb > mBind.image.minimumScale) {
+                                    mBind.image.mediumScale = kgb
+                                }
                             } else {
                                 mBind.image.maximumScale = 3f
                             }
@@ -120,7 +122,7 @@ class HopePhotoImageFragment : BaseFragment() {
                                 // 2.25, so max ≈ 5.25, and medium is 4000/1920 ≈ 2.08 screens.
                                 if (kgb_map > 3) {
                                     mBind.image.maximumScale = 3 + kgb
-                                    mBind.image.mediumScale = hh_screen
+                                    mBind.image.mediumScale = minOf(hh_screen, mBind.image.maximumScale - 0.1f)
                                 } else {
                                     mBind.image.maximumScale = 3f
                                 }
