@@ -123,7 +123,8 @@ class HopePhotoVideoFragment : BaseFragment() {
                     }
 
                     override fun OnPrepared(mp: MediaPlayer) {
-                        // The screen stays on from prepare until onCompletion clears the flag.
+                        // The screen stays on from prepare until onCompletion or onPause clears
+                        // the flag.
                         mActivity.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
                         dismissLoading()
                         VideoFrameUtils.makeUpVideoPlayingSize(mBind.videoView, mp, 0)
@@ -166,6 +167,9 @@ class HopePhotoVideoFragment : BaseFragment() {
         super.onResume()
         LOG.i("HW", "onresume !!!!")
         (mActivity as HopePhotoActivity).showDelete(true)
+        if (VM.hopeImageType == 0 && !imageData?.path.isNullOrEmpty()) {
+            mActivity.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        }
         mBind.videoView.play()
         mBind.videoView.showBar()
         handler.sendEmptyMessageDelayed(HIDE_BAR, 5000)
@@ -214,5 +218,6 @@ class HopePhotoVideoFragment : BaseFragment() {
         super.onPause()
         // Pauses when the page leaves the foreground. onResume starts playback again.
         mBind.videoView.pause()
+        mActivity.window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     }
 }
