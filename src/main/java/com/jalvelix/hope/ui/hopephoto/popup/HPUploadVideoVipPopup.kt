@@ -44,7 +44,7 @@ class HPUploadVideoVipPopup : BaseBottomDialog() {
     var videoSize = 0L //视频文件文件
     var residueSize = 1L //剩余可使用空间
     /**
-     * Stays TYPE_VIP unless initData picks another plan. No branch there clears it.
+     * Stays TYPE_VIP unless initData picks another plan.
      */
     var vipType = VideoSize.TYPE_VIP //选择用哪个套餐得的存储空间
 
@@ -148,6 +148,10 @@ class HPUploadVideoVipPopup : BaseBottomDialog() {
         // Reset first, since reLoad runs this again. Priority: partner level 5 or more, then
         // diamond, then vipLevel ≥ 1 or a VIP cp user. If none match, no card is checked.
         mBind.btnUp.visibility = View.VISIBLE
+        mBind.vipType1.setChecked(false)
+        mBind.vipType2.setChecked(false)
+        mBind.vipType3.setChecked(false)
+        vipType = VideoSize.TYPE_VIP
         if (UserSession.getUser().partnerLevel >= 5) {
             mBind.vipType3.setChecked(true)
             vipType = VideoSize.TYPE_PARTNER_VIP
