@@ -114,7 +114,9 @@ public class HServerMessage {
         if (null == msgBody) {
             msgBody = new HashMap<String,Object>();
         }
-        if (msgBody.get("extras") != null) {
+        if (msgBody.get("extras") instanceof Map) {
+            extras = (Map) msgBody.get("extras");
+        } else if (msgBody.get("extras") != null) {
             extras = GSON.fromJSONString(msgBody.get("extras").toString(), new TypeToken<Map<String, Object>>() {
             }.getType());
         }
