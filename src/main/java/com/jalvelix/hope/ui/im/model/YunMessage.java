@@ -163,7 +163,9 @@ public class YunMessage implements IMMessage {
                 e.printStackTrace();
             }
         }
-        if (bodyMap.get("extras") != null) {
+        if (bodyMap.get("extras") instanceof Map) {
+            extras = (Map) bodyMap.get("extras");
+        } else if (bodyMap.get("extras") != null) {
             extras = GSON.fromJSONString(bodyMap.get("extras").toString(), new TypeToken<Map<String, Object>>(){}.getType());
         }
 
