@@ -444,6 +444,11 @@ public abstract class HMsgBaseViewHolder extends RecyclerViewHolder<BaseQuickAda
         // a status.
         switch (status) {
             case fail:
+                AnimationDrawable failDrawable = (AnimationDrawable) sendProgress.getDrawable();
+                if (null != failDrawable) {
+                    failDrawable.stop();
+                }
+                sendProgress.setVisibility(View.GONE);
                 progressBar.setVisibility(View.GONE);
                 alertButton.setVisibility(View.VISIBLE);
                 break;
