@@ -72,10 +72,14 @@ public abstract class HsgViewHolderThumbBase extends HMsgBaseViewHolder {
             // A download starts only when status is transferred or def; in any other status the
             // placeholder stays.
             if (message.getAttachStatus() == AttachStatusEnum.transferred || message.getAttachStatus() == AttachStatusEnum.def) {
+                final Object boundMessage = message;
                 downloadAttachment(new RequestCallback<Void>() {
                     @Override
                     public void onSuccess(Void param) {
                         LOG.i("Hw","文件下载成功了");
+                        if (message != boundMessage) {
+                            return;
+                        }
                         // This runs after bindContentView has returned, so it reloads the
                         // thumbnail and refreshes the status itself.
                         loadThumbnailImage(msgAttachment.getThumbPath(), false,msgAttachment.getExtension());
