@@ -301,8 +301,8 @@ public class MapScreensTest {
         press(main.findViewById(R.id.click_show_bottom));
         assertTrue(Host.until(() -> cities.getAdapter().getItemCount() >= 6, 10000));
         Host.idle(1000);
-        assertEquals("杭州", ((TextView) cities.getChildAt(0).findViewById(R.id.tv_count)).getText().toString());
-        assertEquals("1", ((TextView) cities.getChildAt(0).findViewById(R.id.tv_city_name)).getText().toString());
+        assertEquals("杭州", ((TextView) cities.getChildAt(0).findViewById(R.id.tv_city_name)).getText().toString());
+        assertEquals("1", ((TextView) cities.getChildAt(0).findViewById(R.id.tv_count)).getText().toString());
     }
 
     /**

@@ -239,9 +239,9 @@ public class HopePhotoJobsTest {
         RecyclerView list = bottomList(main, 5);
         View first = list.getChildAt(0);
         assertTrue(Host.whole(first.findViewById(R.id.round_layout)));
-        assertEquals("about hope", text(first, R.id.tv_count));
-        assertTrue(Host.whole(first.findViewById(R.id.tv_count)));
-        assertEquals("talk", text(list.getChildAt(1), R.id.tv_count));
+        assertEquals("about hope", text(first, R.id.tv_city_name));
+        assertTrue(Host.whole(first.findViewById(R.id.tv_city_name)));
+        assertEquals("talk", text(list.getChildAt(1), R.id.tv_city_name));
 
         first.performClick();
         HopeStoryActivity story = Host.open(HopeStoryActivity.class, Host.started(main, HopeStoryActivity.class));
@@ -268,8 +268,8 @@ public class HopePhotoJobsTest {
 
         RecyclerView list = bottomList(main, 6);
         View city = list.getChildAt(0);
-        assertEquals("北京", text(city, R.id.tv_count));
-        assertEquals("1", text(city, R.id.tv_city_name));
+        assertEquals("北京", text(city, R.id.tv_city_name));
+        assertEquals("1", text(city, R.id.tv_count));
         assertTrue(Host.whole(city.findViewById(R.id.round_layout)));
         assertEquals(city.findViewById(R.id.round_layout).getHeight() * 150 / 80, city.findViewById(R.id.round_layout).getWidth(), 2);
         city.performClick();
@@ -357,9 +357,9 @@ public class HopePhotoJobsTest {
         }
 
         RecyclerView cities = main.findViewById(R.id.recycler_city);
-        Host.until(() -> "2".equals(text(cities.getChildAt(0), R.id.tv_city_name)), 10000);
-        assertEquals("the home's card of the city counts the hope and the photo once", "2", text(cities.getChildAt(0), R.id.tv_city_name));
-        assertEquals("北京", text(cities.getChildAt(0), R.id.tv_count));
+        Host.until(() -> "2".equals(text(cities.getChildAt(0), R.id.tv_count)), 10000);
+        assertEquals("the home's card of the city counts the hope and the photo once", "2", text(cities.getChildAt(0), R.id.tv_count));
+        assertEquals("北京", text(cities.getChildAt(0), R.id.tv_city_name));
         cities.getChildAt(0).performClick();
         CityPhotoActivity again = Host.open(CityPhotoActivity.class, Host.started(main, CityPhotoActivity.class));
         assertTrue(Host.until(() -> ((RecyclerView) again.findViewById(R.id.recycler)).getChildCount() > 0, 10000));

@@ -56,8 +56,8 @@ class HomeBottomAdapter(recyclerView: RecyclerView, context: Context) :
         var height = 80 * bottomRvScale
         var ivCity: ImageView = view.findViewById(R.id.iv_city)
         var roundLayout: RoundAngleFrameLayout = view.findViewById(R.id.round_layout)
-        var tvCount: TextView = view.findViewById(R.id.tv_city_name)
-        var tvCityName: TextView = view.findViewById(R.id.tv_count)
+        var tvCount: TextView = view.findViewById(R.id.tv_count)
+        var tvCityName: TextView = view.findViewById(R.id.tv_city_name)
         val flContent: FrameLayout = view.findViewById(R.id.fl_item)
         var roundParams = roundLayout.layoutParams as FrameLayout.LayoutParams
 
