@@ -124,22 +124,28 @@ class HomeRaiseAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHold
         val ivOne = helper.getView<ImageView>(R.id.iv_one)
         val bean = item as EditData
         // The thumbnail comes from the first file, with the avatar url as a fallback. The !!
-        // throws if both are null. Errors are ignored, which leaves ivOne unchanged.
+        // throws if both are null. An error clears ivOne. A rebind disposes the pending fetch.
+        (ivOne?.tag as? Disposable)?.dispose()
         Utils.getVideoImg(
             (if (bean.fileList?.getOrNull(0)?.mediaUrl != null) bean.fileList?.get(0)?.mediaUrl
             else UserSession.getUser().headImgUrl)!!,
             object : Observer<Bitmap> {
+                private var disposable: Disposable? = null
+
                 override fun onNext(t: Bitmap) {
-                    ivOne?.setImageBitmap(t)
+                    if (ivOne?.tag === disposable) ivOne?.setImageBitmap(t)
                 }
 
                 override fun onComplete() {
                 }
 
                 override fun onError(e: Throwable) {
+                    if (ivOne?.tag === disposable) ivOne?.setImageDrawable(null)
                 }
 
                 override fun onSubscribe(d: Disposable) {
+                    disposable = d
+                    ivOne?.tag = d
                 }
             })
 
