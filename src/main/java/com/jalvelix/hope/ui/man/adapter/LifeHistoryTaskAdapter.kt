@@ -53,7 +53,7 @@ class LifeHistoryTaskAdapter : BaseQuickAdapter<CpTask, BaseViewHolder>(R.layout
     }
 
     override fun getItemCount(): Int {
-        return super.getItemCount()
+        return minOf(super.getItemCount(), 6)
     }
 
     fun changeSelectColor(): GradientDrawable {
