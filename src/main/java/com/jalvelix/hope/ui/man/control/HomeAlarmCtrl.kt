@@ -56,8 +56,8 @@ class HomeAlarmCtrl(mFragment: HomeFragment) {
     }
 
     /**
-     * Returns alarm.type only if viewDate falls on today and the alarm's last show time is 0 to 2
-     * hours after now. Otherwise it returns -1.
+     * Returns alarm.type only if viewDate falls on today and the alarm's last show time is more
+     * than 0 and up to 2 hours after now. Otherwise it returns -1.
      */
     fun getShowType(alarm: SpiritAlarmAudio?): Int {
         if (alarm == null) {
@@ -113,9 +113,9 @@ class HomeAlarmCtrl(mFragment: HomeFragment) {
         //超过2个小 不显示了
         val newDate = Date()
         val diff = date.time - newDate.time
-        // The window is 0 to 7,200,000 ms. A show time 90 minutes ahead gives 5,400,000, which
-        // passes.
-        return if (0 <= diff && diff <= 2 * 60 * 60 * 1000) {
+        // The window is above 0 up to 7,200,000 ms. A show time 90 minutes ahead gives 5,400,000,
+        // which passes.
+        return if (0 < diff && diff <= 2 * 60 * 60 * 1000) {
             alarm.type
         } else {
             -1
