@@ -61,6 +61,7 @@ class LifeCpLockControl(
         }
         mBind.ivZipper.setOnTouchListener(object : View.OnTouchListener {
             var isOnclik = true
+            var isUnlocked = false
 
             override fun onTouch(v: View, event: MotionEvent): Boolean {
                 //TODO 能否获取三角形的点击区域 手动实现点击拖动事件
@@ -73,6 +74,7 @@ class LifeCpLockControl(
                         lastX = currentX
                         lastY = currentY
                         myX = event.rawX.toInt()
+                        isUnlocked = false
                         myY = event.rawY.toInt()
                         // Three ancestor levels are told not to intercept, so scrolling containers
                         // don't take over the drag.
@@ -101,7 +103,8 @@ class LifeCpLockControl(
                             mBind.ivZipper.layoutParams = p
                             // Past 70% of the track unlocks and springs back. With maxMove 200,
                             // that is any margin above 140.
-                            if(p.marginStart> maxMove * 0.7){
+                            if(!isUnlocked && p.marginStart> maxMove * 0.7){
+                                isUnlocked = true
                                 unlock()
                                 backAnimation()
                             }
