@@ -165,8 +165,8 @@ class LifeDiaryControl(var mFragment: LifeFragment, var mBind: FragmentLifeBindi
             }.start()
         }
 
-        // When a companion's avatar has a note, that note is shown. Otherwise any cached note,
-        // whatever its date, selects the add view, and no cache selects mood choice.
+        // When a companion's avatar has a note, that note is shown. Otherwise a cached note whose
+        // mood is valid for today selects the add view, and anything else selects mood choice.
         avatarAdapter.setOnItemClickListener { _, _, position ->
             avatarAdapter.setCheckedAvatar(position)
             val item = avatarAdapter.getItem(position)
@@ -175,7 +175,7 @@ class LifeDiaryControl(var mFragment: LifeFragment, var mBind: FragmentLifeBindi
                 bindViewType(TYPE_SHOW_DIARY, note)
             } else {
                 val noteCache = HopeSession.getCacheNote()
-                if (noteCache == null) {
+                if (noteCache == null || !noteCache.moodIsValid(today)) {
                     bindViewType(TYPE_CHOOSE_MOOD, noteCache)
                 } else {
                     bindViewType(TYPE_SHOW_ADD, noteCache)
@@ -631,10 +631,11 @@ class LifeDiaryControl(var mFragment: LifeFragment, var mBind: FragmentLifeBindi
 
     private fun clickItem(mood: MoodWeather, moodView: View) {
         mBind.groupChooseMood.visibility = View.VISIBLE
-        if (checkedIdentity != mood.identity) {//心情不一样
+        val moodChanged = checkedIdentity != mood.identity
+        if (moodChanged) {//心情不一样
             chooseMoodCall(mood)
         }
-        if (checkedIdentity != mood.identity) {
+        if (moodChanged) {
             for (i in 0 until mBind.llMood.childCount - 1) {
                 val v = mBind.llMood.getChildAt(i)
                 if (v != moodView) {
