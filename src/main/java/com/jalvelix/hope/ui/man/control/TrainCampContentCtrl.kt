@@ -69,7 +69,7 @@ class TrainCampContentCtrl(var mFragment: TrainingCampFragment) : LifecycleEvent
         mBind.finishBar.bindChecked(false)
 
         // Color.parseColor throws IllegalArgumentException if the colour string cannot be parsed.
-        MainViewModel.HOME_COLOR.observeForever {
+        MainViewModel.HOME_COLOR.observe(mFragment) {
             val selectColor = Color.parseColor(it.color)
             mBind.finishBar.selectColor = selectColor
             mBind.todayBar.selectColor = selectColor
@@ -187,7 +187,7 @@ class TrainCampContentCtrl(var mFragment: TrainingCampFragment) : LifecycleEvent
         }
 
         override fun getItemCount(): Int {
-            return 2
+            return 3
         }
     }
 }
