@@ -189,6 +189,7 @@ class TrainCampNoJoinCtrl(var mFragment: TrainingCampFragment) : LifecycleEventO
         elfGuide.stop()
         timeJob?.cancel()
         mDisposables?.dispose()
+        mHandler.removeMessages(MESAGE_ADD)
     }
 
     var time = 500
@@ -377,7 +378,7 @@ class TrainCampNoJoinCtrl(var mFragment: TrainingCampFragment) : LifecycleEventO
                 mBind.balloonView.bindCoupon(it as MutableList<Coupon>)
                 mBind.balloonView.visibility = View.VISIBLE
                 mBind.balloonView.alpha = 0f
-                mBind.balloonView.animate().alpha(1f).start()
+                mBind.balloonView.animate().setStartDelay(0).alpha(1f).start()
             } else {
                 mBind.balloonView.visibility = View.GONE
             }
@@ -532,6 +533,7 @@ class TrainCampNoJoinCtrl(var mFragment: TrainingCampFragment) : LifecycleEventO
         mViewModel.avatarIsPause = false
         // Waits 500ms before restarting; clearing queued ticks first keeps a single feed loop.
         mBind.viewAvatar.postDelayed({
+            if (mViewModel.avatarIsPause) return@postDelayed
             mHandler.removeMessages(MESAGE_ADD)
             mHandler.sendEmptyMessageDelayed(MESAGE_ADD, (1200..1600).random().toLong())
             for (i in 0 until mBind.viewAvatar.childCount) {
