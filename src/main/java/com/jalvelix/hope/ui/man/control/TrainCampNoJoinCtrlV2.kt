@@ -528,14 +528,14 @@ class TrainCampNoJoinCtrlV2(var mFragment: TrainingCampFragment): LifecycleEvent
     }
 
     /**
-     * The looping pager has one padding page at each end: page 0 maps to data.size, page data.size
-     * maps to 0, and others shift down by one. This is why the indicator gets data.size - 2 pages
+     * The looping pager has one padding page at each end: page 0 maps to data.size - 3, page
+     * data.size - 1 maps to 0, and others shift down by one. This is why the indicator gets data.size - 2 pages
      * and the pager starts at item 1.
      */
     fun getRealPosition(position: Int): Int {
         if (position == 0) {
-            return introduceAdapter.data.size
-        } else if (position == introduceAdapter.data.size) {
+            return introduceAdapter.data.size - 3
+        } else if (position == introduceAdapter.data.size - 1) {
             return 0
         }
         return position - 1
