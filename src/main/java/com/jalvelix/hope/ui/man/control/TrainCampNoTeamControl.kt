@@ -215,6 +215,8 @@ class TrainCampNoTeamControl(var mFragment: TrainingCampFragment) : LifecycleEve
             // included.
             mBind.tvFindCount.text = "发现${list?.size ?: 0}人适合与你组队\n最高${showMax}%匹配度"
         } else {
+            mAdapter.setNewData(showData)
+            newUserAdapter.setNewData(mutableListOf())
             mBind.tvFindCount.text = "暂时还未发现适合你的人，\n待会再来试试吧"
         }
     }
