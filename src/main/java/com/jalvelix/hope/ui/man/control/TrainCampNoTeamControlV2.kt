@@ -415,8 +415,8 @@ class TrainCampNoTeamControlV2(var mFragment: TrainingCampFragment) : LifecycleE
                 }
             }
         } else {
-            mBind.ivLightMe.animation = null
             mBind.ivLightMe.animation?.cancel()
+            mBind.ivLightMe.animation = null
         }
     }
 
@@ -425,12 +425,12 @@ class TrainCampNoTeamControlV2(var mFragment: TrainingCampFragment) : LifecycleE
         mBind.svAutoLight.setCanClick(false)
         mBind.viewClickFitMe.setOnClickListener {
             CampSetFilterPopup().apply {
-                mViewModel = mViewModel
+                mViewModel = this@TrainCampNoTeamControlV2.mViewModel
             }.show(mActivity.supportFragmentManager, "campSetFilterPopup")
         }
         mBind.viewTopPreference.setOnClickListener {
             CampSetFilterPopup().apply {
-                mViewModel = mViewModel
+                mViewModel = this@TrainCampNoTeamControlV2.mViewModel
             }.show(mActivity.supportFragmentManager, "campSetFilterPopup")
         }
 
