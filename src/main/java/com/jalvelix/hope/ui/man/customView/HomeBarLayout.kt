@@ -104,6 +104,7 @@ class HomeBarLayout : FrameLayout {
         mPath.arcTo(rf, -90f, -270f)
         mPath.lineTo(width.toFloat(), 0f)
         canvas.drawPath(mPath, paint)
+        canvas.restore()
     }
 
     /**
