@@ -32,9 +32,12 @@ public class HomeBottomBar extends ConstraintLayout {
         if (typedArray != null){
             drawTop = typedArray.getResourceId(2, R.drawable.ic_home_leaf_white);
             // TypedArray.getString returns null when the attribute is absent, so the "hope"
-            // default is then overwritten with null.
-            text = typedArray.getString(0);
+            // default is kept in that case.
+            if (typedArray.hasValue(0)) {
+                text = typedArray.getString(0);
+            }
             textSize = typedArray.getInt(1, 10);
+            typedArray.recycle();
 
         }
         init();
