@@ -37,6 +37,7 @@ public class HomeCircleBar extends ConstraintLayout {
             drawTop = typedArray.getResourceId(2, R.drawable.ic_circle_bar_life);
             text = typedArray.getString(0);
             textSize = typedArray.getInt(1, 10);
+            typedArray.recycle();
 
         }
         init();
