@@ -79,8 +79,10 @@ class HomeCpUnLockView(context: Context, attrs: AttributeSet? = null) :
         //锁
         val animation = mBind.ivZipper.animation
         if (animation != null) {
+            animation.setAnimationListener(null)
             animation.cancel()
         }
+        mBind.ivZipper.clearAnimation()
     }
 
     //绘制Tab
