@@ -86,7 +86,7 @@ public class HomeRoundLayout extends RelativeLayout {
         imagePaint.setColor(0x08ffffff);
         imagePaint.setStyle(Paint.Style.STROKE);
         path.moveTo(0,maxH-rectHeight+centerY);
-        paint.setStrokeWidth(20);
+        imagePaint.setStrokeWidth(20);
         // The stroke starts at the right end and retraces the same curve as the clip edge, in
         // nearly transparent white.
         path.moveTo(getWidth(),maxH-rectHeight+centerY);
@@ -105,6 +105,7 @@ public class HomeRoundLayout extends RelativeLayout {
         path.lineTo(getWidth(),maxH-rectHeight+centerY);
         path.quadTo(getWidth()/2,maxH-rectHeight-centerY,0,maxH-rectHeight+centerY);
 
+        rectPath.reset();
         rectPath.addRect(new RectF(0,0,getWidth(),getHeight()), Path.Direction.CW);
 
 
