@@ -102,6 +102,7 @@ public class TypeWriteTextView extends TextView {
         isfinish = false;
         setTextColor(Color.TRANSPARENT);
         setPrintText(str, DEFAULT_TIME_DELAY);
+        this.mPrintStr = str;
         // sp is the same SpannableString that print() keeps re-colouring, so it must be built from
         // the string being printed.
         sp = new SpannableString(str);
@@ -139,6 +140,8 @@ public class TypeWriteTextView extends TextView {
             return;
         }
         this.mPrintStr = str;
+        this.printProgress = 0;
+        this.sp = null;
         this.intervalTime = time;
         this.intervalChar = intervalChar;
     }
@@ -185,7 +188,7 @@ public class TypeWriteTextView extends TextView {
         void finish();
     }
 
-    Timer timer = new Timer();// 实例化Timer类
+    Timer timer;// Timer类
     boolean isfinish = false;
 
     class MyTimerTask extends TimerTask {
