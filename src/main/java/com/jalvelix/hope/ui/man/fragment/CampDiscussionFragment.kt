@@ -84,7 +84,7 @@ class CampDiscussionFragment : BaseFragment() {
             if (it != null && it.isNotEmpty()) {
                 mBind.viewGuidePlay.root.visibility = View.VISIBLE
                 mAdapter.bindData(it as MutableList<CampAnswerTitle>)
-                checkedItem()
+                if (fistResume) checkedItem() else toLastCard()
             }
         })
         // The adapter is attached after the observer is registered; pages fill in once bindData
@@ -125,7 +125,7 @@ class CampDiscussionFragment : BaseFragment() {
         mBind.viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
-                if (!isToLast) {
+                if (!isToLast && state == ViewPager2.SCROLL_STATE_DRAGGING) {
                     isToLast = true
                 }
             }
@@ -200,7 +200,7 @@ class CampDiscussionFragment : BaseFragment() {
         } else {
             // This jumps straight to the last card without animation. It is skipped if a requested
             // question was shown or the pager was already moved.
-            if (!checkedItem() && !isToLast) {
+            if (!checkedItem() && !isToLast && chatList.isNotEmpty()) {
                 isToLast = true
                 LOG.i("HW", "setCurrentItem  5555")
                 mBind.viewPager2.setCurrentItem(chatList.size - 1, false)
