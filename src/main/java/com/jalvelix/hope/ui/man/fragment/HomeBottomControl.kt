@@ -98,7 +98,7 @@ class HomeBottomControl(fragment: HomeFragment) {
 
         //让这个View 先隐藏 经过高度降低为0f
         mBind.rlHomeMask.animate()
-            .translationY(DimenUtils.dip2px(mFragment.activity, 305f - 240).toFloat())
+            .translationY(DimenUtils.dip2px(mFragment.activity, roundMaxH - roundMinH).toFloat())
             .setDuration(0).start()
 
         mBind.viewShowBottom.animate()
