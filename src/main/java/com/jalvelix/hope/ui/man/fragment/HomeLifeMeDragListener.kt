@@ -40,6 +40,7 @@ class HomeLifeMeDragListener(private val homeLifeMe: HomeLifeMe) : OnItemDragLis
         val data = homeLifeMe.mAdapter.data
         // Record each task's idx in adapter order at drag start, so dragFinish gets the old order
         // beside the reordered data.
+        idxList = mutableListOf()
         for (cpTask in data) idxList.add(cpTask.idx)
     }
 
