@@ -313,9 +313,11 @@ class HomeLifeOther : BaseFragment() {
         }
 
         // The switch stays visible only when both today's and tomorrow's plans have tasks. This
-        // method never sets it back to VISIBLE.
+        // method shows it again once both have tasks.
         if (viewModel.otherToDayPlan?.tasks?.size ?: 0 == 0 || viewModel.otherTomorrowPlan?.tasks?.size ?: 0 == 0) {
             mBind.bordPlanSwitch.visibility = View.GONE
+        } else {
+            mBind.bordPlanSwitch.visibility = View.VISIBLE
         }
 
         mBind.bordRemindHim.visibility = View.VISIBLE
