@@ -222,7 +222,7 @@ public class HomeRecycleControl {
         String cache = UserCache.getCache("NEW_STAR_HOPE");
         if (!TextUtils.isEmpty(cache)){
             mStarHope = GSON.fromJSONString(cache, StarHope.class);
-            asmrType.setData(mStarHope);
+            hopeStartype.setData(mStarHope);
         }
         homeTypes.add(hopecapsulesType);
         homeTypes.add(qiuhopeType);
@@ -373,10 +373,10 @@ public class HomeRecycleControl {
     }
 
     public void getVisitedCity(final String cityName) {
-        isLoad = true;
         if (UserSession.getUser() == null) {
             return;
         }
+        isLoad = true;
 
         // Asks for page 1 with up to 500 rows, so all visited cities are bound into the center
         // grid in one call. pageNo is not used in this request.
