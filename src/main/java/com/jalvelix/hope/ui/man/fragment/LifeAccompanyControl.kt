@@ -585,9 +585,9 @@ class LifeAccompanyControl(
 
         if (isToday) {
             mBind.tvNoData.text = "对方还没有提交计划哦~\n点击提醒对方提交计划"
-            mBind.tvPlanSwitch.text = "明${viewModel.meTomorrowPlan?.tasks?.size ?: 0}"
+            mBind.tvPlanSwitch.text = "明${viewModel.otherTomorrowPlan?.tasks?.size ?: 0}"
         } else {
-            mBind.tvPlanSwitch.text = "今${viewModel.meToDayPlan?.tasks?.size ?: 0}"
+            mBind.tvPlanSwitch.text = "今${viewModel.otherToDayPlan?.tasks?.size ?: 0}"
             mBind.tvNoData.text = "对方还没有提交预测哦\n点击提醒对方提交计划"
         }
 
@@ -917,7 +917,8 @@ class LifeAccompanyControl(
         }
         // The auto-task cache is updated only for a single auto task created through createPlan.
         if (isAutoTask == 1) {
-            cpTask?.apply { autoTaskPresent.addAutoCache(this.autoTaskId, this.content) }
+            t?.tasks?.firstOrNull { it.content == cpTask?.content }
+                ?.apply { autoTaskPresent.addAutoCache(this.autoTaskId, this.content) }
         }
 
     }
@@ -975,7 +976,7 @@ class LifeAccompanyControl(
         if (mAdapter.data.size == 0) {
             mAdapter.setNewData(cpPlan?.tasks)
         } else {
-            mAdapter.notifyItemInserted(if (cpPlan?.tasks != null) cpPlan.tasks.size else mAdapter.headerLayoutCount + 0)
+            mAdapter.notifyItemInserted(if (cpPlan?.tasks != null) mAdapter.headerLayoutCount + cpPlan.tasks.size - 1 else mAdapter.headerLayoutCount + 0)
         }
         viewModel.allCountChange(1)
 
@@ -1024,7 +1025,8 @@ class LifeAccompanyControl(
     fun createTasksPlan(autoIds: Array<String>) {
         val map = mutableMapOf<String, Any?>()
         map["userId"] = UserSession.getUser().id
-        map["isToday"] = if (viewModel.isToday) 1 else 2
+        val isToday = viewModel.isToday
+        map["isToday"] = if (isToday) 1 else 2
         map["taskContents"] = autoIds
         if (viewModel.lastUserData.value != null) {
             map["accompanyUserId"] = viewModel.lastUserData.value?.otherUserId ?: 0
@@ -1037,7 +1039,7 @@ class LifeAccompanyControl(
                     override fun onSuccess(cpDayPlan: CpDayPlan) {
                         viewModel.allCountChange(autoIds.size)
 
-                        createPlanSuccess(changeDate(cpDayPlan), null, 0, viewModel.isToday)
+                        createPlanSuccess(changeDate(cpDayPlan), null, 0, isToday)
 
                     }
                 })
