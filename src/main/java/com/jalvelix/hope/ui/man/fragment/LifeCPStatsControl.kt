@@ -109,8 +109,8 @@ class LifeCPStatsControl(
     }
 
     fun bindData(){
-          // The observer is bound to mFragment's lifecycle.
-          viewModel.myTaskCountData.observe(mFragment){
+          // The observer is bound to mFragment's view lifecycle.
+          viewModel.myTaskCountData.observe(mFragment.viewLifecycleOwner){
               mBind.tvTaskFinishCount.setText(it.myDoneTaskCount.toString())
               mBind.tvTaskUnFinishCount.setText(it.myNotDoneTaskCount.toString())
           }
