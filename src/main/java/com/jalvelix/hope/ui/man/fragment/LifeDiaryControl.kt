@@ -108,9 +108,9 @@ class LifeDiaryControl(var mFragment: LifeFragment, var mBind: FragmentLifeBindi
                 bindViewType(TYPE_SHOW_DIARY, note1, false)
             } else {
                 // The user's own avatar without a note falls back to today's cached mood. With no
-                // cache, the chooser is shown.
+                // cache or no mood checked, the chooser is shown.
                 val noteCache = HopeSession.getCacheNote()
-                if (noteCache == null) {
+                if (noteCache == null || checkedIndex == -1) {
                     bindViewType(TYPE_CHOOSE_MOOD, noteCache, false)
                 } else {
                     bindViewType(TYPE_SHOW_ADD, noteCache, false)
