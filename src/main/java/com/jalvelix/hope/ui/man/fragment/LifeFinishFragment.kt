@@ -184,14 +184,14 @@ class LifeFinishFragment : BaseFragment() {
     }
 
     private fun toSearch() {
-        mBind.ivSearchClose.visibility = View.VISIBLE;
-        mBind.btnSearch.visibility = View.INVISIBLE;
         kekWord = mBind.etSearch.text.toString();
         // An empty keyword only shows a prompt. No request is sent and the keyboard stays open.
         if (kekWord.length == 0) {
             mActivity.showText("请输入关键字");
             return;
         }
+        mBind.ivSearchClose.visibility = View.VISIBLE;
+        mBind.btnSearch.visibility = View.INVISIBLE;
         startRow = 0;
         getMyTasksByDoneStatus();
         mBind.refreshLayout.setEnableRefresh(true)
@@ -217,16 +217,24 @@ class LifeFinishFragment : BaseFragment() {
         params["endDate"] = formatDate
         params["userId"] = UserSession.getUser().getId()
         LOG.i("Hw", GSON.toJSONString(params))
+        val requestRow = startRow
+        val requestKey = kekWord
         RetrofitUtils.getInstance().getAccompanyService()
             .getMyTasksByDoneStatus(params)
             .compose(mActivity.bindLifeToDestroy())
             .compose(RxUtils.observableToMain())
             .subscribe(object : MySubscriber<Page<CpDayPlan>>() {
                 override fun onSuccess(t: Page<CpDayPlan>?) {
+                    // A response for an offset or keyword that is no longer current is dropped.
+                    if (requestRow != startRow || requestKey != kekWord) {
+                        mBind.refreshLayout.finishLoadMore()
+                        return
+                    }
                     // A first-page result, whether from refresh, a new search or a cleared
                     // keyword, replaces the list instead of appending to it.
                     if (startRow == 0) {
                         mAdapter.data.clear()
+                        mAdapter.notifyDataSetChanged()
                     }
                     totalCount = t?.totalCount ?: 0
                     // The match count is shown only for the first page of a non-empty keyword
