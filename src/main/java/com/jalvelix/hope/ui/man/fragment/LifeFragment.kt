@@ -88,7 +88,7 @@ class LifeFragment : LazyFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         mBind = DataBindingUtil.inflate(inflater, R.layout.fragment_life, container, false)
         mBind.viewTop.setPadding(0, AccompanyFragment.topMargin(mActivity).toInt(), 0, 0)
         return mBind.root
@@ -498,7 +498,7 @@ class LifeFragment : LazyFragment() {
         LOG.i("HW","匹配发生变化  刷新缓存  0匹配成功 1取消")
         refreshPlan()
         // Only type 1 clears the milestone, and only when mDiaryModel.isMe is false.
-        if(cpChangeEvent.type==1&&!mDiaryModel.isMe){
+        if(isLazyLoaded()&&cpChangeEvent.type==1&&!mDiaryModel.isMe){
             //清除同行
             accompanyControl.milestoneControl.showMyContent()
             accompanyControl.milestoneControl.breakCp()
@@ -506,6 +506,7 @@ class LifeFragment : LazyFragment() {
     }
 
     fun refreshPlan() {
+        if (!isLazyLoaded()) return
         accompanyControl.initData()
         accompanyControl.onResume()
     }
@@ -515,6 +516,7 @@ class LifeFragment : LazyFragment() {
      * 小卡片
      */
     fun refreshDiary(daryCount: Int) {
+        if (!isLazyLoaded()) return
         // A negative count only reloads the data and leaves the stored count as it is.
         if (daryCount >= 0) {
             diaryControl.viewModel.myDiaryCount.postValue(daryCount)
