@@ -211,9 +211,10 @@ class LifeUnFinishFragment : BaseFragment() {
         val currentTime=DateUtils.getTodayData(Date())
         if(isSuccess){
             val totalSize=page?.datas?.size
-            // This only appends to the decorator lists. Nothing here clears them, so calling it
-            // again for a month adds that month's entries a second time. On failure the lists and
-            // the drawing stay as they were.
+            // The decorator lists are cleared and refilled with this month's entries. On failure
+            // the lists and the drawing stay as they were.
+            unFinishDecorator.cpPlanList.clear()
+            finishDecorator.cpPlanList.clear()
             for(item in page?.datas.orEmpty()){
                 for(item2 in item.planTasks){
                     val cpStatPlan= CpStatPlan()
