@@ -314,6 +314,7 @@ class TrainProgressFragment : LazyVp2Fragment(), OnRefreshLoadMoreListener {
             mBind.progress.animateToProgress(progress)
             mBind.tvDayCount.text = "${it.my_AccompanyDay}天"
         }
+        campViewModel.campUserData.removeObservers(this)
         campViewModel.campUserData.observe(this, Observer {
             it?.also {
                 mBind.tvTarget.text = it.campName
