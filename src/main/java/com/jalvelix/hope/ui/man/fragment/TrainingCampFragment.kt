@@ -104,6 +104,7 @@ class TrainingCampFragment : LazyVp2Fragment() {
         if (type == TYPE_NO_JOIN) {
             if (campSignedMaskView != null) {
                 mBind.root.removeView(campSignedMaskView)
+                campSignedMaskView = null
             }
             mBind.bgMask.visibility = View.GONE
             if (noTeamCtrl != null) {
@@ -135,6 +136,7 @@ class TrainingCampFragment : LazyVp2Fragment() {
 
             if (campSignedMaskView != null) {
                 mBind.root.removeView(campSignedMaskView)
+                campSignedMaskView = null
             }
             mBind.bgMask.visibility = View.GONE
             if (trainCampJoinCtrl != null) {
@@ -143,6 +145,7 @@ class TrainingCampFragment : LazyVp2Fragment() {
             }
             trainCampJoinCtrl = null
             if (contentCtrl != null) {
+                contentCtrl!!.onRelease()
                 lifecycle.removeObserver(contentCtrl!!)
             }
             contentCtrl = null
@@ -183,6 +186,10 @@ class TrainingCampFragment : LazyVp2Fragment() {
     }
 
     fun initUnlock() {
+        unLockView?.let {
+            it.release()
+            mBind.flUnlock.removeView(it)
+        }
         unLockView = HomeCpUnLockView(mActivity)
         unLockView!!.cpUnlockViewListener = object : CpUnlockViewListener {
             override fun clickLock() {
@@ -244,6 +251,7 @@ class TrainingCampFragment : LazyVp2Fragment() {
     }
 
     var unLockView: HomeCpUnLockView? = null
+    private var observersBound = false
 
     override fun onResume() {
         super.onResume()
@@ -270,6 +278,9 @@ class TrainingCampFragment : LazyVp2Fragment() {
         } else {
             mViewModel.getCpUserInfo()
         }
+        // The observers below are registered once; a later call only loads again.
+        if (observersBound) return
+        observersBound = true
         mViewModel.cpUserinfo.observe(this) { cpUser: CpUser? ->
             bindClock()
         }
