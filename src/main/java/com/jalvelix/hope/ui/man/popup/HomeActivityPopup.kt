@@ -258,6 +258,7 @@ class HomeActivityPopup : BaseDialogFragment() {
                 } else if (eventCode == SingleMusicPlay.PLAY_STATUS_STOP) { // 播放结束
                     LOG.i("HW", "调用了 stop  ")
                     MusicPlayer.setKeepScreenOn(false, mActivity)
+                    guidePlayStatus = SingleMusicPlay.PLAY_STATUS_STOP
                     bindPlayStatus()
                 } else if (eventCode == SingleMusicPlay.PLAY_STATUS_COMPLETE) { // 播放到文件结尾
                     // On reaching the end, rewind and resume so the audio loops, and reset the
