@@ -78,6 +78,7 @@ class DownAudioSceneManager private constructor(){
         downloadAPI.downFile(url, tempFile, object : DownloadListener {
             override fun onStart() {
                 IsDownload =true
+                downloadCount = -1
 
             }
 
