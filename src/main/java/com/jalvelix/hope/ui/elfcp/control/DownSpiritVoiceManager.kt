@@ -156,7 +156,7 @@ class DownSpiritVoiceManager private constructor() {
                     }
                 }
                 .doOnError { throwable -> throwable.printStackTrace() }
-                .subscribe()
+                .subscribe({ }, { })
 
     }
     /**
