@@ -293,7 +293,7 @@ class DownVoiceNameManager {
                 // Other entries contribute their bare file name: "a/b/hi.mp3" gives "hi".
                 val startIndex = it.lastIndexOf("/") + 1
                 val endIndex = it.lastIndexOf(".")
-                if (startIndex != -1 && endIndex != -1) {
+                if (startIndex != -1 && endIndex != -1 && endIndex >= startIndex) {
                     val fileName = it.substring(startIndex, endIndex)
                     //自定義的合並命名规则
                     sb.append(fileName)
