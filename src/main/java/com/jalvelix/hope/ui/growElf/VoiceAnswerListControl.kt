@@ -295,11 +295,11 @@ class VoiceAnswerListControl(var mFragment: VoiceAnswerFragment, var mBind: View
         // Runs before the listener is registered, so it cannot tear down the listener added just
         // below.
         TimelineAudioUtils.get().destroy()
-        TimelineAudioUtils.get().addOnPlayerEventListener(object : OnPlayerEventListener {
+        onPlayerEventListener = object : OnPlayerEventListener {
             override fun onPlayerEvent(eventCode: Int, bundle: Bundle?) {
 
-                // The listener reference is stored only once the first event arrives, so release()
-                // before any player event passes null to removePlayerEventListener.
+                // The reference is stored when the listener is created, so release() can always
+                // remove it.
                 onPlayerEventListener = this
                 if (eventCode != -99019) {
                     LOG.i("HW", "onPlayerEventonPlayerEvent" + eventCode.toString())
@@ -367,7 +367,8 @@ class VoiceAnswerListControl(var mFragment: VoiceAnswerFragment, var mBind: View
                     }
                 }
             }
-        })
+        }
+        TimelineAudioUtils.get().addOnPlayerEventListener(onPlayerEventListener)
     }
 
     private fun startAnimate() {
