@@ -107,7 +107,7 @@ public class TimeLinePlayPresenter {
 
 
     public void initListener() {
-        TimelineAudioUtils.get().addOnPlayerEventListener(new OnPlayerEventListener() {
+        onPlayerEventListener = new OnPlayerEventListener() {
             @Override
             public void onPlayerEvent(int eventCode, Bundle bundle) {
                 onPlayerEventListener = this;
@@ -151,7 +151,8 @@ public class TimeLinePlayPresenter {
                         break;
                 }
             }
-        });
+        };
+        TimelineAudioUtils.get().addOnPlayerEventListener(onPlayerEventListener);
         ivPlay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
