@@ -498,4 +498,29 @@ public class ElfCpTest {
         for (Intent next; (next = shadowOf(app).getNextStartedService()) != null; ) if (next.getStringExtra(Config.KEY.URL) != null) play = next;
         return play;
     }
+
+    /** The dialog's continue marker flashes under its first line and, once tapped on, again under the second. */
+    @Test
+    public void dialogContinueMarkerFlashesAgainUnderTheSecondLine() {
+        Host.signIn("13800000003");
+        ElfCpDialogActivity dialog = Host.open(ElfCpDialogActivity.class, new Intent(app, ElfCpDialogActivity.class));
+        TextView talk = dialog.findViewById(R.id.tv_talk);
+        assertTrue(Host.until(() -> "很高兴来到你身边！".equals(talk.getText().toString()), 8000));
+
+        talks(dialog, "我呢，将会成为你的知己，陪你一起跨越一个个人生里程碑");
+        assertTrue(Host.until(dialog::getCanNext, 5000));
+        View marker = dialog.findViewById(R.id.iv_continue);
+        assertEquals(View.VISIBLE, marker.getVisibility());
+        android.view.animation.Animation flash = marker.getAnimation();
+        assertNotNull(flash);
+        // Its alpha as the next frames would draw it, over 1.2 s: a flashing marker changes.
+        java.util.Set<Float> alphas = new java.util.HashSet<>();
+        long now = android.view.animation.AnimationUtils.currentAnimationTimeMillis();
+        for (int ms = 0; ms <= 1200; ms += 400) {
+            android.view.animation.Transformation t = new android.view.animation.Transformation();
+            flash.getTransformation(now + ms, t);
+            alphas.add(t.getAlpha());
+        }
+        assertTrue(alphas.toString(), alphas.size() > 1);
+    }
 }
