@@ -150,7 +150,7 @@ public class ElfHomeRippleView extends View {
             canvas.drawCircle(centerX, centerY, circle.width- mPaint.getStrokeWidth(), mPaint);
 
             //图案不要超过控件宽
-            if (circle.width / 2 > mWidth) {
+            if (circle.width > mWidth / 2) {
                 mRipples.remove(i);
                 i--;
             } else {
