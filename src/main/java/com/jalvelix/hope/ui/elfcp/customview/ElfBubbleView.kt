@@ -49,6 +49,7 @@ class ElfBubbleView : ConstraintLayout {
         gravity = array.getInt(R.styleable.ElfBubbleView_elf_gravity, 0)
         marginTop = array.getDimension(R.styleable.ElfBubbleView_elf_tv_margin_top, marginTop)
         marginBottom = array.getDimension(R.styleable.ElfBubbleView_elf_tv_margin_bottom, marginBottom)
+        array.recycle()
         // The layout is added as children of this view. tvText and ivBg can only be looked up
         // after this, so every setter below depends on the constructor having run.
         inflate(context, R.layout.view_elf_bubble_text, this)
