@@ -33,8 +33,10 @@ import com.jalvelix.hope.database.HopeElfCache;
 import com.jalvelix.hope.service.AlarmLifeService;
 import com.jalvelix.hope.service.AudioWindowService;
 import com.jalvelix.hope.ui.elfcp.model.HopeElf;
+import com.jalvelix.hope.ui.elfcp.popup.SureMilestonePopup;
 import com.jalvelix.hope.ui.elfcp.model.SpiritAlarm;
 import com.jalvelix.hope.ui.elfcp.viewmodel.AlarmType;
+import com.jalvelix.hope.widght.popupwindow.BirthdayPickerDialog;
 
 import org.junit.After;
 import org.junit.Test;
@@ -44,11 +46,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.Map;
 
 /** The elf companion jobs, signed in against the stand-in server. */
@@ -522,5 +526,26 @@ public class ElfCpTest {
             alphas.add(t.getAlpha());
         }
         assertTrue(alphas.toString(), alphas.size() > 1);
+    }
+
+    /** A milestone set for the same day next year is confirmed as "1年后", as every other distance ends in 后. */
+    @Test
+    public void milestoneOneYearAheadIsConfirmedAsOneYearLater() {
+        ElfCpHomeActivity home = home("13800000020");
+        home.findViewById(R.id.menu_more).performClick();
+        ElfCpMoreActivity more = Host.open(ElfCpMoreActivity.class, Host.started(home, ElfCpMoreActivity.class));
+        tapMore(more, 2);
+        EflCpMilestoneActivity milestone = Host.open(EflCpMilestoneActivity.class, Host.started(more, EflCpMilestoneActivity.class));
+        milestone.findViewById(R.id.view_time).performClick();
+        BirthdayPickerDialog picker = (BirthdayPickerDialog) ShadowDialog.getLatestDialog();
+        Calendar nextYear = Calendar.getInstance();
+        nextYear.add(Calendar.YEAR, 1);
+        picker.setdate(new java.text.SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(nextYear.getTime()));
+        picker.findViewById(R.id.iv_sure).performClick();
+        milestone.findViewById(R.id.next_view).performClick();
+        Host.idle(500);
+        SureMilestonePopup sure = (SureMilestonePopup) milestone.getSupportFragmentManager().findFragmentByTag("sureMilestonePopup");
+        String text = sure.mBind.tvTime.getText().toString();
+        assertTrue(text, text.contains("（1年后）"));
     }
 }
