@@ -370,7 +370,7 @@ public class HopeLocationActivity extends BaseActivity implements LocationHelper
 
         // The zipper slides across the full width of the capsule view. The popup opens only when
         // that animation ends.
-        openCapsuleView.setTranslationX(0);
+        ivZipper.setTranslationX(0);
         ivZipper.animate().translationX(openCapsuleView.getWidth()).withEndAction(new Runnable() {
             @Override
             public void run() {
