@@ -376,7 +376,9 @@ public class LocationApplyExplainActivity extends BaseActivity {
         // reused. last() and next() step through it.
         if (tipsList.size() == 0) {
             for (int i = 0; i < titleAdapter.getItemCount(); i++) {
-                tipsList.addAll(titleAdapter.getItem(i).getContentList());
+                if (titleAdapter.getItem(i).getContentList() != null) {
+                    tipsList.addAll(titleAdapter.getItem(i).getContentList());
+                }
             }
         }
         // Finds the tapped tip in the combined list by its content text; the first equal text
