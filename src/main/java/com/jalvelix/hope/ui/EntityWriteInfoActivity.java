@@ -405,7 +405,7 @@ public class EntityWriteInfoActivity extends BaseActivity implements PayControl.
             Calendar calendar = Calendar.getInstance();
             calendar.set(Calendar.MINUTE, 0);
             calendar.set(Calendar.SECOND, 0);
-            calendar.set(Calendar.HOUR, 0);
+            calendar.set(Calendar.HOUR_OF_DAY, 0);
             int difYear = DateUtils.getDifferenceYear(calendar.getTime(), DateUtils.parseDate(tvToady.getText().toString().replace(".", "-")));
             safeFee = unit * difYear * 2;
             LOG.i("Hw", "difYear" + difYear);
