@@ -500,7 +500,7 @@ public class EntityWriteInfoActivity extends BaseActivity {
         Calendar c = Calendar.getInstance();
         c.set(Calendar.MINUTE, 0);
         c.set(Calendar.SECOND, 0);
-        c.set(Calendar.HOUR, 0);
+        c.set(Calendar.HOUR_OF_DAY, 0);
         int difYear = DateUtils.getDifferenceYear(c.getTime(), DateUtils.parseDate(tvToady.getText().toString().replace(".", "-")));
         int custodyCost = 2 * difYear;
         total = 8;
