@@ -600,6 +600,9 @@ public class CreateHopeForOtherActivity extends BaseActivity {
 
                     @Override
                     public void onNext(Response<ResponseBody> response) {
+                        if (response.body() == null) {
+                            return;
+                        }
                         InputStream is = response.body().byteStream();
 
                         try {
@@ -640,6 +643,8 @@ public class CreateHopeForOtherActivity extends BaseActivity {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                        } finally {
+                            response.body().close();
                         }
 
                     }
