@@ -525,6 +525,9 @@ public class CreateHopeForOtherActivity extends BaseActivity {
 
             @Override
             public void onNext(Response<ResponseBody> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 in = response.body().byteStream();
                 BufferedReader reader = null;
                 try {
