@@ -1506,7 +1506,7 @@ public class CreateSpaceTimeActivity extends BaseActivity implements OnGetGeoCod
                 draughtHope.setLatitude("" + mCurrentLat);
             }
             LOG.i("Hw", "\u5b9avvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv\u4f4d " + mCurrentLat+"   "+mCurrentLon);
-            if (mCurrentLon != 0 || mCurrentLon != 0) {
+            if (mCurrentLat != 0 || mCurrentLon != 0) {
                 LatLng mCurrentLat2LngTran = new LatLng(location.getLatitude(), location.getLongitude());
                 mSearch.reverseGeoCode(new ReverseGeoCodeOption().location(mCurrentLat2LngTran));
             }
@@ -1829,9 +1829,10 @@ public class CreateSpaceTimeActivity extends BaseActivity implements OnGetGeoCod
             etContent.setHint(getResources().getString(R.string.hit_wish_hope));
         }
         if (bigStep == 12) {
-            // Skipped when the stored longitude is exactly "0". Both coordinates are written in
-            // degrees, minutes and seconds, with 北纬/南纬 and 东经/西经 chosen by sign.
-            if (!draughtHope.getLongitude().equals("0")) {
+            // Skipped when the stored longitude is exactly "0" or the latitude is empty. Both
+            // coordinates are written in degrees, minutes and seconds, with 北纬/南纬 and 东经/西经
+            // chosen by sign.
+            if (!draughtHope.getLongitude().equals("0") && StringUtils.isNotEmpty(draughtHope.getLatitude())) {
                 String latitudedms = (Double.valueOf(draughtHope.getLatitude()) > 0 ? "北纬" : "南纬") + StringUtils.DDtoDMS(Double.valueOf(draughtHope.getLatitude())).replace("°", "度").replace("'", "分").replace("”", "秒");
                 String longitudedms = (Double.valueOf(draughtHope.getLongitude()) > 0 ? "东经" : "西经") + StringUtils.DDtoDMS(Double.valueOf(draughtHope.getLongitude())).replace("°", "度").replace("'", "分").replace("”", "秒");
                 etContent.setHint(String.format(getResources().getString(R.string.hit_travel_hope), latitudedms, longitudedms));
