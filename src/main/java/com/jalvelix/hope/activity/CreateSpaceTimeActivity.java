@@ -1746,8 +1746,8 @@ public class CreateSpaceTimeActivity extends BaseActivity implements OnGetGeoCod
         }
 
         if (type == 12) {
-            // No travel hint is shown while the stored longitude is "0".
-            if (!draughtHope.getLongitude().equals("0")) {
+            // No travel hint is shown while the stored longitude is "0" or the latitude is empty.
+            if (!draughtHope.getLongitude().equals("0") && StringUtils.isNotEmpty(draughtHope.getLatitude())) {
                 String latitudeDMS = (Double.valueOf(draughtHope.getLatitude()) > 0 ? "北纬" : "南纬")
                         + StringUtils.DDtoDMS(Double.valueOf(draughtHope.getLatitude()))
                         .replace("°", "度")
