@@ -80,7 +80,7 @@ class TimeGoodLuckActivity : BaseAnimationActivity() {
         timeLinePlayPresenter = TimeLinePlayPresenter(this)
         mBind.llTimeLine.setOnClickListener {
             // With playPause false, onPause leaves timeline playback running while
-            // TimelineActivity is in front. Nothing here sets it back to true.
+            // TimelineActivity is in front. onResume sets it back to true.
             playPause = false
             if (checkedActivityHave()){
                 val intent = Intent(mActivity, TimelineActivity::class.java)
@@ -183,6 +183,7 @@ class TimeGoodLuckActivity : BaseAnimationActivity() {
     override fun onResume() {
         super.onResume()
         timeLinePlayPresenter?.onResume()
+        playPause = true
     }
 
     /**
