@@ -573,9 +573,11 @@ public class OpenSettingActivity extends BaseActivity {
         if (isOpen) {
             draughtHope.setOpenLocationStatus(1);
             tvAddressOpen.setText("到埋入点开启");
+            llOpenDateStatus.setEnabled(true);
             labelOpen.setText("在附近100米以内才能开启");
         } else {
             labelOpen.setText("埋这儿，但不限定开启地点");
+            llOpenDateStatus.setEnabled(false);
             setDateOpenStatus(true);
             draughtHope.setOpenDateStatus(2);
             tvBefore.setTextColor(getResources().getColor(R.color.white));
