@@ -357,6 +357,9 @@ public class ChooseAddressActivity extends BaseActivity implements SensorEventLi
             if (addressListAdapter.getMyPoiInfo()!=null){
              location=addressListAdapter.getMyPoiInfo().getPoiInfo().name;
              nowLocationLng=addressListAdapter.getMyPoiInfo().getPoiInfo().location;
+             if (nowLocationLng!=null){
+                 mLocationLng=nowLocationLng;
+             }
            }
         }else if (showLocationStatus==1){
             String loction = etUserAddress.getText().toString().replace("\n", "").replace(" ", "");
@@ -373,8 +376,8 @@ public class ChooseAddressActivity extends BaseActivity implements SensorEventLi
         intent.putExtra(SHOW_LOCATION_STATUS,showLocationStatus);
         // The whole candidate list is returned, not only the chosen entry.
         intent.putExtra("poiInfoList",GSON.toJSONString(poiInfoList));
-        // Coordinates come from mLocationLng, the last looked-up centre or the incoming extras,
-        // not from nowLocationLng.
+        // Coordinates come from mLocationLng: the chosen place, else the last looked-up centre or
+        // the incoming extras.
         intent.putExtra(LATITUDE,mLocationLng.latitude);
         intent.putExtra(LONGITUDE,mLocationLng.longitude);
         // After a drag, the result is set only from the positive button. Dismissing the dialog
