@@ -109,7 +109,7 @@ public class CapsuleMapControl implements LifecycleEventObserver {
         // 按缩放级别 18 由纵坐标差计算纬度偏移量
         double verticalOffset = (y - mLinePositionY) *
                 (Math.cos(location.getLatitude() * Math.PI / 180) * 156543.0 /
-                        Math.pow(2, 18)) / 1E06;
+                        Math.pow(2, 18)) / 111319.49;
 
         double newLat = location.getLatitude() - verticalOffset;
         LatLng latLngCenter = new LatLng(newLat, location.getLongitude());
