@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -119,5 +120,33 @@ public class HopeSettingsTest {
         Host.signIn("13800000064");
         LocationCertActivity cert = openCert(other);
         assertEquals(View.GONE, cert.findViewById(R.id.iv_share).getVisibility());
+    }
+
+    /**
+     * The open setting's "before the date" mode (open at the bury point before it, else sealed for good) is confirmed
+     * first: back shows the warning and the screen stays; 确定 hands the setting back.
+     */
+    @Test
+    public void backInTheBeforeTheDateModeWarnsAndWaitsForTheConfirmation() {
+        Host.signIn("13800000066");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        Intent intent = new Intent(caller, CreateSpaceTimeActivity.class);
+        intent.putExtra(Config.KEY.HOPE_TYPE, 1);
+        CreateSpaceTimeActivity write = Robolectric.buildActivity(CreateSpaceTimeActivity.class, intent).setup().get();
+        Host.idle(1000);
+        write.findViewById(R.id.ll_open_date_status).performClick();
+        OpenSettingActivity open = Host.open(OpenSettingActivity.class, Host.started(write, OpenSettingActivity.class));
+        open.findViewById(R.id.switch_view).performClick();
+        open.findViewById(R.id.ll_open_date_status).performClick();
+        Host.idle(500);
+        open.onBackPressed();
+        Host.idle(500);
+        assertFalse(open.isFinishing());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("必须在指定日期前，去埋入点开启，过期将永久封存。确定吗？", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        assertTrue(open.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(open).getResultCode());
     }
 }
