@@ -180,6 +180,7 @@ class HLinkListAdapter(var type: Int) : BaseMultiItemQuickAdapter<UserFans, Base
                 avatarShowAnimate(false, iv_avatar)
                 iv_hat?.visibility = View.GONE
                 iv_birthday?.setImageResource(R.drawable.ic_hope_link_birthday)
+                iv_birthday?.visibility = View.GONE
                 birthday = ""
                 tv_birthday?.setText("")
                 if (tv_birthday != null) {
@@ -381,12 +382,15 @@ class HLinkListAdapter(var type: Int) : BaseMultiItemQuickAdapter<UserFans, Base
     }
 
     /**
-     * Every type other than 2 reads myFans.
+     * Type 1 reads fans, type 2 reads myFriend and every other type reads myFans.
      */
     fun getItemUser(position: Int): User {
         when (type) {
             0 -> {
                 return data.get(position).myFans
+            }
+            1 -> {
+                return data.get(position).fans
             }
             2 -> {
                 return data.get(position).myFriend
