@@ -373,6 +373,9 @@ public class FootPrintPhotoActivity extends BaseAnimationActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (cMap == null) {
+                cMap = new HashMap<>();
+            }
         }
     }
 
@@ -884,6 +887,7 @@ public class FootPrintPhotoActivity extends BaseAnimationActivity {
     protected void onDestroy() {
         LOG.i(TAG, "onDestroy");
         EventBus.getDefault().unregister(this);
+        mMapView.onDestroy();
         super.onDestroy();
     }
 
