@@ -146,6 +146,7 @@ class MediaControl(
                     videoView.stop()
                 }
                 -66003 -> {
+                    userPause = false
 
                     // Starts only from state 3 and ignores this event in every other state.
                     if (videoView.state == 3) {
