@@ -339,7 +339,7 @@ class TTMFirstFragment : BaseFragment() {
             // Only the first row of the picked result is used.
             if (cursor.moveToFirst()) {
                 //联系人名字
-                val name: String = cursor.getString(cursor.getColumnIndex(Phone.DISPLAY_NAME))
+                val name: String = cursor.getString(cursor.getColumnIndex(Phone.DISPLAY_NAME)) ?: ""
                 //联系人电话
                 var phone: String = cursor.getString(cursor.getColumnIndex(Phone.NUMBER))
 
