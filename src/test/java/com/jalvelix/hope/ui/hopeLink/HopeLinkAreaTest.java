@@ -20,7 +20,13 @@ import com.jalvelix.hope.R;
 import com.jalvelix.hope.api.model.UserFans;
 import com.jalvelix.hope.api.RetrofitUtils;
 import com.jalvelix.hope.api.service.UserFansServer;
+import com.jalvelix.hope.ui.hopeLink.popup.HLSearchRemindPopup;
 import com.jalvelix.hope.ui.hopeLink.popup.InviteSharePopup;
+import com.jalvelix.hope.database.UserCache;
+import com.jalvelix.hope.utils.DateUtils;
+import com.jalvelix.hope.utils.UserSession;
+
+import java.util.Calendar;
 
 import org.junit.After;
 import org.junit.Test;
@@ -146,5 +152,22 @@ public class HopeLinkAreaTest {
         screen.findViewById(R.id.next_find).performClick();
         assertTrue(Host.until(() -> screen.findViewById(R.id.ll_user_info).getVisibility() == View.INVISIBLE, 3000));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.view_no_data).getVisibility());
+    }
+
+    /** The contacts were searched three days ago: the reminder shows the search reopening seven days after that search. */
+    @Test
+    public void theFindAllReminderReopensSevenDaysAfterTheLastSearch() {
+        Host.signIn("13800000314");
+        Calendar last = Calendar.getInstance();
+        last.add(Calendar.DAY_OF_YEAR, -3);
+        UserCache.setCache(UserSession.HL_SEARCH_ALL_TIME, DateUtils.formatDateTime(last.getTime()));
+        assertTrue(Host.until(() -> UserSession.getHLSearchAllTime() != null, 3000));
+        HLSearchActivity search = Host.open(HLSearchActivity.class, new Intent(app, HLSearchActivity.class));
+        search.findViewById(R.id.tv_find_all).performClick();
+        Host.idle(300);
+        HLSearchRemindPopup popup = (HLSearchRemindPopup) search.getSupportFragmentManager().findFragmentByTag("hlSearchRemindPopup");
+        last.add(Calendar.DAY_OF_YEAR, 7);
+        assertEquals("下次开放查询：" + DateUtils.dateFormatChina_2.format(last.getTime()),
+                ((TextView) popup.getDialog().findViewById(R.id.last_time)).getText().toString());
     }
 }
