@@ -124,6 +124,7 @@ public class PhotoMapActivity extends BaseActivity {
     private double mCurrentLon = 0;
     private Double lastX = 0d;
     private float mCurrentAccracy;
+    private int mGridRequest = 0;
     LocationSource.OnLocationChangedListener onLocationChangedListener;
     Location locationChange = new Location("LongPressLocationProvider");
 
@@ -372,9 +373,11 @@ public class PhotoMapActivity extends BaseActivity {
         map.put("rightDownLat", getAddSecondLatLng(rightDown.latitude, 0));
         map.put("rightDownLng", getAddSecondLatLng(rightDown.longitude, 1));
         List<MapPhoto> listmap = new ArrayList<>();
+        final int request = ++mGridRequest;
         RxUtils.getInstance().setSubscribe(RetrofitUtils.getInstance().getUserServer().mapImgAround(map), new MySubscriber<List<MapPhoto>>(mActivity, "") {
             @Override
             public void onSuccess(List<MapPhoto> listmap) {
+                if (request != mGridRequest) return;
                 // The columns run from 0 to hLine inclusive and the rows from 0 to below vLine.
                 // Each step moves one arc-second east or south of the top-left corner, and each
                 // cell gets either a photo marker or a dark square.
@@ -439,9 +442,11 @@ public class PhotoMapActivity extends BaseActivity {
         } else {
             if (mapPhoto ==null)  return;
             MapPhoto finalMapPhoto = mapPhoto;
+            final int request = mGridRequest;
             new MapPhotoMakerView(mActivity, new MapPhotoMakerView.HopeImageLoadCallBack() {
                 @Override
                 public void hopeImageLoadSuccess(View view) {
+                    if (request != mGridRequest) return;
                     addViewMark(finalMapPhoto, (int) (Math.random()*100),view);
                 }
             }).getView(mapPhoto);
