@@ -364,7 +364,7 @@ public class TimelineActivity extends BaseAnimationActivity implements SwipyRefr
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
                 linearLayoutManager.setAutoMeasureEnabled(true);
                 recyclerView.setLayoutManager(linearLayoutManager);
-                llContent.addView(recyclerView);
+                llContent.addView(recyclerView, i);
 
                 LinearLayout titleLinearLayout = (LinearLayout) LayoutInflater.from(mActivity)
                         .inflate(R.layout.item_title, null, false);
@@ -372,9 +372,9 @@ public class TimelineActivity extends BaseAnimationActivity implements SwipyRefr
                 TextView textView = (TextView) titleLinearLayout.getChildAt(1);
 
                 textView.setText(entry.getKey() + "\n岁");
-                llTitle.addView(titleLinearLayout);
+                llTitle.addView(titleLinearLayout, i);
                 recyclerView.setTag(entry.getKey());
-                recyclerViews.add(recyclerView);
+                recyclerViews.add(i, recyclerView);
                 recyclerView.setOnTouchListener(new View.OnTouchListener() {
                     @Override
                     public boolean onTouch(View v, MotionEvent event) {
@@ -472,6 +472,7 @@ public class TimelineActivity extends BaseAnimationActivity implements SwipyRefr
             for(int j = 0; j< hopes.size();j++){
                 if(hopes.get(j).getId().equals(hopeContentChangeBus.hope.getId())){
                     hopes.set(j,hopeContentChangeBus.hope);
+                    adapter.notifyDataSetChanged();
                     LOG.i("HW","HopeContentChange"+hopes.get(j).getLeafCount());
                     return;
                 }
