@@ -359,14 +359,14 @@ public class TimelineActivity extends BaseActivity implements SwipyRefreshLayout
                 layoutManager.setAutoMeasureEnabled(true);
                 recyclerView.setLayoutManager(layoutManager);
 
-                llContent.addView(recyclerView);
+                llContent.addView(recyclerView, index);
                 LinearLayout titleLay = (LinearLayout) LayoutInflater.from(mActivity).inflate(R
                         .layout.item_title, null, false);
                 TextView textView = (TextView) titleLay.getChildAt(1);
                 textView.setText(integerListEntry.getKey() + "\n岁");
-                llTitle.addView(titleLay);
+                llTitle.addView(titleLay, index);
                 recyclerView.setTag(integerListEntry.getKey());
-                recyclerViews.add(recyclerView);
+                recyclerViews.add(index, recyclerView);
                 // A move on a column makes it the scroll leader, unless its tag equals index.
                 recyclerView.setOnTouchListener(new View.OnTouchListener() {
                     @Override
