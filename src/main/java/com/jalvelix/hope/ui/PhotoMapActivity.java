@@ -90,6 +90,7 @@ public class PhotoMapActivity extends BaseActivity implements SensorEventListene
     @BindView(R.id.tv_remind)
     HksztTextView tvRemind;
     private float mCurrentAccracy;
+    private int mGridRequest = 0;
     @BindView(R.id.iv_search)
     ImageView ivSearch;
     @BindView(R.id.tv_search)
@@ -389,10 +390,12 @@ public class PhotoMapActivity extends BaseActivity implements SensorEventListene
         map.put("rightDownLat", getAddSecondLatLng(rightDown.latitude, 0));
         map.put("rightDownLng", getAddSecondLatLng(rightDown.longitude, 1));
         List<MapPhoto> mapPhotos = new ArrayList<>();
+        final int request = ++mGridRequest;
 
         RxUtils.getInstance().setSubscribe(RetrofitUtils.getInstance().getUserServer().mapImgAround(map), new MySubscriber<List<MapPhoto>>(mActivity, "") {
             @Override
             public void onSuccess(List<MapPhoto> data) {
+                if (request != mGridRequest) return;
                 // Columns run i = 0..xCount inclusive and rows j = 0..yCount-1. Each call passes
                 // the north-west corner moved j seconds south and i seconds east.
                 for (int i = 0; i <= xCount; i++) {
@@ -482,11 +485,13 @@ public class PhotoMapActivity extends BaseActivity implements SensorEventListene
                 return;
             }
             MapPhoto finalMapPhoto = mapPhoto;
+            final int request = mGridRequest;
             // The marker is added only after the view's image has loaded, so it appears after the
             // shading has been drawn.
             MapPhotoMakerView mapPhotoMakerView = new MapPhotoMakerView(mActivity, new MapPhotoMakerView.HopeImageLoadCallBack() {
                 @Override
                 public void hopeImageLoadSuccess(View view) {
+                    if (request != mGridRequest) return;
                     addViewMark(finalMapPhoto, (int) (Math.random() * 100), view);
                 }
             });
