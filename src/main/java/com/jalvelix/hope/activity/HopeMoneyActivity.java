@@ -124,6 +124,12 @@ public class HopeMoneyActivity extends BaseActivity implements SwipyRefreshLayou
                                 // pulls.
                                 swipeRefresh.setRefreshing(false);
                             }
+
+                            @Override
+                            public void onError(Throwable e) {
+                                super.onError(e);
+                                swipeRefresh.setRefreshing(false);
+                            }
                         });
     }
 
