@@ -118,6 +118,12 @@ public class HopeMoneyActivity extends BaseActivity implements SwipyRefreshLayou
                 super.onComplete();
                 swipeRefresh.setRefreshing(false);
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                swipeRefresh.setRefreshing(false);
+            }
         });
     }
 
