@@ -139,7 +139,7 @@ public class BirthdayPickerDialog extends Dialog {
         });
 
 
-        dayIndex = getDay();
+        dayIndex = getDay() - 1;
         monthIndex = getMonth();
 
         // Starts on year index 0, which is 1790. Calendar.MONTH is 0-based, so it maps straight
@@ -244,8 +244,8 @@ public class BirthdayPickerDialog extends Dialog {
         days  = list;
         loopDay.setItems(list);
         loopDay.reset();
-        // An index greater than the number of days is replaced by that number.
-        loopDay.setInitPosition(dayIndex>days.size()?days.size():dayIndex);
+        // An index past the last day is replaced by the last day's index.
+        loopDay.setInitPosition(dayIndex>days.size()-1?days.size()-1:dayIndex);
         loopDay.setTextSize(20.0f);
     }
 
