@@ -141,6 +141,7 @@ class BeginCpVideoControl(context: BeginAccompanyActivity) {
             initAnimation()
         }
         rotateAnimation?.start()
+        rotateAnimation?.currentPlayTime = mCurrentPlayTime
     }
 
     fun pauseAnimation() {
