@@ -183,6 +183,7 @@ class BeginCpVideoTwoControl(context: BeginAccompanyTwoActivity) {
             initAnimation()
         }
         rotateAnimation!!.start()
+        rotateAnimation!!.currentPlayTime = mCurrentPlayTime
     }
 
     /**
