@@ -25,6 +25,7 @@ import com.jalvelix.hope.utils.StatusBarUtils;
 import com.jalvelix.hope.utils.UserSession;
 import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
+import java.util.Collections;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
@@ -65,6 +66,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 import java.util.List;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 import java.util.Map;
 
 import okhttp3.MediaType;
@@ -828,5 +830,27 @@ public class HopeJobsTest {
         FragmentActivity level = Robolectric.buildActivity(LevelDetailActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
         View toolbar = level.findViewById(R.id.toolbar);
         assertEquals(StatusBarUtils.getStatusBarHeight(level), ((ViewGroup.MarginLayoutParams) toolbar.getLayoutParams()).topMargin);
+    }
+
+    /** Hopes loaded by pulling the timeline up take their age's place among the columns, before the 110 column. */
+    @Test
+    public void hopesLoadedByPullingTheTimelineUpKeepItsColumnsInAgeOrder() throws Exception {
+        User user = Host.signInBornIn1995("13800000038");
+        for (int year = 2040; year <= 2045; year++) {
+            Host.seed("hopeService/addHope", "{\"userId\":\"" + user.getId() + "\",\"hopeInfo\":\"" + year + "年打开\",\"hopeType\":1,\"openStatus\":1,\"openDate\":\"" + year + "-07-01 10:00:00\"}");
+        }
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        TimelineActivity timeline = Robolectric.buildActivity(TimelineActivity.class, new Intent(caller, TimelineActivity.class)).setup().get();
+        ViewGroup columns = timeline.findViewById(R.id.ll_content);
+        assertTrue(Host.until(() -> shown(columns).size() > 4, 5000));
+        timeline.onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
+        assertTrue(Host.until(() -> shown(columns).containsAll(List.of("2040年打开", "2045年打开")), 5000));
+        ViewGroup titles = timeline.findViewById(R.id.ll_title);
+        List<Integer> ages = new ArrayList<>();
+        for (int i = 0; i < titles.getChildCount(); i++) ages.add(Integer.valueOf(((TextView) ((ViewGroup) titles.getChildAt(i)).getChildAt(1)).getText().toString().replace("\n岁", "")));
+        List<Integer> sorted = new ArrayList<>(ages);
+        Collections.sort(sorted);
+        assertEquals(sorted, ages);
+        assertTrue(ages.containsAll(List.of(45, 50, 110)));
     }
 }
