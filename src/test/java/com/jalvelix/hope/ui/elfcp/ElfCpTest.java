@@ -548,4 +548,35 @@ public class ElfCpTest {
         String text = sure.mBind.tvTime.getText().toString();
         assertTrue(text, text.contains("（1年后）"));
     }
+
+    /** A small gallery photo added to a new text contribution, deleted again from the reopened draft, stays in the gallery. */
+    @Test
+    public void aGalleryPhotoDeletedFromTheReopenedDraftStaysInTheGallery() throws Exception {
+        Host.signIn("13800000038");
+        shadowOf(app).grantPermissions(com.jalvelix.hope.utils.permission.PermissionExplainUtils.takePhotoAndChoosePhotoPermission());
+        java.io.File gallery = new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES), "beach.jpg");
+        gallery.getParentFile().mkdirs();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(gallery)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 80, out);
+        }
+        java.util.function.Function<ElfCpContributeActivity, View> text = screen -> screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.jalvelix.hope.ui.elfcp.fragment.TextContributeFragment).findFirst().get().getView();
+        ElfCpContributeActivity contribute = Host.open(ElfCpContributeActivity.class, new Intent(app, ElfCpContributeActivity.class));
+        text.apply(contribute).findViewById(R.id.iv_add).performClick();
+        Intent choose = shadowOf(contribute).getNextStartedActivity();
+        com.zhihu.matisse.ui.MatisseActivity picker = Robolectric.buildActivity(com.zhihu.matisse.ui.MatisseActivity.class, choose).setup().get();
+        shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(gallery)));
+        shadowOf(contribute).receiveResult(choose, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        RecyclerView photos = text.apply(contribute).findViewById(R.id.recycler);
+        assertTrue(Host.until(() -> photos.getAdapter().getItemCount() == 2, 5000));
+        contribute.finish();
+
+        ElfCpContributeActivity again = Host.open(ElfCpContributeActivity.class, new Intent(app, ElfCpContributeActivity.class));
+        RecyclerView restored = text.apply(again).findViewById(R.id.recycler);
+        assertTrue(Host.until(() -> restored.getAdapter().getItemCount() == 2, 5000));
+        layout(restored);
+        restored.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_delete).performClick();
+        assertEquals(0, restored.getAdapter().getItemCount());
+        assertTrue(gallery.exists());
+    }
 }
