@@ -815,8 +815,8 @@ class HomeLifeMe : BaseFragment() {
                     mActivity?.showText("对方已完成，无法标记看好啦~")
                 }
             } else {
-                // Flips isRead between 0 and 1. The row changes before the request, and the
-                // observer takes no action on success or error.
+                // Flips isRead between 0 and 1. The row changes before the request, and an
+                // error restores the previous state.
                 val state = if (cpTask.isRead == 1) 0 else 1
                 val params: MutableMap<String, Any> = LinkedHashMap()
                 params["userId"] = UserSession.getUser().id
@@ -832,6 +832,8 @@ class HomeLifeMe : BaseFragment() {
                         }
 
                         override fun onError(e: Throwable) {
+                            cpTask.isRead = if (state == 1) 0 else 1
+                            mAdapter.notifyItemChanged(pIndex)
                         }
 
                         override fun onComplete() {
