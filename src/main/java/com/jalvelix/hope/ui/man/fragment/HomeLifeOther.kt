@@ -247,8 +247,8 @@ class HomeLifeOther : BaseFragment() {
             map["taskId"] = cpTask.taskId
             map["opt"] = opt
 
-            // The row changes before the server replies, and onSuccess does nothing. The local
-            // flag is what the user sees.
+            // The row changes before the server replies, and an error restores the previous
+            // state.
             cpTask.isRead = opt
             mAdapter.notifyItemChanged(pIndex)
 
@@ -257,6 +257,12 @@ class HomeLifeOther : BaseFragment() {
                     map
                 ), object : MySubscriber<Void>(null, null) {
                     override fun onSuccess(data: Void?) {
+                    }
+
+                    override fun onError(e: Throwable) {
+                        super.onError(e)
+                        cpTask.isRead = if (opt == 1) 0 else 1
+                        mAdapter.notifyItemChanged(pIndex)
                     }
                 }
             )
