@@ -666,7 +666,7 @@ open class CpHeFragment : BaseFragment(), OnRefreshLoadMoreListener {
             return
         }
         // opt toggles the mark: a task not read becomes 1, and a task already at 1 becomes 0. The
-        // local state and header change before the request, and its result does not alter them.
+        // local state and header change before the request, and an error restores them.
         var opt = 0
         if (cpTask.isRead != 1) {
             opt = 1
@@ -685,6 +685,13 @@ open class CpHeFragment : BaseFragment(), OnRefreshLoadMoreListener {
                 object : MySubscriber<Void?>(mActivity, null) {
                     override fun onSuccess(t: Void?) {
                         CpTaskActivity.PLAN_DATA_CHANGE = true
+                    }
+
+                    override fun onError(e: Throwable) {
+                        super.onError(e)
+                        cpTask.isRead = if (opt == 1) 0 else 1
+                        heTopControl?.bindTop()
+                        cpHeAdapter?.notifyItemChanged(pIndex)
                     }
                 })
     }
