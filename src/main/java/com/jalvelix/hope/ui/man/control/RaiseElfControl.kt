@@ -295,8 +295,8 @@ class RaiseElfControl(var mFragment: RaiseFragment, var viewModel: RaiseViewMode
             data.fileList = ArrayList()
             data.fileList!!.add(richMediaData)
             if (elfUserContent?.spiritContent?.front == 1) {
-                listCard.add(createTextData(elfUserContent?.spiritContent?.content ?: ""))
                 listCard.add(data)
+                listCard.add(createTextData(elfUserContent?.spiritContent?.content ?: ""))
             } else {
                 listCard.add(createTextData(elfUserContent?.spiritContent?.content ?: ""))
                 listCard.add(data)
