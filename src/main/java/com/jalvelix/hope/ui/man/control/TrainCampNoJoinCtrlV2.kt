@@ -356,7 +356,7 @@ class TrainCampNoJoinCtrlV2(var mFragment: TrainingCampFragment): LifecycleEvent
                 // A re-emission while the balloon is fully shown must not fade it in again from 0.
                 if (mBind.balloonView.alpha == 1f) return@observe
                 mBind.balloonView.alpha = 0f
-                mBind.balloonView.animate().alpha(1f).start()
+                mBind.balloonView.animate().setStartDelay(0).alpha(1f).start()
             }
         }
 
