@@ -28,11 +28,14 @@ public class HomeBarView extends ConstraintLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.HomeBarView);
         if (typedArray != null) {
             drawTop = typedArray.getResourceId(2, R.drawable.selector_home_hope_bar);
-            // getString gives null when the attribute is absent, which replaces the "hope"
-            // default.
-            text = typedArray.getString(0);
+            // getString gives null when the attribute is absent, so the "hope" default is kept
+            // in that case.
+            if (typedArray.hasValue(0)) {
+                text = typedArray.getString(0);
+            }
             // Used as a dip size in init(), with a default of 10.
             textSize = typedArray.getInt(1, 10);
+            typedArray.recycle();
         }
         init();
     }
