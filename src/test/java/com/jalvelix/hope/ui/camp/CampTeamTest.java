@@ -30,6 +30,7 @@ import com.jalvelix.hope.ui.accompany.CpLightUserActivity;
 import com.jalvelix.hope.ui.accompany.MendInfoActivity;
 import com.jalvelix.hope.ui.camp.popup.CampInvitePopup;
 import com.jalvelix.hope.ui.elfcp.popup.SetMilestoneRemindPopup;
+import com.jalvelix.hope.ui.man.fragment.TrainCampWishFragment;
 import com.jalvelix.hope.ui.man.fragment.TrainProgressFragment;
 import com.jalvelix.hope.ui.man.fragment.TrainingCampFragment;
 import com.jalvelix.hope.utils.APPLifeUtils;
@@ -295,5 +296,38 @@ public class CampTeamTest {
     /** The camp page anywhere under the manager. */
     private static TrainingCampFragment find(FragmentManager manager) {
         return find(manager, TrainingCampFragment.class);
+    }
+
+    /**
+     * Two members of 情感 who lit each other (as twoMembersWhoLightEachOtherOnTheirCardsTeamUp's) have the team page on
+     * 训练营; a tap on its third tab, 心愿, slides in the wish page, its list still empty (心愿清单还是空的).
+     */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = CampMembersTest.RealViewAnimator.class)
+    public void theWishTabOfATeamOpensTheWishPage() throws Exception {
+        User her = AccompanyPartnerTest.seeker("13800000527", "小满", "F");
+        User him = AccompanyPartnerTest.seeker("13800000528", "远山", "M");
+        enter(her);
+        enter(him);
+        signIn(her);
+        MainActivity hers = home();
+        lightFromCard(hers, campPage(hers), "远山");
+        Host.settle();
+        signIn(him);
+        MainActivity main = home();
+        CampLightActivity back = lightFromCard(main, campPage(main), "小满");
+        assertTrue(Host.until(() -> back.getSupportFragmentManager().findFragmentByTag("matchSuccessPopup") != null, 10000));
+        Host.settle();
+        MainActivity home = home();
+        TrainingCampFragment camp = campPage(home);
+        assertTrue(Host.until(() -> camp.getContentCtrl() != null && Host.hasArea(camp.getContentCtrl().getMBind().wishTitle), 10000));
+        camp.getContentCtrl().getMBind().wishTitle.performClick();
+        assertTrue(Host.until(() -> {
+            TrainCampWishFragment wish = find(home.getSupportFragmentManager(), TrainCampWishFragment.class);
+            return wish != null && wish.getView() != null && Host.whole(((ViewGroup) wish.getView()).getChildAt(0));
+        }, 10000));
+        TrainCampWishFragment wish = find(home.getSupportFragmentManager(), TrainCampWishFragment.class);
+        assertEquals("心愿清单还是空的", ((TextView) ((ViewGroup) wish.getView()).getChildAt(0)).getText().toString());
     }
 }
