@@ -14,7 +14,10 @@ import com.jalvelix.hope.database.AppCache;
 import com.jalvelix.hope.database.UserCache;
 import com.jalvelix.hope.ui.LauncherActivity;
 import com.jalvelix.hope.ui.MainActivity;
+import com.jalvelix.hope.utils.APPLifeUtils;
 import com.jalvelix.hope.utils.UserSession;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -29,7 +32,10 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
@@ -198,6 +204,20 @@ public final class Host {
             }
         }
         return done.getAsBoolean();
+    }
+
+    /** Closes the screens open so far, the latest first, and with them their popups and their pages' observers. */
+    public static void closeScreens() {
+        List<Activity> open = new ArrayList<>(APPLifeUtils.INSTANCE.getActivityStack());
+        Collections.reverse(open);
+        for (Activity screen : open) {
+            shadowOf(Looper.getMainLooper()).runPaused(() -> {
+                InstrumentationRegistry.getInstrumentation().callActivityOnPause(screen);
+                InstrumentationRegistry.getInstrumentation().callActivityOnStop(screen);
+                InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(screen);
+            });
+        }
+        settle();
     }
 
     /**

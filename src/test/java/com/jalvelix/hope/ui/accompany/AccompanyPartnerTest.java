@@ -10,7 +10,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -21,7 +20,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -47,7 +45,6 @@ import com.jalvelix.hope.ui.man.fragment.HomeLifeMe;
 import com.jalvelix.hope.ui.man.fragment.HomeLifeOther;
 import com.jalvelix.hope.ui.target.NotTargetActivity;
 import com.jalvelix.hope.ui.target.TargetJobsTest;
-import com.jalvelix.hope.utils.APPLifeUtils;
 import com.jalvelix.hope.utils.UserSession;
 import com.zyyoona7.wheel.WheelView;
 
@@ -62,11 +59,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Collections;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
@@ -470,20 +464,7 @@ public class AccompanyPartnerTest {
         assertTrue(Host.until(() -> Host.hasArea(light.mBind.llMyLeave), 10000));
         assertEquals("2", light.mBind.tvMyLeaveCount.getText().toString());
         assertEquals("天，" + new SimpleDateFormat("MM月dd日").format(back.getTime()) + "恢复陪伴", light.mBind.tvMyLeaveTime.getText().toString());
-        closeScreens();
+        Host.closeScreens();
     }
 
-    /** Closes the screens open so far, the latest first: left open, 生活's search animations run on into the next test. */
-    private static void closeScreens() {
-        List<Activity> open = new ArrayList<>(APPLifeUtils.INSTANCE.getActivityStack());
-        Collections.reverse(open);
-        for (Activity screen : open) {
-            shadowOf(Looper.getMainLooper()).runPaused(() -> {
-                InstrumentationRegistry.getInstrumentation().callActivityOnPause(screen);
-                InstrumentationRegistry.getInstrumentation().callActivityOnStop(screen);
-                InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(screen);
-            });
-        }
-        Host.settle();
-    }
 }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,7 +13,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.platform.app.InstrumentationRegistry;
 import com.google.android.material.tabs.TabLayout;
 import com.jalvelix.hope.Config;
 import com.jalvelix.hope.Host;
@@ -33,14 +31,10 @@ import com.jalvelix.hope.ui.elfcp.popup.SetMilestoneRemindPopup;
 import com.jalvelix.hope.ui.man.fragment.TrainCampWishFragment;
 import com.jalvelix.hope.ui.man.fragment.TrainProgressFragment;
 import com.jalvelix.hope.ui.man.fragment.TrainingCampFragment;
-import com.jalvelix.hope.utils.APPLifeUtils;
 import com.jalvelix.hope.utils.DateUtils;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import org.junit.After;
 import org.junit.Test;
@@ -54,7 +48,7 @@ public class CampTeamTest {
     @After
     public void settle() {
         Host.settle();
-        closeScreens();
+        Host.closeScreens();
     }
 
     /**
@@ -188,23 +182,10 @@ public class CampTeamTest {
 
     /** Signs the user in as on his own device, where no screen of another user is open. */
     private static void signIn(User user) {
-        closeScreens();
+        Host.closeScreens();
         Host.signIn(user.getMobile());
     }
 
-    /** Closes the screens open so far, the latest first, and with them their popups and their pages' observers. */
-    private static void closeScreens() {
-        List<Activity> open = new ArrayList<>(APPLifeUtils.INSTANCE.getActivityStack());
-        Collections.reverse(open);
-        for (Activity screen : open) {
-            shadowOf(Looper.getMainLooper()).runPaused(() -> {
-                InstrumentationRegistry.getInstrumentation().callActivityOnPause(screen);
-                InstrumentationRegistry.getInstrumentation().callActivityOnStop(screen);
-                InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(screen);
-            });
-        }
-        Host.settle();
-    }
 
     /** Lights the member named on the carousel of 训练营 (no team yet) by 点亮 on the light screen his card opens. */
     private static CampLightActivity lightFromCard(MainActivity main, TrainingCampFragment camp, String name) {
