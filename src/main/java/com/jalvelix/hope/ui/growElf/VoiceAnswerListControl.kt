@@ -297,10 +297,6 @@ class VoiceAnswerListControl(var mFragment: VoiceAnswerFragment, var mBind: View
         TimelineAudioUtils.get().destroy()
         onPlayerEventListener = object : OnPlayerEventListener {
             override fun onPlayerEvent(eventCode: Int, bundle: Bundle?) {
-
-                // The reference is stored when the listener is created, so release() can always
-                // remove it.
-                onPlayerEventListener = this
                 if (eventCode != -99019) {
                     LOG.i("HW", "onPlayerEventonPlayerEvent" + eventCode.toString())
                 }

@@ -1030,21 +1030,18 @@ public class OpenSettingActivity extends BaseActivity {
     }
 
     /**
-     * Submitting first hands the result back. The locator callback is then cleared so no later fix
-     * reaches this activity.
+     * Submitting first hands the result back; in the "before the date" mode the screen stays until
+     * its warning is confirmed. onDestroy clears the locator callback so no later fix reaches it.
      */
     @Override
     public void onBackPressed() {
+        submit();
         if (!openTimeAfter) {
-            submit();
             return;
         }
-        submit();
         mMapView.onPause();
         mBaiduMap.setMyLocationEnabled(false);
         mMapView.onDestroy();
-        LocationHelperV2.getInstance().setCallBack(null);
-        LocationHelperV2.getInstance().stop();
         super.onBackPressed();
     }
 

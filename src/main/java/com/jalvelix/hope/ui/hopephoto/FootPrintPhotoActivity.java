@@ -488,14 +488,13 @@ public class FootPrintPhotoActivity extends BaseAnimationActivity {
     @Override
     public void onBackPressed() {
         // After the base class handles back, the location callback is cleared and the map is
-        // paused and destroyed here.
+        // paused here; onDestroy destroys it.
         super.onBackPressed();
         if (LocationHelperV2.getInstance().getCallBack() != null) {
             LocationHelperV2.getInstance().setCallBack(null);
         }
         mMapView.onPause();
         mBaiduMap.setMyLocationEnabled(false);
-        mMapView.onDestroy();
     }
 
     /**

@@ -1154,13 +1154,10 @@ public class TakeLocalPhotoActivity extends BaseAnimationActivity implements PLV
     public void onBackPressed() {
         if (mShortVideoRecorder != null) {
             try {
-                // Pause, drop the sections, then destroy. Exceptions are swallowed so back
-                // navigation always proceeds. The orientation listener is disabled here and
-                // again in onDestroy.
+                // Pause and drop the sections; onDestroy destroys the recorder and disables the
+                // orientation listener. Exceptions are swallowed so back navigation always proceeds.
                 mShortVideoRecorder.pause();
                 mShortVideoRecorder.deleteAllSections();
-                mShortVideoRecorder.destroy();
-                mAlbumOrientationEventListener.disable();
             } catch (Exception ex) {
                 ex.printStackTrace();
             }

@@ -110,7 +110,6 @@ public class TimeLinePlayPresenter {
         onPlayerEventListener = new OnPlayerEventListener() {
             @Override
             public void onPlayerEvent(int eventCode, Bundle bundle) {
-                onPlayerEventListener = this;
                 if (eventCode != -99019) {
                     LOG.i("HW", "onPlayerEventonPlayerEvent" + eventCode);
                 }

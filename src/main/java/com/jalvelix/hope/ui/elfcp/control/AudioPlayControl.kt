@@ -343,9 +343,6 @@ class AudioPlayControl(
     fun initPlayListener() {
         onPlayerEventListener = object : OnPlayerEventListener {
             override fun onPlayerEvent(eventCode: Int, bundl: Bundle?) {
-                // The reference is stored when the listener is created, so onRelease can always
-                // remove it.
-                onPlayerEventListener = this
                 when (eventCode) {
                     -99021, -99015, -99004 -> {
                         bindView()

@@ -252,7 +252,6 @@ class DownVoiceNameManager {
                         }
                     }
                 }
-                inputStream?.close()
                 out.close()
                 if (!isComplete) {
                     FileUtils.deleteFile(outPath)

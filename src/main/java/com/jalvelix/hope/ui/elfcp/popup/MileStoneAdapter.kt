@@ -17,8 +17,4 @@ class MileStoneAdapter : BaseQuickAdapter<ElfGoalItem, BaseViewHolder>(R.layout.
         // Resource 0 clears the background, so a recycled row does not keep a previous border.
         tv?.setBackgroundResource(if (item?.isChecked == true) R.drawable.shape_transparent_orange_border30 else 0)
     }
-
-    override fun getItemCount(): Int {
-        return super.getItemCount()
-    }
 }

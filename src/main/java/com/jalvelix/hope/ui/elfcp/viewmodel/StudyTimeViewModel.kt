@@ -13,6 +13,7 @@ import com.jalvelix.hope.ui.elfcp.model.SpiritStudyDayPage
 import com.jalvelix.hope.ui.elfcp.model.StudyLesson
 import com.jalvelix.hope.utils.MySubscriber
 import com.jalvelix.hope.utils.UserSession
+import io.reactivex.disposables.CompositeDisposable
 
 class StudyTimeViewModel : BaseViewModel() {
     var maxStudyTime: Int = 0
@@ -29,7 +30,7 @@ class StudyTimeViewModel : BaseViewModel() {
     var dayPage: Page<StudyLesson> = Page()
     var lessonItemWidth = 40.dp
     var dayItemWidth = 40.dp
-    private val pendingCalls = ArrayList<() -> Unit>()
+    private val disposables = CompositeDisposable()
 
     companion object {
         val TYPE_DATE = 0
@@ -41,8 +42,7 @@ class StudyTimeViewModel : BaseViewModel() {
     }
 
     override fun onCleared() {
-        pendingCalls.forEach { it() }
-        pendingCalls.clear()
+        disposables.clear()
         super.onCleared()
     }
 
@@ -58,7 +58,7 @@ class StudyTimeViewModel : BaseViewModel() {
             days
         )
             .compose(RxUtils.observableToMain())
-            .doOnSubscribe { d -> pendingCalls.add { d.dispose() } }
+            .doOnSubscribe { disposables.add(it) }
             .subscribe(object : MySubscriber<List<StudyLesson>?>(null, null) {
                 override fun onSuccess(t: List<StudyLesson>?) {
                     t?.let {
@@ -83,7 +83,7 @@ class StudyTimeViewModel : BaseViewModel() {
         study["userId"] = user.id
         RetrofitUtils.getInstance().spiritService.statSpiritStudyListByDay(study)
             .compose(RxUtils.observableToMain())
-            .doOnSubscribe { d -> pendingCalls.add { d.dispose() } }
+            .doOnSubscribe { disposables.add(it) }
             .subscribe(object : MySubscriber<SpiritStudyDayPage?>(null, null) {
                 override fun onSuccess(t: SpiritStudyDayPage?) {
                     // Stored before scaling so day progress uses the server-wide max, not this

@@ -62,7 +62,6 @@ class EggVoiceControl(var openEddPopup: OpenEddPopup, var mBind: DialogOpenAggBi
     fun initListener() {
         onPlayerEventListener = object : OnPlayerEventListener {
             override fun onPlayerEvent(eventCode: Int, bundle: Bundle?) {
-                onPlayerEventListener = this
                 // Progress events arrive often, so they are left out of the log.
                 if (eventCode != -99019) {
                     LOG.i("HW", "onPlayerEventonPlayerEvent$eventCode")

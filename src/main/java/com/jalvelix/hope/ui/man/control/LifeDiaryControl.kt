@@ -631,11 +631,8 @@ class LifeDiaryControl(var mFragment: LifeFragment, var mBind: FragmentLifeBindi
 
     private fun clickItem(mood: MoodWeather, moodView: View) {
         mBind.groupChooseMood.visibility = View.VISIBLE
-        val moodChanged = checkedIdentity != mood.identity
-        if (moodChanged) {//心情不一样
+        if (checkedIdentity != mood.identity) {//心情不一样
             chooseMoodCall(mood)
-        }
-        if (moodChanged) {
             for (i in 0 until mBind.llMood.childCount - 1) {
                 val v = mBind.llMood.getChildAt(i)
                 if (v != moodView) {
@@ -653,11 +650,6 @@ class LifeDiaryControl(var mFragment: LifeFragment, var mBind: FragmentLifeBindi
 
             val ivMood = moodView.findViewById(R.id.iv_mood) as ImageView?
             ivMood?.setBackgroundResource(mood.bgSrc)
-            checkedIdentity = mood.identity
-            note?.emotion = mood.compatibilityIndex
-            note?.emotionIdentity = mood.identity
-            note?.moodCacheDate = today
-            HopeSession.setCacheNote(note)
             // A 0 ms post runs the rebind on a later message, after the current click handling
             // returns.
             mBind.llMood.postDelayed({
