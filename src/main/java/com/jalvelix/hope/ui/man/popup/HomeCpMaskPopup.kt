@@ -93,6 +93,7 @@ class HomeCpMaskPopup : BaseBottomDialog() {
             """.trimIndent())
                 params.startToStart = -1
                 params.startToEnd = -1
+                params.endToEnd = -1
                 params.endToStart = mBind.guideLine.id
                 params.marginStart = 0
                 params.marginEnd = 20.dp
