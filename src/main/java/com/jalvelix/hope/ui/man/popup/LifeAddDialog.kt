@@ -188,7 +188,7 @@ class LifeAddDialog : BaseDialogFragment() {
         // Three pages with a limit of 3 keeps every page attached while swiping.
         mBind.viewPager.offscreenPageLimit = 3
         mBind.viewPager.clipToPadding
-        mBind.viewPager.adapter = PageAdapter(parentFragmentManager, mActivity.lifecycle)
+        mBind.viewPager.adapter = PageAdapter(childFragmentManager, viewLifecycleOwner.lifecycle)
         mBind.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // Leaving the input page closes the keyboard, but only when the keyboard listener
