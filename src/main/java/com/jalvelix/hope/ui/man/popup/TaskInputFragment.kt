@@ -224,7 +224,7 @@ class TaskInputFragment : RVLazyFragment() {
             }
         }
 
-        if (task?.isAutoTask == 1) {
+        if (task?.isAutoTask == 1 || isAuto) {
             isAuto = true
             mBind.ivAuto.setImageResource(R.drawable.ic_add_task_auto_checked)
             mBind.ivTaskAttrAuto.visibility = View.VISIBLE
