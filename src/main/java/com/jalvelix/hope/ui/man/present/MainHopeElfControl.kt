@@ -395,12 +395,20 @@ class MainHopeElfControl(var mActivity: MainActivity, var mBind: ActivityMainBin
 
     fun changeAnimate() {
         if ((HopeElfCache.getHopeElf()?.model ?: 0) > 0) {
-            // Picks 0..5 inclusive. The value is only logged.
+            // Picks 0..5 inclusive, one value per pose method.
             var index = IntRange(0, 5).random()
 
             LOG.i("Hw", "动画类型 index" + index)
             if ((HopeElfCache.getHopeElf()?.model ?: 0) > 0) {
                 stopOther()
+                when (index) {
+                    0 -> walkAnimate()
+                    1 -> rest()
+                    2 -> sit()
+                    3 -> lie()
+                    4 -> swing()
+                    else -> draw()
+                }
             } else {
                 mBind.tvElfCount.text = "召唤小精灵"
             }
