@@ -161,7 +161,7 @@ class CampDiscussionViewModel : BaseViewModel() {
             list.add(seath, userTemp)
         }
 
-        if (!hasOther) {
+        if (!hasOther && other != null) {
             userTemp = CampAnswerInfo()
             userTemp.isSelf = false
             val user = CpUser()
