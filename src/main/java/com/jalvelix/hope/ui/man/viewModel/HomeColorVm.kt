@@ -93,12 +93,13 @@ class HomeColorVm : ViewModel() {
         val instance = Calendar.getInstance()
         nowHour = instance[Calendar.HOUR_OF_DAY]
         isNight = riseTimeUtils.checkSunsetTime(nowHour) // 当前时间是否是夜间
-        // endDate is tomorrow at the sunset hour (or, below, the sunrise hour), keeping now's
-        // minutes and seconds. Picked at 21:30 with setTime giving 18, it becomes tomorrow 18:30.
+        // endDate is the next sunset hour (or, below, tomorrow's sunrise hour), keeping now's
+        // minutes and seconds. Picked at 21:30 with setTime giving 18, it becomes tomorrow 18:30;
+        // picked at 02:30 before sunrise, today 18:30.
         // Until then bindMainStyle keeps the picked color.
         if (isNight && homeColor.brightness == 0) { //夜间要改为浅色
             instance[Calendar.HOUR_OF_DAY] = setTime.toInt()
-            instance.add(Calendar.DAY_OF_YEAR, 1)
+            if (nowHour >= riseTime) instance.add(Calendar.DAY_OF_YEAR, 1)
             val formatDateTime = DateUtils.formatDateTime(instance.time)
             colorCache?.endDate = formatDateTime
             LOG.i("Hw", "$formatDateTime" + "日落前保持浅色外观")
@@ -175,7 +176,7 @@ class HomeColorVm : ViewModel() {
 
     fun bindMainStyle() {
         var rgb = MainViewModel.homeColorCache.value?.checkedColor ?: "#84CFDD"
-        nowHour = calendar[Calendar.HOUR_OF_DAY] // 当前时间
+        nowHour = Calendar.getInstance()[Calendar.HOUR_OF_DAY] // 当前时间
         val formatDateTime = DateUtils.formatDateTime(Calendar.getInstance().time)
         isNight = riseTimeUtils.checkSunsetTime(nowHour) // 当前时间是否是夜间
         if (MainViewModel.homeColorCache.value?.isNightChange == true) {
@@ -208,7 +209,10 @@ class HomeColorVm : ViewModel() {
                     // A null list is still cached, and addBlack and initColor then skip it.
                     HomeColor.setColorListCache(t)
                     addBlack(t)
-                    t?.let { initColor(it) }
+                    t?.let {
+                        homeColors.clear()
+                        initColor(it)
+                    }
                 }
             })
     }
