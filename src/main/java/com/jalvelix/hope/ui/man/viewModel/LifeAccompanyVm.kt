@@ -155,12 +155,12 @@ class LifeAccompanyVm : BaseViewModel() {
                         if (t.myEndStatus == 0) {
                             lastUserData.postValue(t)
                         } else {
-                            lastUserData.postValue(null)
+                            lastUserData.value = null
                             getAutoScanCount_2()
                         }
                         CpUserSession.setLatestMatch(t)
                     } else {
-                        lastUserData.postValue(null)
+                        lastUserData.value = null
                         getAutoScanCount_2()
                         CpUserSession.setLatestMatch(null)
                     }
