@@ -80,7 +80,7 @@ class RaiseViewModel : ViewModel() {
             .compose(RxUtils.observableToMain())
             .subscribe(object : MySubscriber<SpiritLessonList?>() {
                 override fun onSuccess(t: SpiritLessonList?) {
-                    HopeElfCache.lessonList = t!!
+                    if (t != null) HopeElfCache.lessonList = t
                 }
 
             })
