@@ -64,7 +64,7 @@ class TrainCampJoinViewModel : BaseViewModel() {
                             if (cpHopers != null) {
                                 // A new list restarts display from the first user.
                                 showIndex = 0
-                                allData = cpHopers.datas as MutableList<CampUser>
+                                allData = cpHopers.datas as MutableList<CampUser>? ?: mutableListOf()
                                 randomUser.postValue(allData)
                             }
                         }
