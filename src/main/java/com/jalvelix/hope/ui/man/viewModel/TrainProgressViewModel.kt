@@ -257,6 +257,7 @@ class TrainProgressViewModel : BaseViewModel() {
     private fun checkedToday(listAll: MutableList<CampDay>) {
         val OTHER = getOtherUser()
         if (startIndex == 0) {
+            today = DateUtils.getTodayData(Date())
             otherToday = null
             var selfToday: CampDay? = null
 
@@ -500,10 +501,12 @@ class TrainProgressViewModel : BaseViewModel() {
         val m = CpUserSession.getLatestMatch();
 
         val cpUser = CpUser()
-        cpUser.headImgUrl = m.headImgUrl
-        cpUser.sex = m.sex
-        // The partner's id comes from otherUserId of the latest match.
-        cpUser.userId = m.otherUserId
+        if (m != null) {
+            cpUser.headImgUrl = m.headImgUrl
+            cpUser.sex = m.sex
+            // The partner's id comes from otherUserId of the latest match.
+            cpUser.userId = m.otherUserId
+        }
 
         return cpUser
     }
