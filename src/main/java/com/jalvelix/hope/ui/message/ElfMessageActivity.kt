@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.jalvelix.hope.adapter.FeedBackAdapter
 import com.jalvelix.hope.databinding.ActivityElfMessageBinding
-import com.jalvelix.hope.ui.user.FeedBackActivity
 
 class ElfMessageActivity() : com.jalvelix.hope.ui.BaseActivity(),
     SwipeRefreshLayout.OnRefreshListener {
@@ -15,7 +14,7 @@ class ElfMessageActivity() : com.jalvelix.hope.ui.BaseActivity(),
 
     companion object {
         fun open(context: Context) {
-            context.startActivity(Intent(context, FeedBackActivity::class.java))
+            context.startActivity(Intent(context, ElfMessageActivity::class.java))
         }
 
     }
@@ -67,6 +66,7 @@ class ElfMessageActivity() : com.jalvelix.hope.ui.BaseActivity(),
     override fun onRefresh() {
 
         mActivity.showText("刷新")
+        mBind.swipeRefresh.isRefreshing = false
 
 
     }
