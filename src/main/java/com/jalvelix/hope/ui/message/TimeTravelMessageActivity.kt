@@ -66,10 +66,15 @@ class TimeTravelMessageActivity : com.jalvelix.hope.ui.BaseActivity() {
     // 当前显示的Fragment
     private var currentFragment: Fragment? = null
 
+    /**
+     * Pages are added, not replaced, so after a recreation the restored ones are taken back by
+     * their tag instead of stacking new ones over them.
+     */
     private fun initFragment() {
-        mGuideFragment = TTMGuideFragment.newInstance()
-        mFirstFragment = TTMFirstFragment.newInstance()
-        mSencondFragment = TTMSecondFragment.newInstance()
+        val fm = supportFragmentManager
+        mGuideFragment = fm.findFragmentByTag(TTMGuideFragment::class.java.simpleName) as? TTMGuideFragment ?: TTMGuideFragment.newInstance()
+        mFirstFragment = fm.findFragmentByTag(TTMFirstFragment::class.java.simpleName) as? TTMFirstFragment ?: TTMFirstFragment.newInstance()
+        mSencondFragment = fm.findFragmentByTag(TTMSecondFragment::class.java.simpleName) as? TTMSecondFragment ?: TTMSecondFragment.newInstance()
     }
 
     override fun init() {
@@ -159,7 +164,7 @@ class TimeTravelMessageActivity : com.jalvelix.hope.ui.BaseActivity() {
         // Every existing fragment, the target too, is hidden first; the show later in the same
         // transaction makes only the target visible.
         hideFragment(transaction)
-        // On first use the target is put in the container by replace, tagged with its class name;
+        // On first use the target is put in the container by add, tagged with its class name;
         // after that it is only shown.
         if (!targetFragment.isAdded) {
             // isBack picks the backward animation (in from the left, out to the right); otherwise
@@ -174,7 +179,7 @@ class TimeTravelMessageActivity : com.jalvelix.hope.ui.BaseActivity() {
                     R.anim.fragment_right_in_init,
                     R.anim.fragment_left_out
                 )
-            }.replace(mBind.fragment.id, targetFragment, targetFragment.javaClass.simpleName)
+            }.add(mBind.fragment.id, targetFragment, targetFragment.javaClass.simpleName)
             transaction.show(targetFragment)
             transaction.commit()
             println("还没添加呢")
