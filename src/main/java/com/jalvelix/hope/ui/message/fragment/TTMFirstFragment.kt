@@ -361,7 +361,7 @@ class TTMFirstFragment : BaseFragment() {
                 // A number already in the list is rejected. The cursor is closed before each early
                 // return.
                 for(send in viewModel.mobileList){
-                    if(send.mobile == phone){
+                    if(send.mobile.replace(" ", "") == phone){
                         mActivity.showText("重复号码已移除")
                         cursor.close()
                         return
