@@ -47,6 +47,7 @@ class SupportPayTypeAdapter(buyVipVm: BuyVipVm) :
         binding.ivCampDiamond.visibility = View.VISIBLE
         binding.groupPartnerQa.visibility = View.INVISIBLE
         binding.tvPartnerDeduction.visibility=View.GONE
+        binding.llFansExplain.visibility = View.VISIBLE
         if (payType.payType == 28 || payType.payType == 29) {
             binding.groupPartnerQa.visibility = View.VISIBLE
             binding.tvTypeInfo.setText(R.string.label_support_remind_4)
