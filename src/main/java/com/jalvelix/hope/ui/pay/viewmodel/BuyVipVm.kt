@@ -68,9 +68,10 @@ class BuyVipVm : BaseViewModel() {
     var payTypeList: List<PayType> = ArrayList()
         set(payTypeList) {
             field = payTypeList
-            // canBuyPartner is reset on every assignment, but canShowForEverVip is not. Once a
-            // list contains type 11, it stays true for later lists.
+            // canBuyPartner and canShowForEverVip are reset on every assignment, so both reflect
+            // only the current list.
             canBuyPartner = false
+            canShowForEverVip = false
             for (type in payTypeList) {
                 if (type.payType == 28) {
                     canBuyPartner = true
