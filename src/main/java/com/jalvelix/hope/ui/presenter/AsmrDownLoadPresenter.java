@@ -64,10 +64,14 @@ public class AsmrDownLoadPresenter {
             File[] files = localFile.listFiles();
             if (files != null && files.length > 0) {
                 for (int i = ListUrl.size() - 1; i >= 0; i--) {
+                    String url = ListUrl.get(i);
+                    String urlName = url.substring(url.lastIndexOf("/") + 1);
                     for (int j = 0; j < files.length; j++) {
                         File file = files[j];
-                        if (ListUrl.contains(file.getName())) {
+                        // Only the finished file counts; a partial download (".p3"/".p4") must resume.
+                        if (file.getName().equals(urlName)) {
                             ListUrl.remove(i);
+                            break;
                         }
                     }
                 }
