@@ -24,6 +24,7 @@ import com.jalvelix.hope.widght.richtext.RichType;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -147,6 +148,8 @@ public class CacheDiaryPresenter {
      */
     List<String> list;
 
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
+
     /**
      * Video goes first, then audio. Each view is hidden only when its file is pending. With
      * neither URL, nothing is requested and no view changes.
@@ -192,6 +195,7 @@ public class CacheDiaryPresenter {
                     }).subscribe(new Observer<ResponseBody>() {
                 @Override
                 public void onSubscribe(Disposable d) {
+                    mDisposables.add(d);
                 }
 
                 @Override
@@ -278,6 +282,7 @@ public class CacheDiaryPresenter {
      * Drops pending 200 messages so no view refresh runs after release.
      */
     public void onRelease() {
+        mDisposables.clear();
         handler.removeCallbacksAndMessages(null);
     }
 }
