@@ -56,7 +56,7 @@ public class CapsuleMapControl implements LifecycleEventObserver {
         // All gestures are off, so only code moves the camera.
         mBaiduMap.getUiSettings().setAllGesturesEnabled(false);
 // 设置缩放级别
-        mBaiduMap.moveCamera(CameraUpdateFactory.zoomBy(18));
+        mBaiduMap.moveCamera(CameraUpdateFactory.zoomTo(18));
     }
 
     public void setMapVisible(boolean status) {
