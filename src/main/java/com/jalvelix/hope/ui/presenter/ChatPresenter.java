@@ -347,12 +347,12 @@ public class ChatPresenter {
             String uri2 = "";
             int index = uri1.lastIndexOf('/') + 1;
             // index > 1 requires the last '/' past position 0, so "/abc.png" yields an empty name.
-            if (index > 1 && uri1 != null && uri1.contains(".")) {
+            if (index > 1 && uri1 != null && uri1.lastIndexOf('.') >= index) {
                 uri2 = uri1.substring(index, uri1.lastIndexOf("."));
             }
             String uri4 = "";
             int index2 = uri3.lastIndexOf('/') + 1;
-            if (index2 > 1 && uri3 != null && uri3.contains(".")) {
+            if (index2 > 1 && uri3 != null && uri3.lastIndexOf('.') >= index2) {
                 uri4 = uri3.substring(index2, uri3.lastIndexOf("."));
             } else {
                 // A single space, unlike the local side's empty default, so a remote URI without a
