@@ -164,10 +164,10 @@ public class CircleMusicView extends FrameLayout {
     }
 
     public void onPause() {
-        if (musicPlayer != null) {
+        if (musicPlayer != null && playStatus != MusicPlayer.PLAY_STATUS_STOP) {
             playStatus = MusicPlayer.PLAY_STATUS_PASUE;
             musicPlayer.pause();
-            rotateAnimation.cancel();
+            pauseAnimation();
         }
     }
 
