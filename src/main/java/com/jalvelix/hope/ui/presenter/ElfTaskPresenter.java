@@ -7,8 +7,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -209,22 +207,16 @@ public class ElfTaskPresenter implements LifecycleEventObserver {
     }
 
     /**
-     * Skipped while any dialog is open. A new popup is shown only when no fragment tagged
-     * "nextTaskPopup" exists.
+     * Skipped while any dialog is open. BaseDialogFragment.show removes any fragment tagged
+     * "nextTaskPopup" in the same transaction that shows the new popup.
      */
     public void ShowNextPopup(int DayStep){
         if (BaseDialogFragment.mDialogFragmentStack.size() > 0) return;
-        FragmentTransaction ft = fragment.getFragmentManager().beginTransaction();
-        Fragment prev = fragment.getFragmentManager().findFragmentByTag("nextTaskPopup");
-        if (prev != null) {
-            ft.remove(prev);
-        } else {
-            NextTaskPopup popup = new NextTaskPopup();
-            Bundle bundle = new Bundle();
-            bundle.putInt(Config.KEY.TASEK_STEP, DayStep);
-            popup.setArguments(bundle);
-            popup.show(fragment.getFragmentManager(), "nextTaskPopup");
-        }
+        NextTaskPopup popup = new NextTaskPopup();
+        Bundle bundle = new Bundle();
+        bundle.putInt(Config.KEY.TASEK_STEP, DayStep);
+        popup.setArguments(bundle);
+        popup.show(fragment.getFragmentManager(), "nextTaskPopup");
     }
 
     //穿越任务
