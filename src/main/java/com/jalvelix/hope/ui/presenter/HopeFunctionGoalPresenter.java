@@ -325,7 +325,7 @@ public class HopeFunctionGoalPresenter {
                         public void onAnimationEnd(Animation animation) {
                             addLeafAnimation();
                             //在结束的时候显现箭头
-                            TranslateAnimation translateAnimation = new TranslateAnimation(recyclerView.getWidth() + ivArrow.getWidth(), 0, -(float) (recyclerView.getWidth() / Math.tan(20)), 0);
+                            TranslateAnimation translateAnimation = new TranslateAnimation(recyclerView.getWidth() + ivArrow.getWidth(), 0, -(float) (recyclerView.getWidth() / Math.tan(Math.toRadians(20))), 0);
                             translateAnimation.setDuration(600);
                             translateAnimation.setAnimationListener(new Animation.AnimationListener() {
                                 @Override
