@@ -369,6 +369,9 @@ public class HopeFunctionTimePresenter {
     public void showUserinfo() {
         // When isPublic is 2, only the goal's owner may open the owner's profile, and others get a
         // notice.
+        if (goal == null) {
+            return;
+        }
         if (goal.getIsPublic() == 2 && !goal.getUser().getId().equals(mActivity.cacheUser.getId())) {
             mActivity.showText("主人信息已隐藏，无法查看资料");
         } else {
@@ -394,6 +397,7 @@ public class HopeFunctionTimePresenter {
 
     public void bindReport(final User user, GoalReport goalReport, boolean isSelfHope) {
         this.goalReport = goalReport;
+        this.goal = goalReport.getGoal();
 
         SpannableString spannableString = new SpannableString(String.format("已点亮\n%d次", goalReport.getActivationCount()));
         // The span covers only the digits. It starts after "已点亮\n" and stops before the trailing
@@ -418,7 +422,7 @@ public class HopeFunctionTimePresenter {
             }
         }
 
-        if (user.getId().equals(mActivity.cacheUser.getId())) {
+        if (user != null && user.getId().equals(mActivity.cacheUser.getId())) {
             if (goalReport.getGoal() != null) {
                 final Calendar calendar = Calendar.getInstance();
                 calendar.setTime(DateUtils.parseDateTime(goalReport.getGoal().getEndDate()));
@@ -427,7 +431,7 @@ public class HopeFunctionTimePresenter {
                 // Any earlier timer is cancelled first, so repeated bindReport calls leave only
                 // one timer writing to tvDownTime.
                 cancelDownTimer();
-                countDownTimer = new CountDownTimer(endTime - startTime, 1000) {
+                countDownTimer = new CountDownTimer((endTime - startTime) * 1000, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
 
