@@ -303,7 +303,7 @@ public class HopeInfoVoicePresenter {
                 new MySubscriber<Integer>(mActivity, null) {
             @Override
             public void onSuccess(Integer status) {
-                tapeStatus = status;
+                tapeStatus = status == null ? 1 : status;
                 // A non-empty tape URL means a voice exists, so it wins over whatever status the
                 // server returned.
                 if (!StringUtil.isEmpty(hope.getTapeUrl())) {
@@ -351,7 +351,11 @@ public class HopeInfoVoicePresenter {
         LOG.i("HW", " status   " + status + "    isRed   " + isRed);
         // The hope's owner and second user see this row only once a voice exists; everyone else
         // always sees it. getUser2Id must not be null here.
-        if (hope.getUser().getId().equals(mActivity.user.getId()) || hope.getUser2Id().equals(mActivity.user.getId())) {
+        // As in the constructor, the second user of a hope both users have opened never sees it.
+        if (hope.getHopeType() != 1 && hope.getUser2OpenStatus() == 1 && hope.getOpenStatus() == 1
+                && hope.getUser2() != null && UserSession.getUser().getId().equals(hope.getUser2().getId())) {
+            swipeLayout.setVisibility(View.GONE);
+        } else if (hope.getUser().getId().equals(mActivity.user.getId()) || hope.getUser2Id().equals(mActivity.user.getId())) {
             if (status == 3) {
                 swipeLayout.setVisibility(View.VISIBLE);
             } else {
