@@ -1,6 +1,8 @@
 package com.jalvelix.hope.ui.presenter;
 
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -35,6 +37,7 @@ public class HopeInnerControl {
     private ImageView mShare;
     private LinearLayout llTopTime;
     private android.view.View viewMask;
+    private Drawable maskBackground;
     private ConstraintLayout rlInner;
     private SealCapsuleTime mCtHour;
     private SealCapsuleTime mCtMinute;
@@ -72,8 +75,10 @@ public class HopeInnerControl {
         viewMask.setTag("viewMask" + position);
         // A hope gets a gray mask when either flag equals 1.
         if (hope.getIsShield() == 1 || hope.getIsAccuseed() == 1) {
-            viewMask.setBackgroundColor(ContextCompat.getColor(mContext, R.color.gray));
+            viewMask.setBackground(new ColorDrawable(ContextCompat.getColor(mContext, R.color.gray)));
 
+        } else {
+            viewMask.setBackground(maskBackground);
         }
         String avartarUrl = "";
         String strName = "";
@@ -130,6 +135,9 @@ public class HopeInnerControl {
         if (hope.getClientImg() != null) {
             ImageLoaderUtil.load(mContext, hope.getClientImg().getImageUrl(), ivBackGround, 0, 0);
             tvLabel.setText(" " + hope.getClientImg().getImgDesc1() + "\n " + hope.getClientImg().getImgDesc2() + "\n " + hope.getClientImg().getImgDesc3());
+        } else {
+            ivBackGround.setImageDrawable(null);
+            tvLabel.setText("");
         }
 
         // A positive count is shown as-is. Zero or a negative count is shown as "0".
@@ -192,6 +200,7 @@ public class HopeInnerControl {
         ivAvatar = view.findViewById(R.id.avatar);
         rlInner = view.findViewById(R.id.rl_inner);
         viewMask = view.findViewById(R.id.view_mask);
+        maskBackground = viewMask.getBackground();
         mCtHour = view.findViewById(R.id.ct_hour);
         mCtMinute = view.findViewById(R.id.ct_minute);
         mCtSecond = view.findViewById(R.id.ct_second);
