@@ -116,7 +116,7 @@ public class HopeOuterControl {
                         posName = "";
                     }
                     //有人发的时候
-                    if (StringUtils.isNotEmpty(user.getNickName())) {
+                    if (StringUtils.isEmpty(posName) && StringUtils.isNotEmpty(user.getNickName())) {
                         posName = user.getNickName();
                     }
 
@@ -416,10 +416,10 @@ public class HopeOuterControl {
                         if (layoutParams.getMarginStart() <= mClOpenMask.getWidth() * 8 / 10) {
                             backAnimation();
                         }
-                        // Returning true on release after more than 3px of vertical movement stops
-                        // the view's own handling of the release, so the tip dialog click doesn't
-                        // fire after a drag.
-                        if (Math.abs(myY - (int) event.getRawY()) > 3) {
+                        // Returning true on release after more than 3px of horizontal or vertical
+                        // movement stops the view's own handling of the release, so the tip dialog
+                        // click doesn't fire after a drag.
+                        if (Math.abs(myX - (int) event.getRawX()) > 3 || Math.abs(myY - (int) event.getRawY()) > 3) {
                             return true;
                         }
                         isOnclik = false;
