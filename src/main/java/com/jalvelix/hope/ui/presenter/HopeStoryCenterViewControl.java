@@ -93,6 +93,7 @@ public class HopeStoryCenterViewControl {
         // opened or a story is written. Because inflate attaches to flCenter, each view below is
         // flCenter itself.
         flCenter.removeAllViews();
+        flCenter.setVisibility(View.VISIBLE);
         // With no HopePhoto, the area stays empty.
         if(null == getHopePhoto()){
             return;
