@@ -132,6 +132,7 @@ public class HopeStoryHeaderControl {
             public void start() {
                 setRandomView(1);
                 flRandom.setEnabled(false);
+                btnRandom.setEnabled(false);
             }
 
             @Override
@@ -183,6 +184,7 @@ public class HopeStoryHeaderControl {
     public void refreshRandomView() {
         ViewRandom.setMyProgress(0);
         flRandom.setEnabled(true);
+        btnRandom.setEnabled(true);
         setRandomView(0);
     }
 
