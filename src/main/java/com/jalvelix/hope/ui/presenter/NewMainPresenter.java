@@ -151,6 +151,9 @@ public class NewMainPresenter {
                 , new MySubscriber<CouponTime>(null, null) {
                     @Override
                     public void onSuccess(CouponTime couponTime) {
+                        if (!mContext.isAdded()) {
+                            return;
+                        }
                         // The birthday check uses the server's time, not the device clock.
                         Date date = DateUtils.parseDateTime(couponTime.getServerTime());
                         showBirthdayCoupon(date);
@@ -183,10 +186,13 @@ public class NewMainPresenter {
         String nowStr = DateUtils.formatDate(calendar.getTime());
 
         Date birthday = DateUtils.parseDateTime(UserSession.getUser().getBirthday());
-        // This moves "now" to the birthday's month and day in the current year, so the difference
-        // is measured to this year's birthday.
+        // This moves "now" to the birthday's month and day in the current year, or the next year
+        // if that date has passed, so the difference is measured to the coming birthday.
         calendar.set(Calendar.MONTH, birthday.getMonth());
         calendar.set(Calendar.DAY_OF_MONTH, birthday.getDate());
+        if (calendar.getTime().before(now)) {
+            calendar.add(Calendar.YEAR, 1);
+        }
         String birthdayStr = DateUtils.formatDate(calendar.getTime());
 
         int day = (int) DateUtils.getDayDiff(DateUtils.parseDate(nowStr)
