@@ -372,6 +372,7 @@ public class SupportHopeControl implements View.OnClickListener {
         if (payType == null) {
             payType = buyVipVm.getPayTypeList().get(0);
             mBind.typeViewpager.setCurrentItem(0);
+            type = payType.getPayType();
         }
         buyVipVm.setPayTypeModel(payType);
 
