@@ -453,10 +453,10 @@ public class SupportHopeControl_Cache {
         if (instance.get(Calendar.DAY_OF_MONTH) > 20) {
             instance.add(Calendar.MONTH, 1);
         }
-        // Day 0 rolls a lenient Calendar back to the last day of the previous month, and one month
-        // is then added. On the 25th of April this gives May, then April 30, then May 30.
-        instance.set(Calendar.DAY_OF_MONTH, 0);
+        // One month is added, and day 0 then rolls a lenient Calendar back to the last day of the
+        // previous month. On the 25th of April this gives May, then June, then May 31.
         instance.add(Calendar.MONTH, 1);
+        instance.set(Calendar.DAY_OF_MONTH, 0);
         String passTime = String.format("优惠券将于%s失效", DateUtils.formatDateChina(instance.getTime()));
         tvPassTime.setText(passTime);
         // This condition reduces to "a CP user exists and is VIP". VIP users never see the expiry
@@ -490,7 +490,7 @@ public class SupportHopeControl_Cache {
                     outAnimation(level1);
                 } else {
                     bindCard(level1);
-                    ivSendTypeTwo.setImageResource(R.drawable.ic_support_send_type_1);
+                    ivSendTypeTwo.setImageResource(R.drawable.ic_support_send_type_4);
                 }
                 mActivity.payType = Config.WX_PAY_TYPE.PAY_TYPE_SUPPORT_4;
                 // Set money before setMitigate, which reads mActivity.money and then lowers it by
@@ -691,7 +691,9 @@ public class SupportHopeControl_Cache {
                                 bindPassTime();
                                 // Reapplies the current selection so that money and the reduction
                                 // follow the prices rebound above.
-                                checkedType(checkedPriceView);
+                                if (checkedPriceView != null) {
+                                    checkedType(checkedPriceView);
+                                }
                             }
                         }
                     }
