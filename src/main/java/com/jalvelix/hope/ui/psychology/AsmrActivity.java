@@ -222,8 +222,8 @@ public class AsmrActivity extends BaseAnimationActivity {
             public void starClick(int i) {
                 HypnosisCard hypnosisCard = mCardAdapter.getDataList().get(i);
                 starCallBack(hypnosisCard);
-                // Overwrites the starList.size() written by starCallBack with the count of entries
-                // still flagged as favorited.
+                // Writes the count of entries still flagged as favorited, as starCallBack also
+                // does.
                 tvStar.setText("" + getStarSize());
             }
 
@@ -290,7 +290,7 @@ public class AsmrActivity extends BaseAnimationActivity {
     public void starCallBack(HypnosisCard hypnosisCard) {
         star(hypnosisCard);
         updateCache(hypnosisCard);
-        tvStar.setText("" + starList.size());
+        tvStar.setText("" + getStarSize());
     }
 
     /**
@@ -304,6 +304,7 @@ public class AsmrActivity extends BaseAnimationActivity {
             for (int i = 0; i < starList.size(); i++) {
                 if (starList.get(i).getCardId() == hypnosisCard.getCardId()) {
                     isExist = true;
+                    starList.get(i).setIsFavorited(1);
                 }
             }
             if (!isExist) {
