@@ -175,6 +175,9 @@ public class AsmrAudioActivity extends BaseActivity {
                     int totalTime  = (int)AudioCacheHelp.getInstance().getDuration();
                     int currentTime = AudioCacheHelp.getInstance().getCurrentPosition();
 
+                    if (totalTime > 0) {
+                        voiceSeekBar.setMax(totalTime);
+                    }
                     voiceSeekBar.setProgress((int) currentTime);
                     tvTime.setText(Utils.secondToMinute((int) currentTime / 1000,true));
 
@@ -527,6 +530,9 @@ public class AsmrAudioActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (handler != null) {
+            Unbind();
+        }
         super.onDestroy();
     }
 
