@@ -137,6 +137,7 @@ public class AsmrVideoActivity extends BaseActivity {
         // which the floating-window hand-off in checkPremmins relies on.
         ServiceStartUtils.startForegroundServiceCompat(this, intent);
         bindService(intent, myServiceConnection, BIND_AUTO_CREATE);
+        isBound = true;
 
         MediaUtil.pauseMusic(mActivity, true);
     }
@@ -273,6 +274,7 @@ public class AsmrVideoActivity extends BaseActivity {
     }
 
     MyServiceConnection myServiceConnection;
+    private boolean isBound;
 
 
     /**
@@ -327,6 +329,7 @@ public class AsmrVideoActivity extends BaseActivity {
         }
         playerContainer.removeAllViews();
         unbindService(myServiceConnection);
+        isBound = false;
     }
 
     @Override
@@ -488,6 +491,9 @@ public class AsmrVideoActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (isBound) {
+            unBind();
+        }
         super.onDestroy();
         handler.removeMessages(HIDE_BAR);
         handler.removeCallbacksAndMessages(null);
