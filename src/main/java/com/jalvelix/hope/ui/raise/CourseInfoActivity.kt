@@ -118,10 +118,6 @@ class CourseInfoActivity : BaseActivity(), OnRefreshLoadMoreListener {
         // A null or empty page ends load-more with no more data. A non-empty page clears that
         // flag, so loading is enabled again after a refresh.
         mViewModel.commentList.observe(this, {
-            if (it != null) {
-                commentListControl.setData(it)
-            }
-
             // beginIndex 0 means a refresh, so the adapter list is replaced instead of extended.
             if (mViewModel.beginIndex == 0) {
                 commentListControl.messageAdapter.setNewData(it)
@@ -354,6 +350,7 @@ class CourseInfoActivity : BaseActivity(), OnRefreshLoadMoreListener {
     override fun onResume() {
         super.onResume()
         HopeActivityInfoActivity.needRefreshPage = true
+        MusicPlayer.setKeepScreenOn(true, mActivity)
         if (mViewModel.needRefreshScore) {
             mViewModel.getSingleVideoScore(mViewModel.videoId)
             mViewModel.needRefreshScore = false
@@ -381,6 +378,7 @@ class CourseInfoActivity : BaseActivity(), OnRefreshLoadMoreListener {
     fun onPlayComPlete() {
         if (mViewModel.videoLesson.value != null && !mViewModel.videoLesson.value!!.isPassTest) {
             //提示考试
+            mHandler.removeMessages(MESAGE_TEST_ANIMATE)
             mHandler.sendEmptyMessage(MESAGE_TEST_ANIMATE)
         }
     }
