@@ -83,8 +83,10 @@ public class RaiseDownLoadManager {
                 for (int i = ListUrl.size() - 1; i >= 0; i--) {
                     for (int k = 0; k < files.length; k++) {
                         File file = files[k];
-                        if (ListUrl.contains(file.getName())) {
+                        String url = ListUrl.get(i).getUrl();
+                        if (file.getName().equals(url.substring(url.lastIndexOf("/") + 1))) {
                             ListUrl.remove(i);
+                            break;
                         }
                     }
                 }
