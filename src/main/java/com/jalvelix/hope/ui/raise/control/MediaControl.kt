@@ -136,7 +136,7 @@ class MediaControl(
 
             when (eventCode) {
                 -100 -> {
-                    isLandScape
+                    mActivity.onBackPressed()
                 }
                 -66001 -> {
                     // Remembered so that onResume does not restart playback the user paused.
