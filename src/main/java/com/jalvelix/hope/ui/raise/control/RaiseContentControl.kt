@@ -172,12 +172,12 @@ class RaiseContentControl(var mBind: RaiseFragmentBinding, var mActivity: BaseAc
 
     // 设置循环页的实际位置
     fun getRealPosition(position: Int): Int {
-        // With 5 items: 0 maps to 5, 5 maps to 0, and 3 maps to 2.
+        // With 5 items: 0 maps to 2, 4 maps to 0, and 3 maps to 2.
         return when (position) {
             // 首位之前，跳转到末尾（N）
-            0 -> mAdapter.data.size
+            0 -> mAdapter.data.size - 3
             // 末位之后，跳转到首页（0）
-            mAdapter.data.size -> 0
+            mAdapter.data.size - 1 -> 0
             // 其他情况，正常减一
             else -> position - 1
         }
