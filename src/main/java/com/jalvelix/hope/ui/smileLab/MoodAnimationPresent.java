@@ -145,8 +145,8 @@ public class MoodAnimationPresent {
                                     mActivity.setTvTodayWeather(2);
                                     // todyMoodIndex is set above, so code that later reads
                                     // getTodayMoodIndex() gets a valid index.
-                                    addMoodCirceView(finalI);
-                                    addBgCircleView(4, finalI);
+                                    addMoodCirceView(todyMoodIndex);
+                                    addBgCircleView(4, todyMoodIndex);
                                 }
                             }).start();
                 }
@@ -598,7 +598,8 @@ public class MoodAnimationPresent {
             countDownTimer =null;
         }
         if(ivScanAnim!=null){
-            // Cancelling also calls onAnimationEnd on the listener added in startScan.
+            // Listeners are removed first, so cancelling does not call onAnimationEnd.
+            ivScanAnim.removeAllListeners();
             ivScanAnim.cancel();
             ivScanAnim=null;
         }
