@@ -133,7 +133,7 @@ public class SmileRecordActivity extends BaseMvpActivity<SmileLabRecordView, Smi
         } else if (step == 3) {
             tvTodayWeather.setTextSize(14);
             tvTodayWeather.setText("根据你的累积情绪和 AI 算法\n小精灵正在制作最合适你的治愈胶囊\n稍等几秒钟");
-        } else if (step == 3) {
+        } else if (step == 4) {
             tvTodayWeather.setTextSize(14);
             tvTodayWeather.setText("小精灵根据你的情绪表现和算法\n小精灵为你找到了治愈胶囊\n拆开看看为你定制的希望符");
         }
