@@ -306,6 +306,7 @@ public class LookPicturePresenter extends BaseFragment {
      */
     public void onRelease() {
         MediaUtil.pauseMusic(mActivity.getApplicationContext(), false);
+        mActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         videoView.onRelealse();
     }
 
