@@ -172,7 +172,7 @@ class StarCapsuleActivity : BaseAnimationActivity() {
         listener2.setOnScrolledWidthListener { recyclerView, dx, dy ->
             cardscroll += dx * (1.0f * scrollZoomLayoutManager.getmDecoratedChildWidth() / cardManager.getmDecoratedChildWidth())
             if (Math.abs(cardscroll) >= 1) {
-                val remainder = cardscroll - Math.floor(cardscroll.toDouble()).toFloat()
+                val remainder = cardscroll - cardscroll.toInt()
                 mBind.bottomRecycler.scrollBy(cardscroll.toInt(), 0)
                 cardscroll = remainder
             }
@@ -306,7 +306,8 @@ class StarCapsuleActivity : BaseAnimationActivity() {
                     // After a clip ends, play the card that is centred now if its audio is not the
                     // clip that just finished. This makes playback follow a card the user scrolled
                     // to while it was playing.
-                    if (musicPlayer?.url != starCardAdapter.getItem(carIndex)?.audioBriefUrl) {
+                    val centred = starCardAdapter.getItem(carIndex)
+                    if (musicPlayer?.url != centred?.audioBriefUrl && (centred?.audioBriefUrl?.length ?: 0) > 1) {
                         playPosition(carIndex)
                     }
                 }
@@ -992,6 +993,7 @@ class StarCapsuleActivity : BaseAnimationActivity() {
 
     override fun onDestroy() {
         MemoryLeakUtil.fixInputMethodMemoryLeak(this)
+        musicPlayer?.stopPlayer()
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
