@@ -387,7 +387,7 @@ class StarSearchActivity : BaseActivity() {
                 listAdapter?.notifyItemChanged(onClickIndex)
             }
             //修改非搜索的缓存
-            if (!isSearch && onClickIndex < allList.size) {
+            if (allList.isNotEmpty()) {
                 for (st in allList) {
                     val starList = st.starList
                     for (d in st.starList?.indices ?: emptyList<Int>()) {
