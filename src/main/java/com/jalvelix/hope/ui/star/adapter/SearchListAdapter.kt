@@ -82,7 +82,7 @@ class SearchListAdapter : BaseMultiItemQuickAdapter<StarInitials, BaseViewHolder
             clTime?.visibility = View.VISIBLE
             ivCapsuleStar?.visibility = if (hop.isCollected==1) View.VISIBLE else View.GONE
             bindTime(hop, tvTimeDay, tvTimeOpen)
-            val te = DateUtils.getDistanceTime(Date(), DateUtils.parseDate(hop.openDate))
+            val te = if ((hop.openDate?.length ?: 0) >= 10) DateUtils.getDistanceTime(Date(), DateUtils.parseDate(hop.openDate)) else ""
             // The opened icon shows if the open date has passed or the user has an open date.
             if (te.contains("已过期") || StringUtils.isNotEmpty(hop.userOpenDate)) {
                 ivStatus?.setImageResource(R.drawable.ic_star_type_capasule_open)
@@ -113,7 +113,9 @@ class SearchListAdapter : BaseMultiItemQuickAdapter<StarInitials, BaseViewHolder
                 tvOpenStatus?.setColor(R.color.white)
                 tvOpenStatus?.setBackgroundColor(ContextCompat.getColor(mContext, R.color.primary_color))
                 //日期
-                tvOpenTime?.text = DateUtils.dateFormatChina_3.format(DateUtils.parseDate(hop.hopeOpenDate))
+                if ((hop.hopeOpenDate?.length ?: 0) >= 10) {
+                    tvOpenTime?.text = DateUtils.dateFormatChina_3.format(DateUtils.parseDate(hop.hopeOpenDate))
+                }
             } else if ((hop.hopeOpenDate?.length ?: 0) >= 10) {
                 val te = DateUtils.getDistanceTime(Date(), DateUtils.parseDate(hop.hopeOpenDate))
                 if (te.contains("已过期")) {
