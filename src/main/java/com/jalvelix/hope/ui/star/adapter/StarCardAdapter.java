@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,15 +77,23 @@ public class StarCardAdapter extends BaseMultiItemQuickAdapter<StarHope, BaseVie
         } else {
 
 
+            final String imageUrl = item.getShowImage();
+            ivImage.setTag(R.id.iv_image, imageUrl);
             ImageLoaderUtil.load(mContext, item.getShowImage(),R.drawable.img_default,R.drawable.ic_not_photo, new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                    if (!TextUtils.equals((String) ivImage.getTag(R.id.iv_image), imageUrl)) {
+                        return;
+                    }
                     ivImage.setImageBitmap(resource);
                 }
 
                 @Override
                 public void onLoadFailed(Drawable errorDrawable) {
                     super.onLoadFailed(errorDrawable);
+                    if (!TextUtils.equals((String) ivImage.getTag(R.id.iv_image), imageUrl)) {
+                        return;
+                    }
                     ivImage.setImageResource(R.drawable.ic_not_photo);
                 }
             });
@@ -99,7 +108,7 @@ public class StarCardAdapter extends BaseMultiItemQuickAdapter<StarHope, BaseVie
             helper.setText(R.id.tv_name, text);
             helper.setText(R.id.tv_detail, item.getBrief());
             helper.setText(R.id.tv_job, item.getCareer());
-            // A bad open date is logged, and tv_wish keeps whatever text it had before for this
+            // A bad open date is logged, and tv_wish is cleared for this
             // bind.
             try {
                 if (item.getType() == 1) {
@@ -109,6 +118,7 @@ public class StarCardAdapter extends BaseMultiItemQuickAdapter<StarHope, BaseVie
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                helper.setText(R.id.tv_wish, "");
             }
             helper.setText(R.id.tv_detail, item.getBrief());
             helper.setText(R.id.tv_star_count, String.format("%d人已收藏", +item.getCollectCount()));
