@@ -236,7 +236,7 @@ public class HopeFunCationActivity extends BaseMvpActivity<HopeFunctionView, Hop
             timePresenter.setSelfGoal(goalReport.getGoal());
         }
         timePresenter.bindReport(cacheUser, goalReport ,false);
-        if (goalReport.getGoal() != null && goalReport.getGoal().getUser().getId().equals(cacheUser.getId()) && !goalReport.getPassword().contains("-")) {
+        if (goalReport != null && goalReport.getGoal() != null && goalReport.getGoal().getUser().getId().equals(cacheUser.getId()) && !goalReport.getPassword().contains("-")) {
             SetTargetPassWorldActivity.open(mActivity, true, goalReport, null);
         }
     }
@@ -534,16 +534,23 @@ public class HopeFunCationActivity extends BaseMvpActivity<HopeFunctionView, Hop
                 rlHaveTask.setVisibility(View.INVISIBLE);
             }else if(requestCode == 10021){
                 String diaryCount = data.getStringExtra(Config.KEY.KEY_COUNT);
-                if(diaryCount.compareTo(timePresenter.tvEncounterCount.getText().toString()) > 0 ){
+                if(compareCount(diaryCount, timePresenter.tvEncounterCount.getText().toString()) > 0 ){
                     timePresenter.tvEncounterCount.setText(diaryCount);
                 }
             }else if(requestCode == 10022){
                 String diaryCount = data.getStringExtra(Config.KEY.KEY_COUNT);
-                if(diaryCount.compareTo(timePresenter.tvDiaryCount.getText().toString()) > 0 ){
+                if(compareCount(diaryCount, timePresenter.tvDiaryCount.getText().toString()) > 0 ){
                     timePresenter.tvDiaryCount.setText(diaryCount);
                 }
             }
         }
+    }
+
+    private static int compareCount(String a, String b) {
+        if (a.length() != b.length()) {
+            return a.length() - b.length();
+        }
+        return a.compareTo(b);
     }
 
     /**
