@@ -314,6 +314,9 @@ public class SetTargetActivity extends BaseActivity implements TextView.OnEditor
                     } else if (etInterestTarget.hasFocus()) {
                         setLayoytParam(keyboardHeight, etOtherTargetBottom);
 
+                    } else if (etOtherTarget.hasFocus()) {
+                        setLayoytParam(keyboardHeight, etOtherTargetBottom - 10);
+
                     } else {
                         setLayoytParam(0, 0);
 
