@@ -241,7 +241,7 @@ public class SetTargetPassWorldActivity extends BaseActivity {
         LOG.i("HW", step + "  " +GSON.toJSONString(UserSession.getTargetSession())+endTime);
         // An END_TIME extra wins. The goal's own end date is used only when no extra was given and
         // a report exists.
-        if (goalReport != null && endTime == null) {
+        if (goalReport != null && goalReport.getGoal() != null && endTime == null) {
             endTime = goalReport.getGoal().getEndDate();
         }
         LOG.i("Hw", "endTime" + endTime);
@@ -276,6 +276,13 @@ public class SetTargetPassWorldActivity extends BaseActivity {
                         super.onError(e);
                         mActivity.showText("网络不好，待会再试试");
                         // Restarts the two-pass entry from scratch so the user can try again.
+                        index = 0;
+                        clockPasswordView.reset();
+                    }
+
+                    @Override
+                    public void onStatusError(BaseJsonModel<Goal> goalBaseJsonModel) {
+                        super.onStatusError(goalBaseJsonModel);
                         index = 0;
                         clockPasswordView.reset();
                     }
