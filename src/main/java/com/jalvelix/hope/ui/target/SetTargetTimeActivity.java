@@ -124,7 +124,7 @@ public class SetTargetTimeActivity extends BaseActivity {
         if (!TextUtils.isEmpty(birthday)) {
             int age = UserSession.getCacheUser().getAge();
             Calendar instance = Calendar.getInstance();
-            instance.set(Calendar.HOUR, 0);
+            instance.set(Calendar.HOUR_OF_DAY, 0);
             instance.set(Calendar.MINUTE, 0);
             instance.set(Calendar.SECOND, 0);
             Date now = instance.getTime();
