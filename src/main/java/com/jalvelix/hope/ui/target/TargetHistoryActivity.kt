@@ -263,13 +263,13 @@ class TargetHistoryActivity : BaseActivity() {
                 override fun onError(e: Throwable) {
                     super.onError(e)
                     refreshLayout.finishRefresh()
-                    bindNoteDate()
+                    if (pageNum == 1) bindNoteDate()
                 }
 
                 override fun onStatusError(tBaseJsonModel: BaseJsonModel<TargetPage?>?) {
                     super.onStatusError(tBaseJsonModel)
                     refreshLayout.finishRefresh()
-                    bindNoteDate()
+                    if (pageNum == 1) bindNoteDate()
                 }
 
             })
