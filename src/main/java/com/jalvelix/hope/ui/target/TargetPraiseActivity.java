@@ -305,6 +305,10 @@ public class TargetPraiseActivity extends BaseActivity {
         long start = calendar.getTime().getTime() / 1000;
         long end = new Date().getTime() / 1000;
 
+        if(countDownTimer != null){
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
         if(start - end >0) {
             countDownTimer = new CountDownTimer((start - end) * 1000, 1000) {    // 利用倒计时的方式来更新ui
                 public void onTick(long millisUntilFinished) {
@@ -737,6 +741,9 @@ public class TargetPraiseActivity extends BaseActivity {
     }
 
     public void getUsersByGoalId(){
+        if (goal == null){
+            return;
+        }
         RxUtils.getInstance().setSubscribe(
                 RetrofitUtils.getInstance().getGoalReplyService().getUsersByGoalId(goal.getId() + "", 0,6),
                 new MySubscriber<Page<User>>(mActivity, null) {
