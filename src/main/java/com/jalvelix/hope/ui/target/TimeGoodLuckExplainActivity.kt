@@ -24,7 +24,8 @@ class TimeGoodLuckExplainActivity : BaseActivity() {
         // called.
         val supportFragmentManager = getSupportFragmentManager()
         val beginTransaction = supportFragmentManager.beginTransaction()
-        fragment = TimeGoodLuckFragment()
+        fragment = supportFragmentManager.findFragmentById(mBind.fragment.id) as? TimeGoodLuckFragment
+            ?: TimeGoodLuckFragment()
         if (!fragment.isAdded) {
             beginTransaction.add(mBind.fragment.id, fragment)
                 .commit()
