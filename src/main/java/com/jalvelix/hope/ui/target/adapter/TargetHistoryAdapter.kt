@@ -33,6 +33,8 @@ class TargetHistoryAdapter :
                     DateUtils.parseDate(item?.createDate)
                 ).toString()
             )
+        } else {
+            helper?.setText(R.id.tv_age, "")
         }
         // A missing count is shown as 1.
         helper?.setText(R.id.tv_light_count, String.format("点亮%d次", item?.activationCount ?: 1))
