@@ -222,6 +222,8 @@ class TargetHistoryFragment : BaseFragment() {
         // Only status 1 resets paging and reloads both the history and the latest goal.
         if (event.status == 1) {
             LOG.i("HW", javaClass.name+"  创建一年之约通知")
+            mAdapter.data.clear()
+            mAdapter.notifyDataSetChanged()
             pageNum = 1
             totalPage = 1
             getHistory()
@@ -314,12 +316,12 @@ class TargetHistoryFragment : BaseFragment() {
             override fun onError(e: Throwable) {
                 super.onError(e)
                 mBind.refreshLayout.finishRefresh()
-                bindNoteDate()
+                if (pageNum == 1) bindNoteDate()
             }
             override fun onStatusError(model: BaseJsonModel<TargetPage>) {
                 super.onStatusError(model)
                 mBind.refreshLayout.finishRefresh()
-                bindNoteDate()
+                if (pageNum == 1) bindNoteDate()
             }
         })
     }
