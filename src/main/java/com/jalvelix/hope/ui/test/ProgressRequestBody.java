@@ -62,20 +62,19 @@ public class ProgressRequestBody extends RequestBody {
 
     @Override
     public void writeTo(BufferedSink sink) throws IOException {
-        // The counting sink is built around the first sink passed in and then reused. A second
-        // writeTo keeps writing to that sink and counting on from the earlier total.
-        if (bufferedSink == null) {
-            // 包装
-            bufferedSink = Okio.buffer(new CountingSink(sink));
-        }
+        // A new counting sink is built around each sink passed in, so every writeTo writes to its
+        // own sink and counts from zero.
+        // 包装
+        bufferedSink = Okio.buffer(new CountingSink(sink));
         try {
             LOG.i("HW","isope  n "+bufferedSink.isOpen());
             requestBody.writeTo(bufferedSink);
             // 必须调用flush，否则最后一部分数据可能不会被写入
             bufferedSink.flush();
         } catch (Exception e) {
-            // Write failures are caught here, so they do not reach OkHttp.
+            // Write failures are printed here and then passed on to OkHttp.
             e.printStackTrace();
+            throw e;
         }
     }
 
@@ -108,9 +107,9 @@ public class ProgressRequestBody extends RequestBody {
 
             bytesWritten += byteCount;
             // 回调
-            int lenght= (int) (1.0*bytesWritten/contentLength*100);
-            // Percent is truncated: 5000 of 20000 bytes gives 25. With contentLength 0 the cast
-            // gives Integer.MAX_VALUE. done is true only when the counts match exactly.
+            int lenght= contentLength > 0 ? (int) (1.0*bytesWritten/contentLength*100) : 0;
+            // Percent is truncated: 5000 of 20000 bytes gives 25. With an unknown contentLength
+            // the percent is 0. done is true only when the counts match exactly.
             listener.onProgress(byteCount,bytesWritten,contentLength, lenght ,bytesWritten==contentLength);
 
 
