@@ -100,6 +100,7 @@ class RvMoveActivity : BaseActivity() {
         // the holder has no position.
         var dragStartIndex: Int = 0
         var dragEndIndex: Int = 0
+        var dragItem: CpTask? = null
         var idxList: MutableList<Int> = mutableListOf()
         override fun onItemDragMoving(
             source: RecyclerView.ViewHolder?,
@@ -114,7 +115,8 @@ class RvMoveActivity : BaseActivity() {
             dragStartIndex = pos
             // Marks the picked task checked and rebinds its row at once, so the selection shows
             // while it is dragged.
-            leftAdapter.getItem(pos)?.isChecked = true
+            dragItem = leftAdapter.getItem(pos)
+            dragItem?.isChecked = true
             viewHolder?.itemView?.findViewById<View>(R.id.view_item_select)?.alpha = 1f
             leftAdapter.convert(viewHolder as? BaseViewHolder, leftAdapter.getItem(pos))
             // Records every task's idx in its current order. Each drag start appends to the same
@@ -138,6 +140,9 @@ class RvMoveActivity : BaseActivity() {
             // Restores normal size in case the row was scaled while dragged.
             viewHolder?.itemView?.scaleX = 1f
             viewHolder?.itemView?.scaleY = 1f
+            dragItem?.isChecked = false
+            leftAdapter.convert(viewHolder as? BaseViewHolder, dragItem)
+            dragItem = null
         }
 
 
