@@ -7,6 +7,7 @@ import com.jalvelix.hope.Config
 import com.jalvelix.hope.R
 import com.jalvelix.hope.api.RetrofitUtils
 import com.jalvelix.hope.api.RxUtils
+import com.jalvelix.hope.api.model.BaseJsonModel
 import com.jalvelix.hope.api.model.User
 import com.jalvelix.hope.api.model.WxBindStatus
 import com.jalvelix.hope.api.model.WxUserInfo
@@ -180,6 +181,8 @@ class BindAccountActivity : BaseActivity() {
 
     private fun bindAccount(type: String, content: String) {
         val params: MutableMap<String, Any> = LinkedHashMap()
+        val oldQq = user?.qq
+        val oldMailbox = user?.mailbox
         if (type == "qq") {
             params["qq"] = content
             user?.qq = content
@@ -206,6 +209,14 @@ class BindAccountActivity : BaseActivity() {
             override fun onError(e: Throwable) {
                 super.onError(e)
                 showText("提交不成功，网络好了再试下~")
+                user?.qq = oldQq
+                user?.mailbox = oldMailbox
+            }
+
+            override fun onStatusError(model: BaseJsonModel<User?>?) {
+                super.onStatusError(model)
+                user?.qq = oldQq
+                user?.mailbox = oldMailbox
             }
         })
     }
