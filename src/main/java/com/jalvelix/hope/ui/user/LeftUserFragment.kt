@@ -349,7 +349,7 @@ class LeftUserFragment : BaseFragment(), View.OnClickListener {
 
             var f = ""
             // 有效期等级不需要显示日期
-            if (cpUser.vipEndTime == null && cpUser.vipStartTime == null) {
+            if (cpUser.vipEndTime == null || cpUser.vipStartTime == null) {
                 if (UserSession.getUser().partnerLevel < 4) {
                     f = if (cpUser.vipEndTime != null) cpUser.vipEndTime + "到期" else "";
                 } else {
@@ -359,7 +359,7 @@ class LeftUserFragment : BaseFragment(), View.OnClickListener {
                 // The first four characters of each time are read as years. An end year fewer than
                 // 50 years after the start shows the end date, otherwise the membership counts as
                 // permanent. For example, "2020-01-01" to "2021-01-01" gives "2021-01-01到期". A
-                // missing, short or non-numeric time throws and leaves the text empty.
+                // short or non-numeric time throws and leaves the text empty.
                 try {
                     var start = cpUser.vipStartTime!!.substring(0, 4)
                     var startDay = start.toInt()
@@ -627,7 +627,7 @@ class LeftUserFragment : BaseFragment(), View.OnClickListener {
 
 
     /**
-     * A fresh server value clears the cached one in UserSession, and a null value falls back to
+     * A fresh server value replaces the cached one in UserSession, and a null value falls back to
      * that cache. The fallback happens before the partner-level check, so errors still show the
      * last known amount.
      */
@@ -636,7 +636,7 @@ class LeftUserFragment : BaseFragment(), View.OnClickListener {
         if (value == null) {
             value = UserSession.getPresenterValue()
         } else {
-            UserSession.setPresenterValue(null)
+            UserSession.setPresenterValue(value)
         }
         // Only partners at level 3 or higher show the money counter. Lower levels and a missing
         // value leave the views as bindClub set them.
