@@ -117,6 +117,11 @@ class LoginCodetFragment : BaseFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        disposable?.dispose()
+        super.onDestroyView()
+    }
+
     companion object {
         fun newInstance(): LoginCodetFragment {
             return LoginCodetFragment()
