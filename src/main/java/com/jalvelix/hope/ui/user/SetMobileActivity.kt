@@ -122,6 +122,9 @@ class SetMobileActivity : BaseActivity() {
         if (beforeNumber.isNotEmpty() && beforeNumber != number) {
             mBind.etCode.setText("")
             disposable?.dispose()
+            mBind.tvCode.text = "重新获取"
+            mBind.tvCode.isEnabled = true
+            mBind.tvCode.setColor(R.color.primary_color)
         }
     }
 
@@ -223,6 +226,11 @@ class SetMobileActivity : BaseActivity() {
         super.onBackPressed()
         UserSession.clean()
         LoginActivity.open(this)
+    }
+
+    override fun onDestroy() {
+        disposable?.dispose()
+        super.onDestroy()
     }
 
     val CODE_DURATION = 60
