@@ -45,8 +45,9 @@ class UpdatePasswordActivity : BaseActivity() {
             if (btnBottom == 0)
                 btnBottom = getNextBottom(mBind.btnSubmit) + 10.dp
             if (isPopup && keyboardHeight > 100) {
-                if (keyboardHeight > btnBottom)
-                    mBind.clRoot.animate().translationY((btnBottom - keyboardHeight).toFloat()).start()
+                val keyboardTop = window.decorView.height - keyboardHeight
+                if (btnBottom > keyboardTop)
+                    mBind.clRoot.animate().translationY((keyboardTop - btnBottom).toFloat()).start()
             } else {
                 mBind.clRoot.animate().translationY(0f).start()
             }
