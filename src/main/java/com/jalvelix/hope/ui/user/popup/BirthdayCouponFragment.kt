@@ -204,8 +204,8 @@ class BirthdayCouponFragment : BaseFragment() {
                 if (myBinder!!.service != null && myBinder!!.service.player != null) {
                     myBinder!!.service.player.addOnPlayerEventListener(object : OnPlayerEventListener {
                         override fun onPlayerEvent(eventCode: Int, bundle: Bundle) {
-                            // The listener records itself only after its first event. onDestroy
-                            // removes it only if that happened.
+                            // The listener is recorded when it is added, so onDestroy can remove
+                            // it.
                             onPlayerEventListener = this
                             // playerbase event codes
                             if (eventCode != -99019) {
@@ -228,7 +228,7 @@ class BirthdayCouponFragment : BaseFragment() {
                                 }
                             }
                         }
-                    })
+                    }.also { onPlayerEventListener = it })
                 }
 
             }
@@ -259,6 +259,7 @@ class BirthdayCouponFragment : BaseFragment() {
      * is destroyed only once the last binding goes, so it ends when Unbind runs.
      */
     override fun onDestroy() {
+        rotateAnimation?.cancel()
         if (myBinder != null) {
             if ((myBinder!!.service?.player != null) && onPlayerEventListener != null) myBinder!!.service?.player?.removePlayerEventListener(
                 onPlayerEventListener
