@@ -181,7 +181,9 @@ class BirthdayWrongFragment: BaseFragment() {
         super.onPause()
 
         musicPlayer?.pause()
-        playType = PLAY_STATUS_PASUE
+        if (playType != PLAY_STATUS_STOP) {
+            playType = PLAY_STATUS_PASUE
+        }
         bindStatus()
     }
 
