@@ -63,7 +63,7 @@ class WxLoginPrivacyPopup : DialogFragment() {
         }
         //服务协议
         mBind.tvServe.setOnClickListener {
-            WebViewActivity.open(activity, "https://app.example/serve", "隐私政策")
+            WebViewActivity.open(activity, "https://app.example/serve", "服务协议")
         }
 
         //同意登录
