@@ -23,10 +23,12 @@ class WxUserVM : BaseViewModel() {
             .getAccessToken(url)
             .compose(RxUtils.observableToMain())
             .let {
-                it.subscribe { i ->
+                it.subscribe({ i ->
                     token = GSON.fromJSONString(i.string(), AccessToken::class.java)
                     getWxUserByCode(accessToken = token)
-                }
+                }, { e ->
+                    LOG.i("test", e.toString())
+                })
             }
     }
 
@@ -37,11 +39,13 @@ class WxUserVM : BaseViewModel() {
             .getWxUser(url)
             .compose(RxUtils.observableToMain())
             .let {
-                it.subscribe { i ->
+                it.subscribe({ i ->
                     wxUser = GSON.fromJSONString(i.string(), WxUserInfo::class.java)
                     LOG.i("test", GSON.toJSONString(wxUser))
                     WxUser.postValue(wxUser)
-                }
+                }, { e ->
+                    LOG.i("test", e.toString())
+                })
             }
     }
 }
