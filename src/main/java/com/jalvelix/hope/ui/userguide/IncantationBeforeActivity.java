@@ -63,6 +63,7 @@ public class IncantationBeforeActivity extends UserGuideBaseActivity {
     @BindView(R.id.view_guide_play)
     ConstraintLayout viewGuidePlay;
     GuidePlayCtrl elfGuide;
+    Disposable audioLengthDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -151,6 +152,7 @@ public class IncantationBeforeActivity extends UserGuideBaseActivity {
         Utils.getAudioLength(youAreHere, new Observer<Integer>() {
             @Override
             public void onSubscribe(Disposable d) {
+                audioLengthDisposable = d;
             }
 
             @Override
@@ -239,6 +241,9 @@ public class IncantationBeforeActivity extends UserGuideBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (audioLengthDisposable != null) {
+            audioLengthDisposable.dispose();
+        }
         // elfGuide exists only once stage 3 has been reached.
         if (elfGuide != null) {
             elfGuide.stop();
