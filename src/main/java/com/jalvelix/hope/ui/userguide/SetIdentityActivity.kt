@@ -178,7 +178,6 @@ class SetIdentityActivity : UserGuideBaseActivity() {
         RetrofitUtils.getInstance().spiritService
             .setIdentity(map)
             .compose(RxUtils.observableToMain())
-            .`as`(bindAutoDestroy())
             .subscribe(object : MySubscriber<Any>() {
                 override fun onSuccess(t: Any?) {
                     // Lets other screens reload the spirit info after the identity changes.
