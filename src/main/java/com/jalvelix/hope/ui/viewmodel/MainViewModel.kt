@@ -432,8 +432,10 @@ class MainViewModel : BaseViewModel() {
      * 获取判断微信还是支付宝，缓存值
      */
     fun getPayment(){
-        // Expects a logged-in user; the id is read with no null check, and setLifecycle calls this
-        // on every lifecycle set.
+        // Returns at once with no logged-in user; setLifecycle calls this on every lifecycle set.
+        if(UserSession.getUser() == null){
+            return
+        }
         RxUtils.getInstance()
             .setSubscribe(
                 RetrofitUtils.getInstance().paySercer.getPayment(UserSession.getUser().id),
