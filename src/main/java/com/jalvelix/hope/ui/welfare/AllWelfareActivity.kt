@@ -73,10 +73,12 @@ class AllWelfareActivity:BaseActivity(), OnRefreshListener, OnRefreshLoadMoreLis
 
     //活动列表
     private fun getAllActivity() {
-        RxUtils.getInstance().setSubscribe(RetrofitUtils.getInstance()!!.hopeActivityService.getHopeActivities(UserSession.getUser().id,pageNum, 20),
+        // A response is applied only if pageNum still names the page it was requested for.
+        val requestPage = pageNum
+        RxUtils.getInstance().setSubscribe(RetrofitUtils.getInstance()!!.hopeActivityService.getHopeActivities(UserSession.getUser().id,requestPage, 20),
                 object : MySubscriber<Page<HopeActivity?>?>(mActivity, null) {
                     override fun onSuccess(t: Page<HopeActivity?>?) {
-                        if (t != null) {
+                        if (t != null && requestPage == pageNum) {
                             totalPage = t.totalPage
                             // The first page replaces the list, for both refresh and resume; later
                             // pages are appended. pageNum advances only when a page arrives, so a
