@@ -176,8 +176,14 @@ class HopeActivityInfoActivity : BaseActivity() {
                         )
                         ActivityStartUtils.startActivitySafely(mActivity, intent)
                         return true
-                    } else {
+                    } else if (isSameOrigin(url, loadUrl)) {
                         mBind.webView.loadUrl(url)
+                    } else {
+                        val intent = Intent(
+                            Intent.ACTION_VIEW,
+                            Uri.parse(url)
+                        )
+                        ActivityStartUtils.startActivitySafely(mActivity, intent)
                     }
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
@@ -221,6 +227,12 @@ class HopeActivityInfoActivity : BaseActivity() {
             mBind.circleMusic.visibility = View.GONE
         }
         pictureLongClick()
+    }
+
+    private fun isSameOrigin(url: String, baseUrl: String): Boolean {
+        val target = Uri.parse(url)
+        val base = Uri.parse(baseUrl)
+        return target.scheme == base.scheme && target.host == base.host && target.port == base.port
     }
 
     fun pictureLongClick() {
@@ -635,6 +647,12 @@ class HopeActivityInfoActivity : BaseActivity() {
         }
         mBind.webView.stopLoading()
         mBind.webView.clearView()
+        mBind.webView.destroy()
+        if (audioManager != null) {
+            AudioFocusUtils.abandon(audioManager, listener, audioFocusRequest)
+            audioFocusRequest = null
+            audioManager = null
+        }
         mBind.circleMusic.onRelease()
         immersionBar.removeSupportAllView()
         immersionBar = null
