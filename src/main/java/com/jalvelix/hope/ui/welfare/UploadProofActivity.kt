@@ -327,7 +327,7 @@ class UploadProofActivity : BaseMvpActivity<UploadProofView, UploadProofPresente
      */
     private fun loadPhoto() {
         //设置状态
-        linkPhotoAdapter?.status = activity?.joinStatus!!;
+        linkPhotoAdapter?.status = activity?.joinStatus ?: 0;
         //照片
         linkPhotoAdapter?.setNewData(activity?.content?.imgs);
         bindLinkPhoto();
@@ -418,13 +418,16 @@ class UploadProofActivity : BaseMvpActivity<UploadProofView, UploadProofPresente
      */
     private fun bindLinkView() {
         val count = linkAdapter?.getData()?.size ?: 0
-        // Only acts once at least one link exists. The add prompt is hidden here and never shown
-        // again by this method.
+        // The add prompt is hidden while at least one link exists and shown again once the list
+        // is empty.
         if (count > 0) {
             //显示备注
             mBind.tvLinkRemind.setVisibility(View.VISIBLE);
             //隐藏添加
             mBind.tvAdd.setVisibility(View.GONE);
+        } else {
+            mBind.tvLinkRemind.setVisibility(View.GONE);
+            mBind.tvAdd.setVisibility(View.VISIBLE);
         }
     }
 
@@ -504,6 +507,7 @@ class UploadProofActivity : BaseMvpActivity<UploadProofView, UploadProofPresente
                     mPresenter.deleteActivityImg(activity, imge!!.getActivityImgId())
                     linkPhotoAdapter?.getData()?.removeAt(position);
                     linkPhotoAdapter?.notifyDataSetChanged();
+                    bindLinkPhoto();
                 }
 
                 override fun OnClickExit() {}
