@@ -167,6 +167,7 @@ public class ActivitySplitAnimationUtil {
                     mSetAnim = null;
                 }
 
+                final View overlay = mView;
                 mSetAnim = new AnimatorSet();
                 topImageView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
 
@@ -179,8 +180,8 @@ public class ActivitySplitAnimationUtil {
                 ObjectAnimator mImageViewAnim1 = ObjectAnimator.ofFloat(bottomImageView,"translationY",0,
                         isDefaultShow?bottomImageView.getHeight():-bottomImageView.getHeight());
 
-                mImageViewAnim.setInterpolator(new LinearInterpolator());
-                mImageViewAnim1.setInterpolator(new LinearInterpolator());
+                mImageViewAnim.setInterpolator(interpolator);
+                mImageViewAnim1.setInterpolator(interpolator);
                 mSetAnim.setDuration(duration);
                 mSetAnim.setStartDelay(ANIMATION_DELAY_TIME);
                 mSetAnim.playTogether(mImageViewAnim1, mImageViewAnim);
@@ -206,7 +207,9 @@ public class ActivitySplitAnimationUtil {
                             animationListener.onAnimationCancel();
                         }
                         if (isDefaultShow) {
-                            clean(destActivity);
+                            if (mView == overlay) {
+                                clean(destActivity);
+                            }
                             if (initAnimationListener!=null){
                                 initAnimationListener.onAnimationInit();
                             }
@@ -220,7 +223,7 @@ public class ActivitySplitAnimationUtil {
                         if (animationListener!=null){
                             animationListener.onAnimationCancel();
                         }
-                        if (isDefaultShow) {
+                        if (isDefaultShow && mView == overlay) {
                             clean(destActivity);
                         }
                     }
@@ -303,9 +306,11 @@ public class ActivitySplitAnimationUtil {
             @Override
             public void onSnapshotReady(Bitmap bitmap) {
                 if (bitmap==null){
+                    root.setDrawingCacheEnabled(false);
                     currActivity.startActivity(intent);
                     return;
                 }
+                try {
                 int[] loc = new  int[2];
                 mapview.getLocationOnScreen(loc);
                 int mapTop=loc[1];
@@ -328,7 +333,7 @@ public class ActivitySplitAnimationUtil {
 
                 int mSplitYCoord=splitYCoord==-1?mBitmap.getHeight()/2:splitYCoord;
 
-                if (mSplitYCoord > mBitmap.getHeight()) {
+                if (mSplitYCoord + statusBarHright > mBitmap.getHeight()) {
                     throw new IllegalArgumentException("Split Y coordinate [" + mSplitYCoord
                             + "] exceeds the activity's height [" + mBitmap.getHeight() + "]");
                 }
@@ -351,6 +356,11 @@ public class ActivitySplitAnimationUtil {
                 // Called right after startActivity, so the new activity opens with hope_in_none
                 // and the overlay does the visible transition.
                 currActivity.overridePendingTransition(R.anim.hope_in_none,R.anim.hope_in_none);
+                } catch (Exception e) {
+                    root.setDrawingCacheEnabled(false);
+                    currActivity.startActivity(intent);
+                    e.printStackTrace();
+                }
 
 
             }
