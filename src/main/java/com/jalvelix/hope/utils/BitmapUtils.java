@@ -352,10 +352,14 @@ public class BitmapUtils {
             }  else {
                 degree = BitmapUtils.readPictureDegree(BitmapUtils.getRealPathFromURI(ac,uri));
             }
+            input2.close();
             InputStream input3 = ac.getContentResolver().openInputStream(uri);
             bitmap =BitmapFactory.decodeStream(input3, null, bitmapOptions);
-            bitmap = BitmapUtils.rotate(bitmap, degree);
             input3.close();
+            if (bitmap == null) {
+                return null;
+            }
+            bitmap = BitmapUtils.rotate(bitmap, degree);
             LOG.i("test","压缩之后:"+bitmap.getWidth()+"   "+bitmap.getHeight()+"旋转了多少度"+degree);
             return compressImage(bitmap,path);
 
@@ -388,6 +392,9 @@ public class BitmapUtils {
 
         if (photoOrientation == ExifInterface.ORIENTATION_ROTATE_90||photoOrientation == ExifInterface.ORIENTATION_ROTATE_270||photoOrientation ==ExifInterface.ORIENTATION_TRANSVERSE) {
             point.set(h,w);
+            int t = w;
+            w = h;
+            h = t;
         }
         if ((point.y > hh || point.x > ww)) {
 
@@ -445,10 +452,10 @@ public class BitmapUtils {
             }
             FileOutputStream fos = new FileOutputStream(filePath);
             image.compress(Bitmap.CompressFormat.JPEG, quality, fos);
+            fos.close();
             Bitmap decodeBitmap = BitmapFactory.decodeStream(new ByteArrayInputStream(baos.toByteArray()), null, null);// 把压缩后的数据baos存放到ByteArrayInputStream中
 
             LOG.i("hw",StringUtils.getDataSize(  image.getByteCount())+"  SSSS  "+StringUtils.getDataSize(  decodeBitmap.getByteCount()));
-            decodeBitmap.recycle();
 
             return decodeBitmap;//把ByteArrayInputStream数据生成图片
         }catch (Exception e){e.printStackTrace();}
