@@ -173,6 +173,11 @@ public class CropUtils {
                                     intent1.setClass( mActivity,UCroupActivity.class);
                                     mActivity.startActivityForResult(intent1, 6709);
                                 }
+                            }, new Consumer<Throwable>() {
+                                @Override
+                                public void accept(Throwable throwable) throws Exception {
+                                    throwable.printStackTrace();
+                                }
                             });
 
                 }
