@@ -57,6 +57,10 @@ public class GSON {
         gsonBuilder.registerTypeAdapter(RichType.class, new TypeAdapter<RichType>() {
                     @Override
                     public void write(JsonWriter out, RichType value) throws IOException {
+                        if (value == null) {
+                            out.nullValue();
+                            return;
+                        }
                         out.value(value.getType());
                     }
                     @Override
@@ -65,13 +69,18 @@ public class GSON {
                         try {
                             switch (in.peek()) {
                                 case NUMBER:
-                                    type = in.nextInt();
+                                    try {
+                                        type = in.nextInt();
+                                    } catch (NumberFormatException e) {
+                                        in.skipValue();
+                                    }
                                     break;
                                 case STRING:
                                     String typeStr = in.nextString();
                                     type = Integer.parseInt(typeStr);
                                     break;
                                 default:
+                                    in.skipValue();
                                     break;
                             }
                         }catch (Exception e) {
@@ -129,7 +138,18 @@ public class GSON {
         // Throws FileNotFoundException for a missing file. The file is read with the platform
         // default charset.
         FileReader fr = new FileReader(file);
-        return gson().fromJson(fr, clz);
+        try {
+            return gson().fromJson(fr, clz);
+        } finally {
+            closeQuietly(fr);
+        }
+    }
+
+    private static void closeQuietly(FileReader fr) {
+        try {
+            fr.close();
+        } catch (IOException ignored) {
+        }
     }
 
     /**
@@ -137,7 +157,11 @@ public class GSON {
      */
     public static <T> T fromFile(File file, Type type) throws FileNotFoundException {
         FileReader fr = new FileReader(file);
-        return gson().fromJson(fr, type);
+        try {
+            return gson().fromJson(fr, type);
+        } finally {
+            closeQuietly(fr);
+        }
     }
 
 }
