@@ -19,10 +19,9 @@ public class GetJsonDataUtil {
         // Lines are joined without newlines, which JSON tolerates because line breaks are only
         // whitespace. A missing asset gives an empty string instead of an exception.
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            AssetManager assetManager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(fileName)));
+        AssetManager assetManager = context.getAssets();
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                    assetManager.open(fileName)))) {
 
             String nextstr = "";
             while ((nextstr = bf.readLine()) != null) {
