@@ -285,7 +285,7 @@ public class HopeSession {
 		String key = getPreferenceUtil().getString(HOPE_GROUP_KEY,null);
 		// An empty stored string is reported as null.
 		if(StringUtils.isEmpty(key)) return null;
-		return key;
+		return GSON.fromJSONString(key, String.class);
 	}
 	public static void setHopeGroupKey(String key) {
 		getPreferenceUtil().putString(HOPE_GROUP_KEY, GSON.toJSONString(key));
