@@ -12,6 +12,7 @@ import com.jalvelix.hope.api.model.User;
 import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
 
 import java.io.File;
+import java.math.BigDecimal;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
@@ -202,12 +203,12 @@ public class HopeUtil {
 
             // 获取分
             Double temp = Double.parseDouble("0."+split[1])*60;
-            split = temp.toString().split("[.]");
+            split = BigDecimal.valueOf(temp).toPlainString().split("[.]");
             String fen = split[0];
 
             // 获取秒
             temp = Double.parseDouble("0."+split[1])*60;
-            split = temp.toString().split("[.]");
+            split = BigDecimal.valueOf(temp).toPlainString().split("[.]");
             // Seconds are shown as a range: the truncated value and the one above it, e.g.
             // "12-13".
             String miao = split[0] + "-"+ (Integer.parseInt(split[0])+1);
