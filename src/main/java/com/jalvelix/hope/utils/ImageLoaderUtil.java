@@ -223,6 +223,7 @@ public class ImageLoaderUtil {
         Glide.with(context)
                 .load(uri)
                 .apply(new RequestOptions()
+                        .circleCrop()
                         .placeholder(R.drawable.ic_default_rect)
                         .error(R.drawable.ic_default_rect))
                 .into(v);
@@ -235,6 +236,7 @@ public class ImageLoaderUtil {
         // imageView.
         Glide.with(context).asBitmap()
                 .load(uri)
+                .circleCrop()
                 .placeholder(R.drawable.ic_default_rect)
                 .error(error)
                 .into(new SimpleTarget<Bitmap>() {
