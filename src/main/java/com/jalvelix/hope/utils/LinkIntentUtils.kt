@@ -142,7 +142,7 @@ class LinkIntentUtils(var activity: BaseActivity){
             }
         }
 
-        hopeActivity.setActivityUrl(params?.get("activityUrl").toString())
+        params?.get("activityUrl")?.let { hopeActivity.setActivityUrl(it.toString()) }
         HopeActivityInfoActivity.open(activity,hopeActivity)
     }
     fun putParams(params:Map<String, Any?>?, intent:Intent){
@@ -218,7 +218,7 @@ class LinkIntentUtils(var activity: BaseActivity){
                 }else{
                     var ext="sendCount="+sendCount+"&maxCount="+maxCount+"&vipLevel="+(UserSession.getUser()?.vipLevel?:0)
                     if(hopeActivity.activityUrl?.contains("?") == true){
-                        hopeActivity.setActivityUrl(hopeActivity.activityUrl+ext)
+                        hopeActivity.setActivityUrl(hopeActivity.activityUrl+"&"+ext)
                     } else {
                         hopeActivity.setActivityUrl(hopeActivity.activityUrl+"?"+ext)
                     }
@@ -235,6 +235,7 @@ class LinkIntentUtils(var activity: BaseActivity){
     fun getNeededActivity(){
     }
     fun updateApp(){
+        updateAppUtils?.unregisterReceiver()
         updateAppUtils=UpdateAppUtils(activity)
         updateAppUtils?.registerVisionUpdateReceiver()
         androidVersion()
