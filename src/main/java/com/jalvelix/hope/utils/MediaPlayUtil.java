@@ -81,8 +81,12 @@ public class MediaPlayUtil implements MediaPlayer.OnPreparedListener, MediaPlaye
             AssetFileDescriptor assetFileDescriptor = context.getAssets().openFd(url);
             // Offset and length are needed because the descriptor covers the whole package file,
             // not just this asset.
-            mediaPlayer.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(),
-                    assetFileDescriptor.getLength());
+            try {
+                mediaPlayer.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(),
+                        assetFileDescriptor.getLength());
+            } finally {
+                assetFileDescriptor.close();
+            }
             mediaPlayer.prepareAsync();
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
@@ -94,11 +98,13 @@ public class MediaPlayUtil implements MediaPlayer.OnPreparedListener, MediaPlaye
     }
 
     public void pause() {
+        isPause = true;
         mediaPlayer.pause();
 
     }
 
     public void play() {
+        isPause = false;
         mediaPlayer.start();
 
     }
