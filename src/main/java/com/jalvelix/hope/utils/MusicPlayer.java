@@ -66,8 +66,9 @@ public class MusicPlayer {
             return;
         }
         Uri uri = Uri.fromFile(file);
-        if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
+        if (mMediaPlayer != null) {
             stopPlayer();
+            isPause = false;
         }
         if (timer != null) {
             timer.cancel();
@@ -112,10 +113,12 @@ public class MusicPlayer {
             fileDescriptor = BaseApplication.instance().getAssets().openFd(name);
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         isPause = false;
-        if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
+        if (mMediaPlayer != null) {
             stopPlayer();
+            isPause = false;
         }
         mMediaPlayer = new MediaPlayer();
         try {
@@ -153,6 +156,12 @@ public class MusicPlayer {
             });
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                fileDescriptor.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -163,8 +172,9 @@ public class MusicPlayer {
         if(url==null)
             return;
         isPause = false;
-        if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
+        if (mMediaPlayer != null) {
             stopPlayer();
+            isPause = false;
         }
         mMediaPlayer = new MediaPlayer();
         try {
@@ -211,14 +221,20 @@ public class MusicPlayer {
     public void stopPlayer() {
         isPause = true;
         stopTimer();
-        if (null != mMediaPlayer) {
-            if (mMediaPlayer.isPlaying()) {
-                if (null != onCompletionListener)
-                    onCompletionListener.onStop(mMediaPlayer);
+        synchronized (this) {
+            if (null != mMediaPlayer) {
+                if (mMediaPlayer.isPlaying()) {
+                    if (null != onCompletionListener)
+                        onCompletionListener.onStop(mMediaPlayer);
+                }
+                try {
+                    mMediaPlayer.stop();
+                } catch (IllegalStateException e) {
+                    e.printStackTrace();
+                }
+                mMediaPlayer.release();
+                mMediaPlayer = null;
             }
-            mMediaPlayer.stop();
-            mMediaPlayer.release();
-            mMediaPlayer = null;
         }
         MediaUtil.pauseMusic(BaseApplication.instance().getApplicationContext(), false);
     }
@@ -309,20 +325,22 @@ public class MusicPlayer {
             public void run() {
                 // Runs on the Timer's own background thread, so onPlayProgressTime is not called
                 // on the main thread.
-                if (mMediaPlayer == null) {
-                    LOG.e("error", "seekPlayProgress mMediaPlayer == null");
-                    return;
-                }
-                if (!isPause()) {
-                    int curr = 0;
-                    // A failed position read is reported as 0 rather than skipped.
-                    try {
-                        curr = mMediaPlayer.getCurrentPosition();
-                    } catch (Exception e) {
-                        e.printStackTrace();
+                synchronized (MusicPlayer.this) {
+                    if (mMediaPlayer == null) {
+                        LOG.e("error", "seekPlayProgress mMediaPlayer == null");
+                        return;
                     }
-                    if (null != onCompletionListener)
-                        onCompletionListener.onPlayProgressTime(mMediaPlayer, curr);
+                    if (!isPause()) {
+                        int curr = 0;
+                        // A failed position read is reported as 0 rather than skipped.
+                        try {
+                            curr = mMediaPlayer.getCurrentPosition();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        if (null != onCompletionListener)
+                            onCompletionListener.onPlayProgressTime(mMediaPlayer, curr);
+                    }
                 }
             }
         };
