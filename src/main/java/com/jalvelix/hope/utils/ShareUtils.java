@@ -261,7 +261,7 @@ public class ShareUtils {
             ByteArrayInputStream isBm = new ByteArrayInputStream(baos.toByteArray());
             Bitmap newBitmap = BitmapFactory.decodeStream(isBm, null, null);
             LOG.i("hw", StringUtils.getDataSize(image.getByteCount()) + "  SSSS  " + StringUtils.getDataSize(newBitmap.getByteCount()));
-            newBitmap.recycle();
+            return newBitmap;
 
         } catch (Exception e) {
             // On failure the input bitmap is still returned.
