@@ -30,7 +30,7 @@ public class SoundPoolUtils {
     private SoundPool mSoundPool;
     private PlayIdCall playIdCall;
     /**
-     * Starts at -110 so it matches no id returned by load until a sound has played.
+     * Starts at -110, which is no stream id returned by play, until a sound has played.
      */
     private int playLoad=-110;
 
@@ -77,10 +77,10 @@ public class SoundPoolUtils {
         mSoundPool.setOnLoadCompleteListener((SoundPool.OnLoadCompleteListener) (soundPool, sampleId, status) -> {
             LOG.i("HW","setOnLoadCompleteListener"+load+"   sampleId"+sampleId);
             if (sampleId == load){
-                this.playLoad = sampleId;
-                soundPool.play(load, 2.0f, 2.0f, 0, LOOP, RATE);
+                this.playLoad = soundPool.play(load, 2.0f, 2.0f, 0, LOOP, RATE);
 
             }
+            soundPool.unload(sampleId);
 
         });
     }
@@ -94,17 +94,20 @@ public class SoundPoolUtils {
             intSoundPool();
         // Loads again on every call, so repeating the same mediaId still yields a new sample id.
         final int load = mSoundPool.load(mContext, mediaId, 1);
-        // Stops whatever id playLoad holds unless it equals the id just loaded.
-        if (playLoad!=load){
+        // Stops the stream that playAudio(int) last started, if any.
+        if (playLoad!=-110){
             stopId(playLoad);
         }
 
         /* 监听加载是否完成 */
         mSoundPool.setOnLoadCompleteListener((SoundPool.OnLoadCompleteListener) (soundPool, sampleId, status) -> {
+            if (sampleId == load){
                 int streamId = soundPool.play(load, 2.0f, 2.0f, 0, LOOP, RATE);
-            if (listener!=null){
-                listener.loadId(streamId);
+                if (listener!=null){
+                    listener.loadId(streamId);
+                }
             }
+            soundPool.unload(sampleId);
         });
         // Returns the sample id from load; the stream id of the playback arrives later through
         // listener.loadId.
@@ -124,7 +127,7 @@ public class SoundPoolUtils {
             VibrationEffect oneShot = VibrationEffect.createOneShot(time, 100);
             mVibrator.vibrate(oneShot);
         }else {
-            mVibrator.vibrate(1000);
+            mVibrator.vibrate(time);
         }
     }
     /**
