@@ -163,7 +163,7 @@ class WebViewUtils(var mActivity: BaseActivity, var webView: WebView) {
         // no home colour is set.
         val themeColor = (MainViewModel.HOME_COLOR.value?.color ?: "84CFDD").replace("#", "")
         val channelName = Utils.getChannelName(mActivity)
-        val id = Uri.parse(url?.replace("#", ""))?.getQueryParameter("activityId")
+        val id = url?.let { Uri.parse(it.replace("#", "")) }?.getQueryParameter("activityId")
         if (id != null) {
             try {
                 LOG.i("Hw url 活动id ", id)
