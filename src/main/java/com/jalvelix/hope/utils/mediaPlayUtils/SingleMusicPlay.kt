@@ -59,6 +59,7 @@ class SingleMusicPlay {
                 MediaUtil.pauseMusic(BaseApplication.instance().applicationContext, true)
                 mMediaPlayer!!.start()
                 isPause = false
+                playStatus = PLAY_STATUS_START
                 stopTimer()
                 seekPlayProgress()
                 onPlayListener?.onCompletion(it)
@@ -79,6 +80,8 @@ class SingleMusicPlay {
             mMediaPlayer!!.setOnErrorListener { mp, what, extra ->
                 LOG.e("HW", "报错了 what:" + what + "  extra:" + extra)
                 stopTimer()
+                playStatus = PLAY_STATUS_ERROR
+                callBackPlayListener(playStatus, null)
                 return@setOnErrorListener true
             }
         }
@@ -176,6 +179,8 @@ class SingleMusicPlay {
             mMediaPlayer?.prepareAsync()
         } catch (e: Exception) {
             e.printStackTrace()
+            playStatus = PLAY_STATUS_ERROR
+            callBackPlayListener(playStatus, null)
         }
     }
 
@@ -224,7 +229,9 @@ class SingleMusicPlay {
         stop()
         mMediaPlayer?.release()
         mMediaPlayer = null
-        onSinglePlayEventListeners.clear()
+        synchronized(lock) {
+            onSinglePlayEventListeners.clear()
+        }
     }
 
 
@@ -246,7 +253,9 @@ class SingleMusicPlay {
         }
     }
     fun removeAllListener(){
-        onSinglePlayEventListeners.clear()
+        synchronized(lock) {
+            onSinglePlayEventListeners.clear()
+        }
     }
 
     private fun callBackPlayListener(event: Int, bundle: Bundle?) {
