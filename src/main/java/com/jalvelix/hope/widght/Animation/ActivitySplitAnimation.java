@@ -168,8 +168,8 @@ public class ActivitySplitAnimation {
                 ObjectAnimator topAnim = ObjectAnimator.ofFloat(topImageView, "translationY", 0,
                         isOut? topImageView.getHeight() * -1 : mHeight - bottomImageView.getHeight() + difference);
 
-                topAnim.setInterpolator(new LinearInterpolator());
-                bottomAnim.setInterpolator(new LinearInterpolator());
+                topAnim.setInterpolator(interpolator);
+                bottomAnim.setInterpolator(interpolator);
 
                 mSetAnim.setDuration(duration);
                 mSetAnim.setStartDelay(ANIMATION_DELAY_TIME);
