@@ -74,10 +74,14 @@ public class SplitAnimationUtil {
     public static void prepare(Activity currActivity, int splitYCoord, Intent intent, int code){
          View view = currActivity.getWindow().getDecorView().findViewById(android.R.id.content);
          view.setDrawingCacheEnabled(true);
-         view.buildDrawingCache();
-         mBitmap = Bitmap.createBitmap(view.getDrawingCache());
-         intent(view, splitYCoord,currActivity,intent,code);
-         view.setDrawingCacheEnabled(false);
+         try {
+             view.buildDrawingCache();
+             mBitmap = Bitmap.createBitmap(view.getDrawingCache());
+             intent(view, splitYCoord,currActivity,intent,code);
+         } finally {
+             view.setDrawingCacheEnabled(false);
+             mBitmap = null;
+         }
     }
 
     public static void intent(View deco,int splitYCoord,Activity currActivity,Intent intent,int code){
