@@ -37,8 +37,10 @@ public class AutoTextView extends AppCompatTextView {
             setEllipsize(null);
             setMovementMethod(ScrollingMovementMethod.getInstance());
         } else {
+            setSingleLine(false);
             setEllipsize(null);
             setMovementMethod(null);
+            setSelected(false);
         }
     }
 }
