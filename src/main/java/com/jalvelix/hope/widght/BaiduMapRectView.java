@@ -111,6 +111,7 @@ public class BaiduMapRectView extends View {
         super.onSizeChanged(w, h, oldw, oldh);
         // The path is built from the measured size, clockwise from the top-left. drawLine's edge
         // branches assume this order.
+        mPath.reset();
         mPath.moveTo(0, 0);
         mPath.lineTo(getMeasuredWidth(), 0);
         mPath.lineTo(getMeasuredWidth() - 0, getMeasuredHeight() - 0);
