@@ -59,8 +59,8 @@ class ChooseHopeTimePopup : BaseBottomDialog() {
 
         mBind.timePick.setFontSize(fontSize)
         mBind.timePick.setLineSpacing(lineSpacing)
-        // The wheels are filled before the date is set. hourMinuteInit appends to hourList and
-        // minuteList, so it expects them to be empty.
+        // The wheels are filled before the date is set. hourMinuteInit clears and refills hourList and
+        // minuteList.
         hourMinuteInit()
 
         if (initTime == null) {
@@ -129,6 +129,7 @@ class ChooseHopeTimePopup : BaseBottomDialog() {
     }
 
     fun hourMinuteInit() {
+        hourList.clear(); minuteList.clear()
         for (i in 0..23) {
             //添加数据
             if(i<10){
