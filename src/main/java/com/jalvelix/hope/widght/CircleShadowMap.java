@@ -63,14 +63,14 @@ public class CircleShadowMap extends RelativeLayout {
         mPaint.setColor(getResources().getColor(R.color.color_7979));
         mPaint.setMaskFilter(new BlurMaskFilter(DimenUtils.dip2px(getContext(), 10), BlurMaskFilter.Blur.OUTER));
         canvas.drawCircle(getWidth() / 2, width / 2, width / 2, mPaint);
-        // Each frame changes the diameter by cheangeW and redraws. Past maxWidth or below the
+        // Each frame changes the diameter by cheangeW and redraws. Past maxWidth or back down to the
         // start size, the animation stops and the step's sign flips, so the next start() runs the
         // other way. The listener gets true when the next run will grow.
         if (isStart) {
             width += cheangeW;
             canvas.translate(0, cheangeW + width / 2);
             invalidate();
-            if (width > maxWidth || width < height) {
+            if (width > maxWidth || width <= height) {
                 isStart = false;
                 setEnabled(true);
                 cheangeW *= -1;
