@@ -49,6 +49,7 @@ public class CircleTextView extends TextView {
         // Text is drawn along the upper half of a circle as wide as the view
         RectF rec = new RectF(10, 0, getWidth() - 10, getWidth());
         // Starts at 180° and sweeps 180° clockwise: the upper half, left to right.
+        paths.reset();
         paths.addArc(rec, -180, 180);
         // Shifts down by the text size plus 2px so glyphs above the arc stay inside the view.
         canvas.translate(0, getTextSize() + 2);
