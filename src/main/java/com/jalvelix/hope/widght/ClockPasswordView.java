@@ -362,6 +362,8 @@ public class ClockPasswordView extends View {
                     int x = (int) (centrR * Math.sin((startAngle) * Math.PI / 180) + 0);
                     int y = (int) (centrR * Math.cos((startAngle) * Math.PI / 180) + 0);
                     pointA.set(x, y);
+                    pointB.set((int) (centrR * Math.sin((endAngle) * Math.PI / 180) + 0),
+                            (int) (centrR * Math.cos((endAngle) * Math.PI / 180) + 0));
                     invalidate();
                     if (onPasswordTouchEvent != null) {
                         onPasswordTouchEvent.TouchEvent(event.getAction());
@@ -562,7 +564,7 @@ public class ClockPasswordView extends View {
     public static int getRotationBetweenLines(float fCenterX, float fCenterY, float fTouchX, float fTouchY) {
         // k1 is always 0, so tmpDegree reduces to atan(|k2|), the touch's angle from the
         // horizontal. The result is in degrees clockwise from 12 o'clock, 0..359: above the centre
-        // gives 0, right 90, below 180, left 270. A touch level with the centre matches no branch
+        // gives 0, right 90, below 180, left 270. A touch at the centre itself matches no branch
         // and returns 0.
         double k1 = (double) (fCenterY - fCenterY) / (fCenterX * 2.0f - fCenterX);
         double k2 = (double) (fTouchY - fCenterY) / (fTouchX - fCenterX);
@@ -583,6 +585,10 @@ public class ClockPasswordView extends View {
             rotation = 0;
         } else if (fTouchX == fCenterX && fTouchY > fCenterY) {
             rotation = 180;
+        } else if (fTouchY == fCenterY && fTouchX > fCenterX) {
+            rotation = 90;
+        } else if (fTouchY == fCenterY && fTouchX < fCenterX) {
+            rotation = 270;
         }
         return (int) rotation;
 
