@@ -221,6 +221,12 @@ public class ClockView extends View {
     };
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        stopDraw = false;
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         LOG.i("HW", " onDetachedFromWindow  ");
