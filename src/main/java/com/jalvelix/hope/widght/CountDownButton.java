@@ -28,6 +28,7 @@ public class CountDownButton extends Button {
 
     public CountDownButton(Context context) {
         super(context);
+        countDownText = DEFAULT_COUNT_DOWN_TEXT;
         initCountDown(DEFAULT_DURATION, DEFAULT_INTERVAL);
     }
 
