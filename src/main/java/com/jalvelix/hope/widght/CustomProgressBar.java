@@ -27,7 +27,7 @@ public class CustomProgressBar extends View {
     int backgroundColor;
 
     public CustomProgressBar(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public CustomProgressBar(Context context, AttributeSet attrs) {
@@ -35,6 +35,7 @@ public class CustomProgressBar extends View {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomProgressBar);
         // 0xffffff has zero alpha, so if no colour attribute is set the track is transparent.
         backgroundColor = a.getColor(0, 0xffffff);
+        a.recycle();
 
         mPaint = new Paint();
         mPaint.setColor(getResources().getColor(R.color.primary_color));
