@@ -24,6 +24,7 @@ public class CustomTriangle extends View {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomTriangle);
         // Uses the primary colour when the attribute is not set.
         backgroundColor = a.getColor(0, context.getResources().getColor(R.color.primary_color));
+        a.recycle();
         init();
     }
 
