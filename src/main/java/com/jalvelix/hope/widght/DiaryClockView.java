@@ -57,6 +57,7 @@ public class DiaryClockView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         getTime();
+        canvas.save();
         canvas.translate(getWidth() / 2, getHeight() / 2);
 
         // Dots are drawn only where i is a multiple of 15, 40px inside the edge. With 6 degrees
@@ -139,6 +140,8 @@ public class DiaryClockView extends View {
     }
 
     private void startTicking() {
+        removeCallbacks(runnable);
+        stopDraw = false;
         postDelayed(runnable, 1000);
     }
 
