@@ -41,10 +41,14 @@ public class DrawerViewpager extends ViewPager {
 
             case MotionEvent.ACTION_MOVE:
                 // getRawX is relative to the screen. For example, with width 1080, moves at x 135
-                // or less do not re-block the parent.
+                // or less let the parent intercept again, so the drawer can open from the edge.
                 if(event.getRawX() > screenWidth/8)
                 {
                     getParent().requestDisallowInterceptTouchEvent(true);
+                }
+                else
+                {
+                    getParent().requestDisallowInterceptTouchEvent(false);
                 }
                 break;
         }
