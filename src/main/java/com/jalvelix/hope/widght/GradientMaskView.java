@@ -52,6 +52,7 @@ public class GradientMaskView extends AppCompatTextView {
 
     @Override
     protected void onDraw(Canvas canvas) {
+        layerId = canvas.saveLayer(0, 0, getMeasuredWidth(), getMeasuredHeight(), null, Canvas.ALL_SAVE_FLAG);
         super.onDraw(canvas);
         // Rebuilt on every draw so the fade always spans the current height.
         linearGradient = new LinearGradient(0, 0, 0,
@@ -61,10 +62,11 @@ public class GradientMaskView extends AppCompatTextView {
         }, null, Shader.TileMode.CLAMP);
         mPaint.setXfermode(xfermode);
         mPaint.setShader(linearGradient);
-        // The mask is applied after super.onDraw, so it acts on the text and background already
-        // drawn.
+        // The mask is applied after super.onDraw, so it acts on the text already drawn into the
+        // offscreen layer.
         canvas.drawRect(0, 0, getMeasuredWidth(), getMeasuredHeight(), mPaint);
         mPaint.setXfermode(null);
+        canvas.restoreToCount(layerId);
     }
 
 }
