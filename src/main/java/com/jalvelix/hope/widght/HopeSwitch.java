@@ -43,7 +43,7 @@ public class HopeSwitch extends RelativeLayout {
 
 
     public HopeSwitch(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public HopeSwitch(Context context, AttributeSet attrs) {
@@ -60,6 +60,7 @@ public class HopeSwitch extends RelativeLayout {
         switchSrcRight = typedArray.getResourceId(5, R.drawable.ic_switch_unlook);
         switchBackGroundYes = typedArray.getResourceId(1, R.drawable.shape_transparent_orange_border30);
         switchBackGroundNo = typedArray.getResourceId(0, R.drawable.shape_transparent_gray_border30);
+        typedArray.recycle();
         openStatus = initStatus;
         // Must run after the resource ids are read, because init() applies them to the image
         // views.
@@ -158,8 +159,8 @@ public class HopeSwitch extends RelativeLayout {
 
 
     /**
-     * Does not notify the listener. Passing true leaves translationX as it is, and only false
-     * moves the knob to the off position.
+     * Does not notify the listener. Passing true resets translationX to 0, and false moves the
+     * knob to the off position.
      */
     public void setOpenStatus(boolean openStatus) {
         this.openStatus = openStatus;
@@ -176,6 +177,8 @@ public class HopeSwitch extends RelativeLayout {
             alphaAnimator.setRepeatCount(0);
             alphaAnimator.setDuration(0);
             alphaAnimator.start();
+        } else {
+            ivSwitch.setTranslationX(0);
         }
         bindView();
 
