@@ -28,8 +28,8 @@ public class DefaultItemDecoration extends RecyclerView.ItemDecoration {
     };
 
     /**
-     * getItemOffsets and onDraw read mOrientation, which is set only by setmOrientation. The
-     * constructors and setOrientation write this field instead.
+     * getItemOffsets and onDraw read mOrientation. The constructors and setOrientation write
+     * both this field and mOrientation.
      */
     private int orientation = LinearLayoutManager.VERTICAL;
     private Drawable mDivider;
@@ -52,6 +52,7 @@ public class DefaultItemDecoration extends RecyclerView.ItemDecoration {
     public DefaultItemDecoration(Context context, int orientation) {
         this(context);
         this.orientation = orientation;
+        this.mOrientation = orientation;
     }
 
     /**
@@ -72,6 +73,7 @@ public class DefaultItemDecoration extends RecyclerView.ItemDecoration {
 
     public void setOrientation(int orientation) {
         this.orientation = orientation;
+        this.mOrientation = orientation;
     }
 
     /**
