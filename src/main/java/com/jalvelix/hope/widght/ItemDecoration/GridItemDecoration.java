@@ -55,6 +55,8 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration{
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int itemPosition = parent.getChildAdapterPosition(view);
+        if (itemPosition == RecyclerView.NO_POSITION)
+            return;
         // Assumes each item fills one column and items fill rows in adapter order.
         int column = itemPosition % spanCount;                  //当前是第几列，然后拿到里当前列最左和最右的要减去的数
 
