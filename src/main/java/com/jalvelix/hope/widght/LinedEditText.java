@@ -44,7 +44,7 @@ public class LinedEditText extends HKSZTEditTextView {
             }else{
                 baseline += lineHeight;
             }
-            canvas.drawLine(this.getLeft(), baseline, this.getRight(),
+            canvas.drawLine(0, baseline, this.getWidth(),
                     baseline, linePaint);
 
         }
