@@ -40,6 +40,7 @@ public class MyTitleBar extends RelativeLayout {
         // Index 0 is the first attribute in the MyTitleBar styleable.
         TypedArray typedArray =  getContext().obtainStyledAttributes(attrs,R.styleable.MyTitleBar);
         boolean isWhite = typedArray.getBoolean(0,false);
+        typedArray.recycle();
         LayoutInflater.from(getContext()).inflate(R.layout.ios_title_bar,this,true);
         tvTitle = findViewById(R.id.tv_title);
         back = findViewById(R.id.iv_back);
