@@ -73,9 +73,9 @@ public class NewGuidelineView extends FrameLayout {
     public void startAnimate() {
         if(rotation != null) {
             isStart = true;
-            // The first call has to use start(). resume() affects only a paused animator and would
+            // A new or cancelled animator has to use start(). resume() affects only a paused animator and would
             // do nothing here.
-            if(firstStart) {
+            if(firstStart || !rotation.isStarted()) {
                 firstStart = false;
                 rotation.start();
             }
