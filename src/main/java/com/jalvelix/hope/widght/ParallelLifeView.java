@@ -64,12 +64,14 @@ public class ParallelLifeView  extends View {
         int topY = (int) (Math.tan(16 * Math.PI / 180)*topWidth);
         // Fills the whole view except a notch cut into the top edge. The notch runs from (0,0)
         // down to (topLeft, topY) and back up at topLeft + topWidth.
+        mPath.reset();
         mPath.moveTo(0, 0);
         mPath.lineTo( topLeft , topY);
         mPath.lineTo(topLeft + topWidth,0);
+        mPath.lineTo(mWidth, 0);
         mPath.lineTo(mWidth, height);
         mPath.lineTo(0,height);
-        mPath.lineTo(topLeft , topY);
+        mPath.lineTo(0, 0);
         mPath.close();
         canvas.drawPath(mPath,mPaint);
     }
