@@ -48,6 +48,7 @@ public class ParallelLineView extends View {
         int height = getMeasuredHeight();
 
         // Draws a V from both top corners down to the bottom centre.
+        path.reset();
         path.moveTo(0,0);
         path.lineTo(width/2,height);
         path.lineTo(width,0);
