@@ -126,6 +126,7 @@ public class ParallelSwitch extends RelativeLayout {
 
     public void setOpenStatus(boolean openStatus) {
         this.openStatus = openStatus;
+        initStatus = true;
         // Measures with UNSPECIFIED so measured widths exist even before the first layout pass.
         int widthSpec = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
         int heightSpec = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
@@ -133,13 +134,15 @@ public class ParallelSwitch extends RelativeLayout {
         int widthSpecNew = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
         int heightSpecNew = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
         ivSwitch.measure(widthSpecNew, heightSpecNew);
-        // Only off moves the thumb. Passing true leaves the current translation unchanged and
-        // notifies no listener.
+        // Off snaps the thumb to the left end and on returns it to the right end. No listener is
+        // notified.
         if(!openStatus){
             ObjectAnimator objectAnimator= ObjectAnimator.ofFloat(ivSwitch, "translationX", new float[]{0.0F, -(rlSwitch.getMeasuredWidth() - ivSwitch.getMeasuredWidth() - padding)});
             objectAnimator.setRepeatCount(0);
             objectAnimator.setDuration(0L);
             objectAnimator.start();
+        }else{
+            ivSwitch.setTranslationX(0.0F);
         }
         bindView();
     }
