@@ -60,6 +60,7 @@ public class ParallelogramView extends View {
             this.type = typedArray.getInt(4, 0);
             this.bgColor = typedArray.getColor(1,bgColor);
             angle  =typedArray.getInt(0,16);
+            typedArray.recycle();
         }
         mPath = new Path();
         mPaint = new Paint();
@@ -79,6 +80,7 @@ public class ParallelogramView extends View {
         LOG.i("math",Math.tan(angle)+"   "+Math.tan(angle * Math.PI / 180)+topY);
          // With topX 0, type 0 draws a band whose top and bottom edges rise to the right. Any
          // other type draws edges that fall to the right.
+         mPath.reset();
          if (type == 0){
             mPath.moveTo(0,0);
             mPath.lineTo( topX , topY);
