@@ -39,6 +39,7 @@ public class PictureTimeView extends FrameLayout {
 
     public PictureTimeView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        init();
     }
 
 
