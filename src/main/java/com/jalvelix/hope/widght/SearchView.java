@@ -24,6 +24,7 @@ public class SearchView extends LinearLayout {
     public SearchView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
+        setScaleX(0.2f);
     }
 
     public boolean isClose() {
