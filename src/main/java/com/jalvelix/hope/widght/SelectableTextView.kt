@@ -38,11 +38,15 @@ override fun onTouchEvent(event: MotionEvent?): Boolean {
                 onVisibilityChanged(this,View.GONE)
                 callOnClick()
                 handled=true
+                val cancel = MotionEvent.obtain(event)
+                cancel.action = MotionEvent.ACTION_CANCEL
+                super.onTouchEvent(cancel)
+                cancel.recycle()
             }
         }
     }
 
-    // A tap handled here returns true without passing the UP event to the base class.
+    // A tap handled here returns true and passes a cancel, not the UP event, to the base class.
     return  if (!handled)  super.onTouchEvent(event) else true
 }
 
