@@ -9,7 +9,9 @@ import android.graphics.Path;
 import android.graphics.Shader;
 
 import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 import java.security.MessageDigest;
 
@@ -28,11 +30,6 @@ public class SexTransFormer implements Transformation<Bitmap> {
         int x = (width - tempValue) / 2;
         int y = (height - tempValue) / 2;
         Bitmap bitmap = Bitmap.createBitmap(resource.get(), x, y, tempValue, tempValue);
-        // createBitmap may return the source itself when the crop covers the whole image.
-        // Recycling it then would destroy the bitmap still used below.
-        if (bitmap != resource.get()) {
-            resource.get().recycle();
-        }
         Bitmap result = Bitmap.createBitmap(tempValue, tempValue, resource.get().getConfig());
         Canvas canvas = new Canvas(result);
         Paint paint = new Paint();
@@ -61,8 +58,12 @@ public class SexTransFormer implements Transformation<Bitmap> {
         path.lineTo(offsetW + quarterWidth, offsetH);
         path.close();
         canvas.drawPath(path, paint);
-        bitmap.recycle();
-        return resource;
+        // Glide releases the source resource itself once another one is returned, so only a crop
+        // that createBitmap made anew is recycled here.
+        if (bitmap != resource.get()) {
+            bitmap.recycle();
+        }
+        return BitmapResource.obtain(result, Glide.get(context).getBitmapPool());
     }
 
     @Override
