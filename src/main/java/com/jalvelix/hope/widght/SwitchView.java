@@ -171,6 +171,7 @@ public class SwitchView extends View {
 		// knob stroke.
 		sScale = 1 - bStrokeWidth / sHeight;
 
+		sPath.reset();
 		sPath.arcTo(new RectF(sLeft, sTop, sBottom, sBottom), 90, 180);
 		/** Draw after scaling, select the left and right sides */
 		RectF rectF = new RectF(sLeft, sTop, sLeft + sBottom, sBottom);
@@ -286,7 +287,7 @@ public class SwitchView extends View {
 
 		/** Draw shadow */
 		paint.setStyle(Paint.Style.FILL);
-		paint.setColor(0xFF3333);
+		paint.setColor(0xFFFF3333);
 		paint.setShader(shadowGradient);
 		canvas.drawPath(bPath, paint);
 		paint.setShader(null);
