@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 import com.jalvelix.hope.R;
 
 /**
- * Only the one-argument constructor inflates item_target_content and calls init. The other two
- * constructors leave the view without that content.
+ * The one-argument constructor inflates item_target_content and calls init; the two-argument
+ * constructor only inflates it. The three-argument constructor leaves the view without that content.
  */
 public class TargetItem extends FrameLayout {
 
@@ -39,6 +39,11 @@ public class TargetItem extends FrameLayout {
 
     public TargetItem(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
+        LayoutInflater
+                .from(getContext())
+                .inflate(
+                        R.layout.item_target_content,
+                        this, true);
     }
 
     public TargetItem(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
@@ -46,11 +51,11 @@ public class TargetItem extends FrameLayout {
     }
 
     /**
-     * This body is empty, so FrameLayout's own child positioning never runs for this view.
+     * Delegates to FrameLayout's own child positioning for this view.
      */
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
-
+        super.onLayout(changed, left, top, right, bottom);
     }
 
     public void init(){
