@@ -44,6 +44,8 @@ public class TargetMusicFrameLayout extends FrameLayout {
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            a.recycle();
         }
         init();
     }
