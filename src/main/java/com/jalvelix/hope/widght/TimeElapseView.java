@@ -190,9 +190,11 @@ public class TimeElapseView extends View {
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        // Every layout pass restarts ticking. It re-reads the time, replays the spin and starts a
-        // new second-hand animator.
-        startTicking();
+        // A layout pass restarts ticking when the second hand is not running. It re-reads the
+        // time, replays the spin and starts a new second-hand animator.
+        if (secondAnimator == null || !secondAnimator.isStarted()) {
+            startTicking();
+        }
 
     }
 
@@ -212,13 +214,16 @@ public class TimeElapseView extends View {
         super.onDetachedFromWindow();
         // Stop ticking
         stopDraw = true;
+        if (secondAnimator != null) {
+            secondAnimator.cancel();
+        }
     }
 
     /**
      * Needs secondAnimator, which exists only after a layout pass has run startTicking.
      */
     public void stop() {
-        stopDraw = false;
+        stopDraw = true;
         removeCallbacks(runnable);
         secondAnimator.cancel();
 
