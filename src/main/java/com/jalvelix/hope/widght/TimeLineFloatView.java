@@ -158,6 +158,7 @@ public class TimeLineFloatView extends RelativeLayout {
                 LOG.i("Hw", "dddddd太瘦");
                 break;
             case MotionEvent.ACTION_CANCEL:
+                firstTouch = true;
                 break;
             default:
                 break;
