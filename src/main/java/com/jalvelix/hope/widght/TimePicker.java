@@ -81,6 +81,7 @@ public class TimePicker extends FrameLayout {
         loopYear.setOnItemSelectedListener(new WheelView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(WheelView wheelView, Object data, int pos) {
+                dayIndex = loopDay.getSelectedItemPosition();
                 LOG.i("loopYear", "loopYear " + dayIndex);
                 // A year change can move February between 28 and 29 days.
                 setDay(dayIndex);
@@ -100,7 +101,7 @@ public class TimePicker extends FrameLayout {
 
             }
         });
-        dayIndex = getDay();
+        dayIndex = getDay() - 1;
         monthIndex = getMonth();
         yearIndex = 0;
         setdate(getYear(), monthIndex,
@@ -194,7 +195,7 @@ public class TimePicker extends FrameLayout {
         }
         loopYear.setData(years);
         LOG.i("HW", y + "tear");
-        loopYear.setSelectedItemPosition(y);
+        loopYear.setSelectedItemPosition(0);
         loopYear.setTextSize(fontSize, true);
         loopYear.setLineSpacing(lineSpacing, true);
         loopYear.setCyclic(false);
