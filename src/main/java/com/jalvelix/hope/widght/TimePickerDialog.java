@@ -106,6 +106,7 @@ public class TimePickerDialog extends Dialog {
             public void onItemSelected(int index) {
                 // The year decides February's length, so the day list is rebuilt while the current
                 // day index is kept.
+                dayIndex = loopDay.getSelectedItem();
                 setDay(dayIndex);
             }
         });
@@ -146,8 +147,9 @@ public class TimePickerDialog extends Dialog {
             years.add(i + "年");
         }
         loopYear.setItems(years);
-        // Position of initTime's year within a list that begins at year.
-        loopYear.setInitPosition(getYear() - year);
+        // Position of initTime's year within a list that begins at year, or the first entry if
+        // initTime's year is earlier.
+        loopYear.setInitPosition(Math.max(0, getYear() - year));
         loopYear.setTextSize(20);
     }
 
