@@ -40,6 +40,10 @@ public class VideoPlayView extends FrameLayout implements TextureView.SurfaceTex
         /** Called with the new Configuration orientation when the screen turns. */
         default void chageOrientation(int orientation) {
         }
+
+        /** Called when the video at the given path cannot be loaded. */
+        default void onError(MediaPlayer mp, Exception e) {
+        }
     }
 
     private final TextureView textureView;
@@ -154,6 +158,9 @@ public class VideoPlayView extends FrameLayout implements TextureView.SurfaceTex
             mediaPlayer.prepareAsync();
         } catch (IOException | IllegalStateException | IllegalArgumentException e) {
             prepared = false;
+            if (listener != null) {
+                listener.onError(mediaPlayer, e);
+            }
         }
     }
 
