@@ -93,7 +93,7 @@ class StackWidgetProvider() : AppWidgetProvider() {
 			val toastIntent = Intent(context, StackWidgetProvider::class.java)
 			toastIntent.setAction(StackWidgetProvider.Companion.IITEM_CLICK_ACTION)
 			toastIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetIds[i])
-			intent.setData(Uri.parse(intent.toUri(Intent.URI_INTENT_SCHEME)))
+			toastIntent.setData(Uri.parse(toastIntent.toUri(Intent.URI_INTENT_SCHEME)))
 			widget.setPendingIntentTemplate(R.id.stack_view, NotificationUtil.getMutableBroadcastPendingIntent(context, 0,toastIntent))
 			appWidgetManager.updateAppWidget(appWidgetIds[i], widget)
 		}
