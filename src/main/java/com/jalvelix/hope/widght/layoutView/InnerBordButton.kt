@@ -68,6 +68,7 @@ class InnerBordButton @JvmOverloads constructor(
 
         // Only 0 gives ROUND; any other value gives CIRCLE.
         shapeType = if (typedArray.getInteger(3, 0) == 0) ShapeType.ROUND else ShapeType.CIRCLE
+        typedArray.recycle()
 
         inflate(context, R.layout.view_inner_bord_button, this)
         outBg = findViewById<View>(R.id.out_bg)
