@@ -47,6 +47,9 @@ public class MoveView extends RelativeLayout {
     }
 
     public void setParamsY(int y){
+        if (wmParams == null) {
+            wmParams = (RelativeLayout.LayoutParams) getLayoutParams();
+        }
         wmParams.topMargin = y;
     }
 
@@ -109,20 +112,23 @@ public class MoveView extends RelativeLayout {
             case MotionEvent.ACTION_MOVE:
                 // The finger's offset inside the view is taken on the first move, so the view
                 // doesn't jump under the finger. Grabbed 40px from its left edge at raw x 300, it
-                // gets leftMargin 260.
+                // gets leftMargin 260 when the parent sits at the screen origin.
                 if (firstTouch) {
                     floatX = (int) event.getX();
                     floatY = (int) event.getY();
                     firstTouch = false;
                 }
 
-                wX = x1 - floatX;
-                wY = y1 - floatY;
+                int[] parentLoc = new int[2];
+                ((View) getParent()).getLocationOnScreen(parentLoc);
+                wX = x1 - floatX - parentLoc[0];
+                wY = y1 - floatY - parentLoc[1];
 
                 updateWindowViewLayout(wX, wY);
                 LOG.i("Hw", "dddddmove");
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 // Reset so the next drag reads a fresh grab offset.
                 firstTouch = true;
                 LOG.i("Hw", "dddddd太瘦");
