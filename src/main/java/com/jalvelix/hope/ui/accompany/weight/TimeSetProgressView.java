@@ -293,6 +293,10 @@ public class TimeSetProgressView extends View {
             rotation = 0;
         } else if (xInView == centerX && yInView > centerY) {
             rotation = 180;
+        } else if (yInView == centerY && xInView > centerX) {
+            rotation = 90;
+        } else if (yInView == centerY && xInView < centerX) {
+            rotation = 270;
         }
         return (int) ((rotation + 120) % 360);
     }
