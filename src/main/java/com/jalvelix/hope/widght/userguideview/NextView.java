@@ -39,6 +39,7 @@ public class NextView extends FrameLayout {
         // layout stays.
         TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.NextView);
         String next = ta.getString(0);
+        ta.recycle();
         // Disabled here so it cannot be tapped before it is shown.
         setEnabled(false);
         tvNext = findViewById(R.id.tv_next);
