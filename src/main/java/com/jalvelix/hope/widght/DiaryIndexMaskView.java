@@ -52,6 +52,7 @@ public class DiaryIndexMaskView  extends FrameLayout {
         final int width = getMeasuredWidth();
         LOG.i("Hw",width+"     "+height);
         final Rect rect1 = new Rect(0, 0, width, height);
+        mPath.reset();
         mPath.addCircle(height/2, height/2, height/2, Path.Direction.CW);
         // DIFFERENCE removes the circle from the clip, so drawRect fills only outside it.
         canvas.clipPath(mPath, Region.Op.DIFFERENCE); //这里利用画布的裁剪，达到一个圆形获取矩形的目的
