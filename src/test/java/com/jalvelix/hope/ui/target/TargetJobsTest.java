@@ -13,6 +13,7 @@ import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.EditText;
 
@@ -33,6 +34,7 @@ import com.jalvelix.hope.api.model.Goal;
 import com.jalvelix.hope.api.model.User;
 import com.jalvelix.hope.utils.DimenUtils;
 import com.jalvelix.hope.utils.UserSession;
+import com.jalvelix.hope.widght.ClockPasswordView;
 import com.jalvelix.hope.widght.popupwindow.TargetSetVisiblePopup;
 
 import org.junit.After;
@@ -266,5 +268,16 @@ public class TargetJobsTest {
         Intent next = shadowOf(task).getNextStartedActivity();
         assertEquals(InFutureActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra(InFutureActivity.GO_FUTURE, false));
+    }
+
+    /** A password drawn clockwise from 12 to 3, touched down 14° past twelve, reads clockwise. */
+    @Test
+    public void aPasswordTouchedDownJustPastAnHourKeepsItsDirection() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ClockPasswordView clock = new ClockPasswordView(host);
+        host.setContentView(clock, new ViewGroup.LayoutParams(600, 600));
+        Host.idle(100);
+        drag(clock, 14, 89);
+        assertEquals("12-3-0", clock.getPassword());
     }
 }
