@@ -70,11 +70,12 @@ public class SealTimePicker extends FrameLayout {
         loopYear = (LoopView) findViewById(R.id.year);
         loopMonth = (LoopView) findViewById(R.id.month);
         loopDay = (LoopView) findViewById(R.id.day);
-        // A year change rebuilds the day list so that February follows leap years. It reuses the
-        // stored dayIndex, not the day wheel's current item.
+        // A year change rebuilds the day list so that February follows leap years. It keeps the
+        // day wheel's current item.
         loopYear.setListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
+                dayIndex = loopDay.getSelectedItem();
                 LOG.i("loopYear", "loopYear " + dayIndex);
                 setDay(dayIndex);
 
