@@ -117,7 +117,8 @@ public class BirthdayPickerDialog extends Dialog {
             public void onItemSelected(int index) {
                 LOG.i("loopYear","loopYear "+dayIndex);
                   // Rebuilds the day list for the newly selected year, so February gets 28 or 29
-                  // days. The stored dayIndex is reused.
+                  // days. The current day is kept.
+                  dayIndex = loopDay.getSelectedItem();
                   setDay(dayIndex);
             }
         });
