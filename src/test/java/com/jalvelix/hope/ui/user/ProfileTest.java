@@ -1,12 +1,14 @@
 package com.jalvelix.hope.ui.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,6 +18,7 @@ import com.jalvelix.hope.activity.UserInfoActivity;
 import com.jalvelix.hope.api.RetrofitUtils;
 import com.jalvelix.hope.api.model.User;
 import com.jalvelix.hope.utils.UserSession;
+import com.jalvelix.hope.widght.WheelView.LoopView;
 import com.jalvelix.hope.widght.popupwindow.BirthdayPickerDialog;
 
 import org.junit.After;
@@ -105,6 +108,35 @@ public class ProfileTest {
         assertEquals("07", ((TextView) card.findViewById(R.id.day)).getText().toString());
         assertEquals("F", UserSession.getCacheUser().getSex());
         assertTrue(((android.widget.RadioButton) card.findViewById(R.id.gender_female)).isChecked());
+    }
+
+    /** A finger drags the wheel up by dy pixels, slowly, and lets go; the wheel settles on an item. */
+    private static void turn(LoopView wheel, int dy) {
+        long t = android.os.SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 200, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_MOVE, 20, 200 - dy, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 3000, MotionEvent.ACTION_UP, 20, 200 - dy, 0));
+        for (int i = 0; i < 5; i++) {
+            Host.idle(300);
+            wheel.computeScroll();
+        }
+    }
+
+    @Test
+    public void theDayTurnedToStaysWhenTheYearIsTurnedAfterIt() {
+        User user = Host.signIn("13800000020");
+        UserInfoActivity card = openCard().get();
+        card.findViewById(R.id.ll_birthday).performClick();
+        BirthdayPickerDialog picker = (BirthdayPickerDialog) ShadowDialog.getLatestDialog();
+        picker.setdate("1995-03-07");
+        LoopView day = picker.findViewById(R.id.day);
+        turn(day, 300);
+        String picked = day.getSelectedItemValue().replace("日", "");
+        assertNotEquals("07", picked);
+        turn(picker.findViewById(R.id.year), 100);
+        picker.findViewById(R.id.iv_sure).performClick();
+        assertTrue(Host.until(() -> onServer(user).getBirthday() != null && !onServer(user).getBirthday().startsWith("1995"), 5000));
+        assertEquals("-03-" + picked, onServer(user).getBirthday().substring(4, 10));
     }
 
     @Test
