@@ -468,9 +468,9 @@ public class HopeInfoRecordPresenter {
         }
         // 正在录音时点击则结束录音，录音过短时放弃
         if (isRecording) {
-            // A tap while recording stops it. Up to one second goes through checkedRecodeTime,
-            // which discards the clip when it is shorter than miniLength (default 2).
-            if (recodeTime > 1) {
+            // A tap while recording stops it. A clip shorter than miniLength (default 2) goes
+            // through checkedRecodeTime, which discards it.
+            if (recodeTime >= miniLength) {
                 animator.cancel();
                 stopRecorder();
             } else {
@@ -573,7 +573,7 @@ public class HopeInfoRecordPresenter {
 
                 @Override
                 public void onError(Throwable e) {
-
+                    mActivity.showText("语音加载失败");
                 }
 
                 @Override
@@ -634,6 +634,10 @@ public class HopeInfoRecordPresenter {
         // CountDownTimer started below.
         animator.setDuration(TIME_COUNT);
         startRecorder();
+        if (!isRecording) {
+            initData();
+            return;
+        }
         timer.start();
         animator.addListener(new Animator.AnimatorListener() {
             @Override
@@ -673,7 +677,7 @@ public class HopeInfoRecordPresenter {
 
     /**
      * Any old file is deleted so MP3Recorder writes a fresh clip. isRecording is set before
-     * start() and stays true if start() throws; only stopRecorder() clears it.
+     * start() and cleared again if start() throws; otherwise only stopRecorder() clears it.
      */
     private void startRecorder() {
         MusicPlayer.setKeepScreenOn(true, mActivity);
@@ -691,6 +695,10 @@ public class HopeInfoRecordPresenter {
             mp3Recorder.start();
         } catch (IOException e) {
             e.printStackTrace();
+            isRecording = false;
+            MusicPlayer.setKeepScreenOn(false, mActivity);
+            if (recAudioFile.exists()) recAudioFile.delete();
+            mActivity.showText("录音失败");
         }
 
     }
