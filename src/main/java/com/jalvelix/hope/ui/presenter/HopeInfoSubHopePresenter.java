@@ -120,7 +120,7 @@ public class HopeInfoSubHopePresenter implements SubHopeAdapterClickListener {
                         groupHopeAdapter.addData(groupHopeAdapter.getData().size() - (haveLoadMore() ? 1 : 0), subHopePage.getDatas());
                         // The footer is appended only once, on the first page. Later pages only
                         // update it in place.
-                        if (beginIndex == 0 && loadMoreData != null) {
+                        if (beginIndex == 0 && loadMoreData != null && !haveLoadMore()) {
                             groupHopeAdapter.addData(loadMoreData);
                         } else {
                             if (subHopeList.size() >= totalCount && loadMoreData != null) {
@@ -164,8 +164,14 @@ public class HopeInfoSubHopePresenter implements SubHopeAdapterClickListener {
                 // unchanged. The adapter row is removed by the position it was given, while the
                 // list entry is removed by object.
                 totalCount--;
+                beginIndex--;
                 subHopeList.remove(subHope);
                 groupHopeAdapter.remove(position);
+                if (groupPosition > position) {
+                    groupPosition--;
+                } else if (groupPosition == position) {
+                    groupPosition = -1;
+                }
                 refreshLoadMore();
                 // A DeleteHopeBus for the current hope is posted only when RefreshSealHope returns
                 // false.
@@ -249,9 +255,10 @@ public class HopeInfoSubHopePresenter implements SubHopeAdapterClickListener {
             groupHopeAdapter.notifyItemChanged(groupPosition);
         }
         final SubHope subHope = (SubHope) groupHopeAdapter.getItem(playPos);
-        // Tapping a row that is already playing clears the flag of the last played row.
+        // Tapping a row that is already playing stops playback and clears the flag of the last played row.
         if (subHope.isPlay()) {
             mActivity.get().musicPlayer.stopPlayer();
+            MusicPlayer.setKeepScreenOn(false, mActivity.get());
             if (lastsubHope != null) {
                 lastsubHope.setPlay(false);
                 groupHopeAdapter.notifyItemChanged(groupPosition);
