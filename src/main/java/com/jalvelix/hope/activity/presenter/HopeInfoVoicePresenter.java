@@ -185,7 +185,7 @@ public class HopeInfoVoicePresenter {
                 new MySubscriber<Integer>(mActivity, null) {
                     @Override
                     public void onSuccess(Integer result) {
-                        tapeStatus = (result);
+                        tapeStatus = result == null ? 1 : result;
                         if (!StringUtil.isEmpty(hope.getTapeUrl())) {
                             tapeStatus = 3;
                         }
