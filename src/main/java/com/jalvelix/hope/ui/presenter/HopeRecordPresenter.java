@@ -490,12 +490,14 @@ public class HopeRecordPresenter {
 
     public void stop() {
         MusicPlayer.setKeepScreenOn(false, mActivity);
-        if (!recAudioFile.exists()) {
+        // isUpdate, set by initNetData, means a remote clip may be playing without a local file.
+        if (!recAudioFile.exists() && !isUpdate) {
             return;
         }
-        // Reads the duration of the local file for the label and ring restored after stopping.
-        final int duranTime = Utils.getRingDuring(recAudioFile.getAbsolutePath());
         if (musicPlayer.getPlayer() != null && musicPlayer.getPlayer().isPlaying()) {
+            // The duration of the clip being played, for the label and ring restored after
+            // stopping: a remote clip's from the player, a local file's read from the file.
+            final int duranTime = voiceName.contains("http") ? musicPlayer.getPlayer().getDuration() : Utils.getRingDuring(recAudioFile.getAbsolutePath());
             if (mTimer != null) {
                 mTimer.cancel();
                 mTimer = null;
@@ -579,12 +581,10 @@ public class HopeRecordPresenter {
         if (recAudioFile.exists()) {
             recAudioFile.delete();
         }
-        // The recorder is created once and bound to the File that is current at that moment. A
-        // later reassignment of recAudioFile does not reach it.
-        if (mp3Recorder == null) {
-            //实例化录音
-            mp3Recorder = new MP3Recorder(recAudioFile);
-        }
+        // A new recorder for every take, bound to the File that is current now, so a setName and
+        // initData since the last take are followed.
+        //实例化录音
+        mp3Recorder = new MP3Recorder(recAudioFile);
 
         try {
             mp3Recorder.start();
@@ -623,7 +623,8 @@ public class HopeRecordPresenter {
                 if (ivTalk != null) {
                     ivTalk.setImageResource(R.drawable.ic_create_voice_checked);
                 }
-                if (recordFinishListener!=null){
+                // A take under 2 seconds is deleted by checkedRecodeTime, so it is not reported.
+                if (recordFinishListener!=null && recodeTime >= 2){
                     recordFinishListener.recordFinish(recAudioFile.getAbsolutePath());
                 }
             }
