@@ -189,6 +189,8 @@ public class TimeLinePlayPresenter {
             initAnimation();
         }
         rotateAnimation.start();
+        rotateAnimation.setCurrentPlayTime(mCurrentPlayTime);
+        mCurrentPlayTime = 0;
     }
 
 
