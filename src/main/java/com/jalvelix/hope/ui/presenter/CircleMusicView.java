@@ -143,11 +143,13 @@ public class CircleMusicView extends FrameLayout {
             initAnimation();
         }
         rotateAnimation.start();
+        rotateAnimation.setCurrentPlayTime(mCurrentPlayTime);
+        mCurrentPlayTime = 0;
     }
 
     public void pauseAnimation() {
         if (rotateAnimation != null) {
-            // The play time is recorded, but startAnimation restarts the rotation from 0 degrees.
+            // The play time is recorded, so startAnimation resumes the rotation from this angle.
             mCurrentPlayTime = rotateAnimation.getCurrentPlayTime();
             rotateAnimation.cancel();
         }
