@@ -148,8 +148,8 @@ public class InviteOtherActivity extends BaseActivity {
 
 
     /**
-     * Callers always get back the same bitmap that was passed in, also when an exception is
-     * caught.
+     * Returns the decoded compressed copy; the bitmap passed in is returned only when an
+     * exception is caught.
      */
     public static Bitmap compressImage(Bitmap image) {
         try {
@@ -174,8 +174,7 @@ public class InviteOtherActivity extends BaseActivity {
             ByteArrayInputStream isBm = new ByteArrayInputStream(baos.toByteArray());//把压缩后的数据baos存放到ByteArrayInputStream中
             Bitmap bitmap = BitmapFactory.decodeStream(isBm, null, null);//把ByteArrayInputStream数据生成图片
             LOG.i("hw", StringUtils.getDataSize(image.getByteCount()) + "  SSSS  " + StringUtils.getDataSize(bitmap.getByteCount()));
-            bitmap.recycle();
-            return image;
+            return bitmap;
         } catch (Exception e) {
             e.printStackTrace();
         }
