@@ -143,8 +143,8 @@ public class InviteOtherActivity extends BaseActivity {
     }
 
     /**
-     * Always returns the bitmap it was given. The JPEG bytes and the decoded copy are used only
-     * for the size logs.
+     * Returns the decoded compressed copy; the bitmap it was given is returned only when an
+     * exception is caught.
      */
     public  static Bitmap compressImage(Bitmap image) {
 
@@ -171,9 +171,7 @@ public class InviteOtherActivity extends BaseActivity {
 
             Bitmap bitmap = BitmapFactory.decodeStream(isBm, null, null);
             LOG.i("hw",StringUtils.getDataSize(image.getByteCount())  + "  SSSS  " + StringUtils.getDataSize(bitmap.getByteCount()) );
-            // The decoded copy is needed only for the log above, so it is freed at once.
-            bitmap.recycle();
-            return image;
+            return bitmap;
         } catch (Exception e) {
             e.printStackTrace();
         }
