@@ -161,14 +161,14 @@ public class ElfTaskDayPopup extends BaseDialogFragment {
             // on day 2. Those cases, and any unknown step, show contentArray[3] with no sound.
             if (step.equals("0-0")) {
                 tvStep.setText(contentArray[day - 1]);
-                // The id is stored so onDestroy can stop the sound.
-                soundLoad=SoundPoolUtils.getInstance().playAudio(R.raw.guide_welcome_totrip,null);
+                // The stream id is stored once playback starts, so onDestroy can stop the sound.
+                SoundPoolUtils.getInstance().playAudio(R.raw.guide_welcome_totrip, id -> soundLoad = id);
             } else if (step.equals("11-1")) {
                 if(day==1){
                     tvStep.setText(contentArray[3]);
                 }else {
                     tvStep.setText(contentArray[day - 1]);
-                    soundLoad=SoundPoolUtils.getInstance().playAudio(R.raw.guide_welcome_totrip_2,null);
+                    SoundPoolUtils.getInstance().playAudio(R.raw.guide_welcome_totrip_2, id -> soundLoad = id);
 
 
                 }
@@ -176,7 +176,7 @@ public class ElfTaskDayPopup extends BaseDialogFragment {
                 if(day==2){
                     tvStep.setText(contentArray[3]);
                 }else{
-                    soundLoad=SoundPoolUtils.getInstance().playAudio(R.raw.guide_welcome_totrip_3,null);
+                    SoundPoolUtils.getInstance().playAudio(R.raw.guide_welcome_totrip_3, id -> soundLoad = id);
                     tvStep.setText(contentArray[day - 1]);
                 }
 
