@@ -64,6 +64,13 @@ public class DateStringRulesTest {
     }
 
     @Test
+    public void certificateCoordinatesKeepTinyFractionsOutOfTheMinutes() {
+        // LocationCertActivity / ShareColumbusPopup: 0.00001° is 0.0006′, so 0 minutes, not 6.
+        assertEquals("30°30′0-1″", HopeUtil.DDtoDMS(30.5));
+        assertEquals("30°0′0-1″", HopeUtil.DDtoDMS(30.00001));
+    }
+
+    @Test
     public void countdownTextsMarkAnExpiredEnd() {
         Date now = new Date();
         Calendar c = Calendar.getInstance();
