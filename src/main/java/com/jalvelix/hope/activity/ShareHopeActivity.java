@@ -145,7 +145,7 @@ public class ShareHopeActivity extends BaseActivity implements PlatformActionLis
 		// Dropping any queued tick first keeps a repeated initData from starting a second tick
 		// chain.
 		handler.removeMessages(DJS_TIME);
-		handler.sendEmptyMessageAtTime(DJS_TIME,1000);
+		handler.sendEmptyMessageDelayed(DJS_TIME,1000);
 	}
 
 	public static void open(Context context, Hope hope) {
