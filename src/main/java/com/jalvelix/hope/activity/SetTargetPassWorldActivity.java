@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.jalvelix.hope.Config;
 import com.jalvelix.hope.R;
 import com.jalvelix.hope.api.BaseNetworks;
+import com.jalvelix.hope.api.model.BaseJsonModel;
 import com.jalvelix.hope.api.model.Goal;
 import com.jalvelix.hope.api.model.GoalReport;
 import com.jalvelix.hope.api.model.User;
@@ -288,6 +289,13 @@ public class SetTargetPassWorldActivity extends BaseActivity {
                 super.onError(e);
                 mActivity.showText("网络不好，待会在试试");
                 // Any failure makes the user draw both attempts again.
+                index = 0;
+                clockPasswordView.reset();
+            }
+
+            @Override
+            public void onStatusError(BaseJsonModel<Goal> goalBaseJsonModel) {
+                super.onStatusError(goalBaseJsonModel);
                 index = 0;
                 clockPasswordView.reset();
             }
