@@ -164,6 +164,16 @@ public class TargetJobsTest {
         assertTrue("the hidden identity is kept", Host.until(() -> reopened.getText().toString().equals("已隐藏身份"), 4000));
     }
 
+    @Test
+    public void aDiaryCountOfMoreDigitsReplacesTheShownOne() {
+        Host.signInBornIn1995("13800000038");
+        HopeFunCationActivity screen = openGoalScreen("6-9-0");
+        TextView diaries = screen.timePresenter.tvDiaryCount;
+        diaries.setText("9");
+        screen.onActivityResult(10022, Activity.RESULT_OK, new Intent().putExtra(Config.KEY.KEY_COUNT, "10"));
+        assertEquals("10", diaries.getText().toString());
+    }
+
     /** Opens the goal history as the target page does and waits for its list. */
     private static FragmentActivity openHistory() {
         FragmentActivity history = Robolectric.buildActivity(TargetHistoryActivity.class).setup().get();
