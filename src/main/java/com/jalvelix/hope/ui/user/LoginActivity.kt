@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
-import android.os.PersistableBundle
 import android.text.TextUtils
 import android.util.TypedValue
 import android.view.Gravity
@@ -162,7 +161,7 @@ class LoginActivity : BaseActivity(), View.OnTouchListener {
                 }
             }
         }
-        switchFragment(currentFragment ?: LoginPhonetFragment.newInstance())
+        switchFragment(currentFragment ?: phoneFrament ?: LoginPhonetFragment.newInstance())
     }
 
     override fun viewBind() {
@@ -349,8 +348,8 @@ class LoginActivity : BaseActivity(), View.OnTouchListener {
         healthCheck()
     }
 
-    override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
-        super.onSaveInstanceState(outState, outPersistentState)
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         currentFragment?.let {
             supportFragmentManager.putFragment(
                 outState,
@@ -461,7 +460,7 @@ class LoginActivity : BaseActivity(), View.OnTouchListener {
             }
             loginByCode(mobile, code!!)
         } else if (type == PSW_FORGET) {
-            if (Utils.getWordCountRegex("") < 6 || Utils.getWordCountRegex("") > 20) {
+            if (Utils.getWordCountRegex(password ?: "") < 6 || Utils.getWordCountRegex(password ?: "") > 20) {
                 mActivity.showText("密码长度必须在6~20位之间")
             }
         } else {
