@@ -76,7 +76,7 @@ class VideoPlayControl(context: HopeStoryActivity) : OnPlayerEventListener, OnRe
                 -111 -> {
                     videoView.stop()
                 }
-                -100 -> isLandScape
+                -100 -> mActivity?.onBackPressed()
                 else -> {
                 }
             }
