@@ -147,6 +147,26 @@ public class AsmrAreaTest {
         assertEquals(1L, favorite(me).get("opt"));
     }
 
+    /** A card starred, unstarred and starred again from its player counts once among the list's favourites. */
+    @Test
+    public void aCardStarredAgainFromItsPlayerCountsOnceOnTheList() {
+        Host.signIn("13800000405");
+        AudioCacheHelp.getInstance().setHypnosisCard(null);
+        serve(AudioWindowService.class);
+        AsmrActivity list = Host.open(AsmrActivity.class, new Intent(app, AsmrActivity.class));
+        TextView stars = list.findViewById(R.id.tv_star);
+        assertTrue(Host.until(() -> "0".equals(stars.getText().toString()), 3000));
+
+        AsmrAudioActivity player = Robolectric.buildActivity(AsmrAudioActivity.class, cardIntent(AsmrAudioActivity.class)).setup().get();
+        player.findViewById(R.id.tv_star_count).performClick();
+        Host.idle(300);
+        player.findViewById(R.id.tv_star_count).performClick();
+        assertEquals("0", stars.getText().toString());
+        AsmrAudioActivity again = Robolectric.buildActivity(AsmrAudioActivity.class, cardIntent(AsmrAudioActivity.class)).setup().get();
+        again.findViewById(R.id.tv_star_count).performClick();
+        assertEquals("1", stars.getText().toString());
+    }
+
     /** The latest favourite the stand-in server keeps for the user (its raw fields), or null. */
     @SuppressWarnings("unchecked")
     private Map<String, Object> favorite(User me) {
