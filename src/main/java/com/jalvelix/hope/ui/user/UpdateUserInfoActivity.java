@@ -94,7 +94,7 @@ public class UpdateUserInfoActivity extends BaseActivity implements View.OnTouch
             mBind.etSign.setText(user.getSign());
             mBind.llSex.setVisibility(View.GONE);
             mBind.content.setVisibility(View.GONE);
-            mBind.signContentSize.setText(user.getSign().length()+"/"+ 40);
+            mBind.signContentSize.setText(mBind.etSign.getText().length()+"/"+ 40);
         }else if ("jobs".equals(upfield)){
             contentLenth = 8;
             setTitle("修改职业");
