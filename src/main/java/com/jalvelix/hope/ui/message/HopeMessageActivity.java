@@ -608,14 +608,12 @@ public class HopeMessageActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(Object object) {
-                        // Decremented once per successfully read item; the badge text is set
-                        // directly here and hidden only when the count reaches exactly 0.
+                        // Decremented once per successfully read item; the badge is refreshed
+                        // through bindMessageCount.
                         if (messageCount > 0 && item.getIsRead() == 1)
                             messageCount = messageCount - 1;
                         NewMainPresenter.notRedMessageCount = messageCount;
-                        tvMessageCount.setText(messageCount + "");
-                        if (messageCount == 0)
-                            tvMessageCount.setVisibility(View.GONE);
+                        bindMessageCount();
                         for (int i = 0; i < messageAdapter.getDataList().size(); i++) {
                             // Ids are compared with equals, so matching works on value rather than
                             // reference.
