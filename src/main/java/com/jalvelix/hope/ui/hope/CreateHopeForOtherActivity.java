@@ -810,7 +810,7 @@ public class CreateHopeForOtherActivity extends BaseActivity {
                 // A picked number already in the list is not added again. The cursor is closed on
                 // this early return too.
                 for (SendUser u : draughtHope.getSendMobileList()) {
-                    if (u.getMobile().equals(mobile)) {
+                    if (u.getMobile().replace(" ", "").equals(mobile)) {
                         mActivity.showText("重复号码已移除");
                         cursor.close();
                         return;
