@@ -494,13 +494,13 @@ public class HopeMessageActivity extends BaseActivity {
         BaseNetworks.getInstance().setSubscribe(RetrofitUtils.getInstance().getUserServer().readUserOperation(userOperation.getId() + ""), new MySubscriber<Void>(mActivity, null) {
             @Override
             public void onSuccess(Void aVoid) {
-                // Each successful read of a still-unread item takes one off a positive count. Here
-                // the badge shows the plain number without the 9+ cap, and it is hidden at exactly 0.
+                // Each successful read of a still-unread item takes one off a positive count. The
+                // badge shows "9+" above 9, and it is hidden at exactly 0.
                 if (messageCount > 0 && userOperation.getIsRead() == 1) {
                     messageCount--;
                 }
                 NewMainPresenter.notRedMessageCount = messageCount;
-                tvMessageCount.setText(messageCount + "");
+                tvMessageCount.setText(messageCount > 9 ? "9+" : "" + messageCount);
                 if (messageCount == 0) {
                     tvMessageCount.setVisibility(View.GONE);
                 }
