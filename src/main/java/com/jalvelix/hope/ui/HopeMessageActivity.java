@@ -483,10 +483,10 @@ public class HopeMessageActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Object o) {
                         // The count is decremented locally instead of being refetched. The badge
-                        // then shows the raw number, so 12 becomes "11" with no 9+ cap.
+                        // shows "9+" above 9, as in getUserOperationCount.
                         messageCount--;
                         NewMainPresenter.notRedMessageCount = messageCount;
-                        tvMessageCount.setText("" + messageCount);
+                        tvMessageCount.setText(messageCount > 9 ? "9+" : "" + messageCount);
                         if (messageCount == 0) {
                             tvMessageCount.setVisibility(View.GONE);
                         }
