@@ -472,6 +472,24 @@ public class MainHomeTest {
         assertTrue(Host.until(() -> discussion.getMAdapter().getItemCount() == 1, 3000));
     }
 
+    /** A user whose elf is chosen (model 1, as ElfCpChooseActivity sends it) finds it on the home in one of its poses. */
+    @Test
+    public void theChosenElfShowsOnTheHome() {
+        User me = Host.signIn("13800000114");
+        Map<String, Object> add = new HashMap<>();
+        add.put("userId", me.getId());
+        add.put("name", "");
+        com.jalvelix.hope.ui.elfcp.model.HopeElf elf = RetrofitUtils.getInstance().getSpiritService().addSpiritInfo(add).blockingFirst().getDatas();
+        Map<String, Object> pick = new HashMap<>();
+        pick.put("model", 1);
+        pick.put("spiritId", elf.getSpiritId());
+        RetrofitUtils.getInstance().getSpiritService().modifySpiritInfo(pick).blockingFirst();
+        MainActivity main = openMain();
+        View walk = main.findViewById(R.id.iv_elf_walk);
+        View still = main.findViewById(R.id.view_elf).findViewById(R.id.iv_elf);
+        assertTrue(Host.until(() -> walk.getVisibility() == View.VISIBLE && walk.getAlpha() > 0 || still.getVisibility() == View.VISIBLE, 3000));
+    }
+
     /** A drawer or pager slides over the frames a device draws; Robolectric draws none, so each frame's scroll step runs here. */
     private static void slide(View sliding) {
         for (int frame = 0; frame < 60; frame++) {
