@@ -267,7 +267,9 @@ public class MainHomeTest {
 
     /**
      * Signs in a user with a birthday (CpFirstActivity has him fill in his profile first) and joins the partner search
-     * (CpOpenActivity, as the incantation step opens it): the life tab's plan is locked until then.
+     * (CpOpenActivity, as the incantation step opens it): the life tab's plan is locked until then. Its countdown is
+     * waited out, as a person waits for it: its end tells the home that he joined, and the home then reloads its plans,
+     * which would otherwise land in the middle of the test's steps.
      */
     private MainActivity openMainJoined(String mobile) {
         // A late answer of the previous test's home may start its endless animations here: frames come with the clock.
@@ -275,8 +277,9 @@ public class MainHomeTest {
         User me = Host.signIn(mobile);
         me.setBirthday("1995-06-01");
         UserSession.setCacheUser(RetrofitUtils.getInstance().getUserServer().updateUser(me.toUpdateMap()).blockingFirst().getDatas());
-        Host.open(CpOpenActivity.class, new Intent(app, CpOpenActivity.class));
+        CpOpenActivity incantation = Host.open(CpOpenActivity.class, new Intent(app, CpOpenActivity.class));
         assertTrue(Host.until(() -> CpUserSession.getCpUser() != null && CpUserSession.getCpUser().getIsJoined() == 1, 3000));
+        assertTrue(Host.until(incantation::isFinishing, 20000));
         return openMain();
     }
 
