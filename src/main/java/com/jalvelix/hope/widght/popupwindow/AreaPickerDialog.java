@@ -321,15 +321,15 @@ public class AreaPickerDialog extends Dialog
 
     public int getDay()
     {
-        // The parsed day is reduced by one, so "15" gives 14. The `Calendar` branch returns
-        // tomorrow's day of month unchanged.
+        // The parsed day is reduced by one, so "15" gives 14. The `Calendar` branch reduces
+        // tomorrow's day of month by one in the same way.
         if (initTime.length() > 5)
         {
             return Integer.parseInt(initTime.substring(8, 10)) - 1;
         }
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.DATE, 1);
-        return calendar.get(Calendar.DATE);
+        return calendar.get(Calendar.DATE) - 1;
     }
 
     public boolean isDismiss()
