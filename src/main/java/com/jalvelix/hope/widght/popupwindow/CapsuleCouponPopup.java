@@ -91,7 +91,7 @@ public class CapsuleCouponPopup extends BaseBottomDialog {
 
         // Finds the coupon that expires first. On equal dates the earlier item wins because the
         // comparison is strict. Every getExpireDate() here must be non-null.
-        if (data.size() > 0) {
+        if (data != null && data.size() > 0) {
             Coupon minDateCoupon = null;
             for (int i = 0; i < data.size(); i++) {
                 Coupon coupon = data.get(i);
