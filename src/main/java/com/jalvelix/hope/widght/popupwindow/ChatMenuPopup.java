@@ -208,6 +208,9 @@ public class ChatMenuPopup extends BaseDialogFragment{
             @Override
             public void onSuccess(UserFans userFans) {
                 mUserFans = userFans;
+                if (tvMask == null) {
+                    return;
+                }
                 if (userFans.getIsBlack() == 1) {
                     tvMask.setCompoundDrawablesWithIntrinsicBounds(0,R.drawable.ic_chat_mask,0,0);
                     tvMask.setText("已屏蔽");
@@ -244,9 +247,11 @@ public class ChatMenuPopup extends BaseDialogFragment{
                     // record was loaded, mUserFans stays null and the next tap guards again.
                     mUserFans.setId(Long.parseLong(self.getId()));
                 }
-                ivAccompany.setImageResource(R.drawable.ic_chat_alredy_accompany);
-                SpannableString sp = getMenuSp(String.format("已陪伴%s天", "1"));
-                tvAccompany.setText(sp);
+                if (ivAccompany != null) {
+                    ivAccompany.setImageResource(R.drawable.ic_chat_alredy_accompany);
+                    SpannableString sp = getMenuSp(String.format("已陪伴%s天", "1"));
+                    tvAccompany.setText(sp);
+                }
                 EventBus.getDefault().post(new FansChangeEvent());
             }
 
@@ -254,13 +259,17 @@ public class ChatMenuPopup extends BaseDialogFragment{
             public void onError(Throwable t) {
                 super.onError(t);
                 mActivity.showText("关注失败了");
-                rlAccompany.setEnabled(true);
+                if (rlAccompany != null) {
+                    rlAccompany.setEnabled(true);
+                }
             }
 
             @Override
             public void onComplete() {
                 super.onComplete();
-                rlAccompany.setEnabled(true);
+                if (rlAccompany != null) {
+                    rlAccompany.setEnabled(true);
+                }
             }
         };
         RxUtils.getInstance().setSubscribe(RetrofitUtils.getInstance().getService(UserFansServer.class)
@@ -280,8 +289,10 @@ public class ChatMenuPopup extends BaseDialogFragment{
                 // mUserFans is non-null here, since delFans is only reached when a record with a
                 // non-zero id exists. An id of 0 marks it as not guarded.
                 mUserFans.setId(0L);
-                ivAccompany.setImageResource(R.drawable.ic_chat_accompany);
-                tvAccompany.setText(getMenuSp("陪伴"));
+                if (ivAccompany != null) {
+                    ivAccompany.setImageResource(R.drawable.ic_chat_accompany);
+                    tvAccompany.setText(getMenuSp("陪伴"));
+                }
                 EventBus.getDefault().post(new FansChangeEvent());
             }
 
@@ -289,13 +300,17 @@ public class ChatMenuPopup extends BaseDialogFragment{
             public void onError(Throwable t) {
                 super.onError(t);
                 mActivity.showText("取消关注失败");
-                rlAccompany.setEnabled(true);
+                if (rlAccompany != null) {
+                    rlAccompany.setEnabled(true);
+                }
             }
 
             @Override
             public void onComplete() {
                 super.onComplete();
-                rlAccompany.setEnabled(true);
+                if (rlAccompany != null) {
+                    rlAccompany.setEnabled(true);
+                }
             }
         };
         RxUtils.getInstance().setSubscribe(RetrofitUtils.getInstance().getService(UserFansServer.class)
@@ -306,8 +321,10 @@ public class ChatMenuPopup extends BaseDialogFragment{
         UserRelation.Companion.addBlackUser(getUserId(), new MySubscriber<Object>(null, null) {
             @Override
             public void onSuccess(Object o) {
-                tvMask.setCompoundDrawablesWithIntrinsicBounds(0,R.drawable.ic_chat_mask,0,0);
-                tvMask.setText("已屏蔽");
+                if (tvMask != null) {
+                    tvMask.setCompoundDrawablesWithIntrinsicBounds(0,R.drawable.ic_chat_mask,0,0);
+                    tvMask.setText("已屏蔽");
+                }
                 if (mUserFans != null) {
                     mUserFans.setIsBlack(1);
                 }
@@ -322,8 +339,10 @@ public class ChatMenuPopup extends BaseDialogFragment{
             @Override
             public void onSuccess(Object o) {
                 mActivity.showText ("已经取消屏蔽");
-                tvMask.setText("屏蔽");
-                tvMask.setCompoundDrawablesWithIntrinsicBounds(0,R.drawable.ic_chat_no_mask,0,0);
+                if (tvMask != null) {
+                    tvMask.setText("屏蔽");
+                    tvMask.setCompoundDrawablesWithIntrinsicBounds(0,R.drawable.ic_chat_no_mask,0,0);
+                }
                 // delBlacklist is only reached when mUserFans has isBlack 1, so it is non-null. 2
                 // marks not blocked.
                 mUserFans.setIsBlack(2);
