@@ -107,6 +107,32 @@ public class SupportAreaTest {
         assertTrue(!screen.isFinishing());
     }
 
+    /** Partner support (type 28) lets the user type the amount, not below the price: a lone "." asks for an amount again, 98.79 is refused, and the price itself (98.8) goes on to WeChat pay. */
+    @Test
+    public void aTypedPointIsAskedAgainAndThePriceItselfGoesOnToPay() {
+        Host.signIn("13800001006");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        SupportHopeActivity.openV2(caller, 24);
+        SupportHopeActivity screen = Robolectric.buildActivity(SupportHopeActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        Host.await(1000);
+
+        screen.payControl.showChoose(98.8, 28, 0L);
+        Host.await(300);
+        ChoosePayPopup popup = (ChoosePayPopup) screen.getSupportFragmentManager().findFragmentByTag("choosePayPopup");
+        android.widget.EditText amount = popup.getDialog().findViewById(R.id.et_input);
+        popup.wxView.performClick();
+        amount.setText(".");
+        popup.getDialog().findViewById(R.id.fl_next).performClick();
+        assertEquals("请输入扶持金额", ShadowToast.getTextOfLatestToast());
+        amount.setText("98.79");
+        popup.getDialog().findViewById(R.id.fl_next).performClick();
+        assertEquals("金额不能低于98元", ShadowToast.getTextOfLatestToast());
+        amount.setText("98.8");
+        popup.getDialog().findViewById(R.id.fl_next).performClick();
+        Host.await(1500);
+        assertEquals("微信版本过低或未安装，请先更新微信", ShadowToast.getTextOfLatestToast());
+    }
+
     /** A user with credit on the server (club payed value) is offered the upgrade less the credit and the operator's coupon (5 off), and the order asks for that. */
     @Test
     public void creditLowersThePriceInTheDiffPricePopupAndTheOrder() throws Exception {

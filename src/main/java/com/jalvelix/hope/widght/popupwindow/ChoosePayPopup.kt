@@ -189,14 +189,14 @@ class ChoosePayPopup : BaseBottomDialog() {
                     ToastUtils.getInstance().show("\u8bf7\u8f93\u5165\u6276\u6301\u91d1\u989d")
                     return@setOnClickListener
                 }
-                realPayMoney = tmpPay.toString().toDouble()
+                realPayMoney = tmpPay.toString().toDoubleOrNull() ?: 0.0
                 if (realPayMoney <= 0) {
                     ToastUtils.getInstance().show("\u8bf7\u8f93\u5165\u6276\u6301\u91d1\u989d")
                     return@setOnClickListener
                 }
                 // An accepted amount is above 0, not below payMoney, and at most 1000000. Any
                 // failure shows a toast and keeps the dialog open.
-                if (realPayMoney < payMoney.toFloat()) {
+                if (realPayMoney < payMoney) {
                     ToastUtils.getInstance().show("\u91d1\u989d\u4e0d\u80fd\u4f4e\u4e8e" + payMoney.toInt() + "\u5143")
                     return@setOnClickListener
                 }
