@@ -54,7 +54,7 @@ public class CreateSetNamePopup extends BaseDialogFragment {
         this.isAnonymous = isAnonymous;
     }
 
-    boolean mIsHide = false;
+    volatile boolean mIsHide = false;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -158,10 +158,11 @@ public class CreateSetNamePopup extends BaseDialogFragment {
 
     // Shows or hides the soft keyboard after a short delay; marks mIsHide once hidden.
     public void KeyBoard(final EditText txtSearchKey, final boolean isHide) {
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 InputMethodManager inputManager =
                         (InputMethodManager) txtSearchKey.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (!isHide) {
