@@ -435,7 +435,7 @@ public class DiaryCommentPopup extends BaseDialogFragment {
         // The button's offset is computed from its index on a ring of 45° steps. x and y are
         // negated below, so the button moves opposite to the cos/sin direction. The distance is 64
         // dp converted to pixels.
-        double angle = (float) ((index * 45 + 15) * Math.PI / 180 + 225);
+        double angle = (float) ((index * 45 + 15 + 225) * Math.PI / 180);
         x = distance * Math.cos(angle);
         y = distance * Math.sin(angle);
         final int currentX = -(int) x;
@@ -489,7 +489,7 @@ public class DiaryCommentPopup extends BaseDialogFragment {
             }
         });
         if (menuStatus) {
-            angle = (float) ((index * 45 + 15) * Math.PI / 180 + 225);
+            angle = (float) ((index * 45 + 15 + 225) * Math.PI / 180);
             int bounceDistance = 20;
             x = bounceDistance * Math.cos(angle);
             y = bounceDistance * Math.sin(angle);
