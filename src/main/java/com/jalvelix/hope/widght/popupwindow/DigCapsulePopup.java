@@ -304,7 +304,7 @@ public class DigCapsulePopup extends BaseDialogFragment {
         });
         // Hopes of type 1 also fade in view2 from alpha 0 over 300 ms.
         if (hope != null && hope.getType() == 1) {
-            mBind.view2.getRoot().animate().alpha(0).start();
+            mBind.view2.getRoot().setAlpha(0);
             mBind.view2.getRoot().setVisibility(View.VISIBLE);
             mBind.view2.getRoot().animate().alpha(1).setDuration(300).start();
         }
@@ -354,7 +354,9 @@ public class DigCapsulePopup extends BaseDialogFragment {
         }
         if (myHandler != null) {
             // digIng removes pending ticks when the counter reaches the content point with no
-            // data, so this restarts the tick chain.
+            // data, so this restarts the tick chain; a pending tick is removed first so only one
+            // chain runs.
+            myHandler.removeMessages(DIG_PERCENT_WHAT);
             myHandler.sendEmptyMessageDelayed(DIG_PERCENT_WHAT, handleTime);
         }
 
@@ -445,6 +447,10 @@ public class DigCapsulePopup extends BaseDialogFragment {
         // The egg stays unclickable until digFinish enables it. This uses mBind, so it must run
         // after onCreateView.
         mBind.ivAgg.setEnabled(false);
+        if (myHandler != null) {
+            myHandler.removeMessages(DIG_PERCENT_WHAT);
+            myHandler.sendEmptyMessageDelayed(DIG_PERCENT_WHAT, handleTime);
+        }
         mBind.ivAgg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -575,7 +581,8 @@ public class DigCapsulePopup extends BaseDialogFragment {
             }
         }
 
-        // Without data the tick chain stops here and the counter holds until setHope restarts it.
+        // Without data the tick chain stops here and the counter holds until setHope or setYaoEgg
+        // restarts it.
         if (timeCount >= contentShowTime && !bottomShow) {
             //底层数据还没有加载到的情况，无限等待
             if (hope == null && eggBean == null) {

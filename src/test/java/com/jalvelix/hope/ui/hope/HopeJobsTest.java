@@ -12,6 +12,7 @@ import android.app.Dialog;
 import com.jalvelix.hope.widght.popupwindow.AreaPickerDialog;
 import com.jalvelix.hope.widght.popupwindow.ChoosePayPopup;
 import android.Manifest;
+import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,6 +70,10 @@ import java.util.List;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 import java.util.Map;
 
+import io.reactivex.Scheduler;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
@@ -763,6 +768,39 @@ public class HopeJobsTest {
         assertFalse(dig.getDialog().findViewById(R.id.tv_get_agg).isShown());
         dig.getDialog().findViewById(R.id.tv_thank).performClick();
         assertEquals("十年后的我，还在海边吗", GSON.fromJSONString(Host.started(encounter, HopeInfoActivity.class).getStringExtra("hope"), Hope.class).getHopeInfo());
+    }
+
+    /** The dig's counter keeps its pace (one a tick, 60 ms) when the found hope comes back early, before its words show. */
+    @Test
+    public void aDigsCounterKeepsItsPaceWhenTheHopeComesBackEarly() {
+        postHope(Host.signIn("13800004603"), "慢慢来，比较快");
+        User me = Host.signInBornIn1995("13800004604");
+        UserSession.setCacheUser(RetrofitUtils.getInstance().getUserServer().updateUser(me.toUpdateMap()).blockingFirst().getDatas());
+        EncounterCapsuleActivity encounter = encounter();
+        TextView boxes = encounter.findViewById(R.id.tv_dig_box_count);
+        assertTrue(Host.until(() -> "3".equals(boxes.getText().toString()), 3000));
+        // The dig's answer waits (Host's io put back after) till the counter has run half a second.
+        Scheduler io = Schedulers.io();
+        TestScheduler held = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> held);
+        encounter.findViewById(R.id.view_dig).performClick();
+        Host.idle(500);
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        held.triggerActions();
+        Host.idle(10);
+        Dialog dig = ((DialogFragment) encounter.getSupportFragmentManager().findFragmentByTag("DigCapsulePopup")).getDialog();
+        assertTrue(((TextView) dig.findViewById(R.id.tv_capsule)).getText().toString().startsWith("恭喜你！"));
+        int before = counter(dig);
+        long from = SystemClock.uptimeMillis();
+        Host.idle(1200);
+        long ran = SystemClock.uptimeMillis() - from;
+        int after = counter(dig);
+        assertTrue("the counter ran from " + before + " to " + after + " in " + ran + " ms", after - before <= ran / 60 + 1);
+    }
+
+    /** The dig's counter as its two digits show it. */
+    private static int counter(Dialog dig) {
+        return Integer.parseInt(((TextView) dig.findViewById(R.id.tv_ten)).getText().toString() + ((TextView) dig.findViewById(R.id.tv_bits)).getText());
     }
 
     /** Another user's hope as the write screen posts it, opening 2030-06-01. */
