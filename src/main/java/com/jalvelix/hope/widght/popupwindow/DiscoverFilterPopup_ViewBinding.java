@@ -54,7 +54,7 @@ public class DiscoverFilterPopup_ViewBinding implements Unbinder {
         });
         target.ivAll = Utils.findRequiredViewAsType(source, com.jalvelix.hope.R.id.iv_all, "field 'ivAll'", ImageView.class);
         target.ivFriend = Utils.findRequiredViewAsType(source, com.jalvelix.hope.R.id.iv_friend, "field 'ivFriend'", ImageView.class);
-        // iv_exit and tv_submit are only click targets. They are kept here just so unbind can
+        // iv_exit and iv_submit are only click targets. They are kept here just so unbind can
         // clear their listeners.
         view = Utils.findRequiredView(source, com.jalvelix.hope.R.id.iv_exit, "method 'back'");
         view2131428531 = view;
@@ -64,7 +64,7 @@ public class DiscoverFilterPopup_ViewBinding implements Unbinder {
                 target.back();
             }
         });
-        view = Utils.findRequiredView(source, com.jalvelix.hope.R.id.tv_submit, "method 'submit'");
+        view = Utils.findRequiredView(source, com.jalvelix.hope.R.id.iv_submit, "method 'submit'");
         view2131428794 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
