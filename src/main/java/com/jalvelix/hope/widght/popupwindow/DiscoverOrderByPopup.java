@@ -54,6 +54,8 @@ public class DiscoverOrderByPopup extends BaseDialogFragment {
     public DiscoverOrderByPopup(int orderType){
         this.orderType=orderType;
     }
+    public DiscoverOrderByPopup(){
+    }
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

@@ -227,6 +227,21 @@ public class MapScreensTest {
         assertNotNull(discover.getSupportFragmentManager().findFragmentByTag("notOpenRemindPopup"));
     }
 
+    /** 排序 on the discover map opens the order popup, which is still there when the turned screen is made again. */
+    @Test
+    public void theDiscoverMapsOrderPopupOutlivesTurningTheScreen() {
+        Host.signIn("13800000214");
+        agree();
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityController<MapCapsuleActivity> discover = Robolectric.buildActivity(MapCapsuleActivity.class, new Intent(caller, MapCapsuleActivity.class)).setup();
+        Host.idle(1000);
+        press(discover.get().findViewById(R.id.iv_order_by));
+        assertNotNull(discover.get().getSupportFragmentManager().findFragmentByTag("discoverOrderByPopup"));
+        discover.recreate();
+        Host.idle(500);
+        assertNotNull(discover.get().getSupportFragmentManager().findFragmentByTag("discoverOrderByPopup"));
+    }
+
     /** The operator's scenic spots (view-spots.json): 足迹 on the discover map lists them, a spot shows its pictures, and a hope is buried at one. */
     @Test
     public void theFootprintListsTheOperatorsSpotsAndAHopeIsBuriedAtOneOfTheirPictures() {
