@@ -93,8 +93,10 @@ public class ElfTaskDayPopup extends BaseDialogFragment {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 if (keyCode == KeyEvent.KEYCODE_BACK && canExitAnimation) {
-                    Animator animator = createRevealAnimator(true, mX, mY);
-                    if (animator != null) animator.start();
+                    if (event.getAction() == KeyEvent.ACTION_UP) {
+                        Animator animator = createRevealAnimator(true, mX, mY);
+                        if (animator != null) animator.start();
+                    }
                     return true;
                 }
                 return false;
