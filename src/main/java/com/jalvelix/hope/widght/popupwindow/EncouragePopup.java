@@ -65,9 +65,9 @@ public class EncouragePopup extends BaseDialogFragment {
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         View view = LayoutInflater.from(mActivity).inflate(R.layout.dialog_encourage, null, false);
         ButterKnife.bind(this, view);
-        // As written, the success panel starts visible. The dialog also closes itself 2000 ms
-        // after the view is created, allowing state loss because this may run after state is
-        // saved.
+        // The callers open this dialog once a leaf has been sent, so the success panel starts
+        // visible. The dialog closes itself 2000 ms after the view is created, allowing state loss
+        // because this may run after state is saved.
         RlSendSuccess.setVisibility(View.VISIBLE);
         getDialog().getWindow().setWindowAnimations(R.style.PopupAnimation);
         getDialog().setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -132,7 +132,7 @@ public class EncouragePopup extends BaseDialogFragment {
                 tvSendNumber.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        dismiss();
+                        dismissAllowingStateLoss();
                     }
                 }, 2000);
             }

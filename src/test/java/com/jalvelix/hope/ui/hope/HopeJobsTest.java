@@ -273,6 +273,17 @@ public class HopeJobsTest {
         assertTrue(Host.until(() -> "不可重复鼓励".equals(ShadowToast.getTextOfLatestToast()), 3000));
     }
 
+    /** The encourage popup, opened as the leaf is given, shows it sent (已送出) and closes by itself. */
+    @Test
+    public void theEncouragePopupShowsTheLeafSentThenClosesItself() {
+        HopeInfoActivity info = openDetail(Host.signIn("13800000029"), "送你一片叶子");
+        info.findViewById(R.id.tv_leaf_count).performClick();
+        assertTrue(Host.until(() -> info.getSupportFragmentManager().findFragmentByTag("encouragePopup") != null, 3000));
+        DialogFragment popup = (DialogFragment) info.getSupportFragmentManager().findFragmentByTag("encouragePopup");
+        assertTrue(Host.hasArea(popup.getDialog().findViewById(R.id.rl_send_success)));
+        assertTrue(Host.until(() -> info.getSupportFragmentManager().findFragmentByTag("encouragePopup") == null, 3000));
+    }
+
     @Test
     public void aReplyWrittenOnTheDetailScreenJoinsItsList() {
         HopeInfoActivity info = openDetail(Host.signIn("13800000021"), "等我回来");
