@@ -86,6 +86,7 @@ public class FootPrintSearchPopup extends BaseDialogFragment {
     }
 
     public void chooseAddress(int type) {
+        list.clear();
         list.add("100m内");
         list.add("1km以内");
         list.add("10km以内");
