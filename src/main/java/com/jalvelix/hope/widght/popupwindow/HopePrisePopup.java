@@ -52,7 +52,7 @@ public class HopePrisePopup extends BaseDialogFragment {
         // Window features must be requested before the dialog's content is set, and that happens
         // only after onCreateView returns.
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        View view = LayoutInflater.from(mActivity).inflate(R.layout.dialog_hope_praise, null , false);
+        final View view = LayoutInflater.from(mActivity).inflate(R.layout.dialog_hope_praise, null , false);
         flStar = view.findViewById(R.id.fl_star);
         ivPrise = view.findViewById(R.id.iv_prise);
         center = new Point(BaseActivity.mScreenWidth / 2, BaseActivity.mScreenHeight / 2);
@@ -79,7 +79,12 @@ public class HopePrisePopup extends BaseDialogFragment {
             }
         });
         animatorSet.start();
-        starAnimation(flStar, view);
+        flStar.post(new Runnable() {
+            @Override
+            public void run() {
+                starAnimation(flStar, view);
+            }
+        });
         Window window = getDialog().getWindow();
         window.setGravity(Gravity.BOTTOM);
         window.getDecorView().setPadding(0, 0, 0, 0);
