@@ -131,7 +131,9 @@ public class HopeReplayEvaluationPopup extends BaseDialogFragment {
                 intent.putExtra("hopeId", hope.getId());
                 // The tape id is passed as a String through concatenation, while the hope id and
                 // user id keep their own types.
-                intent.putExtra("UserId", hope.getTapeUser().getId());
+                if (hope.getTapeUser() != null) {
+                    intent.putExtra("UserId", hope.getTapeUser().getId());
+                }
                 intent.putExtra("tapeId", hope.getTapeId() + "");
                 mActivity.startActivity(intent);
                 dismiss();
