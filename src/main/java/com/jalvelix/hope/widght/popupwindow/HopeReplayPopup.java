@@ -519,8 +519,8 @@ public class HopeReplayPopup extends BaseDialogFragment {
     public void setOutanimation(final View v, int num, HopeReply hopeReply) {
         int radius = DimenUtils.dip2px(mActivity.getApplicationContext(), 64);
         // num moves the angle 45 degrees per item, starting at 15 degrees, so num 2 gives 105
-        // degrees. That value is converted to radians before the 225.0 is added.
-        double rad = (float) ((num * 45 + 15) * Math.PI / 180.0 + 225.0);
+        // degrees. A 225-degree offset is added before the value is converted to radians.
+        double rad = (float) ((num * 45 + 15 + 225) * Math.PI / 180.0);
         int dx = -(int) (radius * Math.cos(rad));
         int dy = -(int) (radius * Math.sin(rad));
 
