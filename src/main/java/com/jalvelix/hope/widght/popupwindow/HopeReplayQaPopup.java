@@ -41,6 +41,7 @@ public class HopeReplayQaPopup extends BaseDialogFragment {
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);//去掉标题栏
         final View view = LayoutInflater.from(mActivity).inflate(R.layout.dialog_replay_qa, null);
         // Insertion order is page order: prompt_one first, prompt_three last.
+        imgResIds.clear();
         imgResIds.add(R.drawable.prompt_one);
         imgResIds.add(R.drawable.prompt_two);
         imgResIds.add(R.drawable.prompt_three);
