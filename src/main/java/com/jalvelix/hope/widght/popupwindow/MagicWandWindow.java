@@ -47,6 +47,9 @@ public class MagicWandWindow extends BaseDialogFragment {
 
     private MagicWandOnItemClickListener magicWandOnItemClickListener;
 
+    public MagicWandWindow() {
+    }
+
     public MagicWandWindow(Hope hope) {
         this.hope = hope;
     }
