@@ -64,6 +64,8 @@ public class NewStarPopup extends BaseDialogFragment {
 
     OnDismissListener onDismissListener;
 
+    ObjectAnimator animator;
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -105,7 +107,7 @@ public class NewStarPopup extends BaseDialogFragment {
             bindView((StarHope) bundle.getSerializable(Config.KEY.STAR_HOPE));
         }
 
-        ObjectAnimator animator = ObjectAnimator.ofFloat(ivCircle, "rotation", 0f, 360f);
+        animator = ObjectAnimator.ofFloat(ivCircle, "rotation", 0f, 360f);
         animator.setDuration(10000);
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setInterpolator(new LinearInterpolator());
@@ -132,6 +134,9 @@ public class NewStarPopup extends BaseDialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (animator != null) {
+            animator.cancel();
+        }
         unbinder.unbind();
     }
 
