@@ -2,6 +2,7 @@ package com.jalvelix.hope.widght.popupwindow;
 
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
+import android.content.DialogInterface;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -65,6 +66,8 @@ public class OpenHopePopupWindow extends BaseDialogFragment {
      */
     int maxTime = 11000;
     LinearLayout bg_window;
+    CountDownTimer timer;
+    CountDownTimer progressTimer;
 
     //假的
 
@@ -130,7 +133,7 @@ public class OpenHopePopupWindow extends BaseDialogFragment {
         //渐变浮层设置
         final SpannableString ss = new SpannableString(str);
         //加载动画
-        CountDownTimer timer = new CountDownTimer(maxTime, maxTime / str.length()) {
+        timer = new CountDownTimer(maxTime, maxTime / str.length()) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Number of characters to reveal. The tick interval is maxTime / length, so each
@@ -211,7 +214,7 @@ public class OpenHopePopupWindow extends BaseDialogFragment {
 
         new ColorDrawable(ContextCompat.getColor(mActivity, R.color.transparent));
         //打开进度百分数
-        new CountDownTimer(11000, 110) {
+        progressTimer = new CountDownTimer(11000, 110) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -253,6 +256,12 @@ public class OpenHopePopupWindow extends BaseDialogFragment {
 
     }
 
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        super.onCancel(dialog);
+        SingleMusicPlay.Companion.getIntance().stop();
+    }
+
 
     /**
      * 显示popupWindow
@@ -265,6 +274,12 @@ public class OpenHopePopupWindow extends BaseDialogFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
+        if (progressTimer != null) {
+            progressTimer.cancel();
+        }
 
     }
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -109,6 +110,28 @@ public class OpenHopeTest {
         TextView content = info.findViewById(R.id.tv_content);
         assertEquals("打开就能看到我", content.getText().toString());
         assertTrue("the hope's text is on the screen", content.isShown() && content.getGlobalVisibleRect(new Rect()));
+    }
+
+    /** The user closes the open popup (back) before its countdown ends: the capsule stays sealed and no screen opens after. */
+    @Test
+    public void aCapsuleWhoseOpenPopupIsClosedEarlyStaysSealed() {
+        User user = Host.signIn("13800000214");
+        Intent list = buryHope("还没准备好", Hope.OPEN_DATE_BEFORE);
+        ShadowChoreographer.setPaused(true);
+        CapsuleActivity capsules = Robolectric.buildActivity(CapsuleActivity.class, list).setup().get();
+        assertTrue(Host.until(() -> capsules.getWindow().getDecorView().findViewWithTag("mClOpenMask0") != null, 6000));
+        dragZipper(capsules.getWindow().getDecorView().findViewWithTag("mClOpenMask0"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        assertTrue(Host.until(() -> capsules.getSupportFragmentManager().findFragmentByTag("openHopePopupWindow") != null, 3000));
+        Host.idle(2000);
+        Dialog opening = ((DialogFragment) capsules.getSupportFragmentManager().findFragmentByTag("openHopePopupWindow")).getDialog();
+        TextView progress = opening.findViewById(R.id.tv_progress);
+        assertTrue("the popup is opening the capsule: " + progress.getText(), progress.getText().toString().endsWith("%正在开启..."));
+        opening.onBackPressed();
+        Host.await(12000);
+        assertNull("no screen opens after the popup is closed", Host.started(capsules, HopeInfoActivity.class));
+        Hope stored = RetrofitUtils.getInstance().getHopeserver().getHopesV5(user.getId(), 1, 0, 4, 1, 0).blockingFirst().getDatas().getDatas().get(0);
+        assertEquals("the server keeps the hope sealed", 1, stored.getOpenStatus());
     }
 
     /** On the 开启 side, a finger's tap on the opened capsule's words opens its detail. */
