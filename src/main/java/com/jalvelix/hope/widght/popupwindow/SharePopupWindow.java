@@ -130,6 +130,8 @@ public class SharePopupWindow extends BaseBottomDialog {
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // dismiss() clears the dialog's dismiss listener before closing it, so the caller
+                // is told here.
                 dismiss();
                 if (dialogOnDismissListener != null)
                     dialogOnDismissListener.onDismiss();
@@ -275,11 +277,13 @@ public class SharePopupWindow extends BaseBottomDialog {
         setFullScreen();
         if (IsTransparency)
             setDimAmount(0f);
-        // The dialog's own dismiss listener fires on every dismissal, including back presses and
-        // outside touches.
+        // This replaces DialogFragment's own dismiss listener, so it passes the dismissal on to
+        // onDismiss, which removes the fragment. It fires on back presses and outside touches;
+        // dismiss() clears it first.
         getDialog().setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
+                SharePopupWindow.this.onDismiss(dialog);
                 if (dialogOnDismissListener != null)
                     dialogOnDismissListener.onDismiss();
             }

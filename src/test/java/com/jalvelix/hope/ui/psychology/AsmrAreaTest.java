@@ -1,13 +1,17 @@
 package com.jalvelix.hope.ui.psychology;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.view.View;
 
 import com.jalvelix.hope.Host;
 import com.jalvelix.hope.api.model.User;
@@ -20,6 +24,7 @@ import com.jalvelix.hope.service.VideoWindowService;
 import com.jalvelix.hope.utils.MusicPlayer;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
@@ -28,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -39,7 +45,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.ToNumberPolicy;
 import com.google.gson.reflect.TypeToken;
 
-/** ASMR jobs: play a card's audio and its video from the list, score the played video, star a card. */
+/** ASMR jobs: play a card's audio and its video from the list, score the played video, star a card, share a video. */
 @RunWith(RobolectricTestRunner.class)
 public class AsmrAreaTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -165,6 +171,52 @@ public class AsmrAreaTest {
         AsmrAudioActivity again = Robolectric.buildActivity(AsmrAudioActivity.class, cardIntent(AsmrAudioActivity.class)).setup().get();
         again.findViewById(R.id.tv_star_count).performClick();
         assertEquals("1", stars.getText().toString());
+    }
+
+    /** The video's share sheet, closed by a tap beside its grid, gives the share button (hidden while it is up) back. */
+    @Test
+    public void aShareSheetClosedByATapBesideItGivesTheShareButtonBack() {
+        Host.signIn("13800000406");
+        AsmrVideoActivity screen = videoScreen().get();
+        Dialog sheet = shareSheet(screen);
+        ((View) sheet.findViewById(R.id.grid_view).getParent()).performClick();
+        Host.idle(500);
+        assertFalse(sheet.isShowing());
+        assertTrue("share button gone", screen.findViewById(R.id.ll_share).isShown());
+    }
+
+    /** The share sheet closed by back gives the share button back and stays closed when the screen comes back to the front. */
+    @Test
+    public void aShareSheetClosedByBackStaysClosedWhenTheScreenComesBack() {
+        Host.signIn("13800000407");
+        ActivityController<AsmrVideoActivity> screen = videoScreen();
+        Dialog sheet = shareSheet(screen.get());
+        sheet.onBackPressed();
+        Host.idle(500);
+        assertTrue("share button gone", screen.get().findViewById(R.id.ll_share).isShown());
+        screen.pause().stop().restart().start().resume();
+        Host.idle(500);
+        assertFalse("the sheet is up again", sheet.isShowing());
+        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("sharePopupWindow"));
+    }
+
+    /** The video player screen of a card, as AsmrActivity opens it. */
+    private ActivityController<AsmrVideoActivity> videoScreen() {
+        AudioCacheHelp.getInstance().setHypnosisCard(null);
+        serve(VideoWindowService.class);
+        ActivityController<AsmrVideoActivity> screen = Robolectric.buildActivity(AsmrVideoActivity.class, cardIntent(AsmrVideoActivity.class)).setup();
+        Host.await(500);
+        return screen;
+    }
+
+    /** The share sheet its share button opens; the button is hidden while the sheet is up. */
+    private static Dialog shareSheet(AsmrVideoActivity screen) {
+        screen.findViewById(R.id.ll_share).performClick();
+        Host.idle(500);
+        Dialog sheet = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("sharePopupWindow")).getDialog();
+        assertTrue(sheet.isShowing());
+        assertFalse(screen.findViewById(R.id.ll_share).isShown());
+        return sheet;
     }
 
     /** The latest favourite the stand-in server keeps for the user (its raw fields), or null. */
