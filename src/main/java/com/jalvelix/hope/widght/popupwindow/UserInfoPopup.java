@@ -448,7 +448,7 @@ public class UserInfoPopup extends BaseDialogFragment {
         // The draft is stored in the session before the activity starts, so the create screen
         // reads it from there.
         HopeSession.setDraughtHope(hope);
-        intent.putExtra(Config.KEY.HOPE_TYPE, UserSession.getUser().getId().equals(self.getId()) ? 1 : 2);
+        intent.putExtra(Config.KEY.HOPE_TYPE, user.getId().equals(self.getId()) ? 1 : 2);
         intent.putExtra(Config.KEY.USER, GSON.toJSONString(user));
         startActivityForResult(intent, Config.REQUEST_CODE.REQUEST_CREATE_SPACE_TIME);
     }
