@@ -233,6 +233,9 @@ public class UserMedalInfoPopup extends BaseDialogFragment {
 
             @Override
             public void onSuccess(UserSupportReport userSupportReport) {
+                if (tvTime == null) {
+                    return;
+                }
                 if (StringUtils.isNotEmpty(userSupportReport.getFirstSupportTime())) {
                     Date date = DateUtils.parseDate(userSupportReport.getFirstSupportTime());
                     tvExplain.setText(String.format("这位热心的hoper在%s支持了hope，在%s的参与下，hope运营时间延长了约%.1f小时。hope非常感谢并授予%s勋章，该勋章%s。",
