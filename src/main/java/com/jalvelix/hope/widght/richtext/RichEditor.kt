@@ -307,7 +307,16 @@ class RichEditor @JvmOverloads constructor(context: Context, attrs: AttributeSet
     }
 
     override fun showKeyBord(isShow: Boolean) {
-        hideKeyBoard(isShow)
+        if (isShow) {
+            val imm =
+                context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            lastFocusEdit?.let {
+                it.requestFocus()
+                imm.showSoftInput(it, InputMethodManager.SHOW_IMPLICIT)
+            }
+        } else {
+            hideKeyBoard(true)
+        }
     }
 
     /**
@@ -423,9 +432,9 @@ class RichEditor @JvmOverloads constructor(context: Context, attrs: AttributeSet
         val imageFile = File(imagePath)
         pVideo.mediaUrl = imagePath
         // The name is everything before the last '.', so "a.b.jpg" gives "a.b". A name with no '.'
-        // makes lastIndexOf return -1 and substring throw.
+        // is kept whole.
         pVideo.mediaName =
-            File(imagePath).name.substring(0, imageFile.name.lastIndexOf("."))
+            imageFile.name.substringBeforeLast(".")
         if (slave != null) {
             if (isFirst) {
                 slave.addPath(pVideo, isFirst)
