@@ -40,6 +40,7 @@ constructor(context: Context, attrs: AttributeSet? = null, def: Int = 0) :
 
     fun setRectCorner(radius: Int) {
         mRectCorner = radius
+        mRadii.fill(radius.toFloat())
         invalidate()
     }
 
@@ -141,7 +142,7 @@ constructor(context: Context, attrs: AttributeSet? = null, def: Int = 0) :
 
             // The radius is half the shorter side minus the stroke width, e.g. a 200x100 box with
             // a 4px stroke gives 48.
-            path.addCircle((mRectF.right - mRectF.left) /2 ,(mRectF.bottom - mRectF.top) /2 ,(lengthBig-mStrokeWidth)/2,Path.Direction.CW)
+            path.addCircle(mRectF.centerX() ,mRectF.centerY() ,(lengthBig-mStrokeWidth)/2,Path.Direction.CW)
         } else {
             // 设置圆角
             path.addRoundRect(mRectF, mRadii, Path.Direction.CW)
@@ -177,5 +178,6 @@ constructor(context: Context, attrs: AttributeSet? = null, def: Int = 0) :
         paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_IN)
         paint.style = Paint.Style.FILL
         canvas.drawPath(path, paint)
+        canvas.restore()
     }
 }
