@@ -24,4 +24,11 @@ class EnableScrollView @JvmOverloads constructor(context: Context, attrs: Attrib
         return false
     }
 
+    override fun onTouchEvent(ev: MotionEvent): Boolean {
+        if (canScroll) {
+            return super.onTouchEvent(ev)
+        }
+        return false
+    }
+
 }
