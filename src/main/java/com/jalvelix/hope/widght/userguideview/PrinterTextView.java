@@ -147,6 +147,7 @@ public class PrinterTextView extends androidx.appcompat.widget.AppCompatTextView
     public void restart() {
         printProgress = 0;
         isFinish = false;
+        mHandler.removeMessages(UPDATE_TEXTVIEW);
         mHandler.sendEmptyMessage(UPDATE_TEXTVIEW);
     }
 
@@ -239,8 +240,9 @@ public class PrinterTextView extends androidx.appcompat.widget.AppCompatTextView
             String lastString=printProgress+addCount<mPrintStr.length()?mPrintStr.toString().substring(printProgress,printProgress+addCount):"";
 
             // Every branch schedules the next tick after intervalTime. When both chunks contain a
-            // line break, progress steps back by one character.
-            if (oneString.contains("\n") && lastString.contains("\n")) {
+            // line break and more than one character is added per tick, progress steps back by
+            // one character.
+            if (addCount > 1 && oneString.contains("\n") && lastString.contains("\n")) {
                 printProgress--;
                 mHandler.sendEmptyMessageDelayed(UPDATE_TEXTVIEW, intervalTime);
             } else if (oneString.equals("\n")) {
@@ -272,6 +274,9 @@ public class PrinterTextView extends androidx.appcompat.widget.AppCompatTextView
                 sp.setSpan(foregroundColorSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 if (absoluteSizeSpan != null) {
                     sp.setSpan(absoluteSizeSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }
+                if (myTypefaceSpan != null) {
+                    sp.setSpan(myTypefaceSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
             setText(sp);
