@@ -266,22 +266,15 @@ public class HopeJobsTest {
         HopeInfoActivity info = openDetail(Host.signIn("13800000028"), "一起加油");
         info.findViewById(R.id.tv_leaf_count).performClick();
         assertTrue(Host.until(() -> info.getSupportFragmentManager().findFragmentByTag("encouragePopup") != null, 3000));
+        // The popup, opened as the leaf is given, shows it sent (已送出) and closes by itself.
+        DialogFragment popup = (DialogFragment) info.getSupportFragmentManager().findFragmentByTag("encouragePopup");
+        assertTrue(Host.hasArea(popup.getDialog().findViewById(R.id.rl_send_success)));
         TextView leaves = info.findViewById(R.id.tv_leaf_count);
         assertTrue(Host.until(() -> "1".equals(leaves.getText().toString()), 3000));
+        assertTrue(Host.until(() -> info.getSupportFragmentManager().findFragmentByTag("encouragePopup") == null, 3000));
 
         info.findViewById(R.id.tv_leaf_count).performClick();
         assertTrue(Host.until(() -> "不可重复鼓励".equals(ShadowToast.getTextOfLatestToast()), 3000));
-    }
-
-    /** The encourage popup, opened as the leaf is given, shows it sent (已送出) and closes by itself. */
-    @Test
-    public void theEncouragePopupShowsTheLeafSentThenClosesItself() {
-        HopeInfoActivity info = openDetail(Host.signIn("13800000029"), "送你一片叶子");
-        info.findViewById(R.id.tv_leaf_count).performClick();
-        assertTrue(Host.until(() -> info.getSupportFragmentManager().findFragmentByTag("encouragePopup") != null, 3000));
-        DialogFragment popup = (DialogFragment) info.getSupportFragmentManager().findFragmentByTag("encouragePopup");
-        assertTrue(Host.hasArea(popup.getDialog().findViewById(R.id.rl_send_success)));
-        assertTrue(Host.until(() -> info.getSupportFragmentManager().findFragmentByTag("encouragePopup") == null, 3000));
     }
 
     @Test
