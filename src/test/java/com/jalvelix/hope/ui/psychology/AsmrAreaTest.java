@@ -179,7 +179,9 @@ public class AsmrAreaTest {
         Host.signIn("13800000406");
         AsmrVideoActivity screen = videoScreen().get();
         Dialog sheet = shareSheet(screen);
-        ((View) sheet.findViewById(R.id.grid_view).getParent()).performClick();
+        View beside = (View) sheet.findViewById(R.id.grid_view).getParent();
+        assertTrue(Host.hasArea(beside));
+        beside.performClick();
         Host.idle(500);
         assertFalse(sheet.isShowing());
         assertTrue("share button gone", screen.findViewById(R.id.ll_share).isShown());
@@ -211,6 +213,7 @@ public class AsmrAreaTest {
 
     /** The share sheet its share button opens; the button is hidden while the sheet is up. */
     private static Dialog shareSheet(AsmrVideoActivity screen) {
+        assertTrue(Host.hasArea(screen.findViewById(R.id.ll_share)));
         screen.findViewById(R.id.ll_share).performClick();
         Host.idle(500);
         Dialog sheet = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("sharePopupWindow")).getDialog();
