@@ -12,52 +12,52 @@ import com.jalvelix.hope.ui.accompany.CpTaskActivity;
 import java.io.IOException;
 import java.io.InputStream;
 
-public final /* synthetic */ class BaseApplication$$ExternalSyntheticApiModelOutline0 {
+public final class BaseApplication$$ExternalSyntheticApiModelOutline0 {
     /**
      * Notification builder bound to a channel id; needs API 26.
      */
-    public static /* synthetic */ Notification.Builder m(Context context, String str) {
+    public static Notification.Builder createNotificationBuilder(Context context, String str) {
         return new Notification.Builder(context, str);
     }
 
     /**
      * Channel constructor wrapper; needs API 26.
      */
-    public static /* synthetic */ NotificationChannel m(String str, CharSequence charSequence, int i) {
+    public static NotificationChannel createNotificationChannel(String str, CharSequence charSequence, int i) {
         return new NotificationChannel(str, charSequence, i);
     }
 
     /**
      * Empty: calling it has no effect.
      */
-    public static /* synthetic */ void m() {
+    public static void noOp() {
     }
 
-    public static /* synthetic */ void m$1() {
+    public static void noOp1() {
     }
 
-    public static /* synthetic */ void m$2() {
+    public static void noOp2() {
     }
 
     /**
      * Sets how the window uses the display cutout area; the field exists from API 28.
      */
-    public static /* synthetic */ void m(WindowManager.LayoutParams layoutParams, int i) {
+    public static void setLayoutInDisplayCutoutMode(WindowManager.LayoutParams layoutParams, int i) {
         layoutParams.layoutInDisplayCutoutMode = i;
     }
 
-    public static /* synthetic */ AudioFocusRequest.Builder m(int i) {
+    public static AudioFocusRequest.Builder createAudioFocusRequestBuilder(int i) {
         return new AudioFocusRequest.Builder(i);
     }
 
-    public static /* synthetic */ ExifInterface m(InputStream inputStream) throws IOException {
+    public static ExifInterface createExifInterface(InputStream inputStream) throws IOException {
         return new ExifInterface(inputStream);
     }
 
     /**
      * Looks up a system service by class, available from API 23.
      */
-    public static /* synthetic */ Object m(CpTaskActivity cpTaskActivity, Class cls) {
+    public static Object getSystemService(CpTaskActivity cpTaskActivity, Class cls) {
         return cpTaskActivity.getSystemService(cls);
     }
 }
