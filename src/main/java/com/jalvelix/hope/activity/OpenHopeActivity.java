@@ -121,7 +121,7 @@ public class OpenHopeActivity extends BaseActivity implements OpenHopeViewpagerA
         }
             getScreenSize();
         mImageView = (ImageView) findViewById(R.id.activity_anime_detail_img);
-        viewReportMask=(View) findViewById(R.id.view_report_mask);
+        viewReportMask=findViewById(R.id.view_report_mask);
         mContainer = (FrameLayout) findViewById(R.id.activity_anime_detail_container);
         // The pager is shown from the start and the static image stays hidden.
         mImageView.setVisibility(View.GONE);

@@ -274,7 +274,7 @@ public class GroupHopeAdapter extends BaseRecycleAdapter <BaseViewHolder, SubHop
         public void setPlayStatus(boolean isPlay) {
             if (isPlay) {
                 ivVoiceInfo.setImageResource(R.drawable.animation_image_voice_info);
-                createAnimation = (AnimationDrawable) (AnimationDrawable) ivVoiceInfo.getDrawable();
+                createAnimation = (AnimationDrawable) ivVoiceInfo.getDrawable();
                 createAnimation.start();
             } else {
                 ivVoiceInfo.setImageResource(R.drawable.ic_voice_info_03);

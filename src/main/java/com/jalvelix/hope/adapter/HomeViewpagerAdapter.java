@@ -629,7 +629,7 @@ public class HomeViewpagerAdapter extends PagerAdapter {
 
                         // 拉链沿斜线移动，横向位置由纵向位置按斜率 k 推算
                         float initX = BaseActivity.mScreenWidth * 428 / (float) BaseActivity.mIphoneWidth;
-                        int icLeft = (int) (icon3.getTop() + dy);
+                        int icLeft = icon3.getTop() + dy;
                         int offSet = (int) (initX + icLeft / k);
                         int iconTop = icon3.getTop() + dy;
                         // The zipper moves only while it stays inside the mask, from the top down

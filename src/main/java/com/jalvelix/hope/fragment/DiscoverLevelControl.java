@@ -164,9 +164,9 @@ public class DiscoverLevelControl {
                 // The video preview takes priority, and img1 is used only when the preview is
                 // empty or missing.
                 if (!TextUtils.isEmpty((CharSequence) latestColumbuspe1.getHope().get("videoPreviewUrl"))) {
-                    photoUrl = (String) latestColumbuspe1.getHope().get("videoPreviewUrl");
+                    photoUrl = latestColumbuspe1.getHope().get("videoPreviewUrl");
                 } else {
-                    photoUrl = (String) latestColumbuspe1.getHope().get("img1");
+                    photoUrl = latestColumbuspe1.getHope().get("img1");
                 }
                 ImageLoaderUtil.load(mFragment.mActivity, photoUrl, ivLocationPhoto);
             }

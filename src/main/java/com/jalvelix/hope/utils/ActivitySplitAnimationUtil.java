@@ -99,7 +99,7 @@ public class ActivitySplitAnimationUtil {
             params.alpha = 1;
             params.dimAmount = 0;
             params.windowAnimations = 0;
-            WindowManager mWM = (WindowManager) destActivity.getWindowManager();
+            WindowManager mWM = destActivity.getWindowManager();
             mWM.addView(mView, params);
             destActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         }else {

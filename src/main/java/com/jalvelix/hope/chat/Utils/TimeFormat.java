@@ -52,10 +52,10 @@ public class TimeFormat {
         int currentDayInt = Integer.parseInt(currentDay);
 
         long betweenTime = ms * 1000 - mTimeStamp;
-        long betweenDays = (long) (betweenTime / (1000 * 3600 * 24));
-        long betweenHours = (long) (betweenTime / (1000 * 3600));
-        long betweenMinute = (long) (betweenTime / (1000 * 60));
-        long betweenSecond = (long) (betweenTime / 1000);
+        long betweenDays = betweenTime / (1000 * 3600 * 24);
+        long betweenHours = betweenTime / (1000 * 3600);
+        long betweenMinute = betweenTime / (1000 * 60);
+        long betweenSecond = betweenTime / 1000;
 
         // A different year always gives year.month.day, with no relative label.
         if (!timestampYear.equals(currentYear)) {
@@ -229,10 +229,10 @@ public class TimeFormat {
         int currentDayInt = Integer.parseInt(currentDay);
 
         long betweenTime = ms * 1000 - mTimeStamp;
-        long betweenDays = (long) (betweenTime / (1000 * 3600 * 24));
-        long betweenHours = (long) (betweenTime / (1000 * 3600));
-        long betweenMinute = (long) (betweenTime / (1000 * 60));
-        long betweenSecond = (long) (betweenTime / 1000);
+        long betweenDays = betweenTime / (1000 * 3600 * 24);
+        long betweenHours = betweenTime / (1000 * 3600);
+        long betweenMinute = betweenTime / (1000 * 60);
+        long betweenSecond = betweenTime / 1000;
 
         // A different year gives year-month-day HH:mm.
         if (!timestampYear.equals(currentYear)) {

@@ -813,7 +813,7 @@ public class OpenSettingActivity extends BaseActivity {
             startday = getDiffByLevel(level - 1);
         }
         int secondday = getDiffByLevel(level);
-        int interval = (int) (secondday - startday);
+        int interval = secondday - startday;
 
         int dayCount;
         // factor is the fraction of the way through the current 30° segment. At exactly 300°

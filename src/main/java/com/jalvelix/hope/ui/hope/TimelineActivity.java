@@ -721,7 +721,7 @@ public class TimelineActivity extends BaseAnimationActivity implements SwipyRefr
         Iterator iterator = map.entrySet().iterator();
         while (iterator.hasNext()) {
             Map.Entry<Integer, List<Hope>> mapItem = (Map.Entry<Integer, List<Hope>>) iterator.next();
-            List<Hope> hopeList = (List<Hope>) mapItem.getValue();
+            List<Hope> hopeList = mapItem.getValue();
 
 
             if (hopeList.size() > maxIndex) {

@@ -207,7 +207,7 @@ public class LocalPhotoPreviewActivity extends BaseActivity{
         // builds for the parent directory. For example, .../A/B/x.jpg gives "A/B".
         String key = fileNode.getParent().getParentFile().getParentFile().getName()
                 + "/" + fileNode.getParent().getParentFile().getName();
-        LocationPhoto locationPhoto = (LocationPhoto) LocalPhotoCache.getLocalPhotoMap().get(key);
+        LocationPhoto locationPhoto = LocalPhotoCache.getLocalPhotoMap().get(key);
         LocalPhotoWritePopup localPhotoWritePopup = new LocalPhotoWritePopup();
         localPhotoWritePopup.setFileNote(fileNode);
         if(locationPhoto != null){

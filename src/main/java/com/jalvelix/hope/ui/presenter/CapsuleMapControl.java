@@ -90,12 +90,12 @@ public class CapsuleMapControl implements LifecycleEventObserver {
     public void setMapCenter(Location location) {
         int[] location1 = new int[2];
         mFragment.ivLocationPoint.getLocationOnScreen(location1);
-        int mLinePositionX = (int) location1[0];//中点横坐标
-        int mLinePositionY = (int) location1[1];//中点纵坐标
+        int mLinePositionX = location1[0];//中点横坐标
+        int mLinePositionY = location1[1];//中点纵坐标
 
         mMapView.getLocationOnScreen(location1);
-        int x = (int) location1[0];//地图横坐标
-        int y = (int) location1[1];//地图纵坐标
+        int x = location1[0];//地图横坐标
+        int y = location1[1];//地图纵坐标
 
         int ivLeft = mFragment.ivLocationPoint.getLeft();
         int ivWidth = mFragment.ivLocationPoint.getWidth();

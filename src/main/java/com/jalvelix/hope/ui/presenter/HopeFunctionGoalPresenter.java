@@ -597,13 +597,13 @@ public class HopeFunctionGoalPresenter {
             //拿到差评最多的下标，然后取出，隐藏
             switch (state) {
                 case 2:
-                    ((GoalItem) mygoal.getItemsList().get(sortItemsList.get(0).getPosition())).setMyVisible(1);
+                    mygoal.getItemsList().get(sortItemsList.get(0).getPosition()).setMyVisible(1);
                     visibleCount++;
-                    ((GoalItem) mygoal.getItemsList().get(sortItemsList.get(1).getPosition())).setMyVisible(1);
+                    mygoal.getItemsList().get(sortItemsList.get(1).getPosition()).setMyVisible(1);
                     visibleCount++;
                     break;
                 case 1:
-                    ((GoalItem) mygoal.getItemsList().get(sortItemsList.get(0).getPosition())).setMyVisible(1);
+                    mygoal.getItemsList().get(sortItemsList.get(0).getPosition()).setMyVisible(1);
                     visibleCount++;
                     break;
             }
@@ -613,7 +613,7 @@ public class HopeFunctionGoalPresenter {
             // than the next one. With 0 or 1 items nothing is hidden.
             if (sortItemsList.size() >= 2) {//至少要2个ITEM
                 if (sortItemsList.get(0).getUnLikeCount() > sortItemsList.get(1).getUnLikeCount()) {
-                    ((GoalItem) mygoal.getItemsList().get(sortItemsList.get(0).getPosition())).setMyVisible(1);
+                    mygoal.getItemsList().get(sortItemsList.get(0).getPosition()).setMyVisible(1);
                     visibleCount++;
                 }
             }

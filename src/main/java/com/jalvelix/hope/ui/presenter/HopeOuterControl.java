@@ -394,7 +394,7 @@ public class HopeOuterControl {
                         if (f <= 0 || f >= mClOpenMask.getWidth() - mIvZipper.getWidth()) {
                             f = 0;
                         }
-                        LOG.i("HW", layoutParams.getMarginStart() + "sta     " + f + "       " + (int) (layoutParams.getMarginStart() + dx) + " left " + mIvZipper.getLeft());
+                        LOG.i("HW", layoutParams.getMarginStart() + "sta     " + f + "       " + (layoutParams.getMarginStart() + dx) + " left " + mIvZipper.getLeft());
 
                         if (f != 0) {
                             layoutParams.setMarginStart(f);

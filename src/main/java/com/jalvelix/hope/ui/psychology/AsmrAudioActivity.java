@@ -172,16 +172,16 @@ public class AsmrAudioActivity extends BaseActivity {
                 public void run() {
                     // Positions from the cache are in milliseconds; the text is shown in seconds,
                     // e.g. 65000 ms gives 65.
-                    int totalTime  = (int)AudioCacheHelp.getInstance().getDuration();
+                    int totalTime  = AudioCacheHelp.getInstance().getDuration();
                     int currentTime = AudioCacheHelp.getInstance().getCurrentPosition();
 
                     if (totalTime > 0) {
                         voiceSeekBar.setMax(totalTime);
                     }
-                    voiceSeekBar.setProgress((int) currentTime);
-                    tvTime.setText(Utils.secondToMinute((int) currentTime / 1000,true));
+                    voiceSeekBar.setProgress(currentTime);
+                    tvTime.setText(Utils.secondToMinute(currentTime / 1000,true));
 
-                    voiceSeekBar.setProgress((int) currentTime);
+                    voiceSeekBar.setProgress(currentTime);
                 }
             });
         }else {
@@ -278,15 +278,15 @@ public class AsmrAudioActivity extends BaseActivity {
                                         voiceSeekBar.setMax(mediaPlayer.getDuration());
                                     }
                                     if (mediaPlayer.isPlaying()) {
-                                        int totalTime  = (int)mediaPlayer.getDuration();
+                                        int totalTime  = mediaPlayer.getDuration();
                                         int currentTime = mediaPlayer.getCurrentPosition();
 
-                                        voiceSeekBar.setProgress((int) currentTime);
+                                        voiceSeekBar.setProgress(currentTime);
                                         // Seek progress stays in milliseconds, while the label
                                         // gets whole seconds.
-                                        tvTime.setText(Utils.secondToMinute((int) currentTime / 1000,true));
+                                        tvTime.setText(Utils.secondToMinute(currentTime / 1000,true));
 
-                                        voiceSeekBar.setProgress((int) currentTime);
+                                        voiceSeekBar.setProgress(currentTime);
                                     }
                                 }
                             } catch (Exception e) {
@@ -301,7 +301,7 @@ public class AsmrAudioActivity extends BaseActivity {
                 public void onPrepared(MediaPlayer mediaPlayer) {
                     LOG.i("HGW","尊卑好了");
                     voiceSeekBar.setMax(mediaPlayer.getDuration());
-                    tvEndTime.setText(Utils.secondToMinute((int) mediaPlayer.getDuration() / 1000,true));
+                    tvEndTime.setText(Utils.secondToMinute(mediaPlayer.getDuration() / 1000,true));
                     // In order or random mode the service may have moved to another card. The
                     // screen then adopts the cached card and redraws with iscache true, so no new
                     // play event is posted.

@@ -181,8 +181,8 @@ public class SetTargetActivity extends BaseActivity implements TextView.OnEditor
                 // category id overrides it when the report has that many items.
                 goalJson.setC(i + 1);
                 if (goalReport != null && goalReport.getGoal() != null && goalReport.getGoal().getItems().size() > i) {
-                    goalJson.setG(((GoalItem) goalReport.getGoal().getItems().get(i)).getGoalInfo());
-                    goalJson.setC(((GoalItem) goalReport.getGoal().getItems().get(i)).getGoalCategory().getId());
+                    goalJson.setG(goalReport.getGoal().getItems().get(i).getGoalInfo());
+                    goalJson.setC(goalReport.getGoal().getItems().get(i).getGoalCategory().getId());
                 }
                 goalJsons.add(goalJson);
             }

@@ -109,7 +109,7 @@ public class RippleView extends View {
         // A centerY of 0 means unset, so the first frame falls back to half the measured height
         // unless setCenterY gave a value.
         if (centerY == 0) {
-            centerY = (int) (getMeasuredHeight() / 2);
+            centerY = getMeasuredHeight() / 2;
         }//第一次绘制确定圆心高度
         for (int i = 0; i < mRipples.size(); i++) {
             Circle circle = mRipples.get(i);

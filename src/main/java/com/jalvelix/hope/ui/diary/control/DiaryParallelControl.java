@@ -820,7 +820,7 @@ public class DiaryParallelControl implements View.OnClickListener, LifecycleObse
                     // back.
                     map.put("opt", !selfHeartStatus ? 1 : 0);
                     map.put("matchUserId", match.getUser().getId());
-                    ((DiaryPresenter) mActivity.get().mPresenter).lightUp(map, match, position);
+                    mActivity.get().mPresenter.lightUp(map, match, position);
                 } else {
                     // The card is removed right away, without waiting for the delete request to
                     // finish.

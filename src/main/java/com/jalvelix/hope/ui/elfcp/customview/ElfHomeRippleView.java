@@ -134,7 +134,7 @@ public class ElfHomeRippleView extends View {
         // Worked out once from the measured height and then kept. A later resize does not move the
         // center unless setCenterY is called.
         if (centerY == -1) {
-            centerY = (int) getMeasuredHeight() / 2;
+            centerY = getMeasuredHeight() / 2;
         }
         if (centerX == -1) {
             centerX = (int) (mWidth / 2);
