@@ -615,7 +615,7 @@ public class DiaryJobsTest {
 
     /**
      * A sealed entry, an entry carrying a mood voice and the welcome note each get their own row in the diary list,
-     * and each row shows what a person reads there (their row holders bound nothing before, and threw).
+     * and each row shows what a person reads there.
      */
     @Test
     public void sealedVoiceAndWelcomeRowsShowInTheList() {
@@ -652,7 +652,7 @@ public class DiaryJobsTest {
 
     /**
      * Replies show under an entry (a reply, a reply to it, a voice reply), and a reply added afterwards joins them when
-     * the row is drawn again (the row used to clear the entry's own replies on its next bind, and threw).
+     * the row is drawn again.
      */
     @Test
     public void repliesShowUnderAnEntryAndANewOneJoinsThem() {
