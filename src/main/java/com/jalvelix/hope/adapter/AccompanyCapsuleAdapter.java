@@ -194,12 +194,12 @@ public class AccompanyCapsuleAdapter extends BaseRecycleAdapter<BaseViewHolder<H
             setUserInfo(hope);
             String distance = "";
             if (hope.getLongitude() != 0 || hope.getLatitude() != 0) {
-                int a = (int) DistanceUtil.getDistance(new LatLng(LocationHelperV2.mCurrentLat, LocationHelperV2.mCurrentLon), new LatLng(hope.getLatitude(), hope.getLongitude()));
-                int b = a / 1000;
-                if (b > 0) {
-                    distance += b + "km";
+                int meters = (int) DistanceUtil.getDistance(new LatLng(LocationHelperV2.mCurrentLat, LocationHelperV2.mCurrentLon), new LatLng(hope.getLatitude(), hope.getLongitude()));
+                int km = meters / 1000;
+                if (km > 0) {
+                    distance += km + "km";
                 } else {
-                    distance += a + "m";
+                    distance += meters + "m";
                 }
             }
             String city = hope.getCityMapName();

@@ -476,7 +476,7 @@ public class OrderByDateHopeAdapter extends PagerAdapter {
 
     /**
      * Expects text shaped like "12天 5时 7分 9 秒", with a space after 天, 时 and 分 and before 秒. For
-     * that input the parts are "12", "5", "7" and "9", which become str_time "12050709" and m = 8.
+     * that input the parts are "12", "5", "7" and "9", which become str_time "12050709" and digitCount = 8.
      * Each part must parse as an int, or parsing throws.
      */
     public void djs(LinearLayout ll, String data, TextView tvTime) {
@@ -501,10 +501,10 @@ public class OrderByDateHopeAdapter extends PagerAdapter {
         String str_time = str_day + (Integer.parseInt(str_hour) < 10 ? ("0" + str_hour) : str_hour) + (Integer.parseInt(str_min) < 10 ? ("0" + str_min) : str_min) + (Integer.parseInt(str_sec) < 10 ? ("0" + str_sec) : str_sec);
 
         // days plus two digits each for hours, minutes and seconds
-        int m = str_day.length() + 6;
-        int d = 0;
+        int digitCount = str_day.length() + 6;
+        int digitIndex = 0;
         tvTime.setText(str_time);
-        while (d < m) {
+        while (digitIndex < digitCount) {
 
             ImageSwitcher image = new ImageSwitcher(mContext);
             ll.addView(image);
@@ -528,23 +528,23 @@ public class OrderByDateHopeAdapter extends PagerAdapter {
             });
             // Every character of str_time must be a digit from 0 to 9, because it indexes the ten
             // countdown images directly.
-            image.setImageResource(images[Integer.parseInt(String.valueOf(str_time.charAt(d)))]);
+            image.setImageResource(images[Integer.parseInt(String.valueOf(str_time.charAt(digitIndex)))]);
             // A label goes in after the digit that ends its field. With a two-digit day count, 天
-            // follows d=1, 时 follows d=3, 分 follows d=5 and 秒 follows d=7.
-            if (d == str_day.length() - 1) {
+            // follows digitIndex=1, 时 follows digitIndex=3, 分 follows digitIndex=5 and 秒 follows digitIndex=7.
+            if (digitIndex == str_day.length() - 1) {
                 addText("天", ll);
             }
-            if (d == str_day.length() + 1) {
+            if (digitIndex == str_day.length() + 1) {
                 addText("时", ll);
             }
-            if (d == str_day.length() + 3) {
+            if (digitIndex == str_day.length() + 3) {
                 addText("分", ll);
             }
-            if (d == m - 1) {
+            if (digitIndex == digitCount - 1) {
                 addText("秒", ll);
             }
 
-            d++;
+            digitIndex++;
 
         }
 

@@ -57,20 +57,19 @@ class CampMessageDownTimeView @JvmOverloads constructor(context: Context, attrs:
     fun bindDate(date: Date, needZero: Boolean) {
         val time = date.time - Date().time
         val second = time / 1000
-        // h holds the seconds part, m the minutes part, s the whole hours
-        var h: Long = second % 60
+        var s: Long = second % 60
         var m: Long = second / 60 % 60
-        var s: Long = second / 3600
+        var h: Long = second / 3600
 
         // A date already passed shows all zeros rather than negative parts.
         if (time < 0) {
-            h = 0
             s = 0
+            h = 0
             m = 0
         }
-        bindText(tvHour, s, needZero)
+        bindText(tvHour, h, needZero)
         bindText(tvMinute, m, needZero)
-        bindText(tvSecond, h, needZero)
+        bindText(tvSecond, s, needZero)
     }
 
     private fun bindText(textview: TextView, text: Long, needZero: Boolean) {
