@@ -122,8 +122,7 @@ class CampTools private constructor() {
 
         // Compares the first 10 characters of the stored date-time with today's date. A null
         // remindDate also allows the reminder.
-        val today = remindDate?.substring(0, 10) != DateUtils.getTodayData(Date())
-        return today
+        return remindDate?.substring(0, 10) != DateUtils.getTodayData(Date())
     }
 
     fun refreshRemindTime() {

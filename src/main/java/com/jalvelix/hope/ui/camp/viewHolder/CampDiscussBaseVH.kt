@@ -214,8 +214,7 @@ abstract class CampDiscussBaseVH(val mAdapter: CampDiscussionInfoAdapter) : Recy
             if (StringUtils.isNotEmpty(time)) {
                 // Expects at least 16 characters: "yyyy-MM-dd HH:mm:ss" becomes "yyyy.MM.dd
                 // HH:mm", and the seconds are dropped.
-                val replace = time!!.replace("-", ".").substring(0, 16)
-                it.text = replace
+                it.text = time!!.replace("-", ".").substring(0, 16)
                 it.visibility = View.VISIBLE
             } else {
                 it.visibility = View.GONE
