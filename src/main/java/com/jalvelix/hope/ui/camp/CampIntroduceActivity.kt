@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -153,7 +152,7 @@ class CampIntroduceActivity : BaseActivity() {
 
 
     fun initGuide() {
-        elfGuide = GuidePlayCtrl(mBind.viewGuidePlay, mActivity as AppCompatActivity)
+        elfGuide = GuidePlayCtrl(mBind.viewGuidePlay, mActivity)
         // Stopped before reconfiguring so no earlier guide playback carries over.
         elfGuide.stop()
         elfGuide.canShowSeekBar = false

@@ -19,7 +19,6 @@ import android.widget.TextSwitcher
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -973,7 +972,7 @@ class CampLightActivity : BaseActivity() {
 
     fun LocationStart(){
         val permissionsCallBack = PermissionExplainUtils.getLocationPermission()
-        PermissionExplainUtils(mActivity as FragmentActivity).checkPermission(mActivity as FragmentActivity,
+        PermissionExplainUtils(mActivity).checkPermission(mActivity,
             PermissionType.TYPE_LOCATION,permissionsCallBack!!,LocationStartPermissionCallback())
 
     }

@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -98,7 +97,7 @@ class ReplenishVoiceExplainActivity : BaseActivity() {
     fun initGuide() {
         elfGuide = GuidePlayCtrl(
             mBind.viewGuidePlay,
-            mActivity as AppCompatActivity
+            mActivity
         )
         elfGuide.canShowSeekBar = true
         elfGuide.playUrl = "https://imgs.hope-app.example/hopeStaticResource/campReplenishIntro.mp3"

@@ -5,13 +5,10 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jalvelix.hope.BaseApplication
 import com.jalvelix.hope.Config
@@ -111,7 +108,7 @@ class ReplenishVoiceRecordActivity : BaseActivity() {
                     // The first title starts checked, and its questions fill the embedded message
                     // list.
                     it[0].isChecked = true
-                    mAdapter.setNewData(it as List<CampMessageTitle>)
+                    mAdapter.setNewData(it)
                     bindMessageView(it[0])
                 }
             }
@@ -156,7 +153,7 @@ class ReplenishVoiceRecordActivity : BaseActivity() {
      * 指引语音
      */
     fun initGuide() {
-        elfGuide = GuidePlayCtrl(mBind.viewGuidePlay, mActivity as AppCompatActivity)
+        elfGuide = GuidePlayCtrl(mBind.viewGuidePlay, mActivity)
         elfGuide.stop()
         elfGuide.canShowSeekBar = false
         elfGuide.playUrl = "https://cdn.example/hopeStaticResource/campReplenishIntro.mp3"
@@ -267,8 +264,8 @@ class ReplenishVoiceRecordActivity : BaseActivity() {
 
     private fun inputRecordChecked(title: String?, message: CampAudioTitle) {
         val mPermissionList = arrayOf(Manifest.permission.RECORD_AUDIO)
-        PermissionExplainUtils(mActivity as FragmentActivity).checkPermission(
-            mActivity as FragmentActivity,
+        PermissionExplainUtils(mActivity).checkPermission(
+            mActivity,
             PermissionType.TYPE_AUDIO,
             mPermissionList,
             object : PermissionCallback {
@@ -413,6 +410,6 @@ class ReplenishVoiceRecordActivity : BaseActivity() {
 
     fun setResult() {
         // The current report, which may be null, is returned to the caller under "data".
-        this.setResult(Activity.RESULT_OK, Intent().putExtra("data", getReport() as Parcelable?))
+        this.setResult(Activity.RESULT_OK, Intent().putExtra("data", getReport()))
     }
 }

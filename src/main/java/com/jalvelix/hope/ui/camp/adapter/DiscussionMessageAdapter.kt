@@ -7,7 +7,6 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 
 import com.jalvelix.hope.BaseApplication
@@ -236,7 +235,7 @@ class DiscussionMessageAdapter : BaseMultiItemQuickAdapter<CampMessage, BaseView
             val binding = GuideVoicePlayViewBinding.bind(helper.getView(R.id.guide_voice_play_view))
             binding.root.setBackgroundResource(R.drawable.shape_bg_white_round30dp)
             // The player is hosted by the most recently added entry in BaseActivity.activityList.
-            val guidePlayCtrl = GuidePlayCtrl(binding,BaseActivity.activityList.last() as AppCompatActivity)
+            val guidePlayCtrl = GuidePlayCtrl(binding,BaseActivity.activityList.last())
             // toInt() truncates the duration; for example, 12.9 becomes 12.
             guidePlayCtrl.guideDuration = item.msgDuration.toInt()
             guidePlayCtrl.playUrl = item.msgAudioUrl

@@ -60,7 +60,6 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import java.io.Serializable
 import java.util.Calendar
 import java.util.Date
 import java.util.LinkedList
@@ -1054,7 +1053,7 @@ class CampLightUserControl : LifecycleEventObserver {
                     override fun onTopClick() {
                         val intent =
                             Intent(mActivity, CpUserInfoActivity::class.java)
-                        intent.putExtra(Config.KEY.CP_USER, CpUserSession.getCpUser() as Serializable?)
+                        intent.putExtra(Config.KEY.CP_USER, CpUserSession.getCpUser())
                         intent.putExtra(CpLostVoiceTipPopup.SHOW_RECORDER, true)
                         // Request code 10033 identifies this result in the activity.
                         mActivity.startActivityForResult(

@@ -1,6 +1,5 @@
 package com.jalvelix.hope.ui.camp.control
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -113,7 +112,7 @@ class GuidePlayCtrl(
                 bindGuideStatus()
             } else if (eventCode == SingleMusicPlay.PLAY_STATUS_STOP) {
                 LOG.i("HW", "调用了 stop  ")
-                MusicPlayer.setKeepScreenOn(false, mActivity as Activity)
+                MusicPlayer.setKeepScreenOn(false, mActivity)
                 guidePlayStatus = SingleMusicPlay.PLAY_STATUS_STOP
                 bindGuideStatus()
                 mActivity.runOnUiThread {
@@ -122,7 +121,7 @@ class GuidePlayCtrl(
             } else if (eventCode == SingleMusicPlay.PLAY_STATUS_COMPLETE) {
                 guidePlayStatus = SingleMusicPlay.PLAY_STATUS_COMPLETE
                 bindGuideStatus()
-                MusicPlayer.setKeepScreenOn(false, mActivity as Activity)
+                MusicPlayer.setKeepScreenOn(false, mActivity)
                 mActivity.runOnUiThread {
                     mBind.tvAudioTime.text = Utils.secondToMinute(guideDuration)
                 }

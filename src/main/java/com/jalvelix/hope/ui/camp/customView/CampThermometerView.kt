@@ -180,7 +180,7 @@ class CampThermometerView @JvmOverloads constructor(context: Context, attrs: Att
      * result. Only the two red rectangles move here.
      */
     fun starAnimate(result: Float) {
-        val animator = ValueAnimator.ofFloat(progress, 0f, result).setDuration(800) as ValueAnimator
+        val animator = ValueAnimator.ofFloat(progress, 0f, result).setDuration(800)
         animator.startDelay = 500
         animator.addUpdateListener {
             val value = it.getAnimatedValue() as Float

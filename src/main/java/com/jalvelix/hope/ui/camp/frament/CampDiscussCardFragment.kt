@@ -13,7 +13,6 @@ import android.os.Bundle
 import android.widget.ImageView
 import android.widget.PopupWindow
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -313,9 +312,9 @@ class CampDiscussCardFragment : BaseFragment() {
 	private fun inputRecordChecked(item: CampAnswerInfo, lastAnswer: CampAnswerInfo? = null) {
 		// Record-audio permission is checked before the input popup opens, even when only text is
 		// being edited.
-		val permissionExplainUtils = PermissionExplainUtils(mActivity as FragmentActivity);
+		val permissionExplainUtils = PermissionExplainUtils(mActivity);
 		val permissions: Array<String> = arrayOf(Manifest.permission.RECORD_AUDIO)
-		permissionExplainUtils.checkPermission(mActivity as FragmentActivity, PermissionType.TYPE_AUDIO, permissions, object : PermissionCallback {
+		permissionExplainUtils.checkPermission(mActivity, PermissionType.TYPE_AUDIO, permissions, object : PermissionCallback {
 			override fun permissionAccept(boole: Boolean) {
 				if (boole) {
 					showInputPopup(messageAdapter.title?.msgTitle, item, lastAnswer, messageAdapter.title as CampAnswerTitle)

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import com.jalvelix.hope.Config
 import com.jalvelix.hope.R
@@ -176,8 +175,7 @@ class CampLightMenuPopup(var mContext: BaseActivity, var data: CampLightMenuDele
         } else {
             Config.URL.LIGHT_USER_GUIDE
         }
-        // The cast requires the host BaseActivity to be an AppCompatActivity.
-        elfGuide = GuidePlayCtrl(mBind.viewGuidePlay, mContext as AppCompatActivity)
+        elfGuide = GuidePlayCtrl(mBind.viewGuidePlay, mContext)
         elfGuide.setTimeColor(ContextCompat.getColor(mContext, R.color.transparent_white_35))
 
         elfGuide.playStatusChangeListener = object : GuidePlayPlayListener {

@@ -33,7 +33,7 @@ class CampReadUtils private constructor() {
             return GSON.fromJSONString(
                 campReadJson,
                 CampRead::class.java
-            ) as CampRead
+            )
         } else {
             return CampRead()
         }

@@ -1,6 +1,5 @@
 package com.jalvelix.hope.ui.camp.viewHolder
 
-import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.AnimationDrawable
 import android.view.Gravity
@@ -56,7 +55,7 @@ class DiscussVoiceVieHolder(
 				if (seekBarTouchIsStop) {
 					updateTime(curPosition / 1000)
 				}
-				AlertDialog.Builder(BaseApplication.instance() as Context)
+				AlertDialog.Builder(BaseApplication.instance())
 			}
 		}
 
