@@ -687,7 +687,7 @@ class CampLightActivity : BaseActivity() {
                 )
                 rotate.fillAfter = false
                 rotate.duration = 10000
-                rotate.repeatCount = -1
+                rotate.repeatCount = RotateAnimation.INFINITE
                 rotate.interpolator = LinearInterpolator()
                 imageView?.animation = rotate
                 imageView?.startAnimation(rotate)

@@ -15,8 +15,8 @@ import com.chad.library.adapter.base.BaseViewHolder
 class CampSetFilterAdapter : BaseMultiItemQuickAdapter<CampFilterTag, BaseViewHolder>(null)  {
 
     init {
-        addItemType(1, R.layout.camp_item_set_filter_title)
-        addItemType(0, R.layout.camp_item_set_filter_content)
+        addItemType(CampFilterTag.TYPE_HEADER, R.layout.camp_item_set_filter_title)
+        addItemType(CampFilterTag.TYPE_CONTENT, R.layout.camp_item_set_filter_content)
     }
 
     override fun convert(helper: BaseViewHolder, item: CampFilterTag) {

@@ -10,5 +10,5 @@ class CampRead {
     /**
      * Starts as READ (0); cacheDiscuss switches it to UN_READ when other users' answers change.
      */
-    var discussRead: Int = 0//已读状态：READ / UN_READ
+    var discussRead: Int = READ//已读状态：READ / UN_READ
 }
