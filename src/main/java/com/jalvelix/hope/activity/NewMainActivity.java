@@ -335,7 +335,7 @@ public class NewMainActivity extends BaseActivity implements LocationHelperV2.Lo
             // This is a local variable, not the rotateAnimation field, so this endless wobble (0°,
             // 4°, -4° every 400 ms) is separate from the avatar spin in AvatarAnimation.
             ObjectAnimator rotateAnimation = ObjectAnimator.ofFloat(llActivity, "rotation", 0f, 4f, -4f);
-            rotateAnimation.setRepeatCount(-1);
+            rotateAnimation.setRepeatCount(ObjectAnimator.INFINITE);
             rotateAnimation.setDuration(400);
             rotateAnimation.setInterpolator(new LinearInterpolator());
             rotateAnimation.start();
@@ -876,7 +876,7 @@ public class NewMainActivity extends BaseActivity implements LocationHelperV2.Lo
             if (rotateAnimation == null) {
                 rotateAnimation = ObjectAnimator.ofFloat(moreSettingPresenter.avatar, "rotation", 0f, 360f);
                 {
-                    rotateAnimation.setRepeatCount(-1);
+                    rotateAnimation.setRepeatCount(ObjectAnimator.INFINITE);
                     rotateAnimation.setDuration(10000);
                     rotateAnimation.setInterpolator(new LinearInterpolator());
                 }

@@ -404,16 +404,16 @@ public class SureBuryActivity extends BaseActivity {
         // Results other than RESULT_OK are ignored, leaving the draft unchanged.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 105:
-                case 1004:
+                case HopeResponseActivity.FOR_HOPE_RESPONSE:
+                case BuryTimeActivity.FOR_BURYTIME:
                     DraughtHope draughtHope = HopeSession.getDraughtHope();
                     if (draughtHope == null) {
                         draughtHope = new DraughtHope();
                     }
-                    if (requestCode == 105) {
+                    if (requestCode == HopeResponseActivity.FOR_HOPE_RESPONSE) {
                         isResponse.setText(data.getStringExtra("isHope"));
                         draughtHope.setIsResponse(data.getStringExtra("isHope"));
-                    } else if (requestCode == 1004) {
+                    } else if (requestCode == BuryTimeActivity.FOR_BURYTIME) {
                         // Spaces are removed before the time is shown and stored. getBuryTime
                         // relies on the stripped length.
                         tvBuryTime.setText(data.getStringExtra("Time").replace(" ", ""));

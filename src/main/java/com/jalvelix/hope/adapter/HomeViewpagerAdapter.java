@@ -659,13 +659,13 @@ public class HomeViewpagerAdapter extends PagerAdapter {
                                         TranslateAnimation animation = new TranslateAnimation(0.0F, -icon1.getWidth(), 0.0F, 0.0F);
                                         animation.setDuration(2000L);
                                         animation.setFillAfter(true);
-                                        animation.setRepeatMode(2);
+                                        animation.setRepeatMode(Animation.REVERSE);
                                         icon1.setAnimation(animation);
                                         icon1.startAnimation(animation);
                                         TranslateAnimation animation1 = new TranslateAnimation(0.0F, icon1.getWidth(), 0.0F, 0.0F);
                                         animation1.setDuration(2000L);
                                         animation1.setFillAfter(false);
-                                        animation1.setRepeatMode(2);
+                                        animation1.setRepeatMode(Animation.REVERSE);
                                         icon2.setAnimation(animation1);
                                         icon2.startAnimation(animation1);
                                         icon3.setAnimation(animation1);

@@ -61,9 +61,9 @@ public class HopeMessageAdapter extends BaseMultiItemQuickAdapter<HopeReply, Bas
         this.hopePhoto = hopePhoto;
         hope = hopePhoto.getHope();
         user = UserSession.getCacheUser();
-        addItemType(102, R.layout.item_message_list);
-        addItemType(103, R.layout.item_hope_reply_two);
-        addItemType(104, R.layout.item_hope_reply_voice);
+        addItemType(HopeReply.NORMAL_VIEW, R.layout.item_message_list);
+        addItemType(HopeReply.NORMAL_TWO_REPLY_VIEW, R.layout.item_hope_reply_two);
+        addItemType(HopeReply.NORMAL_VOICE, R.layout.item_hope_reply_voice);
     }
 
 
@@ -75,13 +75,13 @@ public class HopeMessageAdapter extends BaseMultiItemQuickAdapter<HopeReply, Bas
         // All three types bind the same way. Each holder's bind override does its type-specific
         // work, always after the shared SwipeLayoutViewHolder.bind.
         switch (helper.getItemViewType()) {
-            case 102:
+            case HopeReply.NORMAL_VIEW:
                 helper.bind(item, helper.getLayoutPosition());
                 break;
-            case 103:
+            case HopeReply.NORMAL_TWO_REPLY_VIEW:
                 helper.bind(item, helper.getLayoutPosition());
                 break;
-            case 104:
+            case HopeReply.NORMAL_VOICE:
                 helper.bind(item, helper.getLayoutPosition());
                 break;
             default:
@@ -93,11 +93,11 @@ public class HopeMessageAdapter extends BaseMultiItemQuickAdapter<HopeReply, Bas
         // These layouts must match the ones registered in the constructor. Unknown types fall back
         // to the base adapter's holder.
         switch (viewType) {
-            case 102:
+            case HopeReply.NORMAL_VIEW:
                 return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_message_list, parent, false));
-            case 103:
+            case HopeReply.NORMAL_TWO_REPLY_VIEW:
                 return new ReplyTwoViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_hope_reply_two, parent, false));
-            case 104:
+            case HopeReply.NORMAL_VOICE:
                 return new VoiceViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_hope_reply_voice, parent, false));
         }
         return super.onCreateViewHolder(parent, viewType);

@@ -257,12 +257,12 @@ public class SealCapsuleAdapter extends PagerAdapter {
         if ((HopeUtil.CheckedTime(hope) && HopeUtil.CheckLocation(hope, LocationHelperV2.mCurrentLat, LocationHelperV2.mCurrentLon))
                 || locationExpire > 24 * 60 * 60 * 1000 || isReceive(hope)) {
             // Outer style: the card narrows to roundWidth, and a mask roundWidth+4 dp wide and
-            // full height (-1) is shown.
+            // full height (MATCH_PARENT) is shown.
             setRadius(cardView, round, true);
             rounMask.setVisibility(View.VISIBLE);
             FrameLayout.LayoutParams paramsw = (FrameLayout.LayoutParams) rounMask.getLayoutParams();
             paramsw.width = DimenUtils.dip2px(mContext, roundWidth + 4f);
-            paramsw.height = -1;
+            paramsw.height = ViewGroup.LayoutParams.MATCH_PARENT;
             rounMask.setVisibility(View.VISIBLE);
             // Cleared first so the page holds only one of the two variant layouts.
             flHope.removeAllViews();
@@ -412,7 +412,7 @@ public class SealCapsuleAdapter extends PagerAdapter {
             // Open style: card width is roundWidth dp and the corner radius is half of
             // roundWidth-14. The default 222 gives 208, so the radius is 104dp.
             layout.width = DimenUtils.dip2px(mContext, roundWidth);
-            layout.height = -1;
+            layout.height = ViewGroup.LayoutParams.MATCH_PARENT;
             cardView.setLayoutParams(layout);
             float crashWidth = (roundWidth - 8) - 6;
 
@@ -425,15 +425,15 @@ public class SealCapsuleAdapter extends PagerAdapter {
             // elevation.
             int margin = DimenUtils.dip2px(mContext, cardMargin);
 
-            layout.width = -1;
+            layout.width = ViewGroup.LayoutParams.MATCH_PARENT;
             layout.setMarginStart(margin);
             layout.setMarginEnd(margin);
-            layout.height = -1;
+            layout.height = ViewGroup.LayoutParams.MATCH_PARENT;
             cardView.setLayoutParams(layout);
 
 
-            rouLayout.width = -1;
-            rouLayout.height = -1;
+            rouLayout.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            rouLayout.height = ViewGroup.LayoutParams.MATCH_PARENT;
             rouLayout.setMargins(0, 0, 0, 0);
             round.setLayoutParams(rouLayout);
 

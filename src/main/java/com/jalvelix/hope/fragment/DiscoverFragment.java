@@ -1528,7 +1528,7 @@ public class DiscoverFragment extends LazyFragment implements SensorEventListene
                 RotateAnimation rotateAnimation = new RotateAnimation(0f, 360f,
                         Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                 rotateAnimation.setDuration(3000);
-                rotateAnimation.setRepeatCount(-1);
+                rotateAnimation.setRepeatCount(Animation.INFINITE);
                 rotateAnimation.setInterpolator(new LinearInterpolator());
                 ivFindColumbusCircle.setAnimation(rotateAnimation);
             }

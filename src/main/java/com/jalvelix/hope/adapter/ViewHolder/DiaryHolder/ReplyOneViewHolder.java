@@ -113,7 +113,7 @@ public class ReplyOneViewHolder extends SwipeLayoutViewHolder {
                 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         animation.setFillAfter(true);
         animation.setDuration(1000);
-        animation.setRepeatCount(-1);
+        animation.setRepeatCount(Animation.INFINITE);
         LinearInterpolator lin = new LinearInterpolator();
         animation.setInterpolator(lin);
         // An open swipe is closed first. A click is reported only when closed and not archived.
