@@ -90,7 +90,7 @@ class AudioPlayerService : LifecycleService() {
         val pendingIntent = NotificationUtil.getActivityPendingIntent(this, notyId, relayIntent
         )
 
-        var builder = NotificationCompat.Builder(
+        var newNotification = NotificationCompat.Builder(
             this.applicationContext,
             "CHANNEL_PLAY1")
             .setChannelId("CHANNEL_PLAY1")
@@ -108,9 +108,9 @@ class AudioPlayerService : LifecycleService() {
             .build()
         // This assignment replaces the builder's flags, including the one set by setAutoCancel.
         // FLAG_NO_CLEAR keeps the notification from being swiped away.
-        builder.flags = Notification.FLAG_NO_CLEAR or Notification.FLAG_FOREGROUND_SERVICE
+        newNotification.flags = Notification.FLAG_NO_CLEAR or Notification.FLAG_FOREGROUND_SERVICE
 
-        notification = builder
+        notification = newNotification
 
         if (notification != null) {
             ForegroundServiceTimeoutUtils.startMediaPlayback(

@@ -875,11 +875,11 @@ public class AudioWindowService extends Service {
          * separate PendingIntents. A notification is built when none exists yet.
          */
         public void setIntentType(int type) {
-            int nameInt = (int) (System.currentTimeMillis() / 1000);
+            int requestCode = (int) (System.currentTimeMillis() / 1000);
             LOG.i("hgw", "ssssss+showNotification" + type);
             PendingIntent mPendingIntent = NotificationUtil.getActivityPendingIntent(
                 AudioWindowService.this,
-                nameInt,
+                requestCode,
                 createNotificationClickIntent(type));
             if (notification != null) {
                 notification.setContentIntent(mPendingIntent);
@@ -919,10 +919,10 @@ public class AudioWindowService extends Service {
      */
     public void showNotification(int type) {
         NotificationChannel mNotificationChannel;
-        int mChannelName = (int) (System.currentTimeMillis() / 1000);
+        int requestCode = (int) (System.currentTimeMillis() / 1000);
         LOG.i("hgw", "ssssss+showNotification" + type);
         Intent intent1 = createNotificationClickIntent(type);
-        PendingIntent mPendingIntent = NotificationUtil.getActivityPendingIntent(this, mChannelName, intent1);
+        PendingIntent mPendingIntent = NotificationUtil.getActivityPendingIntent(this, requestCode, intent1);
 
         String CHANNEL_NAME_ID = "CHANNEL_PLAY1";
         manager = (NotificationManager) getApplication().getSystemService(Context.NOTIFICATION_SERVICE);

@@ -69,7 +69,7 @@ public class SwitchView extends View {
 	/** Switch state change listener */
 	private OnStateChangedListener listener;
 
-	private int isOnBackground;  //on
+	private int onBackground;  //on
 	private int NoOnBackground;  //off
 	private int black;
 	private int orange;
@@ -85,7 +85,7 @@ public class SwitchView extends View {
 	public SwitchView(Context context, AttributeSet attrs, int defStyledAttr) {
 		super(context, attrs, defStyledAttr);
 		setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-		isOnBackground = ContextCompat.getColor(getContext(), R.color.primary_color);
+		onBackground = ContextCompat.getColor(getContext(), R.color.primary_color);
 		NoOnBackground = ContextCompat.getColor(getContext(), R.color.black);
 		black = ContextCompat.getColor(getContext(), R.color.black);
 		orange = ContextCompat.getColor(getContext(), R.color.primary_color);
@@ -93,7 +93,7 @@ public class SwitchView extends View {
 		// absent, primary_color and black are used.
 		TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.SwitchView);
 		if (ta != null) {
-			isOnBackground = ta.getColor(0, orange);
+			onBackground = ta.getColor(0, orange);
 			NoOnBackground = ta.getColor(1, black);
 			ta.recycle();
 		}
@@ -257,7 +257,7 @@ public class SwitchView extends View {
 		paint.setAntiAlias(true);
 		boolean isOpened = (state == STATE_SWITCH_ON || state == STATE_SWITCH_ON2);
 		paint.setStyle(Paint.Style.FILL);
-		paint.setColor(isOpened ? isOnBackground : NoOnBackground);
+		paint.setColor(isOpened ? onBackground : NoOnBackground);
 		canvas.drawPath(sPath, paint);
 
 		// Each frame lowers both animations by 0.1, so a transition takes about ten frames. The
@@ -303,7 +303,7 @@ public class SwitchView extends View {
 		/** Draw the small circle stroke. Draw more than 0.5. Otherwise, a half-transmitting white space will appear in the stroke. */
 		paint.setStyle(Paint.Style.STROKE);
 		paint.setStrokeWidth(bStrokeWidth * 0.5f);
-		paint.setColor(isOpened ? isOnBackground : NoOnBackground);
+		paint.setColor(isOpened ? onBackground : NoOnBackground);
 		canvas.drawPath(bPath, paint);
 		canvas.restore();
 

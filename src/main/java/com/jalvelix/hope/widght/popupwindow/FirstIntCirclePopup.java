@@ -109,7 +109,7 @@ public class FirstIntCirclePopup extends BaseDialogFragment {
      * my_content, whose click exits.
      */
     @OnClick(R.id.cl_content)
-    public void c() {
+    public void onContentClick() {
     }
 
     DialogInterface.OnKeyListener keylistener = new DialogInterface.OnKeyListener() {

@@ -13,7 +13,7 @@ import com.jalvelix.hope.R;
 
 /**
  * Binds FirstIntCirclePopup. Both iv_exit and the field-less my_content call exit(), and
- * cl_content calls the empty c().
+ * cl_content calls the empty onContentClick().
  */
 public class FirstIntCirclePopup_ViewBinding implements Unbinder {
   private FirstIntCirclePopup target;
@@ -38,13 +38,13 @@ public class FirstIntCirclePopup_ViewBinding implements Unbinder {
       }
     });
     target.bgCircle = Utils.findRequiredView(source, R.id.bg_circle, "field 'bgCircle'");
-    view = Utils.findRequiredView(source, R.id.cl_content, "field 'clContent' and method 'c'");
+    view = Utils.findRequiredView(source, R.id.cl_content, "field 'clContent' and method 'onContentClick'");
     target.clContent = Utils.castView(view, R.id.cl_content, "field 'clContent'", ConstraintLayout.class);
     clContentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.c();
+        target.onContentClick();
       }
     });
     // my_content has no field, so myContentView is the only reference unbind() can use to detach
