@@ -31,16 +31,16 @@ class NimPushContentProvider : CustomPushContentProvider {
         //如果有自定义payload 就根据消息的类型自己去生成payload
         message ?: return null
         val payload: MutableMap<String, Any> = HashMap()
-        val sessionTypeInt = message!!.sessionType.value
+        val sessionTypeInt = message.sessionType.value
         payload["sessionType"] = sessionTypeInt
         var sessionId = ""
         // Team messages use the team id. P2P messages use the sender's account, so the receiver
         // opens a chat with the sender. Other session types leave sessionId empty: sessionID is
         // then omitted, but sessionType is still sent and the deep links carry an empty sessionID.
-        if (message!!.sessionType == SessionTypeEnum.Team) {
-            sessionId = message!!.sessionId
-        } else if (message!!.sessionType == SessionTypeEnum.P2P) {
-            sessionId = message!!.getFromAccount() ?: ""
+        if (message.sessionType == SessionTypeEnum.Team) {
+            sessionId = message.sessionId
+        } else if (message.sessionType == SessionTypeEnum.P2P) {
+            sessionId = message.getFromAccount() ?: ""
         }
         if (!TextUtils.isEmpty(sessionId)) {
             payload["sessionID"] = sessionId

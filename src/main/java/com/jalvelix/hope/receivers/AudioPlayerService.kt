@@ -54,8 +54,7 @@ class AudioPlayerService : LifecycleService() {
         }
         showNotification("hope语音正在播放")
 
-        val play = ElfAudioPlay.get()
-        audioPlay = play
+        audioPlay = ElfAudioPlay.get()
     }
 
     override fun onDestroy() {

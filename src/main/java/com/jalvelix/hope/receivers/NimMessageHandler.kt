@@ -11,7 +11,6 @@ import com.netease.nimlib.sdk.mixpush.MixPushMessageHandler
 import com.netease.nimlib.sdk.msg.MessageBuilder
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.model.IMMessage
-import java.io.Serializable
 
 class NimMessageHandler : MixPushMessageHandler {
 
@@ -42,7 +41,7 @@ class NimMessageHandler : MixPushMessageHandler {
         intent.action = Intent.ACTION_VIEW
         // NEW_TASK is needed because the context need not be an activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        intent.putExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT", messageList as Serializable)
+        intent.putExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT", messageList)
         ActivityStartUtils.startActivitySafely(context, intent)
         return true
     }

@@ -3,7 +3,6 @@ package com.jalvelix.hope.utils
 import android.content.Intent
 import android.view.Gravity
 import android.widget.Toast
-import androidx.fragment.app.FragmentActivity
 
 import com.jalvelix.hope.api.RetrofitUtils
 import com.jalvelix.hope.api.RxUtils
@@ -269,7 +268,7 @@ class LinkIntentUtils(var activity: BaseActivity){
             override fun onTopClick() {
                 popup.dismiss()
                 val permissions=arrayOf<String>()
-                PermissionExplainUtils(activity as FragmentActivity).checkPermission(activity as FragmentActivity, PermissionType.TYPE_FILE, permissions,object :
+                PermissionExplainUtils(activity).checkPermission(activity, PermissionType.TYPE_FILE, permissions,object :
                     PermissionCallback {
                     override fun permissionAccept(isAccept: Boolean) {
                         if (isAccept) {

@@ -107,8 +107,7 @@ class AudioPlayUIView : FrameLayout {
         // Progress is in milliseconds: a 90 s guideDuration gives max 90000.
         mBind.seekBar.max = timeMax * 1000
         //剩余时间
-        var time = timeMax;
-        mBind.tvAudioTime.text = Utils.secondToMinute(time)
+        mBind.tvAudioTime.text = Utils.secondToMinute(timeMax)
 
         var layoutParams = mBind.seekBar.layoutParams
         layoutParams.width = seekBarWidth

@@ -417,10 +417,9 @@ class CpDesktopWidget : AppWidgetProvider() {
             return
         }
 
-        val list: MutableList<CpTask> = mList
         // Matching by taskId survives reordering between drawing and clicking. With duplicate ids
         // the last match wins.
-        val mTask: CpTask? = if (taskId != 0) list.findLast { it.taskId == taskId } else null
+        val mTask: CpTask? = if (taskId != 0) mList.findLast { it.taskId == taskId } else null
         val cpTask = if (mTask != null) mTask else mList[position]
         commitTask(cpTask)
 

@@ -106,12 +106,11 @@ class StackWidgetProvider() : AppWidgetProvider() {
 		appWidgetId: Int
 	) {
 		val plans = PlanRepository.instance.getCachePlans(2, false)
-		val list = plans
 		for (plan in plans) {
 			plan.sortIsDone(CpMeFragment.sortIsDone)
 		}
 		var list1=ArrayList<CpTask?>()
-		val toDayPlan = CpDesktopWidget.getTodayPlan(list);
+		val toDayPlan = CpDesktopWidget.getTodayPlan(plans);
 		StackRemoteViewsFactory.mWidgetItems.clear()
 		if(toDayPlan!=null){
 			toDayPlan.getTasks()?.let { list1.addAll(it) }

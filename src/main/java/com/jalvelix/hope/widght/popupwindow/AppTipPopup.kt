@@ -119,11 +119,11 @@ class AppTipPopup : BaseBottomDialog() {
         params?.forEach { (key, value) ->
             when (value) {
                 is String -> {
-                    intent.putExtra(key, value.toString())
+                    intent.putExtra(key, value)
                 }
 
                 is Int -> {
-                    intent.putExtra(key, value.toInt())
+                    intent.putExtra(key, value)
 
                 }
 
@@ -138,12 +138,12 @@ class AppTipPopup : BaseBottomDialog() {
                 }
 
                 is Float -> {
-                    intent.putExtra(key, value.toFloat())
+                    intent.putExtra(key, value)
 
                 }
 
                 is Double -> {
-                    intent.putExtra(key, value.toDouble())
+                    intent.putExtra(key, value)
 
                 }
             }

@@ -188,7 +188,7 @@ class RichEditor @JvmOverloads constructor(context: Context, attrs: AttributeSet
             } else if (preView is EditText) {
                 val str1 = editTxt.text.toString()
                 val preEdit =
-                    preView as EditText
+                    preView
                 val str2 = preEdit.text.toString()
                 // Detached as in addEditTextAtIndex, so this removal neither animates nor reaches
                 // endTransition.
@@ -555,9 +555,8 @@ class RichEditor @JvmOverloads constructor(context: Context, attrs: AttributeSet
             Log.d("LeiTest", "合并EditText")
             val preEdit = preView
             val str1 = preEdit.text.toString()
-            val nextEdit = nextView
 
-            val str2 = nextEdit.text.toString()
+            val str2 = nextView.text.toString()
             // The two texts are joined with a newline unless the second is empty. "ab" and "cd"
             // give "ab\ncd", with the cursor placed after "ab" at 2.
             val str = if (str2.isNotEmpty()) {
