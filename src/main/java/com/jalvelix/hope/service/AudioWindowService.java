@@ -40,6 +40,7 @@ import com.jalvelix.hope.eventbus.AsmrCardPlayBus;
 import com.jalvelix.hope.eventbus.AsmrPlayStatusEvent;
 import com.jalvelix.hope.helper.WeakRefHandler;
 import com.jalvelix.hope.receivers.AudioTimingOffReceiver;
+import com.jalvelix.hope.receivers.NotificationClickReceiver;
 import com.jalvelix.hope.ui.BaseActivity;
 import com.jalvelix.hope.ui.MainActivity;
 import com.jalvelix.hope.ui.elfcp.ElfCpAudioActivity;
@@ -448,21 +449,21 @@ public class AudioWindowService extends Service {
             @Override
             public void onPlayerEvent(int eventCode, Bundle bundle) {
                 switch (eventCode) {
-                    case -99021:
-                    case -99015:
-                    case -99004:
+                    case OnPlayerEventListener.PLAYER_EVENT_ON_AUDIO_RENDER_START:
+                    case OnPlayerEventListener.PLAYER_EVENT_ON_VIDEO_RENDER_START:
+                    case OnPlayerEventListener.PLAYER_EVENT_ON_START:
                         setPlayUi(MusicPlayer.PLAY_STATUS_START);
                         break;
-                    case -99019:
+                    case OnPlayerEventListener.PLAYER_EVENT_ON_TIMER_UPDATE:
                         if (notification != null && manager != null) {
                             int position = bundle.getInt("int_arg2") - bundle.getInt("int_arg1");
                             Utils.secondToMinuteColon(position / 1000, true);
                         }
                         break;
-                    case -99006:
+                    case OnPlayerEventListener.PLAYER_EVENT_ON_RESUME:
                         setPlayUi(MusicPlayer.PLAY_STATUS_START);
                         break;
-                    case -99005:
+                    case OnPlayerEventListener.PLAYER_EVENT_ON_PAUSE:
                         setPlayUi(MusicPlayer.PLAY_STATUS_PASUE);
                         break;
                 }
@@ -964,13 +965,13 @@ public class AudioWindowService extends Service {
      */
     private Intent createNotificationClickIntent(int type) {
         Intent intent1;
-        if (type == 2) {
+        if (type == NotificationClickReceiver.INTENT_TYPE_STUDY) {
             intent1 = new Intent(this, ElfCpStudyActivity.class);
             intent1.putExtra(ElfCpConfig.AUDIO_TYPE, ElfCpConfig.AUDIO_TYPE_STUDY);
-        } else if (type == 3) {
+        } else if (type == NotificationClickReceiver.INTENT_TYPE_SLEEP) {
             intent1 = new Intent(this, ElfCpAudioActivity.class);
             intent1.putExtra(ElfCpConfig.AUDIO_TYPE, ElfCpConfig.AUDIO_TYPE_SLEEP);
-        } else if (type == 4) {
+        } else if (type == NotificationClickReceiver.INTENT_TYPE_PRESSURE) {
             intent1 = new Intent(this, ElfCpAudioActivity.class);
             intent1.putExtra(ElfCpConfig.AUDIO_TYPE, ElfCpConfig.AUDIO_TYPE_PRESSURE);
         } else {

@@ -227,32 +227,32 @@ public class VideoWindowService extends Service {
                 switch (eventCode) {
                     // All three codes are handled the same way: playback is reported as running,
                     // and the play button shows pause.
-                    case -99021:
-                    case -99015:
-                    case -99004:
+                    case OnPlayerEventListener.PLAYER_EVENT_ON_AUDIO_RENDER_START:
+                    case OnPlayerEventListener.PLAYER_EVENT_ON_VIDEO_RENDER_START:
+                    case OnPlayerEventListener.PLAYER_EVENT_ON_START:
                         LOG.i("HW", "播放啊");
                         EventBus.getDefault().post(new AsmrPlayStatusEvent(true));
                         playStatus = MusicPlayer.PLAY_STATUS_START;
                         serPlayUi(MusicPlayer.PLAY_STATUS_START);
                         break;
-                    case -99006:
+                    case OnPlayerEventListener.PLAYER_EVENT_ON_RESUME:
                         EventBus.getDefault().post(new AsmrPlayStatusEvent(true));
                         break;
-                    case -99005:
+                    case OnPlayerEventListener.PLAYER_EVENT_ON_PAUSE:
                         LOG.i("HW", "涨停了");
                         EventBus.getDefault().post(new AsmrPlayStatusEvent(false));
                         // falls through
-                    case -99007:
+                    case OnPlayerEventListener.PLAYER_EVENT_ON_STOP:
                         LOG.i("HW", "停止了");
                         EventBus.getDefault().post(new AsmrPlayStatusEvent(false));
                         break;
-                    case -99016://播放完成
+                    case OnPlayerEventListener.PLAYER_EVENT_ON_PLAY_COMPLETE://播放完成
                         LOG.i("HW", "播完了");
                         playStatus = MusicPlayer.PLAY_STATUS_PASUE;
                         serPlayUi(playStatus);
                         EventBus.getDefault().post(new AsmrPlayStatusEvent(false));
                         break;
-                    case -99019:
+                    case OnPlayerEventListener.PLAYER_EVENT_ON_TIMER_UPDATE:
                         int currentedPosition = -1;
                         int totalDuration = -1;
                         if (bundle != null) {
@@ -267,7 +267,7 @@ public class VideoWindowService extends Service {
                     // Only this code is forwarded to the external playerEventListener. After it,
                     // getVideoSize returns the width from int_arg1 and height from int_arg2
                     // instead of the placeholder.
-                    case -99018:
+                    case OnPlayerEventListener.PLAYER_EVENT_ON_PREPARED:
                         if (bundle != null) {
                             int mVideoWidth = bundle.getInt("int_arg1");
                             int mVideoHeight = bundle.getInt("int_arg2");
@@ -656,7 +656,7 @@ public class VideoWindowService extends Service {
                     // restart.
                     AudioCacheHelp.getInstance().setVideoStartTime((int) (new Date().getTime() / 1000));
                     break;
-                case -104:
+                case ControllerCover.EVENT_CODE_SWITCH_SCREEN:
                     LOG.i("HW", "去哪弄的");
                     if (null != videoPlayCallBack)
                         videoPlayCallBack.ChangeDirection();
