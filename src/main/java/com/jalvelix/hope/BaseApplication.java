@@ -334,7 +334,7 @@ public class BaseApplication extends Application {
         Log.i("HW", "数据库用时"+(System.currentTimeMillis() - startTime) );
 
         startTime = System.currentTimeMillis();
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
             StrictMode.setVmPolicy(builder.build());
         }

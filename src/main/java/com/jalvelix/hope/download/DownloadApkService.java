@@ -168,7 +168,7 @@ public class DownloadApkService  extends IntentService {
      */
     public void showNotification() {
          notificationManager = (NotificationManager) getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel =new NotificationChannel("downLoad","hope通知",NotificationManager.IMPORTANCE_LOW);
             channel.setSound(null, null);  //关闭通知声音
             notificationManager.createNotificationChannel(channel);
@@ -218,7 +218,7 @@ public class DownloadApkService  extends IntentService {
     }
 
     private boolean canInstallPackages() {
-        return Build.VERSION.SDK_INT < 26 || getPackageManager().canRequestPackageInstalls();
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.O || getPackageManager().canRequestPackageInstalls();
     }
 
     private Intent createUnknownAppSourcesIntent() {

@@ -63,7 +63,7 @@ public class DownloadFileService extends Service {
             @Override
             public void onNetChange(int netMobile) {
                 LOG.i("HW", " 网络变化 "+netMobile);
-                if(netMobile==1) next(); 
+                if(netMobile==NetBroadcastReceiver.NETWORK_WIFI) next(); 
                 else  pauseDownLoad();
             }
         });
@@ -94,7 +94,7 @@ public class DownloadFileService extends Service {
           if(!IsDownload){
               if(Urls!=null&&Urls.size()>0){
                   downloadUrl =Urls.get(0);
-                  if(NetUtils.getNetWorkState(getApplicationContext())==1){
+                  if(NetUtils.getNetWorkState(getApplicationContext())==NetUtils.NETWORK_WIFI){
                       if(checkedMemprySize()){
                           downloadFile(downloadUrl);
                       }
@@ -339,7 +339,7 @@ public class DownloadFileService extends Service {
     
     
     public void showNotification() {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel(CHANNEL_DOWNLOAD,CHANNEL_DOWNLOAD,NotificationManager.IMPORTANCE_LOW);
             channel.setSound(null, null);  //关闭通知声音
             notificationManager.createNotificationChannel(channel);

@@ -62,7 +62,7 @@ public class DownloadVideoService extends Service {
             @Override
             public void onNetChange(int netMobile) {
                 LOG.i(TAG, " 网络变化 " + netMobile);
-                if (netMobile == 1) {
+                if (netMobile == NetBroadcastReceiver.NETWORK_WIFI) {
                     //有网 就要开始工作
                     next();
                 } else {
@@ -108,7 +108,7 @@ public class DownloadVideoService extends Service {
             if (Urls != null && Urls.size() > 0) {
                 downloadUrl = Urls.get(0);
                 //先对网络进行检查
-                if (NetUtils.getNetWorkState(getApplicationContext()) == 1) {
+                if (NetUtils.getNetWorkState(getApplicationContext()) == NetUtils.NETWORK_WIFI) {
                     //先去检测内存是否ok
                     if (checkedMemprySize()) {
                         //检验快|内存成功 就去下载文件
@@ -407,7 +407,7 @@ public class DownloadVideoService extends Service {
 
 
     public void showNotification() {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 // 第一个参数是通知频道的id，第二个参数是频道名称，第三个表示重要程度
             NotificationChannel channel = new NotificationChannel(CHANNEL_DOWNLOAD, "下载", NotificationManager.IMPORTANCE_LOW);
 // 禁止声音

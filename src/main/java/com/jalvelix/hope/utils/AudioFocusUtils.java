@@ -26,7 +26,7 @@ public class AudioFocusUtils {
         }
         // From API 26 the request object is what abandons focus later, so it is returned as the
         // token. Older versions return the listener instead.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             AudioAttributes attributes = new AudioAttributes.Builder()
                     .setLegacyStreamType(streamType)
                     .build();
@@ -63,7 +63,7 @@ public class AudioFocusUtils {
         if (am == null) {
             return;
         }
-        if (Build.VERSION.SDK_INT >= 26 && focusToken instanceof AudioFocusRequest) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && focusToken instanceof AudioFocusRequest) {
             am.abandonAudioFocusRequest((AudioFocusRequest) focusToken);
         } else if (listener != null) {
             am.abandonAudioFocus(listener);

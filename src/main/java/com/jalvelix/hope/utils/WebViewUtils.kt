@@ -59,7 +59,7 @@ class WebViewUtils(var mActivity: BaseActivity, var webView: WebView) {
 
         webView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
         val webSettings = webView.settings ?: return
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             webSettings.safeBrowsingEnabled = false
         }
         webSettings.builtInZoomControls = true
