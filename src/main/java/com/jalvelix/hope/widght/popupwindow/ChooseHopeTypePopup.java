@@ -118,7 +118,7 @@ public class ChooseHopeTypePopup extends BaseDialogFragment {
         // row after the first gets a 28dp top margin.
         for (int i = 1; i < type.length; i++) {
             View view = LayoutInflater.from(getContext()).inflate(R.layout.item_choose_hope_type, null, false);
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
             final int finalI = i;
             view.setOnClickListener(new View.OnClickListener() {

@@ -166,9 +166,8 @@ public class CreateSetNamePopup extends BaseDialogFragment {
                 InputMethodManager inputManager =
                         (InputMethodManager) txtSearchKey.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (!isHide) {
-                    // Runs on the Timer's thread, not the main thread; 2 is
-                    // InputMethodManager.SHOW_FORCED.
-                    inputManager.showSoftInput(txtSearchKey, 2);
+                    // Runs on the Timer's thread, not the main thread.
+                    inputManager.showSoftInput(txtSearchKey, InputMethodManager.SHOW_FORCED);
                 } else {
                     inputManager.hideSoftInputFromWindow(txtSearchKey.getWindowToken(), 0);
                     mIsHide = true;

@@ -1,6 +1,7 @@
 package com.jalvelix.hope.widght.popupwindow;
 
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -61,7 +62,7 @@ public class EncouragePopup extends BaseDialogFragment {
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         // Transparent window with no title. The title feature must be requested before the
         // dialog's content is set, which happens after this view is returned.
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         View view = LayoutInflater.from(mActivity).inflate(R.layout.dialog_encourage, null, false);
         ButterKnife.bind(this, view);

@@ -1,5 +1,6 @@
 package com.jalvelix.hope.widght.popupwindow
 
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -24,7 +25,7 @@ class FaultNotifyPopup : BaseBottomDialog() {
     var content: String = "很抱歉，因用户突然暴涨，导致hope服务器今天压力太大，在使用过程中可能有卡顿现象。正在升级服务器和配套底层软件，预计明天将恢复正常，不要急哈~"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // Must come before the dialog's content is set.
         dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
 

@@ -1,5 +1,6 @@
 package com.jalvelix.hope.widght.popupwindow;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -43,7 +44,7 @@ public class NotOpenRemindPopup extends BaseDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // These calls come before the view is returned, while the dialog still accepts
         // requestFeature. The transparent background lets the layout's own shape show.
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         final View view=inflater.inflate(R.layout.dialog_not_open_remind,null,false);
         sure =  view.findViewById(R.id.sure);

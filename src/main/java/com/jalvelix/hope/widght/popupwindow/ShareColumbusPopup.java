@@ -1,5 +1,6 @@
 package com.jalvelix.hope.widght.popupwindow;
 
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -58,7 +59,7 @@ public class ShareColumbusPopup extends BaseDialogFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // requestFeature must run before the window gets its content, so it comes before the view
         // is inflated and returned.
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
@@ -116,7 +117,7 @@ public class ShareColumbusPopup extends BaseDialogFragment {
         sp.setComment(null);
         sp.setSite("hope");
         sp.setSiteUrl(shareUrl);
-        sp.setShareType(4);
+        sp.setShareType(Platform.SHARE_WEBPAGE);
         return sp;
     }
 

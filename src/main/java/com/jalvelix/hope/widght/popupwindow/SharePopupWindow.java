@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -71,7 +72,7 @@ public class SharePopupWindow extends BaseBottomDialog {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         View view = LayoutInflater.from(mActivity).inflate(R.layout.popup_share, null, false);
         getDialog().getWindow().setWindowAnimations(R.style.PopupAnimationDown);
@@ -217,7 +218,7 @@ public class SharePopupWindow extends BaseBottomDialog {
         bm.setComment(null);
         bm.setSite("hope");
         bm.setSiteUrl("http://share.example/shareApp");
-        bm.setShareType(4);
+        bm.setShareType(Platform.SHARE_WEBPAGE);
         return bm;
     }
 
@@ -241,7 +242,7 @@ public class SharePopupWindow extends BaseBottomDialog {
         bm.setComment(null);
         bm.setSite("hope");
         bm.setSiteUrl(url);
-        bm.setShareType(4);
+        bm.setShareType(Platform.SHARE_WEBPAGE);
         return bm;
     }
 

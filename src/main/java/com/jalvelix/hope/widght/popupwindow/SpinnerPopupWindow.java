@@ -2,6 +2,7 @@ package com.jalvelix.hope.widght.popupwindow;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,8 +66,7 @@ public class SpinnerPopupWindow extends PopupWindow {
     }
 
     public void show(View v) {
-        // 80 is Gravity.BOTTOM.
-        showAsDropDown(v, 0, 0, 80);
+        showAsDropDown(v, 0, 0, Gravity.BOTTOM);
     }
 
     public void setOnItemClickLiserer(OnItemClick shareItem) {
