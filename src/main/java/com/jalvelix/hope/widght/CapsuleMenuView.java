@@ -44,14 +44,12 @@ public class CapsuleMenuView extends ConstraintLayout {
 
     public CapsuleMenuView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Attributes are read by raw index into the styleable array: 0 is the icon, 2 the text, 3
-        // the text colour and 4 the menu type. Each index must match that array's order.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CapsuleMenuView);
         if (typedArray != null) {
-            menuType = typedArray.getInt(4, 0);
-            typeRes = typedArray.getResourceId(0, R.drawable.ic_capsule_menu_envelope);
-            menuText = typedArray.getString(2);
-            textColor = typedArray.getColor(3,
+            menuType = typedArray.getInt(R.styleable.CapsuleMenuView_menu_type, 0);
+            typeRes = typedArray.getResourceId(R.styleable.CapsuleMenuView_menu_icon, R.drawable.ic_capsule_menu_envelope);
+            menuText = typedArray.getString(R.styleable.CapsuleMenuView_menu_text);
+            textColor = typedArray.getColor(R.styleable.CapsuleMenuView_menu_text_color,
                     ContextCompat.getColor(getContext(), R.color.color_22));
             typedArray.recycle();
         }

@@ -43,19 +43,18 @@ public class CountDownButton extends Button {
     }
 
     private void init(Context context, AttributeSet attrs) {
-        // The attribute indices follow the styleable order: 0 is duration (seconds), 1 is interval
-        // (seconds), 2 is countdown text, and 3 is normal text.
+        // The duration and the interval are in seconds.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CountDownButton);
         try {
-            normalText = a.getString(3);
+            normalText = a.getString(R.styleable.CountDownButton_cd_text);
             if (TextUtils.isEmpty(normalText)) normalText = DEFAULT_NORMAL_TEXT;
             setText(normalText);
-            countDownText = a.getString(2);
+            countDownText = a.getString(R.styleable.CountDownButton_cd_running_text);
             // The countdown text must hold exactly one %d, which is filled with the whole seconds
             // left.
             if (TextUtils.isEmpty(countDownText)) countDownText = DEFAULT_COUNT_DOWN_TEXT;
-            initCountDown(a.getInteger(0, DEFAULT_DURATION),
-                    a.getInteger(1, DEFAULT_INTERVAL));
+            initCountDown(a.getInteger(R.styleable.CountDownButton_cd_duration, DEFAULT_DURATION),
+                    a.getInteger(R.styleable.CountDownButton_cd_interval, DEFAULT_INTERVAL));
         } finally {
             a.recycle();
         }

@@ -34,7 +34,7 @@ public class CustomProgressBar extends View {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomProgressBar);
         // 0xffffff has zero alpha, so if no colour attribute is set the track is transparent.
-        backgroundColor = a.getColor(0, 0xffffff);
+        backgroundColor = a.getColor(R.styleable.CustomProgressBar_progress_bg_color, 0xffffff);
         a.recycle();
 
         mPaint = new Paint();

@@ -23,18 +23,16 @@ public class HomeBarView extends ConstraintLayout {
 
     public HomeBarView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Attributes are read by index (0 text, 1 text size, 2 top drawable), so they depend on
-        // the order of R.styleable.HomeBarView.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.HomeBarView);
         if (typedArray != null) {
-            drawTop = typedArray.getResourceId(2, R.drawable.selector_home_hope_bar);
+            drawTop = typedArray.getResourceId(R.styleable.HomeBarView_bar_top_src, R.drawable.selector_home_hope_bar);
             // getString gives null when the attribute is absent, so the "hope" default is kept
             // in that case.
-            if (typedArray.hasValue(0)) {
-                text = typedArray.getString(0);
+            if (typedArray.hasValue(R.styleable.HomeBarView_bar_text)) {
+                text = typedArray.getString(R.styleable.HomeBarView_bar_text);
             }
             // Used as a dip size in init(), with a default of 10.
-            textSize = typedArray.getInt(1, 10);
+            textSize = typedArray.getInt(R.styleable.HomeBarView_bar_text_size, 10);
             typedArray.recycle();
         }
         init();

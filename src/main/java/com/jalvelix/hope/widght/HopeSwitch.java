@@ -49,17 +49,14 @@ public class HopeSwitch extends RelativeLayout {
     public HopeSwitch(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.HopeSwitch);
-        // Attributes are read by index: 0 off background, 1 on background, 2 initial state, 3 left
-        // icon, 4 off knob, 5 right icon, 6 on knob. These depend on the order of
-        // R.styleable.HopeSwitch.
-        initStatus = typedArray.getBoolean(2, true);
-        switchSrcYes = typedArray.getResourceId(6, R.drawable.ic_switch_yes);
-        switchSrcNo = typedArray.getResourceId(4, R.drawable.ic_switch_no);
-        switchSrcLeft = typedArray.getResourceId(3, R.drawable.ic_switch_stranger_yes);
-        switchSrcRight = typedArray.getResourceId(5, R.drawable.ic_switch_unlook);
-        switchSrcRight = typedArray.getResourceId(5, R.drawable.ic_switch_unlook);
-        switchBackGroundYes = typedArray.getResourceId(1, R.drawable.shape_transparent_orange_border30);
-        switchBackGroundNo = typedArray.getResourceId(0, R.drawable.shape_transparent_gray_border30);
+        initStatus = typedArray.getBoolean(R.styleable.HopeSwitch_sw_checked, true);
+        switchSrcYes = typedArray.getResourceId(R.styleable.HopeSwitch_sw_yes_knob, R.drawable.ic_switch_yes);
+        switchSrcNo = typedArray.getResourceId(R.styleable.HopeSwitch_sw_off_knob, R.drawable.ic_switch_no);
+        switchSrcLeft = typedArray.getResourceId(R.styleable.HopeSwitch_sw_left_icon, R.drawable.ic_switch_stranger_yes);
+        switchSrcRight = typedArray.getResourceId(R.styleable.HopeSwitch_sw_right_icon, R.drawable.ic_switch_unlook);
+        switchSrcRight = typedArray.getResourceId(R.styleable.HopeSwitch_sw_right_icon, R.drawable.ic_switch_unlook);
+        switchBackGroundYes = typedArray.getResourceId(R.styleable.HopeSwitch_sw_bg_on, R.drawable.shape_transparent_orange_border30);
+        switchBackGroundNo = typedArray.getResourceId(R.styleable.HopeSwitch_sw_bg_off, R.drawable.shape_transparent_gray_border30);
         typedArray.recycle();
         openStatus = initStatus;
         // Must run after the resource ids are read, because init() applies them to the image

@@ -29,10 +29,8 @@ class LineNextView @JvmOverloads constructor(
     init {
         val obtainStyledAttributes =
             context.obtainStyledAttributes(attrs, R.styleable.LineNextView)
-        // Index 1 is the text and index 0 is the arrow drawable, following the attribute order in
-        // R.styleable.LineNextView.
-        text = obtainStyledAttributes.getString(1)?:"next"
-      line = obtainStyledAttributes.getResourceId(0, R.drawable.ic_support_next_arrow)
+        text = obtainStyledAttributes.getString(R.styleable.LineNextView_lnv_text)?:"next"
+      line = obtainStyledAttributes.getResourceId(R.styleable.LineNextView_lnv_line_src, R.drawable.ic_support_next_arrow)
         obtainStyledAttributes.recycle()
         View.inflate(context, R.layout.view_line_next, this)
         textView=findViewById(R.id.line_next)

@@ -37,9 +37,8 @@ public class MyTitleBar extends RelativeLayout {
 
     public void init(AttributeSet attrs){
         // attrs is null from the one-argument constructor, and then only theme defaults apply.
-        // Index 0 is the first attribute in the MyTitleBar styleable.
         TypedArray typedArray =  getContext().obtainStyledAttributes(attrs,R.styleable.MyTitleBar);
-        boolean isWhite = typedArray.getBoolean(0,false);
+        boolean isWhite = typedArray.getBoolean(R.styleable.MyTitleBar_title_bar_white,false);
         typedArray.recycle();
         LayoutInflater.from(getContext()).inflate(R.layout.ios_title_bar,this,true);
         tvTitle = findViewById(R.id.tv_title);

@@ -53,13 +53,12 @@ public class ParallelogramView extends View {
     public void init(AttributeSet attr){
         bgColor =  Color.WHITE;
         if(attr!=null) {
-            // Indices read here: 0 angle, 1 background color, 2 topX, 3 topY, 4 type.
             TypedArray typedArray = getContext().obtainStyledAttributes(attr, R.styleable.ParallelogramView);
-            this.topX = typedArray.getDimension(2, 0);
-            this.topY = typedArray.getDimension(3, 0);
-            this.type = typedArray.getInt(4, 0);
-            this.bgColor = typedArray.getColor(1,bgColor);
-            angle  =typedArray.getInt(0,16);
+            this.topX = typedArray.getDimension(R.styleable.ParallelogramView_pv_top_x, 0);
+            this.topY = typedArray.getDimension(R.styleable.ParallelogramView_pv_top_y, 0);
+            this.type = typedArray.getInt(R.styleable.ParallelogramView_pv_type, 0);
+            this.bgColor = typedArray.getColor(R.styleable.ParallelogramView_pv_bg_color,bgColor);
+            angle  =typedArray.getInt(R.styleable.ParallelogramView_pv_angle,16);
             typedArray.recycle();
         }
         mPath = new Path();

@@ -41,8 +41,7 @@ public class RandomButton extends FrameLayout {
 
         if (attrs != null) {
             TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.RandomButton, 0, 0);
-            // Index 0 is the first entry of R.styleable.RandomButton.
-            text = a.getString(0);
+            text = a.getString(R.styleable.RandomButton_random_text);
 
             // The string has already been read out, so recycling here is safe to do before
             // inflating.

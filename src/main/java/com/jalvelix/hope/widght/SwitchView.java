@@ -89,12 +89,11 @@ public class SwitchView extends View {
 		NoOnBackground = ContextCompat.getColor(getContext(), R.color.black);
 		black = ContextCompat.getColor(getContext(), R.color.black);
 		orange = ContextCompat.getColor(getContext(), R.color.primary_color);
-		// Styleable index 0 is the "on" colour and index 1 is the "off" colour. When they are
-		// absent, primary_color and black are used.
+		// When the colours are absent, primary_color and black are used.
 		TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.SwitchView);
 		if (ta != null) {
-			onBackground = ta.getColor(0, orange);
-			NoOnBackground = ta.getColor(1, black);
+			onBackground = ta.getColor(R.styleable.SwitchView_switch_color_checked, orange);
+			NoOnBackground = ta.getColor(R.styleable.SwitchView_switch_color_normal, black);
 			ta.recycle();
 		}
 

@@ -38,9 +38,9 @@ public class TargetMusicFrameLayout extends FrameLayout {
         // Any failure while reading the attributes is printed, and the defaults are kept.
         try {
 
-            backgroundColor = a.getColor(0,
+            backgroundColor = a.getColor(R.styleable.TargetMusicFrameLayout_tmf_bg_color,
                     ContextCompat.getColor(getContext(),android.R.color.white));
-            mHeight = a.getDimension(1, 50);
+            mHeight = a.getDimension(R.styleable.TargetMusicFrameLayout_tmf_height, 50);
 
         } catch (Exception e) {
             e.printStackTrace();

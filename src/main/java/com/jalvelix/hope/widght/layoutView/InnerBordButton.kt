@@ -58,16 +58,14 @@ class InnerBordButton @JvmOverloads constructor(
         val typedArray =
             context.obtainStyledAttributes(attributeSet, R.styleable.InnerBordButton)
 
-        // Indices 0 to 3 follow the attribute order in R.styleable.InnerBordButton; reordering the
-        // declared attributes changes what each index reads.
-        bgColor = typedArray.getColor(0, ContextCompat.getColor(context, R.color.home_color_84))
+        bgColor = typedArray.getColor(R.styleable.InnerBordButton_ibb_bg_color, ContextCompat.getColor(context, R.color.home_color_84))
 
-        innerColor = typedArray.getColor(1, ContextCompat.getColor(context, R.color.transparent_white_80))
+        innerColor = typedArray.getColor(R.styleable.InnerBordButton_ibb_inner_color, ContextCompat.getColor(context, R.color.transparent_white_80))
 
-        bordSrc = typedArray.getResourceId(2, R.drawable.ic_inner_border_btn)
+        bordSrc = typedArray.getResourceId(R.styleable.InnerBordButton_ibb_src, R.drawable.ic_inner_border_btn)
 
         // Only 0 gives ROUND; any other value gives CIRCLE.
-        shapeType = if (typedArray.getInteger(3, 0) == 0) ShapeType.ROUND else ShapeType.CIRCLE
+        shapeType = if (typedArray.getInteger(R.styleable.InnerBordButton_ibb_type, 0) == 0) ShapeType.ROUND else ShapeType.CIRCLE
         typedArray.recycle()
 
         inflate(context, R.layout.view_inner_bord_button, this)

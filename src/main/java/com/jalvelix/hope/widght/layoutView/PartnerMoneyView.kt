@@ -43,7 +43,7 @@ class PartnerMoneyView @JvmOverloads constructor(
         val typedArray: TypedArray = context
             .obtainStyledAttributes(attrs, R.styleable.PartnerMoneyView)
         type = typedArray.getInt(
-            0,
+            R.styleable.PartnerMoneyView_partner_money_type,
             0
         )
         typedArray.recycle()

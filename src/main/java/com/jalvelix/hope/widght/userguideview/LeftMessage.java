@@ -42,11 +42,10 @@ public class LeftMessage extends FrameLayout {
     public LeftMessage(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        // Index 0 of the LeftMessage styleable is the default message. When it is absent,
-        // defaultContent keeps its initial value.
+        // When the default message is absent, defaultContent keeps its initial value.
         TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.LeftMessage);
         if (ta != null) {
-            String defaultStr = ta.getString(0);
+            String defaultStr = ta.getString(R.styleable.LeftMessage_left_message_text);
             if (defaultStr != null) {
                 defaultContent = defaultStr;
             }

@@ -35,10 +35,9 @@ public class NextView extends FrameLayout {
 
     public void init(AttributeSet attrs) {
         setView();
-        // Index 0 of the NextView styleable is the label. When it is absent, the text from the
-        // layout stays.
+        // When the label is absent, the text from the layout stays.
         TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.NextView);
-        String next = ta.getString(0);
+        String next = ta.getString(R.styleable.NextView_next_text);
         ta.recycle();
         // Disabled here so it cannot be tapped before it is shown.
         setEnabled(false);

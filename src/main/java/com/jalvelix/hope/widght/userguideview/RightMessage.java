@@ -45,9 +45,8 @@ public class RightMessage extends FrameLayout {
         setView();
         ButterKnife.bind(this, this);
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.RightMessage);
-        // Index 0 of the RightMessage styleable holds the bubble background. The default applies
-        // when the attribute or attrs is absent.
-        int bg = typedArray.getResourceId(0, R.drawable.bg_guide_message_right);
+        // The default applies when the attribute or attrs is absent.
+        int bg = typedArray.getResourceId(R.styleable.RightMessage_right_message_bg, R.drawable.bg_guide_message_right);
         typedArray.recycle();
         // The padding is saved because setting a background can replace the view's padding with
         // the drawable's own padding.
