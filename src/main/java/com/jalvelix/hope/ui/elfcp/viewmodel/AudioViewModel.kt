@@ -359,31 +359,31 @@ class AudioViewModel : BaseViewModel(), LifecycleObserver {
         var canPlayerSize = -1
         playSongMenu?.getCardList()?.apply {
             // canPlayerSize holds the first playable index other than the current one, used to
-            // wrap around. tempForEachIndexed holds the first playable index after the current
+            // wrap around. nextPlayableIndex holds the first playable index after the current
             // one, and the loop stops as soon as it is found. With 5 cards, current 3 and card 4
             // unplayable, there is no later match and the result wraps to 0.
-            var tempForEachIndexed = -1
+            var nextPlayableIndex = -1
             for ((i, hypnosisCard) in withIndex()) {
                 if (hypnosisCard.canPlay() && i != index && canPlayerSize == -1) {
                     canPlayerSize = i
                 }
                 if (i > index && hypnosisCard.canPlay()) {
-                    tempForEachIndexed = i
+                    nextPlayableIndex = i
                 }
-                if (tempForEachIndexed != -1) {
-                    LOG.i("HW", "退出了循环 " + i + "   " + tempForEachIndexed)
+                if (nextPlayableIndex != -1) {
+                    LOG.i("HW", "退出了循环 " + i + "   " + nextPlayableIndex)
                     break
                 }
                 LOG.i("HW", "是否退出了循环 $i")
             }
             // When no other card is playable, this falls back to index 0 even if that card cannot
             // play.
-            if (canPlayerSize == -1 && tempForEachIndexed == -1) {//没有指定
+            if (canPlayerSize == -1 && nextPlayableIndex == -1) {//没有指定
                 canPlayerSize = 0
             }
 
-            if (tempForEachIndexed != -1) {
-                return get(tempForEachIndexed)
+            if (nextPlayableIndex != -1) {
+                return get(nextPlayableIndex)
             }
             if (canPlayerSize != -1) {
                 return getOrNull(canPlayerSize)
@@ -398,7 +398,7 @@ class AudioViewModel : BaseViewModel(), LifecycleObserver {
         val index = getPlayerIndex()
         var canPlayerSize = -1
         playSongMenu?.getCardList()?.apply {
-            var tempForEachIndexed = -1
+            var previousPlayableIndex = -1
             // This scans downward for the nearest playable card before the current one. If none
             // exists, it returns the last card whether or not it can play; on an empty list
             // getOrNull(-1) gives null.
@@ -406,18 +406,18 @@ class AudioViewModel : BaseViewModel(), LifecycleObserver {
                 val hypnosisCard = get(i)
                 val canPlay = hypnosisCard.canPlay()
                 if (i < index && hypnosisCard.canPlay()) {
-                    tempForEachIndexed = i
+                    previousPlayableIndex = i
                     LOG.i("HW", "########退出了循环 $i")
                     break
                 }
                 LOG.i("HW", "是否退出了循环 $i")
             }
 
-            if (tempForEachIndexed == -1) {//没有指定
+            if (previousPlayableIndex == -1) {//没有指定
                 canPlayerSize = size - 1
             }
-            if (tempForEachIndexed != -1) {
-                return getOrNull(tempForEachIndexed)
+            if (previousPlayableIndex != -1) {
+                return getOrNull(previousPlayableIndex)
             }
             if (canPlayerSize != -1) {
                 return getOrNull(canPlayerSize)
