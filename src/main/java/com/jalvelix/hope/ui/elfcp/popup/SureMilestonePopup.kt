@@ -124,14 +124,10 @@ class SureMilestonePopup: BaseBottomDialog() {
      * in the day branch.
      */
     fun getEndTime(start:Date, end:Date): String{
-        val startDate: Date = start
-        val selDate: Date = end
-        var startDate1 = startDate
-        var selDate1 = selDate
 
         // Both dates are moved to midnight, so the time of day does not change the day count.
         val cal = Calendar.getInstance()
-        cal.time = startDate1
+        cal.time = start
         cal[Calendar.HOUR_OF_DAY] = 0
         cal[Calendar.MINUTE] = 0
         cal[Calendar.SECOND] = 0
@@ -139,7 +135,7 @@ class SureMilestonePopup: BaseBottomDialog() {
         val timeStart = cal.time.time
         DateUtils.formatDateTime(cal.time)
 
-        cal.time = selDate1
+        cal.time = end
         cal[Calendar.HOUR_OF_DAY] = 0
         cal[Calendar.MINUTE] = 0
         cal[Calendar.SECOND] = 0

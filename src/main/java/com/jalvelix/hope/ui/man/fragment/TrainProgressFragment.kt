@@ -286,8 +286,7 @@ class TrainProgressFragment : LazyVp2Fragment(), OnRefreshLoadMoreListener {
         // is skipped while the fragment is hidden or the parent's sign-in mask is up; since this
         // runs from both onResume and each refresh, it can still show later.
         if (viewModel.selfFinishStatus && isVisible && userVisibleHint) {
-            val tempWrapper = (parentFragment as? TrainingCampFragment)
-            if (tempWrapper?.campSignedMaskView == null) { //不在签到显示中
+            if ((parentFragment as? TrainingCampFragment)?.campSignedMaskView == null) { //不在签到显示中
                 viewModel.selfFinishStatus = false
                 val popup = SelfTodayFinishSimplePopup(mActivity)
                 popup.otherCampDay = viewModel.otherToday
@@ -367,8 +366,7 @@ class TrainProgressFragment : LazyVp2Fragment(), OnRefreshLoadMoreListener {
         // The remind popup is shown only when no dialog fragment is open, so it never stacks over
         // another dialog.
         if (CampTools.instance.checkedJoinRemind() && BaseDialogFragment.mDialogFragmentStack.size < 1) {
-            val tempWrapper = (parentFragment as? TrainingCampFragment)
-            if (tempWrapper?.campSignedMaskView == null) {
+            if ((parentFragment as? TrainingCampFragment)?.campSignedMaskView == null) {
                 val popup = CampTaskRemindPopup()
                 popup.campDay = campDay
                 popup.show(mActivity.supportFragmentManager, "campTaskRemindPopup")
@@ -417,8 +415,7 @@ class TrainProgressFragment : LazyVp2Fragment(), OnRefreshLoadMoreListener {
             // Group discussion lives on page 1 of the parent camp fragment. Nothing happens under
             // any other parent.
             if (parentFragment is TrainingCampFragment) {
-                val tempParent = (parentFragment) as? TrainingCampFragment
-                tempParent?.contentCtrl?.pageSelect(1)
+                (parentFragment as? TrainingCampFragment)?.contentCtrl?.pageSelect(1)
             }
         } else if (item.type == TaskLog.LOG_TYPE_REMIND) {
             LOG.i("HW", "提醒他")
