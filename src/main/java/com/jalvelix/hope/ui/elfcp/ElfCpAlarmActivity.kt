@@ -11,7 +11,6 @@ import android.view.animation.LinearInterpolator
 import android.widget.LinearLayout
 
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 
@@ -644,7 +643,7 @@ class ElfCpAlarmActivity : BaseActivity() {
      */
     private fun needRecordAudio() {
         val permission = arrayOf(Manifest.permission.RECORD_AUDIO)
-        PermissionExplainUtils(mActivity as FragmentActivity).checkPermission(mActivity, PermissionType.TYPE_AUDIO, permission, object : PermissionCallback {
+        PermissionExplainUtils(mActivity).checkPermission(mActivity, PermissionType.TYPE_AUDIO, permission, object : PermissionCallback {
             override fun permissionAccept(boole: Boolean) {
                 if (boole) {
                     mBind.flRecordView.visibility = View.VISIBLE

@@ -6,7 +6,6 @@ import android.media.MediaPlayer
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import com.jalvelix.hope.Config
@@ -75,8 +74,8 @@ class ElfCpAlarmListActivity : BaseActivity(){
 
     fun needRecordAudio(){
         var ss= arrayOf(Manifest.permission.RECORD_AUDIO)
-        var utils=PermissionExplainUtils(mActivity as FragmentActivity)
-        utils.checkPermission(mActivity as FragmentActivity, PermissionType.TYPE_AUDIO,ss,object :
+        var utils=PermissionExplainUtils(mActivity)
+        utils.checkPermission(mActivity, PermissionType.TYPE_AUDIO,ss,object :
             PermissionCallback{
             override fun permissionAccept(boole: Boolean) {
                 if(boole){

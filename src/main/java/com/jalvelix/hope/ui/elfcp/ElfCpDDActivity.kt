@@ -1,7 +1,6 @@
 package com.jalvelix.hope.ui.elfcp
 
 import android.animation.ObjectAnimator
-import android.animation.TimeInterpolator
 import android.content.pm.ActivityInfo
 import android.media.MediaPlayer
 import android.os.Build
@@ -174,7 +173,7 @@ class ElfCpDDActivity : BaseActivity() {
         if (animator == null) {
             animator = ObjectAnimator.ofFloat(mBind.ivPhoto, "rotation", 0f, 360f)
             animator?.duration = 10000
-            animator?.interpolator = LinearInterpolator() as TimeInterpolator
+            animator?.interpolator = LinearInterpolator()
             animator?.repeatCount = -1
             animator?.start()
         }

@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.jalvelix.hope.R
 import com.jalvelix.hope.databinding.ActivityElfCpMoreBinding
@@ -45,7 +44,7 @@ class ElfCpMoreActivity: BaseActivity() {
         justShowHistory = intent?.getBooleanExtra("JUST_SHOW_HISTORY", false) ?: false
         justShowStar = intent?.getBooleanExtra("JUST_SHOW_STAR", false) ?: false
 
-        moreViewModel = ViewModelProvider(mActivity as ViewModelStoreOwner).get(
+        moreViewModel = ViewModelProvider(mActivity).get(
             MoreViewModel::class.java)
         moreViewModel.setLifecycle(this)
         moreViewModel.justShowHistory = justShowHistory

@@ -10,7 +10,6 @@ import com.jalvelix.hope.api.RxUtils
 import com.jalvelix.hope.databinding.ActivityElfCpVoteBinding
 import com.jalvelix.hope.ui.BaseActivity
 import com.jalvelix.hope.ui.elfcp.adapter.ElfVoteAdapter
-import com.jalvelix.hope.ui.elfcp.model.ElfVote
 import com.jalvelix.hope.ui.elfcp.model.UserElfVote
 import com.jalvelix.hope.ui.user.FeedBackActivity
 import com.jalvelix.hope.utils.MySubscriber
@@ -43,7 +42,7 @@ class ElfCpVoteActivity : BaseActivity() {
         mBind.recycler.adapter = mAdapter
         // Tapping a row flips its checked state and redraws only that row.
         mAdapter.setOnItemClickListener { _, _, position ->
-            (mAdapter.getItem(position)!! as ElfVote).isChecked = !(mAdapter.getItem(position)!! as ElfVote).isChecked
+            mAdapter.getItem(position)!!.isChecked = !mAdapter.getItem(position)!!.isChecked
             mAdapter.notifyItemChanged(position)
         }
         getVoteList()

@@ -11,7 +11,6 @@ import android.text.style.StrikethroughSpan
 import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
@@ -206,7 +205,7 @@ class ElfCustomVoiceActivity : BaseActivity() {
         sureCustomNamePopup.show(mActivity.supportFragmentManager, "sureCustomNamePopup")
     }
     val payControl by lazy {
-        PayControl(mActivity as AppCompatActivity).apply {
+        PayControl(mActivity).apply {
             payTitle = "语音定制服务"
             choosePayPopupTitle = "定制你的\n专属语音称呼"
             payCallBack = object : PayControl.PayCallBack {
@@ -417,7 +416,7 @@ class ElfCustomVoiceActivity : BaseActivity() {
      * 精灵说明
      * */
     fun initPlayListener(){
-        elfGuide = GuidePlayCtrl(mBind.viewGuidePlay,mActivity as AppCompatActivity)
+        elfGuide = GuidePlayCtrl(mBind.viewGuidePlay,mActivity)
         musicPlayer = SingleMusicPlay.intance
         elfGuide.canShowSeekBar = true
         mBind.viewGuidePlay.root.background = Utils.getBackgroundDrawable(ContextCompat.getColor(mActivity,R.color.transparent_dark_5), ContextCompat.getColor(mActivity,R.color.transparent_dark_5),0, DimenUtils.dip2px(mActivity,15f).toFloat())

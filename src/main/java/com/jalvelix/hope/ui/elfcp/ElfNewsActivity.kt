@@ -16,13 +16,11 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.view.Gravity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ScrollView
 
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
@@ -209,8 +207,8 @@ class ElfNewsActivity : BaseActivity(),
 
     fun showRecord() {
         val mPermissionList = arrayOf(Manifest.permission.RECORD_AUDIO)
-        var permissionExplainUtils = PermissionExplainUtils(mActivity as FragmentActivity)
-        permissionExplainUtils.checkPermission(mActivity as FragmentActivity, PermissionType.TYPE_AUDIO, mPermissionList, object : PermissionCallback {
+        var permissionExplainUtils = PermissionExplainUtils(mActivity)
+        permissionExplainUtils.checkPermission(mActivity, PermissionType.TYPE_AUDIO, mPermissionList, object : PermissionCallback {
             override fun permissionAccept(boole: Boolean) {
                 if (boole) {
                     if (hopeRecordPresenter != null) hopeRecordPresenter!!.RecordViewAnimation(true, mBind.flRecordView)
@@ -344,7 +342,7 @@ class ElfNewsActivity : BaseActivity(),
     }
 
     fun bindNews(elfUserContent: ElfUserContent) {
-        val newspaperBind = DataBindingUtil.inflate<ViewElfContentNewspaperBinding>(layoutInflater, R.layout.view_elf_content_newspaper, headBinding.flContent as ViewGroup?, false)
+        val newspaperBind = DataBindingUtil.inflate<ViewElfContentNewspaperBinding>(layoutInflater, R.layout.view_elf_content_newspaper, headBinding.flContent, false)
         headBinding.flContent.addView(newspaperBind.root)
         bindNewsData(elfUserContent, newspaperBind, null)
     }
@@ -428,7 +426,7 @@ class ElfNewsActivity : BaseActivity(),
     }
 
     fun bindPoem(elfUserContent: ElfUserContent) {
-        val paperBind = DataBindingUtil.inflate<ViewElfContentPaperBinding>(layoutInflater, R.layout.view_elf_content_paper, headBinding.flContent as ViewGroup?, false)
+        val paperBind = DataBindingUtil.inflate<ViewElfContentPaperBinding>(layoutInflater, R.layout.view_elf_content_paper, headBinding.flContent, false)
         paperBind.shadowLayout.setLayerType(View.LAYER_TYPE_HARDWARE, null)
         headBinding.flContent.addView(paperBind.root)
         bindPoemData(elfUserContent, paperBind)

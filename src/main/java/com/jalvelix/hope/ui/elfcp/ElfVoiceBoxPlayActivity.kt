@@ -6,8 +6,6 @@ import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
-import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import cn.sharesdk.framework.Platform
 import com.jalvelix.hope.Config.KEY
@@ -147,8 +145,8 @@ class ElfVoiceBoxPlayActivity : BaseActivity() {
     fun needRecordAudio() {
         val checkPermission: Array<String> =
             arrayOf(Manifest.permission.RECORD_AUDIO)
-        PermissionExplainUtils(mActivity as FragmentActivity).checkPermission(
-            mActivity as FragmentActivity,
+        PermissionExplainUtils(mActivity).checkPermission(
+            mActivity,
             PermissionType.TYPE_AUDIO,
             checkPermission,
             object : PermissionCallback {
@@ -199,7 +197,7 @@ class ElfVoiceBoxPlayActivity : BaseActivity() {
     fun downVoice(voiceBox: VoiceBox?) {
         // A null voice box does nothing.
         voiceBox ?: return
-        (mActivity as LifecycleOwner).lifecycleScope.launch {
+        mActivity.lifecycleScope.launch {
             withContext(Dispatchers.Main) {
                 val url = HopeElfCache.getOccupiedVoice()?.url ?: ""
                 // Merging runs only when there are custom URLs, an occupied voice URL exists, and

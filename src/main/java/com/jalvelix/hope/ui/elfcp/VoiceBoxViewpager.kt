@@ -1,7 +1,6 @@
 package com.jalvelix.hope.ui.elfcp
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 import com.jalvelix.hope.ui.BaseActivity
@@ -11,7 +10,7 @@ import com.jalvelix.hope.ui.elfcp.model.VoiceBoxType
 /**
  * One page per VoiceBoxType entry in data, in list order.
  */
-class VoiceBoxViewpager(activity: BaseActivity) : FragmentStateAdapter(activity as FragmentActivity) {
+class VoiceBoxViewpager(activity: BaseActivity) : FragmentStateAdapter(activity) {
     /**
      * Assignment alone does not refresh the pager; set it before the pager reads it.
      */

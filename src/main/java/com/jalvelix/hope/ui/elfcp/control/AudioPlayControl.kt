@@ -536,7 +536,7 @@ class AudioPlayControl(
      * 上一首
      */
     private fun lastAudio() {
-        viewModel.getLastAudio()?.let { it -> setPlayUrl(it as HypnosisCard) }
+        viewModel.getLastAudio()?.let { it -> setPlayUrl(it) }
     }
 
 

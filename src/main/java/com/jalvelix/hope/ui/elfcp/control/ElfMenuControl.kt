@@ -18,7 +18,6 @@ import com.jalvelix.hope.ui.elfcp.ElfCpStudyActivity
 import com.jalvelix.hope.ui.elfcp.ElfCpStudyTimeActivity
 import com.jalvelix.hope.ui.elfcp.ElfVoiceBoxActivity
 import com.jalvelix.hope.ui.elfcp.customview.ElfCpPopMenuView
-import com.jalvelix.hope.ui.elfcp.model.SpiritAlarm
 import com.jalvelix.hope.ui.elfcp.popup.DDLeaveRemindPopup
 import com.jalvelix.hope.utils.LOG
 import com.jalvelix.hope.widght.popupwindow.BaseBottomDialog
@@ -88,7 +87,7 @@ class ElfMenuControl(
     }
 
     private fun goAlarmSet(){
-        val alarmList=mActivity.alarmVM.alarmList.value as List<SpiritAlarm>?
+        val alarmList=mActivity.alarmVM.alarmList.value
         var s=alarmList?.size ?: 0
         // The alarm screen opens only when at least one alarm is loaded. A null or empty list
         // triggers a fetch instead, and nothing opens.

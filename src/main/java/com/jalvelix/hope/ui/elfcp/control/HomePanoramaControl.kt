@@ -10,7 +10,6 @@ import android.os.Handler
 import android.transition.TransitionManager
 import android.util.Log
 import android.view.View
-import android.view.ViewGroup
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import android.view.animation.AnimationSet
@@ -214,7 +213,7 @@ class HomePanoramaControl(var mActivity: ElfCpHomeActivity) : LifecycleObserver,
     }
 
     fun bindCardData() {
-        val list = ElfTodayCardUtils.getTodayCache() as MutableList<ElfUserContent>
+        val list = ElfTodayCardUtils.getTodayCache()
 
         // An empty today cache leaves the pager, indicator and small card untouched.
         if ((list?.size ?: 0) == 0) {
@@ -437,7 +436,7 @@ class HomePanoramaControl(var mActivity: ElfCpHomeActivity) : LifecycleObserver,
     }
 
     fun changeBanner() {
-        TransitionManager.beginDelayedTransition(mBind.clPanorama as ViewGroup?)
+        TransitionManager.beginDelayedTransition(mBind.clPanorama)
         // The first call applies mConstraintSet2, shrinking the pager to 120 by 60 dp. Each later
         // call toggles between the two sets, animated by the delayed transition.
         val constraintSet = if (changed) mConstraintSet1 else mConstraintSet2

@@ -3,7 +3,6 @@ package com.jalvelix.hope.ui.elfcp.control
 import android.Manifest
 import android.view.View
 import androidx.core.widget.addTextChangedListener
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.jalvelix.hope.R
@@ -195,7 +194,7 @@ class VoiceLogControl(
      * leaves the view closed.
      */
     fun needRecordAudio() {
-        PermissionExplainUtils(mActivity as FragmentActivity).checkPermission(mActivity as FragmentActivity, PermissionType.TYPE_AUDIO, arrayOf(Manifest.permission.RECORD_AUDIO), object : PermissionCallback {
+        PermissionExplainUtils(mActivity).checkPermission(mActivity, PermissionType.TYPE_AUDIO, arrayOf(Manifest.permission.RECORD_AUDIO), object : PermissionCallback {
             override fun permissionAccept(boole: Boolean) {
                 if (boole) {
                     showRecord()

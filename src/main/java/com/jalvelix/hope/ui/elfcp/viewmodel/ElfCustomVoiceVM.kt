@@ -270,7 +270,7 @@ class ElfCustomVoiceVM : BaseViewModel() {
             .compose(RxUtils.observableToMain())
             .subscribe(object : MySubscriber<List<SpiritAlarm>>(null, null) {
                 override fun onSuccess(o: List<SpiritAlarm>?) {
-                    val list = o as List<SpiritAlarm>?
+                    val list = o
                     HopeElfCache.setAlarmCache(list)
                     alarmList.postValue(list)
                 }
