@@ -22,7 +22,6 @@ import com.jalvelix.hope.ui.growElf.viewModel.FeedHistoryViewModel
 import com.jalvelix.hope.ui.growElf.widgetView.ElfWordsPopup
 import com.jalvelix.hope.utils.MySubscriber
 import com.jalvelix.hope.utils.UserSession
-import java.io.Serializable
 
 class FeedHistoryActivity : BaseActivity() {
 
@@ -209,8 +208,7 @@ class FeedHistoryActivity : BaseActivity() {
                             ChooseAnswerActivity::class.java
                         )
                         intent.putExtra(Config.KEY.TITLE, question)
-                        // The cast selects the Serializable overload of putExtra.
-                        intent.putExtra("CONTENT", t as Serializable)
+                        intent.putExtra("CONTENT", t)
                         startActivity(intent)
                     }
                 }

@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jalvelix.hope.R
@@ -36,7 +35,7 @@ class ProblemListControl(var meFragment: ChooseOptionFragment, var mBind: Fragme
     var loadView: LinearLayout? = null
 
     val model by lazy {
-        ViewModelProvider(meFragment.mActivity as ViewModelStoreOwner).get(ShowAnswerViewModel::class.java)
+        ViewModelProvider(meFragment.mActivity).get(ShowAnswerViewModel::class.java)
     }
 
 

@@ -12,7 +12,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jalvelix.hope.R
 import com.jalvelix.hope.api.RetrofitUtils
@@ -53,7 +52,7 @@ class VoiceAnswerListControl(var mFragment: VoiceAnswerFragment, var mBind: View
      * Scoped to the activity, so this control reads the same askQuestion as other screens of that
      * activity.
      */
-    val model: ShowAnswerViewModel by lazy { ViewModelProvider(mFragment.mActivity as ViewModelStoreOwner).get(ShowAnswerViewModel::class.java) }
+    val model: ShowAnswerViewModel by lazy { ViewModelProvider(mFragment.mActivity).get(ShowAnswerViewModel::class.java) }
 
     var playAnswer: Answer? = null//点击的item播放更改ui用的数据
 

@@ -10,8 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
-import androidx.fragment.app.FragmentActivity
 
 import com.jalvelix.hope.R
 import com.jalvelix.hope.api.RetrofitUtils
@@ -49,7 +47,7 @@ class NoAnswerFragment:BaseFragment() {
      * fragments of the same activity.
      */
     val model: ShowAnswerViewModel by lazy {
-        ViewModelProvider(mActivity as ViewModelStoreOwner).get(ShowAnswerViewModel::class.java)
+        ViewModelProvider(mActivity).get(ShowAnswerViewModel::class.java)
     }
 
     lateinit var mBind: FragmentNoAnswerBinding
@@ -118,8 +116,8 @@ class NoAnswerFragment:BaseFragment() {
 
     private fun needRecordAudio() {
         val ss = arrayOf(Manifest.permission.RECORD_AUDIO)
-        PermissionExplainUtils(mActivity as FragmentActivity).checkPermission(
-            mActivity as FragmentActivity,
+        PermissionExplainUtils(mActivity).checkPermission(
+            mActivity,
             PermissionType.TYPE_AUDIO,
             ss,
             object : PermissionCallback {

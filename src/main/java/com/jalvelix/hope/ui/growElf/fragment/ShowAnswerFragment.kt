@@ -6,9 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 import com.jalvelix.hope.api.RetrofitUtils
@@ -34,7 +32,7 @@ class ShowAnswerFragment : BaseFragment() {
     private val mFragments: MutableList<Fragment> = ArrayList()
 
     lateinit var mBind: FragmentShowAnswerBinding
-    val ansWerModel: ShowAnswerViewModel by lazy { ViewModelProvider(mActivity as ViewModelStoreOwner).get(ShowAnswerViewModel::class.java) }
+    val ansWerModel: ShowAnswerViewModel by lazy { ViewModelProvider(mActivity).get(ShowAnswerViewModel::class.java) }
     var pageNumber = 1
     var mAdapter: MyAdapter? = null
     override fun onCreateView(
@@ -67,7 +65,7 @@ class ShowAnswerFragment : BaseFragment() {
         // Observes with the activity's lifecycle, so this stays registered for as long as the
         // activity, not this fragment's view. Each result decides whether the second page shows
         // answers or the empty page.
-        ansWerModel.haveAnswer.observe(mActivity as LifecycleOwner) {
+        ansWerModel.haveAnswer.observe(mActivity) {
             LOG.i("HW", "重新绑定数据")
             // When pageIndex is 1 the second page is left as it is and the pager is already locked
             // on it.

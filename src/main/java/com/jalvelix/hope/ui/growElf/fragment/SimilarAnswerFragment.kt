@@ -12,7 +12,6 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 
 import com.jalvelix.hope.Config
 import com.jalvelix.hope.R
@@ -44,7 +43,7 @@ class SimilarAnswerFragment  : BaseFragment(){
     private var keyPageSize = 8
 
     val model: ShowAnswerViewModel by lazy {
-        ViewModelProvider(mActivity as ViewModelStoreOwner).get(ShowAnswerViewModel::class.java)
+        ViewModelProvider(mActivity).get(ShowAnswerViewModel::class.java)
     }
 
     override fun onCreateView(

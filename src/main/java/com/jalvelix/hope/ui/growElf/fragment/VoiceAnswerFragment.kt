@@ -75,7 +75,7 @@ class VoiceAnswerFragment : BaseFragment() {
             smartRefresh.setOnLoadMoreListener {
                 clLoading.tvLoadMsg.text = "加载中..."
                 (parentFragment as? ShowAnswerFragment)?.let { fragment ->
-                    val selectOption = (voiceAnswerListControl?.model?.selectOption?.value as IntArray?) ?: IntArray(0)
+                    val selectOption = voiceAnswerListControl?.model?.selectOption?.value ?: IntArray(0)
                     fragment.loadMoreAnswer(selectOption)
                 }
             }
