@@ -1,6 +1,5 @@
 package com.jalvelix.hope.ui.man
 
-import android.app.Application
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
@@ -21,7 +20,7 @@ import java.util.Date
 object SelectHomeManager {
 
     val selectModel by lazy {
-        ViewModelProvider.AndroidViewModelFactory(BaseApplication.instance() as Application).create(SelectModel::class.java)
+        ViewModelProvider.AndroidViewModelFactory(BaseApplication.instance()).create(SelectModel::class.java)
     }
     var todayIsWrite = MutableLiveData<Boolean>()
     //我有没有更新任务？

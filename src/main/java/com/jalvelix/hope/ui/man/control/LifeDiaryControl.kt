@@ -2,7 +2,6 @@ package com.jalvelix.hope.ui.man.control
 
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
-import android.content.Context
 import android.content.Intent
 import android.graphics.PointF
 import android.graphics.Rect
@@ -54,7 +53,6 @@ import com.jalvelix.hope.ui.diary.widget.CreateDiaryTypePopup
 import com.jalvelix.hope.ui.man.MainCheckManager
 import com.jalvelix.hope.ui.man.adapter.LifeAvatarAdapter
 import com.jalvelix.hope.ui.man.fragment.LifeFragment
-import com.jalvelix.hope.ui.man.model.LifeAvatar
 import com.jalvelix.hope.ui.man.viewModel.LifeDiaryViewModel
 import com.jalvelix.hope.activity.UserInfoActivity
 import com.jalvelix.hope.utils.DateUtils
@@ -81,7 +79,7 @@ class LifeDiaryControl(var mFragment: LifeFragment, var mBind: FragmentLifeBindi
     var note: Note? = null
     var today: String = ""
     var checkedIdentity = ""
-    private val avatarAdapter: LifeAvatarAdapter = LifeAvatarAdapter((mFragment.mActivity as Context), R.layout.item_life_avatar)
+    private val avatarAdapter: LifeAvatarAdapter = LifeAvatarAdapter(mFragment.mActivity, R.layout.item_life_avatar)
     var moodWidth = 0
 
     /**
@@ -90,7 +88,7 @@ class LifeDiaryControl(var mFragment: LifeFragment, var mBind: FragmentLifeBindi
      */
     init {
         // 38dp converted to pixels; at a density of 3 this is 114 px.
-        moodWidth = DimenUtils.dip2px(mFragment.mActivity as Context, 38f)
+        moodWidth = DimenUtils.dip2px(mFragment.mActivity, 38f)
         init()
         addMoodView()
         initData()
@@ -414,7 +412,7 @@ class LifeDiaryControl(var mFragment: LifeFragment, var mBind: FragmentLifeBindi
             mBind.tvMyDiaryCount.visibility = View.GONE
         } else {
             mBind.rlParallelContent.visibility = View.GONE
-            val note = (viewModel.list[0] as LifeAvatar).note
+            val note = viewModel.list[0].note
             if (note != null) {
                 mBind.tvMyDiaryCount.visibility = View.GONE
             } else {

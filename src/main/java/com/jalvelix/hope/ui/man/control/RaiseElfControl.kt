@@ -262,7 +262,7 @@ class RaiseElfControl(var mFragment: RaiseFragment, var viewModel: RaiseViewMode
     public fun refreshCard() {
 
         // Nothing is bound while today's cache is empty, and the adapter keeps its current items.
-        val todayCache = ElfTodayCardUtils.getTodayCache() as MutableList<ElfUserContent>
+        val todayCache = ElfTodayCardUtils.getTodayCache()
         if ((todayCache?.size ?: 0) == 0) {
             return
         }
@@ -558,8 +558,8 @@ class RaiseElfControl(var mFragment: RaiseFragment, var viewModel: RaiseViewMode
         var w = v!!.width
         var h = v.height
         if (v is ScrollView) {
-            w = (v as ScrollView).getChildAt(0).width
-            h = (v as ScrollView).getChildAt(0).height
+            w = v.getChildAt(0).width
+            h = v.getChildAt(0).height
         }
         val bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bmp)

@@ -19,7 +19,6 @@ import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
 import android.widget.TextView
 
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -478,7 +477,7 @@ class TrainCampNoJoinCtrl(var mFragment: TrainingCampFragment) : LifecycleEventO
     }
 
     fun initGuide() {
-        elfGuide = GuidePlayCtrl(mBind.viewGuidePlay, mActivity as AppCompatActivity)
+        elfGuide = GuidePlayCtrl(mBind.viewGuidePlay, mActivity)
         // 38 seconds is used until the measured audio length arrives in onNext.
         elfGuide.guideDuration = 38
         elfGuide.canShowSeekBar = true

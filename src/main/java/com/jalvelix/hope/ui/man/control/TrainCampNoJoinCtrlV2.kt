@@ -5,7 +5,6 @@ import android.os.Handler
 import android.view.LayoutInflater
 import android.view.View
 
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -422,7 +421,7 @@ class TrainCampNoJoinCtrlV2(var mFragment: TrainingCampFragment): LifecycleEvent
     }
 
     fun initGuide() {
-        elfGuide = GuidePlayCtrl(mBind.viewGuidePlay,  mActivity as AppCompatActivity)
+        elfGuide = GuidePlayCtrl(mBind.viewGuidePlay,  mActivity)
         // 38 s is shown until the real audio length arrives.
         elfGuide.guideDuration = 38
         elfGuide.canShowSeekBar = true

@@ -8,7 +8,6 @@ import android.view.animation.Animation
 import android.view.animation.ScaleAnimation
 import android.view.animation.TranslateAnimation
 
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -368,7 +367,7 @@ class TrainCampNoTeamControl(var mFragment: TrainingCampFragment) : LifecycleEve
         // The guide stays hidden until the audio length arrives. If that lookup fails, it stays
         // hidden.
         mBind.viewGuidePlay.root.visibility = View.GONE
-        elfGuide = GuidePlayCtrl(mBind.viewGuidePlay, (mActivity) as AppCompatActivity)
+        elfGuide = GuidePlayCtrl(mBind.viewGuidePlay, mActivity)
         elfGuide.canShowSeekBar = true
         elfGuide.stop()
         elfGuide.playUrl = "https://media.example/hopeStaticResource/campIntro.mp3"

@@ -18,7 +18,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 
 import com.jalvelix.hope.BaseApplication
 import com.jalvelix.hope.Config
@@ -123,7 +122,7 @@ class TrainCampNoTeamControlV2(var mFragment: TrainingCampFragment) : LifecycleE
     fun onCreate() {
         // Guarded because EventBus throws when the same subscriber registers twice.
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
-        mViewModel = ViewModelProvider(mActivity as ViewModelStoreOwner).get(CampViewModel::class.java)
+        mViewModel = ViewModelProvider(mActivity).get(CampViewModel::class.java)
         // The adapter must exist before initListener, which sets its item click listener.
         mAdapter = RecommendTeamMateAdapter(R.layout.camp_item_recommend_teammate)
         initListener()

@@ -3,7 +3,6 @@ package com.jalvelix.hope.ui.man.control
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
 import android.view.animation.LinearInterpolator
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -50,7 +49,7 @@ class UserAvatarControl(var mFragment: HomeFragment, var mViewModel: MainViewMod
         // Whole days from the account's creation date to now, shown as "第%d天".
         val daysOfTwo = DateUtils.daysOfTwo(DateUtils.parseDateTime(UserSession.getUser().createDate), Date())
         mBind.tvAtDay.text = String.format("第%d天", daysOfTwo)
-        Glide.with(mFragment.mActivity as FragmentActivity)
+        Glide.with(mFragment.mActivity)
             .load(UserSession.getUser().headImgUrl)
             .apply(RequestOptions().placeholder(R.drawable.ic_default_rect).error(R.drawable.ic_default_rect))
             .diskCacheStrategy(DiskCacheStrategy.DATA)

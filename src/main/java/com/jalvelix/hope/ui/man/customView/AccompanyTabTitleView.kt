@@ -37,7 +37,7 @@ class AccompanyTabTitleView  : FrameLayout{
         this.title = title
         // When no HomeColor has been posted, MainViewModel.defaultColor is used. parseColor throws
         // on a malformed color string.
-        bindColor(Color.parseColor((MainViewModel.HOME_COLOR.value as HomeColor?)?.color ?: MainViewModel.defaultColor))
+        bindColor(Color.parseColor(MainViewModel.HOME_COLOR.value?.color ?: MainViewModel.defaultColor))
         mBind.ivType.setImageResource(title.src)
         mBind.tvType.text = title.title
         // Every bind leaves the tab unselected, so callers must select it afterwards.

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
@@ -93,7 +92,7 @@ class CampDiscussionFragment : BaseFragment() {
     }
 
     fun initMessageView() {
-        elfGuide = GuidePlayCtrl(mBind.viewGuidePlay,mActivity as AppCompatActivity)
+        elfGuide = GuidePlayCtrl(mBind.viewGuidePlay,mActivity)
         elfGuide.guideDuration = 38
         elfGuide.canShowSeekBar = false
         elfGuide.playUrl ="https://imgs.app.example/hopeStaticResource/campGroupDis.mp3"

@@ -1,12 +1,9 @@
 package com.jalvelix.hope.ui.man.fragment
 
-import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.util.Log
 import android.view.View
 import android.widget.RelativeLayout
-import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -139,7 +136,7 @@ class HomeBottomControl(fragment: HomeFragment) {
         )
         photoAdapter = HomeBottomAdapter(mBind.recyclerCity, mActivity)
         cityAdapter.setOnItemClickListener { position ->
-            var homeHopeType: HomeType<*> = (cityAdapter.getItem(position) as HomeType<*>)
+            var homeHopeType: HomeType<*> = cityAdapter.getItem(position)
             intentCityStory(homeHopeType)
         }
 
@@ -157,13 +154,13 @@ class HomeBottomControl(fragment: HomeFragment) {
 
         // Both observers are registered before loadPhoto and loadHistoryCity, so the first results
         // reach the adapters.
-        bottomViewMode.homeCityData.observe(mFragment as LifecycleOwner, { list ->
+        bottomViewMode.homeCityData.observe(mFragment, { list ->
             this@HomeBottomControl.cityAdapter.setDataList(list as MutableList<HomeType<Any?>>)
             cityAdapter.notifyDataSetChanged()
             LOG.i("HW", "所有数据  homeCityData   " + concatAdapter.itemCount)
         })
 
-        bottomViewMode.homePhotoData.observe(mFragment as LifecycleOwner, { list ->
+        bottomViewMode.homePhotoData.observe(mFragment, { list ->
             this@HomeBottomControl.photoAdapter.setDataList(list as MutableList<HomeType<Any?>>)
             photoAdapter.notifyDataSetChanged()
             LOG.i("HW", "所有数据  homePhotoData " + concatAdapter.itemCount)
@@ -316,11 +313,11 @@ class HomeBottomControl(fragment: HomeFragment) {
     //心愿胶囊
     fun intentCapsule() {
         if (Utils.ViewClickable()) {
-            val intent = Intent(mFragment.mActivity as Context, CapsuleActivity::class.java)
+            val intent = Intent(mFragment.mActivity, CapsuleActivity::class.java)
             intent
                 .putExtra(Config.KEY.NEED_ANIMATION, true)
             SplitAnimationUtil.startActivity(
-                mFragment.mActivity as Activity,
+                mFragment.mActivity,
                 intent,
                 mFragment.animaiontop
             )
@@ -332,17 +329,17 @@ class HomeBottomControl(fragment: HomeFragment) {
         // Without a birthday the user is sent to fill in their profile first, with IS_DIG_CAPSULE
         // set. Otherwise the capsule opens for a result with request code 10021.
         if (StringUtils.isEmpty(UserSession.getUser().getBirthday())) {
-            val intent = Intent(mFragment.mActivity as Context, UserInfoActivity::class.java)
+            val intent = Intent(mFragment.mActivity, UserInfoActivity::class.java)
             intent
                 .putExtra(Config.KEY.NEED_ANIMATION, true)
             intent.putExtra("IS_DIG_CAPSULE", true)
-            SplitAnimationUtil.startActivity(mFragment.mActivity.mActivity as Activity,
+            SplitAnimationUtil.startActivity(mFragment.mActivity.mActivity,
                 intent, mFragment.animaiontop)
         } else {
-            val intent = Intent(mFragment.mActivity as Context, EncounterCapsuleActivity::class.java)
+            val intent = Intent(mFragment.mActivity, EncounterCapsuleActivity::class.java)
             intent
                 .putExtra(Config.KEY.NEED_ANIMATION, true)
-            SplitAnimationUtil.startActivityForResult(mFragment.mActivity.mActivity as Activity,
+            SplitAnimationUtil.startActivityForResult(mFragment.mActivity.mActivity,
                 intent,
                 10021,
                 mFragment.animaiontop)
@@ -353,24 +350,24 @@ class HomeBottomControl(fragment: HomeFragment) {
     fun intentAsmr() {
         val intent =
             Intent(
-                mFragment.mActivity as Context,
+                mFragment.mActivity,
                 AsmrActivity::class.java
             )
         intent
             .putExtra(Config.KEY.NEED_ANIMATION, true)
         SplitAnimationUtil.startActivity(
-            mFragment.mActivity.mActivity as Activity,
+            mFragment.mActivity.mActivity,
             intent,
             mFragment.animaiontop
         )
     }
 
     fun intentMapCapsule() {
-        val intent = Intent(mFragment.mActivity as Context, MapCapsuleActivity::class.java)
+        val intent = Intent(mFragment.mActivity, MapCapsuleActivity::class.java)
         intent
             .putExtra(Config.KEY.NEED_ANIMATION, true)
         SplitAnimationUtil.startActivity(
-            mFragment.mActivity.mActivity as Activity,
+            mFragment.mActivity.mActivity,
             intent,
             mFragment.animaiontop
         )
@@ -378,12 +375,12 @@ class HomeBottomControl(fragment: HomeFragment) {
 
     //希望之石
     fun intentHopeStar() {
-        val intent = Intent(mFragment.mActivity as Context, StarCapsuleActivity::class.java)
+        val intent = Intent(mFragment.mActivity, StarCapsuleActivity::class.java)
         intent.putExtra(Config.KEY.NEED_ANIMATION, true)
         intent.putExtra("SHOW_NEW_STAR", bottomViewMode.cansHowStar)
-        intent.putExtra(Config.KEY.STAR_HOPE, bottomViewMode.mStarHope as Serializable?)
+        intent.putExtra(Config.KEY.STAR_HOPE, bottomViewMode.mStarHope)
         SplitAnimationUtil.startActivity(
-            mFragment.mActivity as Activity,
+            mFragment.mActivity,
             intent,
             mFragment.animaiontop
         )
@@ -405,15 +402,15 @@ class HomeBottomControl(fragment: HomeFragment) {
             try {
                 // A photo that has the user's own images opens the fragment's own-story view
                 // instead of HopeStoryActivity.
-                if ((mHomeHopeType as HopePhoto).getMyImgCount() > 0) {
+                if (mHomeHopeType.getMyImgCount() > 0) {
                     mFragment.showStoryByType(FootPrintPhotoActivity.PERSON_TYPE_ME)
                     return
                 }
-                val intent = Intent(mFragment.mActivity as Context, HopeStoryActivity::class.java)
-                intent.putExtra(Config.KEY.HOPE_PHOTO, mHomeHopeType as Serializable)
+                val intent = Intent(mFragment.mActivity, HopeStoryActivity::class.java)
+                intent.putExtra(Config.KEY.HOPE_PHOTO, mHomeHopeType)
                 intent.putExtra(Config.KEY.NEED_ANIMATION, true)
                 SplitAnimationUtil.startActivity(
-                    mFragment.mActivity as Activity,
+                    mFragment.mActivity,
                     intent,
                     mFragment.animaiontop
                 )
@@ -422,14 +419,14 @@ class HomeBottomControl(fragment: HomeFragment) {
                 e.printStackTrace()
             }
         } else if (mHomeHopeType is VisitedCityPhoto) {
-            val intent = Intent(mFragment.mActivity as Context, CityPhotoActivity::class.java)
+            val intent = Intent(mFragment.mActivity, CityPhotoActivity::class.java)
             intent.putExtra(Config.KEY.VISITED_CITY_PHOTO, mHomeHopeType as Serializable)
             // The city screen gets the current location at the time of the tap.
             intent.putExtra(Config.KEY.LATITUDE, LocationHelperV2.mCurrentLat)
             intent.putExtra(Config.KEY.NEED_ANIMATION, true)
             intent.putExtra(Config.KEY.LONGITUDE, LocationHelperV2.mCurrentLon)
             SplitAnimationUtil.startActivity(
-                mFragment.mActivity as Activity,
+                mFragment.mActivity,
                 intent,
                 mFragment.animaiontop
             )

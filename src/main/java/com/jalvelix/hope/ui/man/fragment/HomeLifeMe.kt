@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.jalvelix.hope.Config
 import com.jalvelix.hope.R
-import com.jalvelix.hope.LayoutManager.drag.ItemDragTouchHelper
 import com.jalvelix.hope.LayoutManager.drag.ItemDragTouchHelperCallback
 import com.jalvelix.hope.api.model.BaseJsonModel
 import com.jalvelix.hope.api.RetrofitUtils
@@ -268,10 +267,8 @@ class HomeLifeMe : BaseFragment() {
                 }
             }
         }
-        // The cast needs CpTaskAdapter to implement ItemDragTouchHelper. If it does not, the cast
-        // throws here during init.
         val callback: ItemTouchHelper.Callback =
-            ItemDragTouchHelperCallback(mAdapter!! as ItemDragTouchHelper)
+            ItemDragTouchHelperCallback(mAdapter)
         val itemTouchHelper = ItemTouchHelper(callback)
         itemTouchHelper.attachToRecyclerView(mBind.recyclerPlan)
         mAdapter.onItemDragListener = onItemDragListener

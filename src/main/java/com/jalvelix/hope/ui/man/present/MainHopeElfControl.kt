@@ -12,7 +12,6 @@ import android.view.animation.Animation
 import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 import android.view.animation.ScaleAnimation
-import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
@@ -80,14 +79,14 @@ class MainHopeElfControl(var mActivity: MainActivity, var mBind: ActivityMainBin
     fun addElfView() {
 
         elfView = mActivity.layoutInflater.inflate(R.layout.float_view_home_elf, null)
-        elfFloat = TimeLineFloatView(mActivity as AppCompatActivity, elfView, DimenUtils.dip2px(mActivity, 70f), DimenUtils.dip2px(mActivity, 70f))
+        elfFloat = TimeLineFloatView(mActivity, elfView, DimenUtils.dip2px(mActivity, 70f), DimenUtils.dip2px(mActivity, 70f))
         elfFloat.setGravity(Gravity.BOTTOM or Gravity.LEFT)
         // The full-screen check moves the float 60 dp lower, a 350 dp offset instead of 410 dp.
         elfFloat.setLocation(0, BaseActivity.mScreenHeight - (if (DimenUtils.isAllScreenHeight()) 350.dp else 410.dp))
         elfFloat.show()
         elfView?.apply {
             setOnClickListener {
-                HopeElfHelp.instance.jumpElf(mActivity as BaseActivity)
+                HopeElfHelp.instance.jumpElf(mActivity)
             }
         }
     }
@@ -124,7 +123,7 @@ class MainHopeElfControl(var mActivity: MainActivity, var mBind: ActivityMainBin
     fun walkAnimate() {
         mBind.ivElfWalk.alpha = 0f
         isStarWalk = true
-        val animationDrawable = HopeElfHelp.instance.getWalkElf(mActivity as BaseActivity)
+        val animationDrawable = HopeElfHelp.instance.getWalkElf(mActivity)
         mBind.apply {
             ivElfWalk.visibility = View.VISIBLE
             // The walk frames are attached only while ivElf has no background of its own.

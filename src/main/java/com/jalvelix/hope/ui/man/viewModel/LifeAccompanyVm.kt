@@ -1001,8 +1001,8 @@ class LifeAccompanyVm : BaseViewModel() {
         val newTask = CpTask()
         newTask.content = taskContent
         // Both ids must be numeric strings, or the !! throws before anything is posted or sent.
-        newTask.fromUserId = (map["userId"] as String?)?.toIntOrNull()!!
-        newTask.toUserId = (map["toUserId"] as String?)?.toIntOrNull()!!
+        newTask.fromUserId = map["userId"]?.toIntOrNull()!!
+        newTask.toUserId = map["toUserId"]?.toIntOrNull()!!
         newTask.fromUserName = UserSession.getUser()?.nickName
         newTask.fromType = 1
         // The task is added to the plan and posted to the UI before the server answers.
