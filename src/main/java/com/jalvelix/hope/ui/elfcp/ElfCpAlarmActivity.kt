@@ -50,6 +50,7 @@ import com.jalvelix.hope.utils.permission.PermissionExplainUtils
 import com.jalvelix.hope.utils.permission.PermissionType
 import com.jalvelix.hope.widght.popupwindow.HopePrisePopup
 import com.kk.taurus.playerbase.event.OnPlayerEventListener
+import com.kk.taurus.playerbase.player.IPlayer
 
 import java.io.File
 
@@ -271,10 +272,10 @@ class ElfCpAlarmActivity : BaseActivity() {
         }
         mBind.ivDisc.setOnClickListener {
             val state = TimelineAudioUtils.get().state
-            // Only states 3 and 4 are toggled. A tap in any other state does nothing.
-            if (state == 3) {
+            // Only the started and paused states are toggled. A tap in any other state does nothing.
+            if (state == IPlayer.STATE_STARTED) {
                 TimelineAudioUtils.get().pause()
-            } else if (state == 4) {
+            } else if (state == IPlayer.STATE_PAUSED) {
                 TimelineAudioUtils.get().resume()
             }
         }
@@ -368,7 +369,7 @@ class ElfCpAlarmActivity : BaseActivity() {
     val playStatus = TimelineAudioUtils.get().state
     var onPlayerEventListener: OnPlayerEventListener? = null
     fun bindPlay() {
-        if (TimelineAudioUtils.get().state == 3) {
+        if (TimelineAudioUtils.get().state == IPlayer.STATE_STARTED) {
             mBind.ivPlay.setImageResource(R.drawable.ic_cp_elf_alarm_pause)
             setAnimation(true, mBind.viewDisc)
         } else {

@@ -174,7 +174,7 @@ class ElfCpDDActivity : BaseActivity() {
             animator = ObjectAnimator.ofFloat(mBind.ivPhoto, "rotation", 0f, 360f)
             animator?.duration = 10000
             animator?.interpolator = LinearInterpolator()
-            animator?.repeatCount = -1
+            animator?.repeatCount = ObjectAnimator.INFINITE
             animator?.start()
         }
         animator?.resume()

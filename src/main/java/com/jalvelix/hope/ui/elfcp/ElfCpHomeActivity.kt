@@ -196,7 +196,7 @@ class ElfCpHomeActivity: ElfGuiBaseActivity(), DownVoiceListener {
 
             //新的精灵方式
             elfCpHomeVM.elfStatus = mBind.elfView.bindElf(true,true)
-            if(elfCpHomeVM.elfStatus ==1){
+            if(elfCpHomeVM.elfStatus ==ElfCpConfig.HOME_ELF_STATUS_EAT){
                 mBind.elfView.startEat()
             }
             mBind.nextView.visibility = View.INVISIBLE

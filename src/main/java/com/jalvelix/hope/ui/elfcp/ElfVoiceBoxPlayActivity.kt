@@ -37,6 +37,7 @@ import com.jalvelix.hope.utils.permission.PermissionExplainUtils
 import com.jalvelix.hope.utils.permission.PermissionType
 import com.jalvelix.hope.widght.popupwindow.SharePopupWindow
 import com.kk.taurus.playerbase.event.OnPlayerEventListener
+import com.kk.taurus.playerbase.player.IPlayer
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -400,7 +401,7 @@ class ElfVoiceBoxPlayActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         // 4 为暂停状态
-        if (!fistInit && TimelineAudioUtils.get().getState() == 4) {
+        if (!fistInit && TimelineAudioUtils.get().getState() == IPlayer.STATE_PAUSED) {
             TimelineAudioUtils.get().resume()
             elfControl.startAnimate()
         }

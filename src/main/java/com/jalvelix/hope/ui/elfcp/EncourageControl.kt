@@ -81,7 +81,7 @@ class EncourageControl(var mActivity: ElfVoiceBoxPlayActivity, view: View) : Pla
         elfAnimation.fillAfter = true
         elfAnimation.duration = 1000
         //循环动画
-        elfAnimation.repeatCount = -1
+        elfAnimation.repeatCount = Animation.INFINITE
         //动画播放模式
         elfAnimation.repeatMode = Animation.REVERSE
         //先加速后减速

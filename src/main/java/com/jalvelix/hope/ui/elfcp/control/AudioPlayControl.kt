@@ -49,6 +49,7 @@ import com.jalvelix.hope.utils.ServiceStartUtils
 import com.jalvelix.hope.utils.Utils
 import com.jalvelix.hope.utils.mediaPlayUtils.ElfAudioPlay
 import com.kk.taurus.playerbase.event.OnPlayerEventListener
+import com.kk.taurus.playerbase.player.IPlayer
 import com.lzf.easyfloat.EasyFloat
 
 import io.reactivex.disposables.Disposable
@@ -211,9 +212,9 @@ class AudioPlayControl(
      * 未在播放时启动服务播放当前音频
      */
     fun checkPlay() {
-        // A full start intent carrying the URL is sent only when the player state is not 3. Both
+        // A full start intent carrying the URL is sent only when the player is not started. Both
         // branches end in bindView so the UI matches the current state.
-        if (myBinder?.service?.getPlayer()?.getAvPlayer()?.state != 3) {
+        if (myBinder?.service?.getPlayer()?.getAvPlayer()?.state != IPlayer.STATE_STARTED) {
             val intent = Intent(mActivity, AudioWindowService::class.java)
             if (viewModel.playCard.value == null) return
             viewModel.addRandomCache(viewModel.playCard.value)
@@ -260,9 +261,9 @@ class AudioPlayControl(
      * 绑定视图
      */
     fun bindView() {
-        // State 3 shows "结束", the pause icon and the spinning cover, and keeps the screen on.
+        // The started state shows "结束", the pause icon and the spinning cover, and keeps the screen on.
         // Every other state clears the flag.
-        if (ElfAudioPlay.get().state == 3) {
+        if (ElfAudioPlay.get().state == IPlayer.STATE_STARTED) {
             mBind.tvAudioStart.text = "结束"
             mBind.ivPlay.setImageResource(R.drawable.ic_elf_cp_audio_pause)
             startAnimation()
@@ -507,11 +508,11 @@ class AudioPlayControl(
     }
 
     private fun playClick() {
-        // State 3 pauses and state 4 resumes. Any other state goes through checkPlay for a full
+        // The started state pauses and the paused state resumes. Any other state goes through checkPlay for a full
         // start.
-        if (ElfAudioPlay.get().state == 3) {
+        if (ElfAudioPlay.get().state == IPlayer.STATE_STARTED) {
             ElfAudioPlay.get().pause()
-        } else if (ElfAudioPlay.get().state == 4) {
+        } else if (ElfAudioPlay.get().state == IPlayer.STATE_PAUSED) {
             ElfAudioPlay.get().resume()
         } else {
             checkPlay()

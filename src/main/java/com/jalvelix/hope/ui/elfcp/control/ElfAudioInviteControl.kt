@@ -285,9 +285,9 @@ class ElfAudioInviteControl(
             if (tran != null) {
                 tran!!.setFillAfter(true)
                 tran!!.setDuration((20000))
-                // -1 is Animation.INFINITE, so it repeats one full turn every 20 s until the view
+                // It repeats one full turn every 20 s until the view
                 // is cleared.
-                tran!!.setRepeatCount(-1)
+                tran!!.setRepeatCount(Animation.INFINITE)
                 tran!!.setInterpolator(LinearInterpolator())
                 view!!.setAnimation(tran!!)
                 view.startAnimation(tran!!)

@@ -48,9 +48,9 @@ class DiaryRemindElfPopupView @JvmOverloads constructor(
             )
         }
 
-        // 4 is View.INVISIBLE, so the view is laid out but hidden until the posted initAnimate
+        // The view is laid out but hidden until the posted initAnimate
         // scales it in from zero.
-        visibility = 4
+        visibility = INVISIBLE
         post {
             initAnimate()
         }

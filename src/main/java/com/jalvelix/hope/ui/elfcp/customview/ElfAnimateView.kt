@@ -13,6 +13,7 @@ import android.widget.ImageView
 import com.jalvelix.hope.R
 import com.jalvelix.hope.database.HopeElfCache
 import com.jalvelix.hope.helper.WeakRefHandler
+import com.jalvelix.hope.ui.elfcp.ElfCpConfig
 import com.jalvelix.hope.ui.elfcp.HopeElfHelp
 import com.jalvelix.hope.utils.LOG
 import com.bumptech.glide.Glide
@@ -151,7 +152,7 @@ class ElfAnimateView @JvmOverloads constructor(context: Context, attrs: Attribut
      * true and the hour is 10.
      */
     fun bindElf(canChange: Boolean = false, isHome: Boolean = false): Int {
-        var type = 0
+        var type = ElfCpConfig.HOME_ELF_STATUS_NORMAL
         if (canChange) {
             // At 10 o'clock the elf may be away for the day (status 3), decided once per day
             if (Calendar.getInstance().get(Calendar.HOUR_OF_DAY) == 10) {
@@ -160,11 +161,11 @@ class ElfAnimateView @JvmOverloads constructor(context: Context, attrs: Attribut
                     // There is a 1 in 10 chance of leaving, and the result is stored in
                     // HopeElfCache.
                     if ((0..9).random() == 0) {
-                        type = 3
+                        type = ElfCpConfig.HOME_ELF_STATUS_DD
                     }
                     HopeElfCache.setTodayLeaveStatus(type)
                 } else {
-                    if (leaveStatus.showStatus == 3) {
+                    if (leaveStatus.showStatus == ElfCpConfig.HOME_ELF_STATUS_DD) {
                         type = leaveStatus.showStatus
                     }
                 }
@@ -173,16 +174,16 @@ class ElfAnimateView @JvmOverloads constructor(context: Context, attrs: Attribut
         }
         LOG.i("HW", "type 0 普通 1 吃东西 2玩手机    ：$type")
         when (type) {
-            1 -> {
+            ElfCpConfig.HOME_ELF_STATUS_EAT -> {
                 ivElf.setImageResource(HopeElfHelp.instance.getHomeElfEat())
                 ivEye.setImageResource(HopeElfHelp.instance.getHomeElfEatEye())
             }
-            2 -> {
+            ElfCpConfig.HOME_ELF_STATUS_PHONE -> {
                 ivElf.setImageResource(HopeElfHelp.instance.getHomeElfPhone())
                 ivEye.setImageResource(HopeElfHelp.instance.getHomeElfEye())
                 ivTalk.setImageResource(0)
             }
-            0 -> {
+            ElfCpConfig.HOME_ELF_STATUS_NORMAL -> {
                 if (isHome) {
                     // The home elf has no eye overlay, so winking is turned off.
                     canWink = false
@@ -208,7 +209,7 @@ class ElfAnimateView @JvmOverloads constructor(context: Context, attrs: Attribut
                     ivEye.setImageResource(HopeElfHelp.instance.getHomeElfEye())
                 }
             }
-            3 -> {
+            ElfCpConfig.HOME_ELF_STATUS_DD -> {
                 ivElf.setImageResource(R.drawable.ic_elf_cp_play_dd)
                 ivEye.setImageResource(0)
                 ivTalk.setImageResource(0)

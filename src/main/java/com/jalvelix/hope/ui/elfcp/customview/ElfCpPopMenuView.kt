@@ -104,8 +104,8 @@ class ElfCpPopMenuView @JvmOverloads constructor(
             1 + y
         ).apply {
             duration = 2000 //播放时间
-            // -1 repeats forever; with REVERSE each 2 s grow is followed by a 2 s shrink.
-            repeatCount = -1
+            // Repeats forever; with REVERSE each 2 s grow is followed by a 2 s shrink.
+            repeatCount = Animation.INFINITE
             fillAfter = false
             repeatMode = Animation.REVERSE //动画结束时还原
         }
@@ -170,7 +170,7 @@ class ElfCpPopMenuView @JvmOverloads constructor(
         )
         animation.duration = 2000
         // 设置循环播放次数，-1 表示永远循环
-        animation.repeatCount = -1
+        animation.repeatCount = Animation.INFINITE
         animation.repeatMode = Animation.REVERSE
         animation.fillAfter = true
         this.animation = animation

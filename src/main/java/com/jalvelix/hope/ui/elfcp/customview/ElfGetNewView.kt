@@ -42,7 +42,7 @@ class ElfGetNewView @JvmOverloads constructor(
         ).apply {
             duration = 2500
             repeatMode = ObjectAnimator.RESTART
-            repeatCount = -1
+            repeatCount = ObjectAnimator.INFINITE
             start()
         }
     }

@@ -31,8 +31,7 @@ class ElfNewsStarSuccessView @JvmOverloads constructor(
         view1.text = "已加入收藏夹~"
         view1.gravity = Gravity.CENTER
         view1.setColor(R.color.white)
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-        val layoutParams1 = LayoutParams(-1, -2).apply {
+        val layoutParams1 = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT).apply {
             gravity = Gravity.CENTER
             topMargin = 3.dp
         }

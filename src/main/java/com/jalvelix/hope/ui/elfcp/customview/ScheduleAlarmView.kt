@@ -3,6 +3,7 @@ package com.jalvelix.hope.ui.elfcp.customview
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.content.Context
+import android.graphics.PixelFormat
 import android.media.MediaPlayer
 import android.os.Build
 import android.util.AttributeSet
@@ -75,7 +76,7 @@ class ScheduleAlarmView @JvmOverloads constructor(var context: BaseActivity, var
         wmParams = WindowManager.LayoutParams()
         // An application window attached to the activity needs no overlay permission.
         wmParams!!.type = WindowManager.LayoutParams.TYPE_APPLICATION
-        wmParams!!.format = 1
+        wmParams!!.format = PixelFormat.RGBA_8888
         wmParams!!.gravity = Gravity.START or Gravity.TOP
         // Not focusable and not touch-modal, so keys and touches outside the small window still
         // reach the activity.
