@@ -180,7 +180,7 @@ class GrowElfControl(var mContext: ConversationFragment, var headerView: View) :
             // One full turn takes 10 s at constant speed. A repeatCount of -1 makes it repeat with
             // no end.
             rotate.duration = 10000
-            rotate.repeatCount = -1
+            rotate.repeatCount = Animation.INFINITE
             rotate.interpolator = LinearInterpolator()
             view.animation = rotate
             view.startAnimation(rotate)

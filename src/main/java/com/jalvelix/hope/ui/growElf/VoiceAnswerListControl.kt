@@ -37,6 +37,7 @@ import com.jalvelix.hope.utils.mediaPlayUtils.TimelineAudioUtils
 import com.jalvelix.hope.widght.popupwindow.HopePrisePopup
 import com.jalvelix.hope.widght.popupwindow.SharePopupWindow
 import com.kk.taurus.playerbase.event.OnPlayerEventListener
+import com.kk.taurus.playerbase.player.IPlayer
 
 /**
  * 同一问题语音回答列表的控制器
@@ -276,7 +277,7 @@ class VoiceAnswerListControl(var mFragment: VoiceAnswerFragment, var mBind: View
      * 根据播放状态更新界面
      */
     fun bindView() {
-        if (TimelineAudioUtils.get().state == 3) {
+        if (TimelineAudioUtils.get().state == IPlayer.STATE_STARTED) {
             mBind.ivPlay.setImageResource(R.drawable.ic_cp_guide_pause)
             startAnimate()
             // The screen is kept on only while the player state is playing. Every other state

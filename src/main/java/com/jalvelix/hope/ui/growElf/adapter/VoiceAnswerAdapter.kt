@@ -72,8 +72,8 @@ class VoiceAnswerAdapter : BaseQuickAdapter<Answer, BaseViewHolder>(R.layout.ite
             // Pivots at the avatar's centre, 0.5 of its own width and height.
             val animation = RotateAnimation(0f, 360f, Animation.RELATIVE_TO_SELF, 0.5f,
                     Animation.RELATIVE_TO_SELF, 0.5f).apply {
-                // -1 is Animation.INFINITE. One full turn takes 5000 ms at constant speed.
-                repeatCount = -1
+                // One full turn takes 5000 ms at constant speed.
+                repeatCount = Animation.INFINITE
                 duration = 5000
                 interpolator = LinearInterpolator()
             }

@@ -108,7 +108,7 @@ class ConfirmElfNameActivity : UserGuideBaseActivity() {
             )
             rotateAnimation.fillAfter = true //动画执行完后是否停留在执行完的状态
             rotateAnimation.duration = 5000 //执行的时间
-            rotateAnimation.repeatCount = -1 //动画的反复次数
+            rotateAnimation.repeatCount = RotateAnimation.INFINITE //动画的反复次数
             rotateAnimation.interpolator = LinearInterpolator() //设置插值器
             view.animation = rotateAnimation
             view.startAnimation(rotateAnimation)
