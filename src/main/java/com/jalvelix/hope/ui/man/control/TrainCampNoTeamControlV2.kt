@@ -407,7 +407,7 @@ class TrainCampNoTeamControlV2(var mFragment: TrainingCampFragment) : LifecycleE
                 ).apply {
                     repeatMode = Animation.REVERSE
                     duration = 500
-                    repeatCount = -1
+                    repeatCount = Animation.INFINITE
                 }.also {
                     mBind.ivLightMe.animation = it
                     mBind.ivLightMe.startAnimation(it)

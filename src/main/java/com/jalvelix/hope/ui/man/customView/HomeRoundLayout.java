@@ -2,6 +2,7 @@ package com.jalvelix.hope.ui.man.customView;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PorterDuff;
@@ -50,7 +51,7 @@ public class HomeRoundLayout extends RelativeLayout {
         rectHeight= DimenUtils.dip2px(context,300);
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setAntiAlias(true);
-        paint.setColor(0);
+        paint.setColor(Color.TRANSPARENT);
         paint.setStrokeWidth(5);
         paint.setStyle(Paint.Style.FILL);
         path = new Path();

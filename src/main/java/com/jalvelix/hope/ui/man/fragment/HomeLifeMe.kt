@@ -193,7 +193,7 @@ class HomeLifeMe : BaseFragment() {
             callBack?.checkedFinishBar(TYPE_FINISH)
         }
         mAdapter.emptySpaceCanClick = true
-        mAdapter.colorStyle = 1
+        mAdapter.colorStyle = CpTaskAdapter.TYPE_COLOR_WHITE
         val manager = LinearLayoutManager(mActivity)
         mBind.recyclerPlan.layoutManager = manager
         mBind.recyclerPlan.adapter = mAdapter

@@ -80,7 +80,7 @@ class HomeLifeOther : BaseFragment() {
 
     override fun init() {
         mAdapter.emptySpaceCanClick = true
-        mAdapter.colorStyle = 1
+        mAdapter.colorStyle = CpTaskAdapter.TYPE_COLOR_WHITE
 
         mBind.recyclerPlan.layoutManager = LinearLayoutManager(mActivity)
         mBind.recyclerPlan.adapter = mAdapter

@@ -107,8 +107,7 @@ class GoodPraisePopup : BaseBottomDialog() {
             10f
         )
         animation.duration = 700
-        // -1 is Animation.INFINITE.
-        animation.repeatCount = -1
+        animation.repeatCount = Animation.INFINITE
         animation.setRepeatMode(Animation.REVERSE)
         view!!.setAnimation(animation)
 

@@ -312,7 +312,7 @@ class HomeActivityPopup : BaseDialogFragment() {
             scaleAnimation = ScaleAnimation(1f,0.8f,1f,0.8f, Animation.RELATIVE_TO_SELF,0.5f,Animation.RELATIVE_TO_SELF,0.5f).apply {
                 duration = 800
             }
-            scaleAnimation!!.repeatCount = -1
+            scaleAnimation!!.repeatCount = Animation.INFINITE
             scaleAnimation!!.repeatMode = Animation.REVERSE
             scaleAnimation!!.fillAfter = false
 

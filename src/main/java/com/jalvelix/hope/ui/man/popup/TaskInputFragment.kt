@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.TranslateAnimation
+import android.view.inputmethod.EditorInfo
 
 import androidx.core.content.ContextCompat
 
@@ -80,7 +81,7 @@ class TaskInputFragment : RVLazyFragment() {
         super.onViewCreated(view, savedInstanceState)
         // IME send action submits the task
         mBind.etContent.setOnEditorActionListener { v, actionId, event ->
-            if (actionId == 4) {
+            if (actionId == EditorInfo.IME_ACTION_SEND) {
                 submit(mBind.tvSubmit)
                 return@setOnEditorActionListener true
             }

@@ -259,7 +259,7 @@ class MainHopeElfControl(var mActivity: MainActivity, var mBind: ActivityMainBin
             // each way, and never stops.
             val animation = RotateAnimation(-40f, 10f, RotateAnimation.RELATIVE_TO_SELF, 1f, RotateAnimation.RELATIVE_TO_SELF, 0f).apply {
                 duration = 2000
-                repeatCount = -1
+                repeatCount = Animation.INFINITE
                 repeatMode = Animation.REVERSE
                 interpolator = AccelerateDecelerateInterpolator()
             }
