@@ -588,8 +588,8 @@ class CpMeTodayController(private val cpMeFragment: CpMeFragment, dataBinding: V
         bundle.putString("CONTENT", task?.content)
         bundle.putBoolean("IS_AUTO", task?.getAutoTaskId() ?: 0 > 0)
         inputTomorrowPopup.arguments = bundle
-        inputTomorrowPopup.setViewClickListener { given0: Any, given1: Int ->
-            val content = given0 as String
+        inputTomorrowPopup.setViewClickListener { value: Any, viewId: Int ->
+            val content = value as String
             // Saving empty content deletes the task instead of updating it.
             if (StringUtils.isEmpty(content)) {
                 //内容为空时删除任务
