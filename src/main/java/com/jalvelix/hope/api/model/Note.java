@@ -821,8 +821,7 @@ public class Note extends MyPReplay implements Serializable, CommentTarget {
         // A note with no user counts as the current user's own; otherwise the ids are compared
         // with the session user.
         if (getUser() != null) {
-            boolean b = getUser().getId().equals(UserSession.getUser().id);
-            return b;
+            return getUser().getId().equals(UserSession.getUser().id);
         }
         return true;
     }

@@ -166,9 +166,7 @@ class CpUserSampleControl(context: CpUserInfoActivity) {
                         timeCount
                         // Fraction of the sample played, as a percentage: 30000 ms into a 60 s
                         // clip gives 0.5, so progress 50.
-                        val z: Float = (time / 1000f) / timeCount
-                        val f = z * 100
-                        mBind.seekBarSample.progress = f.toInt()
+                        mBind.seekBarSample.progress = ((time / 1000f) / timeCount * 100).toInt()
                     }
                 }
             }

@@ -738,8 +738,7 @@ class CpMeFragment : LazyFragment(), OnRefreshLoadMoreListener {
         if (isToday || mViewmodel.mToDayPlan == null) {
             val data = cpMeAdapter?.data
             if (data != null && data.size > 0) {
-                val o = data[0]
-                for (task in (o as CpPlan).tasks) {
+                for (task in (data[0] as CpPlan).tasks) {
                     if (task.isDone != 1) {
                         val autoTask = AutoTask()
                         autoTask.content = task.content

@@ -106,8 +106,7 @@ class CpMeTodayController(private val cpMeFragment: CpMeFragment, dataBinding: V
         addTodayTask.observe(cpMeFragment) { createPlanCall: CreatePlanCall? ->
             if (createPlanCall != null && createPlanCall.cpTask != null) {
                 CpTaskActivity.PLAN_DATA_CHANGE = true
-                val count = cpMeFragment.meTopCountControl
-                count?.addAllCount()
+                cpMeFragment.meTopCountControl?.addAllCount()
                 val mToDayPlan = mViewModel.mToDayPlan
                 if (mToDayPlan != null) {
                     // The new task is appended and then the whole plan is re-sorted, so it may not
@@ -134,8 +133,7 @@ class CpMeTodayController(private val cpMeFragment: CpMeFragment, dataBinding: V
                 CpTaskActivity.PLAN_DATA_CHANGE = true
                 val tasks = createPlanCall.taskList
                 if (tasks != null) {
-                    val count = cpMeFragment.meTopCountControl
-                    count?.addAllCount(tasks.size)
+                    cpMeFragment.meTopCountControl?.addAllCount(tasks.size)
                 }
                 val cpPlan = createPlanCall.cpPlan
                 if (cpPlan != null) {
@@ -528,12 +526,10 @@ class CpMeTodayController(private val cpMeFragment: CpMeFragment, dataBinding: V
         val isDone: Int
         if (task.isDone == 1) {
             isDone = 0
-            val count = cpMeFragment.meTopCountControl
-            count?.deleteFinishCount()
+            cpMeFragment.meTopCountControl?.deleteFinishCount()
         } else {
             isDone = 1
-            val count = cpMeFragment.meTopCountControl
-            count?.addFinishCount()
+            cpMeFragment.meTopCountControl?.addFinishCount()
         }
         // Any toggle marks the plan as not summed and sets selfIsRead to 1.
         mViewModel.mToDayPlan?.isSummed = 0
@@ -620,11 +616,9 @@ class CpMeTodayController(private val cpMeFragment: CpMeFragment, dataBinding: V
         LOG.i("Hw", "deleteTask   dddddddddddd $size$size2")
         val isDone = task.isDone
         if (isDone == 1) {
-            val count = cpMeFragment.meTopCountControl
-            count?.deleteFinishCount()
+            cpMeFragment.meTopCountControl?.deleteFinishCount()
         }
-        val count2 = cpMeFragment.meTopCountControl
-        count2?.deleteAllCount()
+        cpMeFragment.meTopCountControl?.deleteAllCount()
         cpMeFragment.refreshTitleCount(0)
         bindMenuStatus()
         // Manager mode is left automatically once the last task is deleted.
@@ -650,8 +644,7 @@ class CpMeTodayController(private val cpMeFragment: CpMeFragment, dataBinding: V
 
         // The total count rises before the view model reports back; the routine badge rises in the
         // plan-created observer.
-        val count = cpMeFragment.meTopCountControl
-        count?.addAllCount()
+        cpMeFragment.meTopCountControl?.addAllCount()
         mViewModel.createPlan(content,isAutoTask,true)
 
     }
