@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
@@ -227,7 +226,7 @@ class CpTaskFragment : LazyFragment() {
         }
         if (mActivity != null) {
             ModuleHintPopup.showHint(
-                mActivity as AppCompatActivity,
+                mActivity,
                 "MODULE_TYPE_LIFE"
             )
         }

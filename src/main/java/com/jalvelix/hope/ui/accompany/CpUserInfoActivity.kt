@@ -13,7 +13,6 @@ import android.widget.SeekBar
 import android.widget.Toast
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 
 import com.jalvelix.hope.Config
@@ -1106,7 +1105,7 @@ class CpUserInfoActivity : BaseActivity(), View.OnClickListener {
     }
     private fun neeTakePhoto() {
         val needPermissions: Array<String> = PermissionExplainUtils.takePhotoPermission()
-        PermissionExplainUtils(mActivity as FragmentActivity).checkPermission(mActivity as FragmentActivity,
+        PermissionExplainUtils(mActivity).checkPermission(mActivity,
             PermissionType.TYPE_AVATAR,needPermissions,
             object : PermissionCallback {
                 override fun permissionAccept(boole: Boolean) {
@@ -1131,7 +1130,7 @@ class CpUserInfoActivity : BaseActivity(), View.OnClickListener {
             return
         }
         val needPermissions: Array<String> = PermissionExplainUtils.choosePhotoPermission()!!
-        PermissionExplainUtils(mActivity as FragmentActivity).checkPermission(mActivity as FragmentActivity,
+        PermissionExplainUtils(mActivity).checkPermission(mActivity,
             PermissionType.TYPE_AVATAR,needPermissions,object : PermissionCallback {
                 override fun permissionAccept(aboole: Boolean) {
                     if (aboole){

@@ -1,7 +1,6 @@
 package com.jalvelix.hope.ui.accompany.control
 
 import android.animation.ObjectAnimator
-import android.graphics.drawable.Drawable
 import android.media.MediaPlayer
 import android.view.animation.LinearInterpolator
 import android.widget.ImageView
@@ -55,7 +54,7 @@ class BeginCpVideoTwoControl(context: BeginAccompanyTwoActivity) {
 
         tvTime = mActivity?.findViewById(R.id.tv_time)
         ivPlay?.background =
-            Utils.getCircleDrawable(ContextCompat.getColor(mActivity!!.applicationContext  , R.color.transparent_dark_30)) as Drawable
+            Utils.getCircleDrawable(ContextCompat.getColor(mActivity!!.applicationContext  , R.color.transparent_dark_30))
         initAnimation()
         musicPlayer = MusicPlayer(mActivity)
         initListener()

@@ -5,7 +5,6 @@ import android.animation.ValueAnimator
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.appcompat.app.AppCompatActivity
 
 import com.jalvelix.hope.api.RetrofitUtils
 import com.jalvelix.hope.api.RxUtils
@@ -253,7 +252,7 @@ class MeTopCountControl(dataBinding: ViewCpMeHeadBinding, meFragment: CpMeFragme
             it.text = count.todayDoneCount.toString()
         }
         AddTaskCountView(
-            meFragment?.mActivity as AppCompatActivity?,
+            meFragment?.mActivity,
             "完成+1",
             ViewGroup.LayoutParams.WRAP_CONTENT,
             DimenUtils.dip2px(meFragment?.mActivity, 120f)
@@ -278,7 +277,7 @@ class MeTopCountControl(dataBinding: ViewCpMeHeadBinding, meFragment: CpMeFragme
             it.text = count.todayAllCount.toString()
         }
         AddTaskCountView(
-            meFragment?.mActivity as AppCompatActivity?,
+            meFragment?.mActivity,
             "规划+${addCount}",
             ViewGroup.LayoutParams.WRAP_CONTENT,
             DimenUtils.dip2px(meFragment?.mActivity, 120f)

@@ -2,7 +2,6 @@ package com.jalvelix.hope.ui.accompany.fragment
 
 import android.Manifest
 import android.annotation.SuppressLint
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,7 +11,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -352,14 +350,14 @@ open class CpHeFragment : BaseFragment(), OnRefreshLoadMoreListener {
 
     fun checkedVoicePermission(plan: CpPlan, position: Int, canAdd: Boolean) {
         val permission = arrayOf(Manifest.permission.RECORD_AUDIO)
-        val permissionExplainUtils = PermissionExplainUtils(mActivity as FragmentActivity)
-        permissionExplainUtils.checkPermission(mActivity as FragmentActivity, PermissionType.TYPE_AUDIO, permission, object : PermissionCallback {
+        val permissionExplainUtils = PermissionExplainUtils(mActivity)
+        permissionExplainUtils.checkPermission(mActivity, PermissionType.TYPE_AUDIO, permission, object : PermissionCallback {
             override fun permissionAccept(granted: Boolean) {
                 if (granted) {
                     showRecorderPopup(plan, position, canAdd)
 
                 } else {
-                    ToastUtils.getInstance().show("请打开hope录音权限，否则将不继续录音", mActivity as Context)
+                    ToastUtils.getInstance().show("请打开hope录音权限，否则将不继续录音", mActivity)
                 }
             }
         })
@@ -637,8 +635,8 @@ open class CpHeFragment : BaseFragment(), OnRefreshLoadMoreListener {
         params["planId"] = plan.planId.toString() + ""
         val task = CpTask()
         task.content = content
-        task.fromUserId = (params.get("userId") as String?)?.toIntOrNull()!!
-        task.toUserId = (params.get("toUserId") as String?)?.toIntOrNull()!!
+        task.fromUserId = params.get("userId")?.toIntOrNull()!!
+        task.toUserId = params.get("toUserId")?.toIntOrNull()!!
         task.fromUserName = UserSession.getUser()?.nickName
         task.fromType = 1
         task.fromUserBlurPictureUrl = CpUserSession.getCpUser()?.blurPictureName

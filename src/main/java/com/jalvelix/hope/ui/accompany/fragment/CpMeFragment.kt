@@ -374,7 +374,7 @@ class CpMeFragment : LazyFragment(), OnRefreshLoadMoreListener {
         if (data != null) {
             for (multiItemEntity in data) {
                 if (multiItemEntity is CpPlan) {
-                    (multiItemEntity as CpPlan).sortIsDone(sortIsDone)
+                    multiItemEntity.sortIsDone(sortIsDone)
                 }
             }
         }

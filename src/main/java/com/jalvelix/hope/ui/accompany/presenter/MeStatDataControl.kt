@@ -53,7 +53,7 @@ class MeStatDataControl(var cpMeStatPopup: CpMeStatPopup, var recyclerView: Recy
         if(mAdapter?.data != null){
             for(obj in mAdapter?.data!!){
                 if(obj is CpTask){
-                    (obj as CpTask).isChecked = isChecked
+                    obj.isChecked = isChecked
                     mAdapter?.notifyDataSetChanged()
                 }
             }
@@ -181,11 +181,11 @@ class MeStatDataControl(var cpMeStatPopup: CpMeStatPopup, var recyclerView: Recy
                 val iterator = items.iterator()
                 while (iterator.hasNext()) {
                     val next = iterator.next()
-                    if (next is CpTask && (next as CpTask).isChecked) {
+                    if (next is CpTask && next.isChecked) {
                         // On the first checked task of a group, every checked sibling is removed
                         // from the header at once, one taskCount decrement each; later checked
                         // siblings find none left there.
-                        val iterator1 = (next as CpTask).cpStatPlan.tasks.iterator()
+                        val iterator1 = next.cpStatPlan.tasks.iterator()
                         //remove掉所有选中的task
                         iterator1.let { intItera ->
                             while (intItera.hasNext()) {
