@@ -171,10 +171,10 @@ open class AccompanyStatusActivity : BaseActivity() {
                     // handle the taps and set their state in code.
                     mBind.elfAutoSwitch.setCanClick(false)
                     mBind.switchView.setCanClick(false)
-          // repeatCount -1 is ObjectAnimator.INFINITE; with a linear interpolator this is one
-          // steady full turn every 5000 ms. onPause/onResume pause and resume this same instance.
+          // With a linear interpolator this is one steady full turn every 5000 ms. onPause/onResume
+          // pause and resume this same instance.
           animate = ObjectAnimator.ofFloat(mBind.ivLoad, "rotation", 0f, 360f)
-        animate?.repeatCount=-1
+        animate?.repeatCount=ObjectAnimator.INFINITE
         animate?.duration=5000
         animate?.interpolator=LinearInterpolator()
         animate?.start()
@@ -544,10 +544,10 @@ open class AccompanyStatusActivity : BaseActivity() {
      */
     open fun floatAnim(view: View, time: Int) {
         val  raA = ObjectAnimator.ofFloat(view, "translationX", *addFloatAnimList(0, 4))
-        raA.repeatCount=-1
+        raA.repeatCount=ObjectAnimator.INFINITE
        raA.interpolator=LinearInterpolator()
       val  rbA = ObjectAnimator.ofFloat(view, "translationY", *addFloatAnimList(0, 4))
-        rbA.repeatCount=-1
+        rbA.repeatCount=ObjectAnimator.INFINITE
         rbA.interpolator=LinearInterpolator()
        val   aS =AnimatorSet()
         aS.interpolator=LinearInterpolator()

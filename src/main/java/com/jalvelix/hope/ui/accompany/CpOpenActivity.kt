@@ -184,8 +184,8 @@ class CpOpenActivity : BaseActivity() {
     fun start() {
         outAnimation =
             RotateAnimation(0f, -360f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f).apply {
-                // -1 repeats without end. This ring only stops when releaseAnimation cancels it.
-                repeatCount = -1 //设置重复次数
+                // This ring only stops when releaseAnimation cancels it.
+                repeatCount = Animation.INFINITE //设置重复次数
                 duration = 5000      //执行时间
                 interpolator = LinearInterpolator() //不停顿
             }

@@ -4,6 +4,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
+import android.util.TypedValue
 import android.widget.ImageView
 import android.widget.TextView
 
@@ -157,10 +158,8 @@ class CpAchieveAdapter(layoutResId: Int) : BaseQuickAdapter<CpHistory, BaseViewH
         }
         when (heCardId) {
             0 -> {
-                // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so these sizes are in sp. Each branch
-                // resets every color and size because recycled views keep the previous item's
+                // Each branch resets every color and size because recycled views keep the previous item's
                 // styling.
-                val i = 2
                 helper.setText(R.id.tv_time, String.format("双方赴约次数对比，加油哦～我看好你！"))
                 helper.setVisible(R.id.iv_me_win, false)
                 helper.setVisible(R.id.iv_he_win, false)
@@ -168,11 +167,10 @@ class CpAchieveAdapter(layoutResId: Int) : BaseQuickAdapter<CpHistory, BaseViewH
                 helper.setTextColor(R.id.tv_me_count, ContextCompat.getColor(mContext.applicationContext, R.color.color_c0c0))
                 helper.setTextColor(R.id.tv_he, ContextCompat.getColor(mContext.applicationContext, R.color.color_c0c0))
                 helper.setTextColor(R.id.tv_he_count, ContextCompat.getColor(mContext.applicationContext, R.color.color_c0c0))
-                helper.getView<TextView>(R.id.tv_me_count).setTextSize(i, 20f)
-                helper.getView<TextView>(R.id.tv_he_count).setTextSize(i, 20f)
+                helper.getView<TextView>(R.id.tv_me_count).setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f)
+                helper.getView<TextView>(R.id.tv_he_count).setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f)
             }
             1 -> {
-                val i = 2
                 helper.setVisible(R.id.iv_me_win, true)
                 helper.setVisible(R.id.iv_he_win, false)
                 if (item.myEndStatus == 1) {
@@ -188,13 +186,12 @@ class CpAchieveAdapter(layoutResId: Int) : BaseQuickAdapter<CpHistory, BaseViewH
                 }
                 helper.setTextColor(R.id.tv_me, ContextCompat.getColor(mContext.applicationContext, R.color.color_22))
                 helper.setTextColor(R.id.tv_me_count, ContextCompat.getColor(mContext.applicationContext, R.color.color_22))
-                helper.getView<TextView>(R.id.tv_me_count).setTextSize(i, 34f)
+                helper.getView<TextView>(R.id.tv_me_count).setTextSize(TypedValue.COMPLEX_UNIT_SP, 34f)
                 helper.setTextColor(R.id.tv_he, ContextCompat.getColor(mContext.applicationContext, R.color.color_c0c0))
                 helper.setTextColor(R.id.tv_he_count, ContextCompat.getColor(mContext.applicationContext, R.color.color_c0c0))
-                helper.getView<TextView>(R.id.tv_he_count).setTextSize(i, 20f)
+                helper.getView<TextView>(R.id.tv_he_count).setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f)
             }
             2 -> {
-                val i = 2
                 helper.setVisible(R.id.iv_me_win, false)
                 helper.setVisible(R.id.iv_he_win, true)
                 if (item.myEndStatus == 1) {
@@ -210,24 +207,23 @@ class CpAchieveAdapter(layoutResId: Int) : BaseQuickAdapter<CpHistory, BaseViewH
                 }
                 helper.setTextColor(R.id.tv_me, ContextCompat.getColor(mContext.applicationContext, R.color.color_c0c0))
                 helper.setTextColor(R.id.tv_me_count, ContextCompat.getColor(mContext.applicationContext, R.color.color_c0c0))
-                helper.getView<TextView>(R.id.tv_me_count).setTextSize(i, 20f)
+                helper.getView<TextView>(R.id.tv_me_count).setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f)
                 helper.setTextColor(R.id.tv_he, ContextCompat.getColor(mContext.applicationContext, R.color.color_22))
                 helper.setTextColor(R.id.tv_he_count, ContextCompat.getColor(mContext.applicationContext, R.color.color_22))
-                helper.getView<TextView>(R.id.tv_he_count).setTextSize(i, 34f)
+                helper.getView<TextView>(R.id.tv_he_count).setTextSize(TypedValue.COMPLEX_UNIT_SP, 34f)
             }
             3 -> {
                 helper.setText(R.id.tv_time,
                         String.format("%s，你们一起成功完成约定", item.myEndTime.replace("-", "."))
                 )
-                val i = 2
                 helper.setVisible(R.id.iv_me_win, true)
                 helper.setVisible(R.id.iv_he_win, true)
                 helper.setTextColor(R.id.tv_me, ContextCompat.getColor(mContext.applicationContext, R.color.color_22))
                 helper.setTextColor(R.id.tv_me_count, ContextCompat.getColor(mContext.applicationContext, R.color.color_22))
                 helper.setTextColor(R.id.tv_he, ContextCompat.getColor(mContext.applicationContext, R.color.color_22))
                 helper.setTextColor(R.id.tv_he_count, ContextCompat.getColor(mContext.applicationContext, R.color.color_22))
-                helper.getView<TextView>(R.id.tv_me_count).setTextSize(i, 34f)
-                helper.getView<TextView>(R.id.tv_he_count).setTextSize(i, 34f)
+                helper.getView<TextView>(R.id.tv_me_count).setTextSize(TypedValue.COMPLEX_UNIT_SP, 34f)
+                helper.getView<TextView>(R.id.tv_he_count).setTextSize(TypedValue.COMPLEX_UNIT_SP, 34f)
             }
             else -> {
             }

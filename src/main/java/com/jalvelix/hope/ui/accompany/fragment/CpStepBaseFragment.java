@@ -160,11 +160,11 @@ public class CpStepBaseFragment extends BaseFragment {
      */
     public void setImaViewNextAnimation(View view) {
         // Moves the view between -20 and +20 px on Y. Each pass takes 1 s, reverses, and repeats
-        // forever (-1 is infinite).
+        // forever.
         TranslateAnimation animation = new TranslateAnimation(0, 0, -20, 20);
         animation.setDuration(1000);
         animation.setRepeatMode(Animation.REVERSE);
-        animation.setRepeatCount(-1);
+        animation.setRepeatCount(Animation.INFINITE);
         view.setAnimation(animation);
         view.startAnimation(animation);
     }

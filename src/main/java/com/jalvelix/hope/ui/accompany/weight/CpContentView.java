@@ -83,7 +83,7 @@ public class CpContentView extends FrameLayout {
 
     /**
      * Pulses alpha from 1.0 to 0.3 and back every 1500 ms, with no end since the repeat count is
-     * -1. The animator is kept in the view's tag so the false branch can cancel it.
+     * INFINITE. The animator is kept in the view's tag so the false branch can cancel it.
      */
     public void setFistAnimation(boolean animation) {
         if (animation) {
@@ -94,7 +94,7 @@ public class CpContentView extends FrameLayout {
             tvFirst.setTag(alpha);
             alpha.setDuration(1500);
             alpha.setRepeatMode(ValueAnimator.REVERSE);
-            alpha.setRepeatCount(-1);
+            alpha.setRepeatCount(ValueAnimator.INFINITE);
             alpha.start();
         } else {
             tvFirst.setVisibility(INVISIBLE);
@@ -127,7 +127,7 @@ public class CpContentView extends FrameLayout {
             tvFirst.setTag(alpha);
             alpha.setDuration(1500);
             alpha.setRepeatMode(ValueAnimator.REVERSE);
-            alpha.setRepeatCount(-1);
+            alpha.setRepeatCount(ValueAnimator.INFINITE);
             alpha.start();
         } else {
             tvFirst.setVisibility(INVISIBLE);

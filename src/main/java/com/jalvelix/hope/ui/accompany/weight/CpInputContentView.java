@@ -122,7 +122,7 @@ public class CpInputContentView extends FrameLayout {
             tvFirst.setTag(alpha);
             alpha.setDuration(1500);
             alpha.setRepeatMode(ValueAnimator.REVERSE);
-            alpha.setRepeatCount(-1);
+            alpha.setRepeatCount(ValueAnimator.INFINITE);
             alpha.start();
         } else {
             tvFirst.setVisibility(INVISIBLE);
