@@ -39,13 +39,11 @@ public class AutoTaskView extends ConstraintLayout {
     }
 
     public void init(AttributeSet attrs) {
-        // Indices 0 and 1 follow the attribute order in R.styleable.AutoTaskView. Reordering that
-        // declaration changes which value is read.
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.AutoTaskView);
         if (typedArray != null) {
             // An unset color falls back to color_888, replacing the Color.GRAY field default.
-            tvColor = typedArray.getColor(0, getResources().getColor(R.color.color_888));
-            textContent = typedArray.getString(1);
+            tvColor = typedArray.getColor(R.styleable.AutoTaskView_atv_color, getResources().getColor(R.color.color_888));
+            textContent = typedArray.getString(R.styleable.AutoTaskView_atv_text);
             typedArray.recycle();
         }
         // getString gives null for an absent attribute, so the text falls back to the default

@@ -36,14 +36,12 @@ public class CpLeafView extends View {
 
     public CpLeafView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // The indices are positions in the R.styleable.CpLeafView array. They must match its
-        // order, or color, stroke flag and type are read from the wrong attribute. The defaults
-        // repeat the field initialisers.
+        // The defaults repeat the field initialisers.
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CpLeafView);
         if(array != null){
-            mColor = array.getColor(0,Color.GREEN);
-            isStroke = array.getBoolean(1,false);
-            type = array.getInteger(2,3);
+            mColor = array.getColor(R.styleable.CpLeafView_leaf_color,Color.GREEN);
+            isStroke = array.getBoolean(R.styleable.CpLeafView_leaf_stroke,false);
+            type = array.getInteger(R.styleable.CpLeafView_leaf_type,3);
             array.recycle();
         }
         init();

@@ -53,7 +53,7 @@ public class CpMineTitle extends ConstraintLayout {
         super(context, attrs, defStyleAttr);
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CpMineTitle);
         if (array != null){
-            isToday = array.getBoolean(0,false);
+            isToday = array.getBoolean(R.styleable.CpMineTitle_mine_is_today,false);
             array.recycle();
         }
         // The tab starts checked only when it is the today tab.

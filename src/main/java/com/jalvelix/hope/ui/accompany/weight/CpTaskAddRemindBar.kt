@@ -41,9 +41,8 @@ class CpTaskAddRemindBar @JvmOverloads constructor(context: Context, attrs: Attr
             clean()
         }
         var ta = context.obtainStyledAttributes(attrs, R.styleable.CpTaskAddRemindBar)
-        // Index 0 is the first attribute in the CpTaskAddRemindBar styleable. If it is absent, the
-        // bar falls back to TYPE_REMIND.
-        type = ta.getInteger(0, TYPE_REMIND)
+        // If the attribute is absent, the bar falls back to TYPE_REMIND.
+        type = ta.getInteger(R.styleable.CpTaskAddRemindBar_remind_bar_type, TYPE_REMIND)
         ta.recycle()
         if (type == TYPE_IMP) {
             tvRemind?.text = "重要紧急"

@@ -48,14 +48,12 @@ class CpTitleView @JvmOverloads constructor(
 
     init {
         context.obtainStyledAttributes(attrs, R.styleable.CpTitleView).apply {
-            // These are raw positions in the R.styleable.CpTitleView array. Reordering its
-            // attributes would swap the values read. An unset drawable falls back to the given
-            // default.
-            typeSrc = getResourceId(3, R.drawable.ic_cp_title_hers)
-            typescr2 = getResourceId(4, R.drawable.ic_cp_title_his)
-            bottomSrc = getResourceId(1, R.drawable.ic_cp_title_foot)
-            topText = getString(2) ?: ""
-            bottomText = getString(0) ?: ""
+            // An unset drawable falls back to the given default.
+            typeSrc = getResourceId(R.styleable.CpTitleView_cpt_type_src, R.drawable.ic_cp_title_hers)
+            typescr2 = getResourceId(R.styleable.CpTitleView_cpt_type_src2, R.drawable.ic_cp_title_his)
+            bottomSrc = getResourceId(R.styleable.CpTitleView_cpt_bottom_src, R.drawable.ic_cp_title_foot)
+            topText = getString(R.styleable.CpTitleView_cpt_top_text) ?: ""
+            bottomText = getString(R.styleable.CpTitleView_cpt_bottom_label) ?: ""
             recycle()
         }
         initView()
