@@ -101,7 +101,7 @@ open class BuyVipActivity : SupportHopeBaseActivity() {
     override fun initData() {
         // A type of 0 (TYPE_BUY_VIP, the default when no extra is passed) titles the payment "hope
         // club"; any other type uses the other title.
-        if (type == 0){
+        if (type == TYPE_BUY_VIP){
             payControl?.payTitle = "hope club"
         }else{
             payControl?.payTitle = "陪伴符"

@@ -249,7 +249,7 @@ open class CpHeFragment : BaseFragment(), OnRefreshLoadMoreListener {
                 }
                 val inputTomorrowPopup = InputTomorrowPopup()
                 val bundle = Bundle()
-                bundle.putInt(KEY.TYPE, 1)
+                bundle.putInt(KEY.TYPE, InputTomorrowPopup.TYPE_ADD_HE)
                 inputTomorrowPopup.arguments = bundle
                 inputTomorrowPopup.setViewClickListener { v, _ ->
                     var value: String = v as String
@@ -900,9 +900,9 @@ open class CpHeFragment : BaseFragment(), OnRefreshLoadMoreListener {
     private fun updateTask(index: Int, position: Int, task: CpTask?, plan: CpPlan) {
         val popup = InputTomorrowPopup()
         val bundle = Bundle()
-        // Type 7 opens the popup for editing with the current content; addTask uses type 1 for a
+        // TYPE_UPDATE_HE opens the popup for editing with the current content; addTask uses TYPE_ADD_HE for a
         // new request.
-        bundle.putInt(KEY.TYPE, 7)
+        bundle.putInt(KEY.TYPE, InputTomorrowPopup.TYPE_UPDATE_HE)
         bundle.putString("CONTENT", task?.content)
         popup.arguments = bundle
         popup.setViewClickListener { v, _ ->

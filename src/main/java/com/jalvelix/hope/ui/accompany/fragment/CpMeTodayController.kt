@@ -234,7 +234,7 @@ class CpMeTodayController(private val cpMeFragment: CpMeFragment, dataBinding: V
             scrollRecycle()
             val popup = InputTomorrowPopup()
             var bundle = Bundle()
-            bundle.putInt(Config.KEY.TYPE, 0)
+            bundle.putInt(Config.KEY.TYPE, InputTomorrowPopup.TYPE_ADD)
             bundle.putBoolean("IS_TODAY", true)
             popup.arguments = bundle
             val fragmentManager = cpMeFragment.fragmentManager
@@ -580,7 +580,7 @@ class CpMeTodayController(private val cpMeFragment: CpMeFragment, dataBinding: V
         val inputTomorrowPopup = InputTomorrowPopup()
         val bundle = Bundle()
         bundle.putBoolean("IS_TODAY", true)
-        bundle.putInt(Config.KEY.TYPE, 2)
+        bundle.putInt(Config.KEY.TYPE, InputTomorrowPopup.TYPE_UPDATE)
         bundle.putString("CONTENT", task?.content)
         bundle.putBoolean("IS_AUTO", task?.getAutoTaskId() ?: 0 > 0)
         inputTomorrowPopup.arguments = bundle

@@ -97,8 +97,8 @@ class CpMeTomorrowController(
             cpMeFragment.childFragmentManager.let {
                 val inputTomorrowPopup = InputTomorrowPopup()
                 val b = Bundle()
-                // TYPE 0 opens the input popup for adding, while showUpdate passes 2 for editing.
-                b.putInt(Config.KEY.TYPE, 0)
+                // TYPE_ADD opens the input popup for adding, while showUpdate passes TYPE_UPDATE for editing.
+                b.putInt(Config.KEY.TYPE, InputTomorrowPopup.TYPE_ADD)
                 inputTomorrowPopup.arguments = b
                 inputTomorrowPopup.show(it, "inputTomorrowPopup")
                 inputTomorrowPopup.setViewClickListener { value, _ ->
@@ -356,7 +356,7 @@ class CpMeTomorrowController(
             val inputTomorrowPopup = InputTomorrowPopup()
             val b = Bundle()
             b.putBoolean("IS_TODAY", true)
-            b.putInt(Config.KEY.TYPE, 2)
+            b.putInt(Config.KEY.TYPE, InputTomorrowPopup.TYPE_UPDATE)
             b.putString("CONTENT", task?.content)
             // IS_AUTO is true only for a positive autoTaskId. A null task gives false.
             b.putBoolean("IS_AUTO", (task?.autoTaskId ?: 0) > 0)

@@ -240,7 +240,7 @@ class RepetitionListPopup : BaseBottomDialog() {
         val popup = InputTomorrowPopup()
         val bundle = Bundle()
         bundle.putBoolean("IS_TODAY", true)
-        bundle.putInt(Config.KEY.TYPE, 2)
+        bundle.putInt(Config.KEY.TYPE, InputTomorrowPopup.TYPE_UPDATE)
         bundle.putBoolean("SHOW_AUTO", false)
         bundle.putString("CONTENT", task?.content)
         popup.arguments = bundle
