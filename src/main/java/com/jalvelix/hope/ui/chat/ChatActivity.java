@@ -380,12 +380,9 @@ public class ChatActivity extends BaseActivity implements FuncLayout.OnFuncKeyBo
                 }
                 int[] location = new int[2];
                 viewHolderView.getLocationOnScreen(location);
-                // The names are swapped: x holds the screen y and y holds the screen x, so the
-                // builder below receives (screen x, screen y). Keep that argument order if these
-                // variables are renamed.
-                float x = location[1];
-                float y = location[0];
-                ChatTipPopup.Builder builder = new ChatTipPopup.Builder(mActivity, viewHolderView, (int) y, (int) x);
+                float y = location[1];
+                float x = location[0];
+                ChatTipPopup.Builder builder = new ChatTipPopup.Builder(mActivity, viewHolderView, (int) x, (int) y);
                 builder.addItem(new TipItem("引用", TipItem.TipType.TYPE_QUOTE));
 
                 if (msg.getMsgType() == MsgTypeEnum.text) {

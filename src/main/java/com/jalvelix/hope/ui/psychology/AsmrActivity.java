@@ -473,10 +473,9 @@ public class AsmrActivity extends BaseAnimationActivity {
         // Kept so the close button flips back the same card that was opened.
         temView = card_front;
         ObjectAnimator objectAnimatorFront = new ObjectAnimator();
-        float str = 0;
         // Opening turns the front 0→180 while the back goes -180→0; closing reverses both. The two
         // faces stay half a turn apart.
-        objectAnimatorFront.setFloatValues(isBack ? 0 : 180, isBack ? 180 : str);
+        objectAnimatorFront.setFloatValues(isBack ? 0 : 180, isBack ? 180 : 0);
         objectAnimatorFront.setDuration(rotationTime);
         objectAnimatorFront.setPropertyName("rotationY");
         objectAnimatorFront.setTarget(card_front);
@@ -503,8 +502,7 @@ public class AsmrActivity extends BaseAnimationActivity {
             }
         });
         ObjectAnimator objectAnimatorBack = new ObjectAnimator();
-        float str2 = 0;
-        objectAnimatorBack.setFloatValues(isBack ? -180 : str2, isBack ? str2 : -180);
+        objectAnimatorBack.setFloatValues(isBack ? -180 : 0, isBack ? 0 : -180);
         objectAnimatorBack.setDuration(rotationTime);
         objectAnimatorBack.setPropertyName("rotationY");
         objectAnimatorBack.setTarget(card_back);
