@@ -15,7 +15,6 @@ import android.text.SpannableString;
 import android.text.style.AbsoluteSizeSpan;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
@@ -2143,8 +2142,7 @@ public class HopeInfoActivity extends BaseMvpActivity<HopeInfoView, HopeInfoPres
     @OnClick(R.id.rl_from)
     public void showFrom() {
         rlFrom.setEnabled(false);
-        ViewGroup.LayoutParams lp = tvFrom.getLayoutParams();
-        final RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) lp;
+        final RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) tvFrom.getLayoutParams();
         LOG.i("HW", formText);
         // The collapsed width is taken once, from the first layout, and reused as the base.
         if (myTvFromWidth == 0) {

@@ -51,8 +51,7 @@ class HLChooseParallelFragment(val fansType: Int) : BaseFragment() {
 
   companion object {
     fun getInstance(type: Int): HLChooseParallelFragment {
-      val e = HLChooseParallelFragment(type)
-      return e
+      return HLChooseParallelFragment(type)
     }
   }
 
