@@ -60,8 +60,7 @@ class CommentAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, CommentAdapter
 
     /**
      * The three reply types are built here so each holder gets the click listener. Other types,
-     * including TYPE_LOAD_MORE, go to the base adapter, whose holder must be a CommentBaseHolder
-     * for the cast to succeed.
+     * including TYPE_LOAD_MORE, go to the base adapter, whose holder must be a CommentBaseHolder.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CommentBaseHolder {
         val holder: CommentBaseHolder
@@ -72,7 +71,7 @@ class CommentAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, CommentAdapter
         } else if (viewType == CommentType.TYPE_REPLAY_CHILD) {
             holder = ChildReplayViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_hope_reply_two, parent, false), commentViewClickListener)
         } else {
-            holder = super.onCreateViewHolder(parent, viewType) as CommentBaseHolder
+            holder = super.onCreateViewHolder(parent, viewType)
 
         }
 

@@ -62,7 +62,7 @@ class CommentInfoActivity : BaseActivity() {
             mBind.loadView.clLoading.visibility = View.GONE
             commentListControl.commentTarget = it
             val fragment = PlanInfoFragment()
-            (fragment as PlanInfoFragment).cpPlan = it
+            fragment.cpPlan = it
             // Allowing state loss lets a late LiveData emission still swap the fragment after
             // state is saved; that swap may be lost on restore.
             supportFragmentManager.beginTransaction().replace(R.id.fragment_center, fragment)
@@ -82,7 +82,7 @@ class CommentInfoActivity : BaseActivity() {
             mBind.loadView.clLoading.visibility = View.GONE
             commentListControl.commentTarget = it
             val fragment = DiaryInfoFragment()
-            (fragment as DiaryInfoFragment).note = it
+            fragment.note = it
             supportFragmentManager.beginTransaction().replace(R.id.fragment_center, fragment)
                 .commitAllowingStateLoss()
             bottomControl = DiaryBottomControl(this@CommentInfoActivity, commentListControl)

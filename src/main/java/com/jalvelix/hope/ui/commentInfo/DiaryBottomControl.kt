@@ -1,11 +1,9 @@
 package com.jalvelix.hope.ui.commentInfo
 
 import android.Manifest
-import android.content.Context
 import android.view.View
 
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.FragmentActivity
 
 import com.jalvelix.hope.R
 import com.jalvelix.hope.api.model.Note
@@ -64,8 +62,8 @@ class DiaryBottomControl(
 
         mBind!!.flVoice.setOnClickListener {
             val permissionArray = arrayOf(Manifest.permission.RECORD_AUDIO)
-            PermissionExplainUtils(mActivity as FragmentActivity).checkPermission(
-                mActivity as FragmentActivity,
+            PermissionExplainUtils(mActivity).checkPermission(
+                mActivity,
                 PermissionType.TYPE_AUDIO,
                 permissionArray,
                 object : PermissionCallback {
@@ -76,7 +74,7 @@ class DiaryBottomControl(
                             mActivity!!.showRecord()
                         } else {
                             ToastUtils.getInstance()
-                                .show("请打开录音权限，否则将不继续录音", mActivity as Context)
+                                .show("请打开录音权限，否则将不继续录音", mActivity)
 
                         }
                     }

@@ -336,7 +336,7 @@ class DiaryInfoFragment : BaseFragment() {
             var data: EditData? = null
             // The sealed preview shows only the first image or video item; text items are skipped.
             for (datum in note.myData) {
-                if ((datum as EditData).type === RichType.TYPE_VIDEO || datum.type === RichType.TYPE_IMAGE) {
+                if (datum.type === RichType.TYPE_VIDEO || datum.type === RichType.TYPE_IMAGE) {
                     data = datum
                     break
                 }
@@ -356,7 +356,7 @@ class DiaryInfoFragment : BaseFragment() {
             var textCount = 0
             var imageCount = 0
             for (datum in note.myData) {
-                val item = datum as EditData
+                val item = datum
 
                 if (item.type === RichType.TYPE_TEXT) {
                     //文本

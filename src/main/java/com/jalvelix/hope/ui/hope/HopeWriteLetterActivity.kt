@@ -12,7 +12,6 @@ import android.text.TextWatcher
 import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jalvelix.hope.Config
@@ -232,9 +231,9 @@ class HopeWriteLetterActivity : BaseActivity() {
         val permissions = arrayOf(
             Manifest.permission.RECORD_AUDIO
         )
-        val permissionExplainUtils = PermissionExplainUtils(mActivity as FragmentActivity)
+        val permissionExplainUtils = PermissionExplainUtils(mActivity)
         permissionExplainUtils.checkPermission(
-            mActivity as FragmentActivity,
+            mActivity,
             PermissionType.TYPE_AUDIO,
             permissions,
             object : PermissionCallback {
@@ -684,9 +683,9 @@ class HopeWriteLetterActivity : BaseActivity() {
 
     fun checkedCameraPermission() {
         val permissions = PermissionExplainUtils.takeVideoAndChoosePhotoPermission()
-        val permissionExplainUtils = PermissionExplainUtils(mActivity as FragmentActivity)
+        val permissionExplainUtils = PermissionExplainUtils(mActivity)
         permissionExplainUtils.checkPermission(
-            mActivity as FragmentActivity,
+            mActivity,
             PermissionType.TYPE_VIDEO,
             permissions,
             object : PermissionCallback {

@@ -11,7 +11,6 @@ import android.view.animation.Animation
 import android.view.animation.ScaleAnimation
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.jalvelix.hope.Config
@@ -122,9 +121,9 @@ class HLSearchToParallelActivity : BaseActivity(){
         }
     fun getContactsPermission() {
         val permission = arrayOf(Manifest.permission.READ_CONTACTS)
-        val permissionExplainUtils = PermissionExplainUtils(mActivity as FragmentActivity)
+        val permissionExplainUtils = PermissionExplainUtils(mActivity)
         permissionExplainUtils.checkPermission(
-            mActivity as FragmentActivity, PermissionType.TYPE_CONTACTS,
+            mActivity, PermissionType.TYPE_CONTACTS,
             permission, object : PermissionCallback{
                 override fun permissionAccept(boole: Boolean) {
                     if (boole) {

@@ -10,7 +10,6 @@ import android.view.animation.RotateAnimation
 import android.widget.TextView
 
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 
 import com.jalvelix.hope.Config
 import com.jalvelix.hope.R
@@ -45,7 +44,7 @@ class HopeLinkActivity : BaseActivity() {
      * viewModel
      */
     private val mViewModel: HopeLinkReportViewModel by lazy {
-        ViewModelProvider(mActivity as ViewModelStoreOwner).get(HopeLinkReportViewModel::class.java)
+        ViewModelProvider(mActivity).get(HopeLinkReportViewModel::class.java)
     }
 
     override fun viewBind() {

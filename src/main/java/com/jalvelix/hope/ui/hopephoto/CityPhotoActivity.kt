@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.util.Pair
 import android.view.View
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.jalvelix.hope.BaseApplication
@@ -346,9 +345,9 @@ class CityPhotoActivity : BaseAnimationActivity() {
     fun takePhoto(hopePhoto: HopePhoto? = null) {
         val permissionList = PermissionExplainUtils.takeVideoAndChoosePhotoPermission()
         val permissionExplainUtils =
-            PermissionExplainUtils(mActivity as FragmentActivity)
+            PermissionExplainUtils(mActivity)
         permissionExplainUtils.checkPermission(
-            mActivity as FragmentActivity,
+            mActivity,
             PermissionType.TYPE_VIDEO,
             permissionList,
             object :

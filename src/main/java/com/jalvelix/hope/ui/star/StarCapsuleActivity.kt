@@ -276,7 +276,7 @@ class StarCapsuleActivity : BaseAnimationActivity() {
         // Only one card may be in a non-default play state. When a different card is tapped, the
         // previously played card is reset and redrawn if it is still laid out.
         if (tempPosition != position && tempPosition != -1) {
-            val tempStarHope: StarHope? = starCardAdapter.data[tempPosition] as StarHope?
+            val tempStarHope: StarHope? = starCardAdapter.data[tempPosition]
             if (tempStarHope != null) {
                 tempStarHope.playStatus = PlayStatus.DEFAULT
             }

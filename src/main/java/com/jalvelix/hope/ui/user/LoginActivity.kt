@@ -487,7 +487,7 @@ class LoginActivity : BaseActivity(), View.OnTouchListener {
                 LOG.i("HW", "" + map1["code"] + "%%")
                 if (map1["code"] != null && map1["code"] == "8000") {
                     if (!TextUtils.isEmpty(map1["phone"])) {
-                        loginAuto(map1["phone"] as String?)
+                        loginAuto(map1["phone"])
                     }
                 } else {
                     showText("网络异常，稍后再试")

@@ -22,8 +22,6 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
-import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.FragmentActivity
 
 import cn.sharesdk.framework.Platform
 import cn.sharesdk.framework.PlatformActionListener
@@ -82,7 +80,7 @@ import org.json.JSONObject
 @SuppressLint("CheckResult")
 class HopeActivityInfoActivity : BaseActivity() {
     val contactTools by lazy {
-        ContactTools(mActivity as AppCompatActivity, object : ContactTools.GetContactListener {
+        ContactTools(mActivity, object : ContactTools.GetContactListener {
             override fun getContact(name: String?, phone: String?) {
                 baseCall.refreshContact(name, phone)
             }
@@ -112,8 +110,8 @@ class HopeActivityInfoActivity : BaseActivity() {
 
     private fun needWriteStorage(data: String) {
         val permissions = PermissionExplainUtils.savePhotoPermission()
-        PermissionExplainUtils(mActivity as FragmentActivity)
-            .checkPermission(mActivity as FragmentActivity, PermissionType.TYPE_FILE, permissions, object : PermissionCallback {
+        PermissionExplainUtils(mActivity)
+            .checkPermission(mActivity, PermissionType.TYPE_FILE, permissions, object : PermissionCallback {
                 override fun permissionAccept(isAccept: Boolean) {
                     if (isAccept) {
                         webviewUtils?.saveImage(data)
@@ -265,8 +263,8 @@ class HopeActivityInfoActivity : BaseActivity() {
         ): Boolean {
             mfilePathCallback = filePathCallback
             val permissions = PermissionExplainUtils.choosePhotoPermission()
-            PermissionExplainUtils(mActivity as FragmentActivity)
-                .checkPermission(mActivity as FragmentActivity, PermissionType.TYPE_FILE, permissions, object : PermissionCallback {
+            PermissionExplainUtils(mActivity)
+                .checkPermission(mActivity, PermissionType.TYPE_FILE, permissions, object : PermissionCallback {
                     override fun permissionAccept(isAccept: Boolean) {
                         if (isAccept) {
                             try {

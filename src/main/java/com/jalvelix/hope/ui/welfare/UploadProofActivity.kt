@@ -8,7 +8,6 @@ import android.widget.LinearLayout
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -435,8 +434,8 @@ class UploadProofActivity : BaseMvpActivity<UploadProofView, UploadProofPresente
         // If the permission is denied, LostPermissionActivity receives the same permission array
         // that was requested.
         val permissions: Array<String> = PermissionExplainUtils.takePhotoAndChoosePhotoPermission()
-        val explainUtils = PermissionExplainUtils(mActivity as FragmentActivity)
-        explainUtils.checkPermission(mActivity as FragmentActivity, PermissionType.TYPE_PHOTO, permissions, object : PermissionCallback {
+        val explainUtils = PermissionExplainUtils(mActivity)
+        explainUtils.checkPermission(mActivity, PermissionType.TYPE_PHOTO, permissions, object : PermissionCallback {
             override fun permissionAccept(isAccept: Boolean) {
                 if (isAccept) {
                     intentImage()

@@ -14,7 +14,6 @@ import com.jalvelix.hope.api.RxUtils
 import com.jalvelix.hope.api.model.Note
 import com.jalvelix.hope.database.DiaryCache
 import com.jalvelix.hope.databinding.ViewDiaryHeaderBinding
-import com.jalvelix.hope.ui.BaseActivity
 import com.jalvelix.hope.ui.diary.DiaryActivity
 import com.jalvelix.hope.ui.diary.adapter.NearMoodAdapter
 import com.jalvelix.hope.ui.diary.mode.DiaryDate
@@ -91,7 +90,7 @@ class DiaryNearMood(
             RetrofitUtils.getInstance().noteServer.getEmotions(
                 UserSession.getUser().id,
                 timeType
-            ), object : MySubscriber<List<DiaryMood>>(mActivity as BaseActivity, null) {
+            ), object : MySubscriber<List<DiaryMood>>(mActivity, null) {
                 override fun onSuccess(data: List<DiaryMood>?) {
                     if (null != data) {
                         nowMonthMood = data as MutableList<DiaryMood>

@@ -40,7 +40,7 @@ class WeatherMoodControl(writeDiaryActivity: WriteDiaryActivity) {
         rvMood.layoutManager = GridLayoutManager(mActivity, 5)
         val moodWeatherAdapter = MoodWeatherAdapter()
         rvMood.adapter = moodWeatherAdapter
-        val dateList = moodWeatherAdapter.createMoodDate() as List<MoodWeather>
+        val dateList = moodWeatherAdapter.createMoodDate()
 
 
         moodWeatherAdapter.setNewData(dateList)
@@ -87,7 +87,7 @@ class WeatherMoodControl(writeDiaryActivity: WriteDiaryActivity) {
         rvWeather.layoutManager = GridLayoutManager(mActivity, 5)
         val moodWeatherAdapter = MoodWeatherAdapter()
         rvWeather.adapter = moodWeatherAdapter
-        val dateList = moodWeatherAdapter.createWeatherData() as List<MoodWeather>
+        val dateList = moodWeatherAdapter.createWeatherData()
 
 
         moodWeatherAdapter.setNewData(dateList)

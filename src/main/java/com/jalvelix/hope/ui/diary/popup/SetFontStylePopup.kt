@@ -68,7 +68,7 @@ class SetFontStylePopup : BaseDialogFragment(){
     }
 
     fun init(){
-        FontUtils.setTypeface(mBind.rbCute as TextView?,
+        FontUtils.setTypeface(mBind.rbCute,
             FontUtils.getHKSZT(mActivity as Context)
         )
         mBind.rgType.setOnCheckedChangeListener { _, checkedId ->

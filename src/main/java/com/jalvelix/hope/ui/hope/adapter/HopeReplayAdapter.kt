@@ -87,26 +87,26 @@ class HopeReplayAdapter(var mActivity: BaseActivity, var hope: Hope) : BaseMulti
             TYPE_TEXT -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_message_list, parent, false)
                 viewHolder = ViewHolder(view)
-                (viewHolder as ViewHolder).bindParams(hope, user, hopePhoto, isArchive, hopeReplayItemTouchListener, fontStyle)
+                viewHolder.bindParams(hope, user, hopePhoto, isArchive, hopeReplayItemTouchListener, fontStyle)
 
             }
             TYPE_VOICE -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_hope_reply_voice, parent, false)
                 viewHolder = VoiceViewHolder(view)
-                (viewHolder as VoiceViewHolder).bindParams(hope, user, hopePhoto, isArchive, hopeReplayItemTouchListener, fontStyle)
+                viewHolder.bindParams(hope, user, hopePhoto, isArchive, hopeReplayItemTouchListener, fontStyle)
 
             }
 
             103 -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_hope_reply_two, parent, false)
                 viewHolder = ReplyTwoViewHolder(view)
-                (viewHolder as ReplyTwoViewHolder).bindParams(hope, user, hopePhoto, isArchive, hopeReplayItemTouchListener, fontStyle)
+                viewHolder.bindParams(hope, user, hopePhoto, isArchive, hopeReplayItemTouchListener, fontStyle)
             }
 
             110 -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_hope_message_load_more, parent, false)
                 viewHolder = ChildLoadMoreViewHolder(view)
-                (viewHolder as ChildLoadMoreViewHolder).bindParams(hope, user, hopePhoto, isArchive, hopeReplayItemTouchListener, fontStyle)
+                viewHolder.bindParams(hope, user, hopePhoto, isArchive, hopeReplayItemTouchListener, fontStyle)
             }
         }
         if (viewHolder == null) {

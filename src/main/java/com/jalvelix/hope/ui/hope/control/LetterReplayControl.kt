@@ -276,7 +276,7 @@ class LetterReplayControl(var mActivity: HopeInfoActivity) {
             popup.dismiss()
         }
         popup.setOnDismissListener {
-            (view as ImageView).imageTintList=null
+            view.imageTintList=null
             view.animate()?.rotation(0f)?.start()
 
         }

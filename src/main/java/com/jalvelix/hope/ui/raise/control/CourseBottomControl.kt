@@ -5,7 +5,6 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.ScaleAnimation
 
-import androidx.fragment.app.FragmentActivity
 
 import cn.sharesdk.framework.Platform
 import cn.sharesdk.framework.PlatformActionListener
@@ -55,7 +54,7 @@ class CourseBottomControl(var mActivity: BaseActivity, var mViewModel: CourseVie
             showReplay(null, 0 ,CommentType.SET_TYPE_ADD)
         }
         mBind.viewSendVoice.setOnClickListener {
-            (mActivity as FragmentActivity).let {activity->
+            mActivity.let {activity->
                 val permission = arrayOf(Manifest.permission.RECORD_AUDIO)
                 val permissionExplainUtils = PermissionExplainUtils(activity)
                 permissionExplainUtils.checkPermission(

@@ -47,7 +47,7 @@ class RaiseContentControl(var mBind: RaiseFragmentBinding, var mActivity: BaseAc
 
     //设置卡片数据
     fun bindCardData() {
-        val contentList = ElfTodayCardUtils.getTodayCache() as MutableList<ElfUserContent>
+        val contentList = ElfTodayCardUtils.getTodayCache()
 
         // With no cached cards the pager, indicator and color observer are left unset.
         if ((contentList?.size ?: 0) == 0) return

@@ -41,7 +41,7 @@ class CallNativeTools(var mActivity: BaseActivity, var webAdditionParams: WebAdd
         val type = object : TypeToken<Map<String, Any>>() {}.type
         val map = JSON.parseObject<Map<String, Any>>(params, type)
 
-        val module = (map as Map<String, Any>?)?.get("module") as? String
+        val module = map?.get("module") as? String
         val event = map?.get("event") as? String
         val content = (map?.get("content") as? String)
         var content_params = (map?.get("params") as? Map<String, Any>) ?: mutableMapOf()
