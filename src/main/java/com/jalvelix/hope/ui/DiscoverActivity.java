@@ -269,7 +269,7 @@ public class DiscoverActivity extends BaseActivity implements SensorEventListene
         EventBus.getDefault().register(this);
         // Status and navigation bars are translucent on API 19+, so init pushes the title below
         // the status bar.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         }

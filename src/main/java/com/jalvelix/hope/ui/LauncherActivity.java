@@ -186,7 +186,7 @@ public class LauncherActivity extends BaseActivity {
             countDownTimer.start();
         } else {
             boolean oppoChannel = Utils.getChannelName(mActivity).equals(Config.KEY.OPPO);
-            boolean updateVersion = Build.VERSION.SDK_INT >= 31;
+            boolean updateVersion = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S;
 
             if (oppoChannel && updateVersion) {
                 countDownTimer = new CountDownTimer(800, 800) {

@@ -406,7 +406,7 @@ public class SetPassWorldActivity extends BaseActivity {
                     Intent intent = new Intent(Intent.ACTION_GET_CONTENT)
                             .setType("image/*")
                             .addCategory(Intent.CATEGORY_OPENABLE);
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         intent.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"image/jpeg", "image/png"});
                     }
                     startActivityForResult(Intent.createChooser(intent, "选择图片"), Crop.REQUEST_PICK);

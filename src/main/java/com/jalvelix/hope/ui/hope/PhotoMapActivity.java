@@ -247,9 +247,9 @@ public class PhotoMapActivity extends BaseActivity {
         searchContent.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                // 66 is KeyEvent.KEYCODE_ENTER. Returning false lets the EditText still receive
+                // Returning false lets the EditText still receive
                 // the key.
-                if (keyCode == 66 && event.getAction() == KeyEvent.ACTION_DOWN) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                     mActivity.hideKeyboard();
                     search();
                 }

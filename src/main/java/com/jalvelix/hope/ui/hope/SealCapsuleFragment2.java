@@ -453,11 +453,10 @@ public class SealCapsuleFragment2 extends BaseFragment implements SealCapsuleAda
             @Override
             public void onPageScrollStateChanged(int state) {
                 super.onPageScrollStateChanged(state);
-                // Scroll state 1 is dragging and 0 is idle.
-                isDragPage = state == 1;
+                isDragPage = state == ViewPager2.SCROLL_STATE_DRAGGING;
                 // Settling on the leftmost item loads the next, older page. isRefresh stays false
                 // until that request finishes, so this fires once per load.
-                if (state == 0 && viewPager2.getCurrentItem() == 0 && isRefresh) {
+                if (state == ViewPager2.SCROLL_STATE_IDLE && viewPager2.getCurrentItem() == 0 && isRefresh) {
                     LOG.i("Hw", isDragPage + " 加载更多  " + state);
                     isRefresh = false;
                     getHopeByType(openType);

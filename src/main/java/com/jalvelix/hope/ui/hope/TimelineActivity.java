@@ -521,10 +521,10 @@ public class TimelineActivity extends BaseAnimationActivity implements SwipyRefr
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
 
-                // State 0 is idle. If the driving column cannot scroll further down, the next page
+                // If the driving column cannot scroll further down, the next page
                 // of years is requested. The back-to-top target is then recomputed from the
                 // horizontal offset.
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     if (!recyclerView.canScrollVertically(1)) {
                         LoadMore();
                     }

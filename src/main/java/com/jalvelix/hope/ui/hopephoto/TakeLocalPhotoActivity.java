@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Point;
 import android.graphics.drawable.Drawable;
+import android.hardware.SensorManager;
 import android.media.AudioFormat;
 import android.opengl.GLSurfaceView;
 import android.os.Bundle;
@@ -210,9 +211,9 @@ public class TakeLocalPhotoActivity extends BaseAnimationActivity implements PLV
 
         @Override
         public void onOrientationChanged(int orientation) {
-            // -1 is OrientationEventListener.ORIENTATION_UNKNOWN, reported when the device lies
+            // ORIENTATION_UNKNOWN is reported when the device lies
             // flat. Returning keeps the last known mOrientation instead of resetting it.
-            if (orientation == -1) {
+            if (orientation == ORIENTATION_UNKNOWN) {
                 return;
             }
             orientation = (orientation + 45) / 90 * 90;
@@ -303,8 +304,7 @@ public class TakeLocalPhotoActivity extends BaseAnimationActivity implements PLV
             e.printStackTrace();
         }
         photoMap = LocalPhotoCache.getLocalPhotoMap();
-        // 3 is SensorManager.SENSOR_DELAY_NORMAL.
-        mAlbumOrientationEventListener = new AlbumOrientationEventListener(this, 3);
+        mAlbumOrientationEventListener = new AlbumOrientationEventListener(this, SensorManager.SENSOR_DELAY_NORMAL);
         if (mAlbumOrientationEventListener.canDetectOrientation()) {
             mAlbumOrientationEventListener.enable();
         } else {

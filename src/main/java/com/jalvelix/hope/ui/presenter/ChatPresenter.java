@@ -109,7 +109,7 @@ public class ChatPresenter {
                 SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.CHINA);
                 String fileName = format.format(new Date());
                 File dest = new File(cameraPath, "IMG_" + fileName + ".jpg");
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     output = FileProvider.getUriForFile(DH.SyncMtd.getApplication(),
                             DH.SyncMtd.getApplication().getPackageName() + ".fileprovider", dest);
                 } else {

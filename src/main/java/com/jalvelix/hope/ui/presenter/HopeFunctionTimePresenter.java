@@ -506,12 +506,12 @@ public class HopeFunctionTimePresenter {
         stopCpHeartAnimate();
         ivCpHeart.setVisibility(View.VISIBLE);
         ObjectAnimator enEnlargeA = ObjectAnimator.ofFloat(ivCpHeart, "ScaleX", 1.2f, .7f);
-        enEnlargeA.setRepeatCount(-1);
+        enEnlargeA.setRepeatCount(ObjectAnimator.INFINITE);
         enEnlargeA.setInterpolator(new LinearInterpolator());
         enEnlargeA.setRepeatMode(ObjectAnimator.REVERSE);
 
         ObjectAnimator enEnlargeB = ObjectAnimator.ofFloat(ivCpHeart, "ScaleY", 1.2f, .7f);
-        enEnlargeB.setRepeatCount(-1);
+        enEnlargeB.setRepeatCount(ObjectAnimator.INFINITE);
         enEnlargeB.setInterpolator(new LinearInterpolator());
         enEnlargeB.setRepeatMode(ObjectAnimator.REVERSE);
 

@@ -208,9 +208,9 @@ public class HopeStoryCenterViewControl {
                     //ivOutCircle
                     RotateAnimation rotateAnimation = new RotateAnimation(0f,360f, Animation.RELATIVE_TO_SELF,0.5f,
                             Animation.RELATIVE_TO_SELF,0.5f);
-                    // A repeat count of -1 loops forever. At 3000 ms per turn with a linear
+                    // It loops forever. At 3000 ms per turn with a linear
                     // interpolator, the ring turns at a steady 120 degrees per second.
-                    rotateAnimation.setRepeatCount(-1);
+                    rotateAnimation.setRepeatCount(Animation.INFINITE);
                     rotateAnimation.setDuration(3000);
                     rotateAnimation.setInterpolator(new LinearInterpolator());
                     ivOutCircle.setAnimation(rotateAnimation);
@@ -303,7 +303,7 @@ public class HopeStoryCenterViewControl {
                 //ivOutCircle
                 RotateAnimation rotateAnimation = new RotateAnimation(0f,360f, Animation.RELATIVE_TO_SELF,0.5f,
                         Animation.RELATIVE_TO_SELF,0.5f);
-                rotateAnimation.setRepeatCount(-1);
+                rotateAnimation.setRepeatCount(Animation.INFINITE);
                 rotateAnimation.setDuration(3000);
                 rotateAnimation.setInterpolator(new LinearInterpolator());
                 ivOutCircle.setAnimation(rotateAnimation);

@@ -2,6 +2,7 @@ package com.jalvelix.hope.ui.presenter;
 
 import android.content.Context;
 import android.os.CountDownTimer;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -104,7 +105,7 @@ public class TargetPasswordPresenter {
                 myPassword[viewIndex] = index + "";
                 TextView target_text = view.findViewById(R.id.tv_content);
                 target_text.setText(index + "");
-                target_text.setTextSize(2, 30);
+                target_text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 30);
                 target_text.setTextColor(ContextCompat.getColor(mContext, R.color.primary_color));
                 ((CardView) view.findViewById(R.id.card_view)).setCardBackgroundColor(mContext.getResources().getColor(R.color.white));
                 ((ShadowLayout) view.findViewById(R.id.shadow_layout)).setmShadowColor(ContextCompat.getColor(mContext, R.color.transparent_primary_color));
@@ -180,7 +181,7 @@ public class TargetPasswordPresenter {
             viewList.get(i).setEnabled(true);
             TextView target_text = viewList.get(i).findViewById(R.id.tv_content);
             target_text.setText(text[i]);
-            target_text.setTextSize(2, 18);
+            target_text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
             target_text.setTextColor(ContextCompat.getColor(mContext, R.color.white));
             ((CardView) viewList.get(i).findViewById(R.id.card_view)).setCardBackgroundColor(mContext.getResources().getColor(R.color.color_3333));
             ((ShadowLayout) viewList.get(i).findViewById(R.id.shadow_layout)).setmShadowColor(ContextCompat.getColor(mContext, R.color.transparent_dark_30));

@@ -177,10 +177,10 @@ public class TimeLinePlayPresenter {
     public void initAnimation() {
         //播放旋转
         rotateAnimation = ObjectAnimator.ofFloat(ivMusic, "rotation", 0f, 360f);
-        // One full turn takes 6000 ms. A repeat count of -1 repeats without end, and the linear
+        // One full turn takes 6000 ms. It repeats without end, and the linear
         // interpolator keeps the speed steady.
         rotateAnimation.setDuration(6000);
-        rotateAnimation.setRepeatCount(-1);
+        rotateAnimation.setRepeatCount(ObjectAnimator.INFINITE);
         rotateAnimation.setInterpolator(new LinearInterpolator());
     }
 

@@ -192,9 +192,9 @@ public class UserBirthdayActivity extends BaseActivity {
 
             }
         });
-        // -1 is RESULT_OK. The result is set and the screen closed as soon as the request is
+        // The result is set and the screen closed as soon as the request is
         // dispatched.
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 }

@@ -434,8 +434,8 @@ class DiaryChooseMoodVoicePopup : BaseBottomDialog() {
             animation.interpolator = LinearInterpolator()
             animation.duration = 10000
             animation.fillAfter = true;
-            //设置动画重复次数 -1是无限循环
-            animation.setRepeatCount(-1)
+            //设置动画重复次数
+            animation.setRepeatCount(Animation.INFINITE)
 
             mBind.ivPlay.animation = animation
 

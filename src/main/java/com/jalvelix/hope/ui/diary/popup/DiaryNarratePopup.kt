@@ -303,8 +303,8 @@ class DiaryNarratePopup : BaseBottomDialog() {
 
         // 动画的执行时间
         animation.duration = 6000
-        // -1 repeats forever, one turn every 6 seconds.
-        animation.repeatCount = -1
+        // Repeats forever, one turn every 6 seconds.
+        animation.repeatCount = Animation.INFINITE
         animation.interpolator = LinearInterpolator()
         // 开始动画
         mBind.ivNarrate.setAnimation(animation)

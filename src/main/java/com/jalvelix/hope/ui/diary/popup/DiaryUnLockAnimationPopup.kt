@@ -129,9 +129,9 @@ class DiaryUnLockAnimationPopup : BaseDialogFragment() {
             0.5f
         )
         outAnimation?.apply {
-            // -1 repeats forever, so the outer ring turns counterclockwise once every 5 seconds
+            // Repeats forever, so the outer ring turns counterclockwise once every 5 seconds
             // until cancelled.
-            repeatCount = -1
+            repeatCount = Animation.INFINITE
             duration = 5000
             setInterpolator(LinearInterpolator())
         }

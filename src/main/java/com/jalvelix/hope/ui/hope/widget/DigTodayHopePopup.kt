@@ -76,7 +76,7 @@ class DigTodayHopePopup : BaseBottomDialog() {
             0.5f)
         animation.repeatMode = Animation.REVERSE
         animation.duration = 500
-        animation.repeatCount = -1
+        animation.repeatCount = Animation.INFINITE
         mBind.viewDigCircle.animation = animation
         mBind.viewDigCircle.startAnimation(animation)
     }

@@ -115,7 +115,7 @@ class HomeHopeRemindPopup : BaseBottomDialog() {
         val animation = TranslateAnimation(0f, 0f, -6f, 6f)
         animation.duration = 800
         animation.repeatMode = Animation.REVERSE
-        animation.repeatCount = -1
+        animation.repeatCount = Animation.INFINITE
         view.animation = animation
         view.startAnimation(animation)
     }

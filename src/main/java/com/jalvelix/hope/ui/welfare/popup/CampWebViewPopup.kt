@@ -1,6 +1,7 @@
 package com.jalvelix.hope.ui.welfare.popup
 
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Bundle
@@ -126,7 +127,7 @@ class CampWebViewPopup : BaseBottomDialog() {
     }
 
     fun init() {
-        webView.setBackgroundColor(0)
+        webView.setBackgroundColor(Color.TRANSPARENT)
         webView.background.setAlpha(0)
         //避免一片空白的情况
         webView.visibility = View.VISIBLE
