@@ -1164,7 +1164,7 @@ public class ChatActivity extends BaseActivity implements FuncLayout.OnFuncKeyBo
                     Toast.makeText(ChatActivity.this, Crop.getError(data).getMessage(), Toast.LENGTH_SHORT).show();
                 }
                 break;
-            case 9162:
+            case Crop.REQUEST_PICK:
                 if(resultCode == Activity.RESULT_OK) {
                     Uri uri = data.getData();
                     crop(uri);

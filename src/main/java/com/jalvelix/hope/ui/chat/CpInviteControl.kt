@@ -20,6 +20,7 @@ import com.jalvelix.hope.utils.MySubscriber
 import com.jalvelix.hope.utils.UserSession
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.RequestCallback
+import com.netease.nimlib.sdk.ResponseCode
 import com.netease.nimlib.sdk.uinfo.UserService
 
 class CpInviteControl(var mActivity: ChatActivity, var mBind: ActivityChatBinding) {
@@ -170,9 +171,9 @@ class CpInviteControl(var mActivity: ChatActivity, var mBind: ActivityChatBindin
 
                             override fun onFailed(code: Int) {
                                 LOG.i("HW","发送接受失败$code")
-                                // Only code 7101 is shown to the user; other failures are just
+                                // Only the blacklist code is shown to the user; other failures are just
                                 // logged.
-                                if (code == 7101){
+                                if (code == ResponseCode.RES_IN_BLACK_LIST.toInt()){
                                     mActivity.showText("你已被对方拉黑无法邀请")
                                 }
                             }

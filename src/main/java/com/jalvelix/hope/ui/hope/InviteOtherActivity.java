@@ -64,7 +64,7 @@ public class InviteOtherActivity extends BaseActivity {
         sp.setImageData(compressImage(BitmapFactory.decodeResource(getResources(), R.drawable.ic_wx_small_routine_share)));
 
         sp.setUrl("http://app.example/download");
-        sp.setShareType(11);
+        sp.setShareType(Platform.SHARE_WXMINIPROGRAM);
         wechat.setPlatformActionListener(new PlatformActionListener() {
             @Override
             public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {

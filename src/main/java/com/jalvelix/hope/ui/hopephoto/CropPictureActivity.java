@@ -13,6 +13,7 @@ import com.jalvelix.hope.ui.BaseActivity;
 import com.jalvelix.hope.utils.LOG;
 import com.jalvelix.hope.utils.StringUtils;
 import com.naver.android.helloyako.imagecrop.view.ImageCropView;
+import com.soundcloud.android.crop.Crop;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,9 +31,9 @@ public class CropPictureActivity extends BaseActivity {
         Intent intent = new Intent(context, CropPictureActivity.class);
         intent.putExtra(INPUT_PATH, inPutPath);
         intent.putExtra(OUTPUT_PATH, outPutPath);
-        // The result reaches the caller's onActivityResult with request code 6709, so the caller
-        // must check for that same value.
-        context.startActivityForResult(intent, 6709);
+        // The result reaches the caller's onActivityResult with request code Crop.REQUEST_CROP, so
+        // the caller must check for that same value.
+        context.startActivityForResult(intent, Crop.REQUEST_CROP);
     }
 
 

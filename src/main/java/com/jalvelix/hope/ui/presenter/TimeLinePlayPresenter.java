@@ -19,6 +19,7 @@ import com.jalvelix.hope.utils.UserSession;
 import com.jalvelix.hope.utils.Utils;
 import com.jalvelix.hope.utils.mediaPlayUtils.TimelineAudioUtils;
 import com.kk.taurus.playerbase.event.OnPlayerEventListener;
+import com.kk.taurus.playerbase.player.IPlayer;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -77,8 +78,7 @@ public class TimeLinePlayPresenter {
         // Audio starts only when no hypnosis card is cached. If the player is already playing,
         // only the UI is synced. Otherwise, player events update the UI.
         if (AudioCacheHelp.getInstance().getHypnosisCard() == null) {
-            // state 3: playing
-            if (TimelineAudioUtils.get().getState() != 3) {
+            if (TimelineAudioUtils.get().getState() != IPlayer.STATE_STARTED) {
                 TimelineAudioUtils.get().setPlayURL("http://media.example/static/timeline.mp3");
                 TimelineAudioUtils.get().start();
                 LOG.i("Hw", "设置播放了");
@@ -90,11 +90,11 @@ public class TimeLinePlayPresenter {
     }
 
     /**
-     * State 3 shows the pause icon, spins the avatar and keeps the screen on. Any other state
+     * The playing state shows the pause icon, spins the avatar and keeps the screen on. Any other state
      * reverses all three.
      */
     public void bindView() {
-        if (TimelineAudioUtils.get().getState() == 3) {
+        if (TimelineAudioUtils.get().getState() == IPlayer.STATE_STARTED) {
             ivPlay.setImageResource(R.drawable.ic_asmr_pause);
             startAnimation();
             mActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -110,38 +110,38 @@ public class TimeLinePlayPresenter {
         onPlayerEventListener = new OnPlayerEventListener() {
             @Override
             public void onPlayerEvent(int eventCode, Bundle bundle) {
-                if (eventCode != -99019) {
+                if (eventCode != OnPlayerEventListener.PLAYER_EVENT_ON_TIMER_UPDATE) {
                     LOG.i("HW", "onPlayerEventonPlayerEvent" + eventCode);
                 }
 
                 switch (eventCode) {
                     // For these codes, looping is switched on before the UI is synced.
-                    case -99021:
-                    case -99015:
-                    case -99004:
+                    case OnPlayerEventListener.PLAYER_EVENT_ON_AUDIO_RENDER_START:
+                    case OnPlayerEventListener.PLAYER_EVENT_ON_VIDEO_RENDER_START:
+                    case OnPlayerEventListener.PLAYER_EVENT_ON_START:
                         LOG.i("HW", "播放啊");
                         TimelineAudioUtils.get().getPlay().setLooping(true);
                         bindView();
                         break;
-                    case -99006:
+                    case OnPlayerEventListener.PLAYER_EVENT_ON_RESUME:
                         LOG.i("HW", "重播啊");
                         bindView();
 
                         break;
 
-                    case -99016:
+                    case OnPlayerEventListener.PLAYER_EVENT_ON_PLAY_COMPLETE:
                         LOG.i("HW", "播完了");
                         // This code restarts playback before the UI is synced.
                         TimelineAudioUtils.get().start();
                         bindView();
                         break;
-                    case -99007:
+                    case OnPlayerEventListener.PLAYER_EVENT_ON_STOP:
                         LOG.i("HW", "停止了");
 
                         bindView();
                         break;
 
-                    case -99005:
+                    case OnPlayerEventListener.PLAYER_EVENT_ON_PAUSE:
                         LOG.i("HW", "涨停了");
 
                         bindView();
@@ -156,11 +156,10 @@ public class TimeLinePlayPresenter {
             @Override
             public void onClick(View v) {
                 int state = TimelineAudioUtils.get().getState();
-                // 3: playing, 4: paused
-                if (state == 3) {
+                if (state == IPlayer.STATE_STARTED) {
                     TimelineAudioUtils.get().pause();
 
-                } else if (state == 4) {
+                } else if (state == IPlayer.STATE_PAUSED) {
                     TimelineAudioUtils.get().resume();
                 } else {
                     // In any state other than playing or paused, playback starts from scratch with
@@ -226,7 +225,7 @@ public class TimeLinePlayPresenter {
 
     public void onResume() {
         // Resume is skipped when the player is already playing.
-        if (TimelineAudioUtils.get().getState() != 3) {
+        if (TimelineAudioUtils.get().getState() != IPlayer.STATE_STARTED) {
             TimelineAudioUtils.get().resume();
 
         }

@@ -537,7 +537,7 @@ public class AsmrVideoActivity extends BaseActivity {
             if (controllerCover != null) {
                 controllerCover.setControllerState(true);
             }
-            // The size can still be null before the first size event; the -99018 case below then
+            // The size can still be null before the first size event; the PLAYER_EVENT_ON_PREPARED case below then
             // resizes the container.
             if (myBinder.getService().getVideoSize() != null)
                 VideoFrameUtils.makeUpVideoPlayingSize(playerContainer, myBinder.getService().getVideoSize(), new int[]{mScreenWidth, mScreenHeight}, 0);
@@ -546,7 +546,7 @@ public class AsmrVideoActivity extends BaseActivity {
                 @Override
                 public void onPlayerEvent(int eventCode, Bundle bundle) {
                     switch (eventCode) {
-                        case -99018:
+                        case OnPlayerEventListener.PLAYER_EVENT_ON_PREPARED:
                             // int_arg1 / int_arg2 carry the video width and height
                             if (bundle != null) {
                                 int mVideoWidth = bundle.getInt("int_arg1");
@@ -562,7 +562,7 @@ public class AsmrVideoActivity extends BaseActivity {
 
                             }
                             break;
-                        case -99019:
+                        case OnPlayerEventListener.PLAYER_EVENT_ON_TIMER_UPDATE:
                             if (bundle != null) {
                                 PLog.d("timerUpdate", "curr = " + bundle.getInt("int_arg1") + ",duration = " + bundle.getInt("int_arg2"));
                             }

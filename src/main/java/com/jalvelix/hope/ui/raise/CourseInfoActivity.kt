@@ -40,6 +40,7 @@ import com.jalvelix.hope.utils.UserSession
 import com.jalvelix.hope.utils.Utils
 import com.jalvelix.hope.widght.popupwindow.BaseBottomDialog
 import com.jalvelix.hope.widght.popupwindow.TipRemindPopup
+import com.kk.taurus.playerbase.player.IPlayer
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import io.reactivex.Observer
@@ -359,14 +360,14 @@ class CourseInfoActivity : BaseActivity(), OnRefreshLoadMoreListener {
     }
 
     /**
-     * Every 60 s the position is saved, but only while the player state is 3. The loop is tied to
+     * Every 60 s the position is saved, but only while the player state is STATE_STARTED. The loop is tied to
      * lifecycleScope and stops when the activity is destroyed.
      */
     fun createTimeDown() {
         lifecycleScope.launch(Dispatchers.Main) {
             delay(60 * 1000)//最小时间单元
             while (true) {
-                if (mBind.videoView.state == 3) {
+                if (mBind.videoView.state == IPlayer.STATE_STARTED) {
                     mViewModel.saveVideoCacheDuration(mBind.videoView.currentPosition, false)
                 }
                 delay(60 * 1000)//最小时间单元

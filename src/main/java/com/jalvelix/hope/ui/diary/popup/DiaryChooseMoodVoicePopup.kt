@@ -397,17 +397,17 @@ class DiaryChooseMoodVoicePopup : BaseBottomDialog() {
         }
         val listener = object : OnPlayerEventListener {
             override fun onPlayerEvent(eventCode: Int, bundle: Bundle?) {
-                if (eventCode != -99019) {
+                if (eventCode != OnPlayerEventListener.PLAYER_EVENT_ON_TIMER_UPDATE) {
                     LOG.i("HW", "onPlayerEventonPlayerEvent" + eventCode)
                 }
                 when (eventCode) {
-                    -99016 -> { //播放完成
+                    OnPlayerEventListener.PLAYER_EVENT_ON_PLAY_COMPLETE -> {
                         LOG.i("HW", "播完了")
                         playAnimatePause()
                         MusicPlayer.setKeepScreenOn(false, mActivity)
 
                     }
-                    -99007 -> { //停止
+                    OnPlayerEventListener.PLAYER_EVENT_ON_STOP -> {
                         LOG.i("HW", "停止了")
                         playAnimatePause()
                     }

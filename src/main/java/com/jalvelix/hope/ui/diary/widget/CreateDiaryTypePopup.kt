@@ -187,29 +187,24 @@ class CreateDiaryTypePopup() : BaseBottomDialog() {
                 // The field already holds this listener from registration. onDestroy removes it only
                 // when this field is non-null.
                 onPlayerEventListener = this
-                // -99019: timer update
-                if (eventCode != -99019) {
+                if (eventCode != OnPlayerEventListener.PLAYER_EVENT_ON_TIMER_UPDATE) {
                     LOG.i("HW", "onPlayerEventonPlayerEvent" + eventCode)
                 }
                 when (eventCode) {
-                    // render start / resume / start
-                    -99021, -99015, -99006, -99004 -> {
+                    OnPlayerEventListener.PLAYER_EVENT_ON_AUDIO_RENDER_START, OnPlayerEventListener.PLAYER_EVENT_ON_VIDEO_RENDER_START, OnPlayerEventListener.PLAYER_EVENT_ON_RESUME, OnPlayerEventListener.PLAYER_EVENT_ON_START -> {
                         LOG.i("HW", "开始")
                         playAnimate()
                     }
-                    // play complete
-                    -99016 -> {
+                    OnPlayerEventListener.PLAYER_EVENT_ON_PLAY_COMPLETE -> {
                         LOG.i("HW", "播完了")
                         playAnimatePause()
                         MusicPlayer.setKeepScreenOn(false, mActivity)
                     }
-                    // stop
-                    -99007 -> {
+                    OnPlayerEventListener.PLAYER_EVENT_ON_STOP -> {
                         LOG.i("HW", "停止了")
                         playAnimatePause()
                     }
-                    // pause
-                    -99005 -> {
+                    OnPlayerEventListener.PLAYER_EVENT_ON_PAUSE -> {
                         LOG.i("HW", "停止了")
                         playAnimatePause()
                     }

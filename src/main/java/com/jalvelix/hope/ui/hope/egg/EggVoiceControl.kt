@@ -12,6 +12,7 @@ import com.jalvelix.hope.utils.LOG
 import com.jalvelix.hope.utils.Utils
 import com.jalvelix.hope.utils.mediaPlayUtils.TimelineAudioUtils
 import com.kk.taurus.playerbase.event.OnPlayerEventListener
+import com.kk.taurus.playerbase.player.IPlayer
 
 /**
  * Mirrors the shared TimelineAudioUtils player in this dialog through the play icon, the circle
@@ -42,9 +43,9 @@ class EggVoiceControl(var openEddPopup: OpenEddPopup, var mBind: DialogOpenAggBi
     }
 
     fun bindView() {
-        // State 3 is playing. The screen is kept on only while playing and released in every other
+        // The screen is kept on only while playing and released in every other
         // state.
-        if (TimelineAudioUtils.get().state == 3) {
+        if (TimelineAudioUtils.get().state == IPlayer.STATE_STARTED) {
             //播放中  点击暂停
             mBind.ivPlay.setImageResource(R.drawable.ic_egg_voice_play)
             startAnimation()
@@ -63,18 +64,17 @@ class EggVoiceControl(var openEddPopup: OpenEddPopup, var mBind: DialogOpenAggBi
         onPlayerEventListener = object : OnPlayerEventListener {
             override fun onPlayerEvent(eventCode: Int, bundle: Bundle?) {
                 // Progress events arrive often, so they are left out of the log.
-                if (eventCode != -99019) {
+                if (eventCode != OnPlayerEventListener.PLAYER_EVENT_ON_TIMER_UPDATE) {
                     LOG.i("HW", "onPlayerEventonPlayerEvent$eventCode")
                 }
 
                 when (eventCode) {
-                    -99021, -99015, -99004 -> {
+                    OnPlayerEventListener.PLAYER_EVENT_ON_AUDIO_RENDER_START, OnPlayerEventListener.PLAYER_EVENT_ON_VIDEO_RENDER_START, OnPlayerEventListener.PLAYER_EVENT_ON_START -> {
                         LOG.i("HW", "播放啊")
                         bindView()
                     }
 
-                    // progress update
-                    -99019 -> {
+                    OnPlayerEventListener.PLAYER_EVENT_ON_TIMER_UPDATE -> {
                         bundle?.let {
                             val secondToMinute =
                                 Utils.secondToMinute(bundle.getInt("int_arg1") / 1000)
@@ -83,8 +83,7 @@ class EggVoiceControl(var openEddPopup: OpenEddPopup, var mBind: DialogOpenAggBi
                         }
                     }
 
-                    // duration known
-                    -99018 -> {
+                    OnPlayerEventListener.PLAYER_EVENT_ON_PREPARED -> {
                         // With no player the value falls back to 1000 ms, which gives a max of
                         // 1000 and a label of secondToMinute(1).
                         val duration = TimelineAudioUtils.get().play?.duration ?: 1000
@@ -94,22 +93,22 @@ class EggVoiceControl(var openEddPopup: OpenEddPopup, var mBind: DialogOpenAggBi
                         mBind.tvTime.text = secondToMinute
                     }
 
-                    -99016 -> {
+                    OnPlayerEventListener.PLAYER_EVENT_ON_PLAY_COMPLETE -> {
                         LOG.i("HW", "播完了")
                         bindView()
                     }
 
-                    -99007 -> {
+                    OnPlayerEventListener.PLAYER_EVENT_ON_STOP -> {
                         LOG.i("HW", "停止了")
                         bindView()
                     }
 
-                    -99006 -> {
+                    OnPlayerEventListener.PLAYER_EVENT_ON_RESUME -> {
                         LOG.i("HW", "重播啊")
                         bindView()
                     }
 
-                    -99005 -> {
+                    OnPlayerEventListener.PLAYER_EVENT_ON_PAUSE -> {
                         LOG.i("HW", "涨停了")
                         bindView()
                     }
@@ -127,10 +126,9 @@ class EggVoiceControl(var openEddPopup: OpenEddPopup, var mBind: DialogOpenAggBi
                 mBind.tvTimeCount.visibility = View.INVISIBLE
                 mBind.clSeek.visibility = View.VISIBLE
             }
-            // 3: playing, 4: paused
-            if (state == 3) {
+            if (state == IPlayer.STATE_STARTED) {
                 TimelineAudioUtils.get().pause()
-            } else if (state == 4) {
+            } else if (state == IPlayer.STATE_PAUSED) {
                 TimelineAudioUtils.get().resume()
             } else {
                 // Any other state starts fresh from the egg's voice URL with looping off.

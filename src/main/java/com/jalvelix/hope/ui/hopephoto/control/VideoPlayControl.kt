@@ -28,10 +28,12 @@ import com.jalvelix.hope.widght.play.ErrorCover
 import com.jalvelix.hope.widght.play.LoadingCover
 import com.jalvelix.hope.widght.play.ReceiverGroupManager
 import com.gyf.immersionbar.BarHide
+import com.kk.taurus.playerbase.assist.InterEvent
 import com.kk.taurus.playerbase.assist.OnVideoViewEventHandler
 import com.kk.taurus.playerbase.entity.DataSource
 import com.kk.taurus.playerbase.event.OnPlayerEventListener
 import com.kk.taurus.playerbase.log.PLog
+import com.kk.taurus.playerbase.player.IPlayer
 import com.kk.taurus.playerbase.receiver.OnReceiverEventListener
 import com.kk.taurus.playerbase.receiver.ReceiverGroup
 import com.kk.taurus.playerbase.widget.BaseVideoView
@@ -55,7 +57,7 @@ class VideoPlayControl(context: HopeStoryActivity) : OnPlayerEventListener, OnRe
     var controllerCover: ControllerCover? = null
     private var videoSizeValues: Array<Int> = arrayOf(0, 0)   //播放尺寸
     /**
-     * Set by event -66001. While true, onResume leaves the player paused instead of resuming.
+     * Set by event InterEvent.CODE_REQUEST_PAUSE. While true, onResume leaves the player paused instead of resuming.
      */
     private var userPause = false //是否是用户暂停  不是用户暂停 播放恢复
     var inScreenHeight = BaseActivity.mScreenHeight  //屏幕像素  减去导航栏问题
@@ -66,13 +68,13 @@ class VideoPlayControl(context: HopeStoryActivity) : OnPlayerEventListener, OnRe
             super.onAssistHandle(assist, eventCode, bundle)
             LOG.i("HW", "eventCode" + eventCode + "       " + videoView.getState())
             when (eventCode) {
-                -66003 -> {
+                InterEvent.CODE_REQUEST_RESUME -> {
                     userPause = false
-                    if (videoView.getState() == 3) {
+                    if (videoView.getState() == IPlayer.STATE_STARTED) {
                         videoView.start()
                     }
                 }
-                -66001 -> userPause = true
+                InterEvent.CODE_REQUEST_PAUSE -> userPause = true
                 -111 -> {
                     videoView.stop()
                 }
@@ -234,15 +236,15 @@ class VideoPlayControl(context: HopeStoryActivity) : OnPlayerEventListener, OnRe
     }
 
     override fun onPlayerEvent(eventCode: Int, bundle: Bundle?) {
-        // -99019 carries position and duration updates and fires repeatedly, so it is not logged
+        // The timer update carries position and duration and fires repeatedly, so it is not logged
         // here.
-        if (eventCode != -99019) {
+        if (eventCode != OnPlayerEventListener.PLAYER_EVENT_ON_TIMER_UPDATE) {
             LOG.i("HW", "onPlayerEventonPlayerEvent" + eventCode);
         }
         when (eventCode) {
-            -99017 -> {
+            OnPlayerEventListener.PLAYER_EVENT_ON_VIDEO_SIZE_CHANGE -> {
             }
-            -99018 -> {
+            OnPlayerEventListener.PLAYER_EVENT_ON_PREPARED -> {
                 if (bundle != null) {
                     val mVideoWidth = bundle.getInt("int_arg1")
                     val mVideoHeight = bundle.getInt("int_arg2")
@@ -252,25 +254,25 @@ class VideoPlayControl(context: HopeStoryActivity) : OnPlayerEventListener, OnRe
                     LOG.e("HW", "PLAYER_EVENT_ON_PREPARED  mVideoWidth  " + mVideoWidth + "    mVideoHeight" + mVideoHeight)
                 }
             }
-            -99019 -> if (bundle != null) {
+            OnPlayerEventListener.PLAYER_EVENT_ON_TIMER_UPDATE -> if (bundle != null) {
                 val currentPosition = bundle.getInt("int_arg1")
                 val duration = bundle.getInt("int_arg2")
                 PLog.d("timerUpdate", "curr = $currentPosition,duration = $duration")
             }
-            -99016 -> {
+            OnPlayerEventListener.PLAYER_EVENT_ON_PLAY_COMPLETE -> {
                 LOG.i("HW", "播完了")
             }
-            -99021, -99015, -99004 -> {
+            OnPlayerEventListener.PLAYER_EVENT_ON_AUDIO_RENDER_START, OnPlayerEventListener.PLAYER_EVENT_ON_VIDEO_RENDER_START, OnPlayerEventListener.PLAYER_EVENT_ON_START -> {
                 LOG.i("HW", "播放啊")
                 videoView.setBackgroundColor(ContextCompat.getColor(mActivity!!, R.color.black))
             }
-            -99007 -> {
+            OnPlayerEventListener.PLAYER_EVENT_ON_STOP -> {
                 LOG.i("HW", "停止了")
             }
-            -99006 -> {
+            OnPlayerEventListener.PLAYER_EVENT_ON_RESUME -> {
                 LOG.i("HW", "重播啊")
             }
-            -99005 -> {
+            OnPlayerEventListener.PLAYER_EVENT_ON_PAUSE -> {
                 LOG.i("HW", "涨停了")
             }
         }
@@ -304,7 +306,7 @@ class VideoPlayControl(context: HopeStoryActivity) : OnPlayerEventListener, OnRe
     fun onPause() {
         // Image-only content never set up the player, so lifecycle calls do nothing.
         if (!isVideo) return
-        if (videoView.state == 6) {
+        if (videoView.state == IPlayer.STATE_PLAYBACK_COMPLETE) {
             return
         }
         // Pause keeps the position; stop is used when the view is not in playback state.
@@ -320,7 +322,7 @@ class VideoPlayControl(context: HopeStoryActivity) : OnPlayerEventListener, OnRe
         // The first onResume only pauses and sets hasStart; later calls resume or replay.
         if (hasStart) {
             LOG.i("Hw", "onResumeonResumeonResume")
-            if (videoView.state == 6) {
+            if (videoView.state == IPlayer.STATE_PLAYBACK_COMPLETE) {
                 return
             }
             if (videoView.isInPlaybackState) {

@@ -21,8 +21,10 @@ import com.jalvelix.hope.ui.hopephoto.widget.LocalLiveVideoView
 import com.jalvelix.hope.utils.ImageLoaderUtil
 import com.jalvelix.hope.widght.PhotoView.PhotoView
 import com.kk.taurus.playerbase.entity.DataSource
+import com.kk.taurus.playerbase.event.OnPlayerEventListener
 import com.kk.taurus.playerbase.receiver.ReceiverGroup
 import com.kk.taurus.playerbase.render.AspectRatio
+import com.kk.taurus.playerbase.render.IRender
 import com.kk.taurus.playerbase.widget.BaseVideoView
 import java.io.File
 
@@ -242,7 +244,7 @@ class HopePhotoLiveFragment : Fragment() {
         play?.setText(R.string.diary_live_loading)
 
         base.setReceiverGroup(ReceiverGroup())
-        base.setRenderType(0)
+        base.setRenderType(IRender.RENDER_TYPE_TEXTURE_VIEW)
         base.setAspectRatio(AspectRatio.AspectRatio_FIT_PARENT)
         base.setVolume(0f, 0f)
         base.setLooping(false)
@@ -258,26 +260,22 @@ class HopePhotoLiveFragment : Fragment() {
                     stop()
                 } else {
                 when (event) {
-                    // 准备完成
-                    -99018 -> {
+                    OnPlayerEventListener.PLAYER_EVENT_ON_PREPARED -> {
                         basePrepared = true
                         base.setVolume(0f, 0f)
                         // A view that onResume preloaded prepares without a tap, so it is paused
                         // here. A tap then resumes an already prepared player.
                         if (!requested) base.pause()
                     }
-                    // 首帧渲染
-                    -99015 -> {
+                    OnPlayerEventListener.PLAYER_EVENT_ON_VIDEO_RENDER_START -> {
                         baseRendered = true
                         showBaseVideoIfReady()
                     }
-                    // seek 完成
-                    -99014 -> {
+                    OnPlayerEventListener.PLAYER_EVENT_ON_SEEK_COMPLETE -> {
                         baseSeeking = false
                         showBaseVideoIfReady()
                     }
-                    // 播放结束
-                    -99016 -> {
+                    OnPlayerEventListener.PLAYER_EVENT_ON_PLAY_COMPLETE -> {
                         resetBasePlayback()
                     }
                 }

@@ -21,10 +21,12 @@ import com.jalvelix.hope.widght.play.ControllerCover
 import com.jalvelix.hope.widght.play.ErrorCover
 import com.jalvelix.hope.widght.play.LoadingCover
 import com.jalvelix.hope.widght.play.ReceiverGroupManager
+import com.kk.taurus.playerbase.assist.InterEvent
 import com.kk.taurus.playerbase.assist.OnVideoViewEventHandler
 import com.kk.taurus.playerbase.entity.DataSource
 import com.kk.taurus.playerbase.event.OnPlayerEventListener
 import com.kk.taurus.playerbase.log.PLog
+import com.kk.taurus.playerbase.player.IPlayer
 import com.kk.taurus.playerbase.receiver.OnReceiverEventListener
 import com.kk.taurus.playerbase.receiver.ReceiverGroup
 import com.kk.taurus.playerbase.widget.BaseVideoView
@@ -138,18 +140,18 @@ class MediaControl(
                 -100 -> {
                     mActivity.onBackPressed()
                 }
-                -66001 -> {
+                InterEvent.CODE_REQUEST_PAUSE -> {
                     // Remembered so that onResume does not restart playback the user paused.
                     userPause = true
                 }
                 -111 -> {
                     videoView.stop()
                 }
-                -66003 -> {
+                InterEvent.CODE_REQUEST_RESUME -> {
                     userPause = false
 
-                    // Starts only from state 3 and ignores this event in every other state.
-                    if (videoView.state == 3) {
+                    // Starts only from STATE_STARTED and ignores this event in every other state.
+                    if (videoView.state == IPlayer.STATE_STARTED) {
                         videoView.start()
                     }
                 }
@@ -177,8 +179,8 @@ class MediaControl(
 
     override fun onPlayerEvent(eventCode: Int, bundle: Bundle?) {
         when (eventCode) {
-            -99021, -99015
-                , -99004 -> {
+            OnPlayerEventListener.PLAYER_EVENT_ON_AUDIO_RENDER_START, OnPlayerEventListener.PLAYER_EVENT_ON_VIDEO_RENDER_START
+                , OnPlayerEventListener.PLAYER_EVENT_ON_START -> {
                 LOG.i("HW", "播放啊")
                 audioVideoPlayListener?.start()
                 MusicPlayer.setKeepScreenOn(true, mActivity)
@@ -196,7 +198,7 @@ class MediaControl(
                 }
 
             }
-            -99016 -> {
+            OnPlayerEventListener.PLAYER_EVENT_ON_PLAY_COMPLETE -> {
                 LOG.i("HW", "播完了  " + videoView.state)
                 audioVideoPlayListener?.onComplete()
                 // The second argument is true here and false in the other save call below.
@@ -204,7 +206,7 @@ class MediaControl(
 
 
             }
-            -99019 -> {
+            OnPlayerEventListener.PLAYER_EVENT_ON_TIMER_UPDATE -> {
                 if (bundle != null) {
 
                     PLog.d(
@@ -215,7 +217,7 @@ class MediaControl(
                     )
                 }
             }
-            -99018 -> {
+            OnPlayerEventListener.PLAYER_EVENT_ON_PREPARED -> {
                 if (bundle != null) {
                     // Replaces the 16:9 guess, so orientation decisions after this event use the
                     // real video dimensions.
@@ -229,18 +231,18 @@ class MediaControl(
 
                 }
             }
-            -99013 -> LOG.i("HW", "快进  " + videoView.state)
+            OnPlayerEventListener.PLAYER_EVENT_ON_SEEK_TO -> LOG.i("HW", "快进  " + videoView.state)
 
-            -99007 -> {
+            OnPlayerEventListener.PLAYER_EVENT_ON_STOP -> {
 
                 LOG.i("HW", "停止了")
             }
-            -99006 -> {
+            OnPlayerEventListener.PLAYER_EVENT_ON_RESUME -> {
                 LOG.i("HW", "重播啊")
                 audioVideoPlayListener?.start()
 
             }
-            -99005 -> {
+            OnPlayerEventListener.PLAYER_EVENT_ON_PAUSE -> {
                 LOG.i("HW", "涨停了")
                 //写入当前进度
                 mViewModel.saveVideoCacheDuration(videoView.currentPosition, false)
@@ -280,7 +282,7 @@ class MediaControl(
         if (!isVideo) {
             return
         }
-        if (videoView.state == 6) {
+        if (videoView.state == IPlayer.STATE_PLAYBACK_COMPLETE) {
             return
         }
         // In a playback state the controller is shown and playback is paused so it can be resumed.
@@ -302,7 +304,7 @@ class MediaControl(
         // playback state.
         if (hasStart) {
             LOG.i("Hw", "onResumeonResumeonResume")
-            if (videoView.state == 6) {
+            if (videoView.state == IPlayer.STATE_PLAYBACK_COMPLETE) {
                 return
             }
             if (videoView.isInPlaybackState) {

@@ -207,19 +207,18 @@ class BirthdayCouponFragment : BaseFragment() {
                             // The listener is recorded when it is added, so onDestroy can remove
                             // it.
                             onPlayerEventListener = this
-                            // playerbase event codes
-                            if (eventCode != -99019) {
+                            if (eventCode != OnPlayerEventListener.PLAYER_EVENT_ON_TIMER_UPDATE) {
                                 LOG.i("HW", "onPlayerEventonPlayerEvent$eventCode")
                             }
                             when (eventCode) {
-                                -99007 -> LOG.i("HW", "停止了")
-                                -99006 -> LOG.i("HW", "重播啊")
-                                -99005 -> LOG.i("HW", "涨停了")
-                                -99021, -99015, -99004 -> {
+                                OnPlayerEventListener.PLAYER_EVENT_ON_STOP -> LOG.i("HW", "停止了")
+                                OnPlayerEventListener.PLAYER_EVENT_ON_RESUME -> LOG.i("HW", "重播啊")
+                                OnPlayerEventListener.PLAYER_EVENT_ON_PAUSE -> LOG.i("HW", "涨停了")
+                                OnPlayerEventListener.PLAYER_EVENT_ON_AUDIO_RENDER_START, OnPlayerEventListener.PLAYER_EVENT_ON_VIDEO_RENDER_START, OnPlayerEventListener.PLAYER_EVENT_ON_START -> {
                                     LOG.i("HW", "播放啊")
                                     TimelineAudioUtils.get().getPlay().setLooping(true)
                                 }
-                                -99016 -> {
+                                OnPlayerEventListener.PLAYER_EVENT_ON_PLAY_COMPLETE -> {
                                     LOG.i("HW", "播完了")
                                     TimelineAudioUtils.get().start()
 
