@@ -1150,9 +1150,9 @@ public class ChatActivity extends BaseActivity implements FuncLayout.OnFuncKeyBo
                     }
                 }
                 break;
-            // Request 1 is the camera result. The photo is read from the URI the presenter stored
+            // The camera result. The photo is read from the URI the presenter stored
             // before capture.
-            case 1:
+            case ChatPresenter.CODE_TAKE_PICTURE:
                 if(resultCode == Activity.RESULT_OK) {
                     crop(chatPresenter.takePictureOutUri);
                 }

@@ -1311,9 +1311,9 @@ public class DiaryActivity extends BaseMvpActivity<DiaryView, DiaryPresenter> im
 
         diaryTopAgeControl.addNote(noteItem);
 
-        // A lone item with status -100 is dropped before the new note is inserted, and only when
+        // A lone item with status STATUS_DEFAULT is dropped before the new note is inserted, and only when
         // the note belongs in this list.
-        if (mAdapter.getItemCount() == 1 && mAdapter.getItem(0).getStatus() == -100 && canAddToList) {
+        if (mAdapter.getItemCount() == 1 && mAdapter.getItem(0).getStatus() == Note.STATUS_DEFAULT && canAddToList) {
             mAdapter.getDataList().remove(0);
         }
 

@@ -1208,7 +1208,7 @@ public class CreateSpaceTimeActivity extends BaseActivity implements BaseRecycle
         openSet.putExtra(ChooseAddressActivity.SHOW_LOCATION_STATUS, showLocationStatus);
         openSet.putExtra("IS_COLUMBUS", draughtHope.getIsColumbus());
 
-        startActivityForResult(openSet, 1004);
+        startActivityForResult(openSet, OpenSettingActivity.FOR_BURYTIME);
     }
 
     @OnClick(R.id.rl_find_set)
@@ -1354,10 +1354,10 @@ public class CreateSpaceTimeActivity extends BaseActivity implements BaseRecycle
         LOG.i("HW", requestCode + "         " + resultCode);
         // Every branch reads data, so only RESULT_OK results are handled.
         if (resultCode == RESULT_OK) {
-            // 1004 is the open-setting screen started in intentOpenSet. Status 0 or 1 keeps an
+            // FOR_BURYTIME is the open-setting screen started in intentOpenSet. Status 0 or 1 keeps an
             // address. Columbus hopes take the live fix, others the chosen address. Any other
             // status clears the coordinates and forces both open statuses to 2.
-            if (requestCode == 1004) {
+            if (requestCode == OpenSettingActivity.FOR_BURYTIME) {
                 draughtHope = HopeSession.getHopeSession(hopeType);
                 String time = data.getStringExtra("Time");
                 draughtHope.setOpenTime(time);

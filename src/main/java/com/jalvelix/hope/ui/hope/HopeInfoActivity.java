@@ -1008,7 +1008,7 @@ public class HopeInfoActivity extends BaseMvpActivity<HopeInfoView, HopeInfoPres
             int parentPosition = replayAdapter.getParentPosition(hopeReply);
             if (parentPosition >= 0) {
                 HopeReply replayParent = replayAdapter.getItem(parentPosition);
-                if (replayParent == null && replayParent.getItemType() == 102) {
+                if (replayParent == null && replayParent.getItemType() == HopeReply.NORMAL_VIEW) {
                     return;
                 }
                 replayParent.getSubItems().addAll(replayParent.getSubItems().size() - 1, hopeReply.getSubList());
@@ -1220,7 +1220,7 @@ public class HopeInfoActivity extends BaseMvpActivity<HopeInfoView, HopeInfoPres
 
     /**
      * Inserts a new child reply under replayParent. If the parent's last sub item is a "more" row
-     * (type 110), the child goes just above it and into its subList, so collapse and expand
+     * (type NORMAL_LOAD_MORE), the child goes just above it and into its subList, so collapse and expand
      * include it.
      */
     @Override
@@ -1232,7 +1232,7 @@ public class HopeInfoActivity extends BaseMvpActivity<HopeInfoView, HopeInfoPres
         }
         int position = replayParent.getSubItems().size();
         // A "more" row is only recognised when at least one other sub item exists.
-        if (replayParent.getSubItems().size() > 1 && ((MultiItemEntity) replayParent.getSubItems().get(replayParent.getSubItems().size() - 1)).getItemType() == 110) {
+        if (replayParent.getSubItems().size() > 1 && ((MultiItemEntity) replayParent.getSubItems().get(replayParent.getSubItems().size() - 1)).getItemType() == HopeReply.NORMAL_LOAD_MORE) {
             position = replayParent.getSubItems().size() - 1;
             ((HopeReply) replayParent.getSubItems().get(replayParent.getSubItems().size() - 1)).getSubList().add(replayChild);
         }
@@ -1286,12 +1286,12 @@ public class HopeInfoActivity extends BaseMvpActivity<HopeInfoView, HopeInfoPres
             replayParent.getHopeReply().remove(hopeReply);
             if (replayParent.hasSubItem()) {
                 HopeReply replayChild = (HopeReply) replayParent.getSubItems().get(replayParent.getSubItems().size() - 1);
-                if (replayChild != null && replayChild.getItemType() == 110) {
+                if (replayChild != null && replayChild.getItemType() == HopeReply.NORMAL_LOAD_MORE) {
                     replayChild.getSubList().remove(hopeReply);
                 }
                 // A "more" row left as the only sub item, with a count of 0, is removed from just
                 // below the parent.
-                if (replayParent.getSubItems().size() == 1 && replayChild.getItemType() == 110 && replayParent.getL2ReplyCount() == 0) {
+                if (replayParent.getSubItems().size() == 1 && replayChild.getItemType() == HopeReply.NORMAL_LOAD_MORE && replayParent.getL2ReplyCount() == 0) {
                     replayAdapter.remove(lastPosition + 1);
                 }
             }

@@ -142,7 +142,7 @@ public class FootPrintPhotoActivity extends BaseAnimationActivity {
      * Starts as PERSON_TYPE_ALL and is overwritten from the intent in initData. It is used as
      * personName[personType - 1], so it must stay within 1 to 3.
      */
-    int personType = 2;
+    int personType = PERSON_TYPE_ALL;
     /**
      * Index into distanceOption and distanceName. The value 3 matches the initial distance of 100
      * * 1000, the "100km内" entry.
@@ -300,7 +300,7 @@ public class FootPrintPhotoActivity extends BaseAnimationActivity {
         // Missing extras default to 0.0, which is then also sent as the search position.
         latitude = getIntent().getDoubleExtra(Config.KEY.LATITUDE, 0.0d);
         longitude = getIntent().getDoubleExtra(Config.KEY.LONGITUDE, 0.0d);
-        personType = getIntent().getIntExtra(Config.KEY.TYPE, 2);
+        personType = getIntent().getIntExtra(Config.KEY.TYPE, PERSON_TYPE_ALL);
         cityName = getIntent().getStringExtra(Config.KEY.CITY_NAME);
         loadType = getIntent().getIntExtra(Config.KEY.LOAD_TYPE, -1);
         LocationHelperV2.setMapCenter(mBaiduMap, 4, latitude, longitude);

@@ -655,7 +655,7 @@ public class HopePhotoActivity extends BaseActivity {
         videoView.onRelealse();
         // Every pending message and callback is cleared, so a delayed HIDE_BAR cannot touch views
         // after destroy.
-        handler.removeMessages(100);
+        handler.removeMessages(HIDE_BAR);
         handler.removeCallbacksAndMessages(null);
         hopePhotoPresenter.onRelease();
         super.onDestroy();

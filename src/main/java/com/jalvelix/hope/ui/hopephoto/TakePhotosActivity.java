@@ -565,8 +565,7 @@ public class TakePhotosActivity extends BaseActivity implements PLVideoSaveListe
         if (resultCode != RESULT_OK)
             return;
 
-        // 0x17 is 23, the code passed to forResult in intentPhoto.
-        if (0x17 == requestCode) {
+        if (REQUEST_CODE_CHOOSE == requestCode) {
             final List<String> selectPhotoList = Matisse.obtainPathResult(data);
 
             boolean isTakePhoto = Matisse.obtainUserSizeResult(data);
@@ -647,7 +646,7 @@ public class TakePhotosActivity extends BaseActivity implements PLVideoSaveListe
                         Log.e("isChecked", "onCheck: isChecked=" + isChecked);
                     }
                 })
-                .forResult(23);
+                .forResult(REQUEST_CODE_CHOOSE);
 
 
     }

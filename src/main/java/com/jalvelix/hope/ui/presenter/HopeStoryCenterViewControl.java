@@ -284,7 +284,7 @@ public class HopeStoryCenterViewControl {
                     tvOpenTime.setText(spannableString);
 
                     // The activity's handler gets this message only in the not-yet-openable state.
-                    mActivity.handler.sendEmptyMessage(4097);
+                    mActivity.handler.sendEmptyMessage(HopeStoryActivity.DJS_TIME);
                 }
             }else {
                 //胶囊被永久封存

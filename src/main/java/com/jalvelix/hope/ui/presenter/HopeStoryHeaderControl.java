@@ -125,7 +125,7 @@ public class HopeStoryHeaderControl {
         setReplayCount();
 
         // While the animation runs, the button turns white and the frame is disabled. When it
-        // ends, a random reply is requested and message 4098 is posted to the activity's handler
+        // ends, a random reply is requested and message RANDOM_TIME is posted to the activity's handler
         // after 800 ms. The state is only undone by refreshRandomView.
         ViewRandom.setAnimationListener(new ReplayRandomView.AnimationListener() {
             @Override
@@ -140,7 +140,7 @@ public class HopeStoryHeaderControl {
                 LOG.i("Hw", "动画结束了@@@@@@@@！！！！！");
                 setRandomView(1);
                 mActivity.mPresenter.getPhotoReplyRandom();
-                mActivity.handler.sendEmptyMessageDelayed(4098, 800);
+                mActivity.handler.sendEmptyMessageDelayed(HopeStoryActivity.RANDOM_TIME, 800);
             }
         });
 

@@ -102,8 +102,8 @@ import java.util.Map;
  */
 public class DiaryAdapter extends BaseRecycleAdapter<BaseViewHolder, Note> {
     /**
-     * View type ids. They must stay distinct from each other and from -100, which is the type for
-     * notes with status -100.
+     * View type ids. They must stay distinct from each other and from STATUS_DEFAULT, which is the type for
+     * notes with status STATUS_DEFAULT.
      */
     private static int HEAD_VIEW = 101;
     private static int FOOT_VIEW = 102;
@@ -249,7 +249,7 @@ public class DiaryAdapter extends BaseRecycleAdapter<BaseViewHolder, Note> {
         if (mFootView != null && viewType == FOOT_VIEW) {
             return new DiaryFootViewHolder(mFootView);
         }
-        if (viewType == -100) {
+        if (viewType == Note.STATUS_DEFAULT) {
             return new DefaultHolder(LayoutInflater.from(context).inflate(R.layout.item_diary_default_layout, parent, false));
         }
         if (viewType == TYPE_AUDIO) {
@@ -272,7 +272,7 @@ public class DiaryAdapter extends BaseRecycleAdapter<BaseViewHolder, Note> {
             holder.onBind(null, position);
         } else if (getItemViewType(position) == FOOT_VIEW) {
             holder.onBind(null, position);
-        } else if (getItemViewType(position) == -100) {
+        } else if (getItemViewType(position) == Note.STATUS_DEFAULT) {
             holder.onBind(getDataList().get(getRealPosition(position)), position);
         } else {
             holder.onBind(getDataList().get(getRealPosition(position)), position);
@@ -305,7 +305,7 @@ public class DiaryAdapter extends BaseRecycleAdapter<BaseViewHolder, Note> {
     }
 
     /**
-     * The checks run in a fixed order. The header comes first. Then a status of -100 wins over
+     * The checks run in a fixed order. The header comes first. Then a status of STATUS_DEFAULT wins over
      * everything. A non-empty mood audio URL wins over the seal check. Everything else falls
      * through to TYPE_ALREADY_OPEN.
      */
@@ -322,8 +322,8 @@ public class DiaryAdapter extends BaseRecycleAdapter<BaseViewHolder, Note> {
         }
         int realPosition = getRealPosition(position);
         Note note = getDataList().get(realPosition);
-        if (note.getStatus() == -100) {
-            return -100;
+        if (note.getStatus() == Note.STATUS_DEFAULT) {
+            return Note.STATUS_DEFAULT;
         }
         if (StringUtils.isNotEmpty(note.getMoodAudioUrl())) {
             return TYPE_AUDIO;
@@ -510,7 +510,7 @@ public class DiaryAdapter extends BaseRecycleAdapter<BaseViewHolder, Note> {
     }
 
     /**
-     * Row for notes with status -100. Swiping is turned off for it.
+     * Row for notes with status STATUS_DEFAULT. Swiping is turned off for it.
      */
     public class DefaultHolder extends BaseViewHolder<Note> {
 

@@ -45,7 +45,7 @@ class MoodWeatherAdapter : BaseMultiItemQuickAdapter<MoodWeather,BaseViewHolder>
             params.width = moodWidth
             params.height = moodWidth
         }
-        if (moodWeather.itemType == 2) {
+        if (moodWeather.itemType == MoodWeather.TYPE_WEATHER) {
             if (moodWeather.isChecked) {
                 iv_mood.setImageResource(moodWeather.checkedSrc)
             } else {
@@ -66,7 +66,7 @@ class MoodWeatherAdapter : BaseMultiItemQuickAdapter<MoodWeather,BaseViewHolder>
 
     init {
         addItemType(MoodWeather.TYPE_MOOD, R.layout.item_diary_choose_mood)
-        addItemType(2, R.layout.item_diary_choose_mood)
+        addItemType(MoodWeather.TYPE_WEATHER, R.layout.item_diary_choose_mood)
     }
     /**
      * Single selection by identity: exactly the matching items become checked. An unknown id

@@ -357,11 +357,11 @@ open class DiaryTopDateControl(var mActivity: DiaryActivity) {
      * 绑定
      */
     fun bindDiary(diaryList: List<Note>?) {
-        // Entries for history-today items and titles, and those with status -100, never mark a
+        // Entries for history-today items and titles, and those with status STATUS_DEFAULT, never mark a
         // day. The adapter is notified once, after all entries are bound.
         if (diaryList == null) return
         diaryList.forEach { item ->
-        if (item.isHistoryTodayItem||item.isHistoryTodayTitle||item.status==-100){
+        if (item.isHistoryTodayItem||item.isHistoryTodayTitle||item.status==Note.STATUS_DEFAULT){
             return@forEach
         }
             bindNote(item)

@@ -464,7 +464,7 @@ class DiaryListControl(var mActivity: DiaryActivity) : OnRefreshLoadMoreListener
             }
         }
 
-        // A placeholder (status -100) is added before merging, so an empty current-age list still
+        // A placeholder (status STATUS_DEFAULT) is added before merging, so an empty current-age list still
         // shows one card.
         checkedDefault(noteList)
         val displayList = buildDisplayList(noteList) //将历史上的今日插入展示列表，不影响分页逻辑
@@ -534,7 +534,7 @@ class DiaryListControl(var mActivity: DiaryActivity) : OnRefreshLoadMoreListener
         if (noteList.size == 0 && UserSession.getSelfDiaryCount() == 0 && userAge == diaryAge)
         {
             val defaultModel = Note()
-            defaultModel.status = -100
+            defaultModel.status = Note.STATUS_DEFAULT
             defaultModel.createDate = DateUtils.formatDateTime(Date())
             defaultModel.bindWeek()
             noteList.add(defaultModel)

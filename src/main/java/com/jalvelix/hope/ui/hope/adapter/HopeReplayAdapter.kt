@@ -47,14 +47,14 @@ class HopeReplayAdapter(var mActivity: BaseActivity, var hope: Hope) : BaseMulti
 
 
     /**
-     * Type 103 uses the item_hope_reply_two layout with ReplyTwoViewHolder. Type 110 uses the
+     * NORMAL_TWO_REPLY_VIEW uses the item_hope_reply_two layout with ReplyTwoViewHolder. NORMAL_LOAD_MORE uses the
      * load-more layout with ChildLoadMoreViewHolder.
      */
     init {
         addItemType(TYPE_TEXT, R.layout.item_message_list)
         addItemType(TYPE_VOICE, R.layout.item_hope_reply_voice)
-        addItemType(103, R.layout.item_hope_reply_two)
-        addItemType(110, R.layout.item_hope_message_load_more)
+        addItemType(HopeReply.NORMAL_TWO_REPLY_VIEW, R.layout.item_hope_reply_two)
+        addItemType(HopeReply.NORMAL_LOAD_MORE, R.layout.item_hope_message_load_more)
         mContext = mActivity
         user = UserSession.getUser()
 
@@ -97,13 +97,13 @@ class HopeReplayAdapter(var mActivity: BaseActivity, var hope: Hope) : BaseMulti
 
             }
 
-            103 -> {
+            HopeReply.NORMAL_TWO_REPLY_VIEW -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_hope_reply_two, parent, false)
                 viewHolder = ReplyTwoViewHolder(view)
                 viewHolder.bindParams(hope, user, hopePhoto, isArchive, hopeReplayItemTouchListener, fontStyle)
             }
 
-            110 -> {
+            HopeReply.NORMAL_LOAD_MORE -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_hope_message_load_more, parent, false)
                 viewHolder = ChildLoadMoreViewHolder(view)
                 viewHolder.bindParams(hope, user, hopePhoto, isArchive, hopeReplayItemTouchListener, fontStyle)
@@ -142,7 +142,7 @@ class HopeReplayAdapter(var mActivity: BaseActivity, var hope: Hope) : BaseMulti
 
 
             }
-            item != null && item.itemType == 103 -> {
+            item != null && item.itemType == HopeReply.NORMAL_TWO_REPLY_VIEW -> {
                 val viewHolder = when {
                     helper is ReplyTwoViewHolder -> helper
                     else -> null
@@ -151,7 +151,7 @@ class HopeReplayAdapter(var mActivity: BaseActivity, var hope: Hope) : BaseMulti
                 viewHolder?.onBind(item)
 
             }
-            item != null && item.itemType == 110 -> {
+            item != null && item.itemType == HopeReply.NORMAL_LOAD_MORE -> {
                 val viewHolder = when {
                     helper is ChildLoadMoreViewHolder -> helper
                     else -> null
@@ -621,7 +621,7 @@ class HopeReplayAdapter(var mActivity: BaseActivity, var hope: Hope) : BaseMulti
                 }
             }
 
-            // getpReply() and its user must be non-null for every item of type 103. The parent
+            // getpReply() and its user must be non-null for every item of type NORMAL_TWO_REPLY_VIEW. The parent
             // author's name is masked by the same anonymity and showNickName rules used for the
             // reply author.
             tvParentName!!.text = data.getpReply().user.nickName

@@ -224,14 +224,14 @@ public class BottomCouponControl {
 
             startSendGiftAnimate(false);
             mBind.llHaveHopeNotOpen.tvShoppingCoupon.setText(String.format("%s后过期", DateUtils.getDifTime(new Date(), coupon.getExpireDate())));
-            // Removing the pending 4103 first keeps only one queued; it is then posted again 3000
+            // Removing the pending REFRESH_BOTTOM_MENU first keeps only one queued; it is then posted again 3000
             // ms from now.
-            mFragment.handler.removeMessages(4103);
-            mFragment.handler.sendEmptyMessageDelayed(4103, 3000);
+            mFragment.handler.removeMessages(SealCapsuleFragment2.REFRESH_BOTTOM_MENU);
+            mFragment.handler.sendEmptyMessageDelayed(SealCapsuleFragment2.REFRESH_BOTTOM_MENU, 3000);
         } else {
-            // With no coupons, the pending 4103 is dropped, only the gift view is shown, and its
+            // With no coupons, the pending REFRESH_BOTTOM_MENU is dropped, only the gift view is shown, and its
             // shake loops.
-            mFragment.handler.removeMessages(4103);
+            mFragment.handler.removeMessages(SealCapsuleFragment2.REFRESH_BOTTOM_MENU);
             mBind.llHaveHopeNotOpen.menuViewCoupon.setVisibility(View.GONE);
             mBind.llHaveHopeNotOpen.menuViewGift.setVisibility(View.VISIBLE);
             startSendGiftAnimate(true);
@@ -249,8 +249,8 @@ public class BottomCouponControl {
             // text is kept.
             if (hopeCoupon != null && hopeCoupon.getExpireDate() != null && coupon.getExpireDate() != null)
                 if (hopeCoupon.getExpireDate().getTime() < coupon.getExpireDate().getTime()) return;
-            mFragment.handler.removeMessages(4103);
-            mFragment.handler.sendEmptyMessageDelayed(4103, 3000);
+            mFragment.handler.removeMessages(SealCapsuleFragment2.REFRESH_BOTTOM_MENU);
+            mFragment.handler.sendEmptyMessageDelayed(SealCapsuleFragment2.REFRESH_BOTTOM_MENU, 3000);
             mBind.llHaveHopeNotOpen.tvShoppingCoupon.setText(String.format("%s后过期", DateUtils.getDifTime(new Date(), coupon.getExpireDate())));
         }
     }
@@ -322,7 +322,7 @@ public class BottomCouponControl {
                 menuViewAnimation(false);
             }
         } else {
-            mFragment.handler.removeMessages(4103);
+            mFragment.handler.removeMessages(SealCapsuleFragment2.REFRESH_BOTTOM_MENU);
             mBind.llHaveHopeNotOpen.menuViewCoupon.setVisibility(View.INVISIBLE);
             mBind.llHaveHopeNotOpen.menuViewGift.setVisibility(View.VISIBLE);
             mBind.llHaveHopeNotOpen.menuViewGift.setTranslationY(0);
@@ -347,8 +347,8 @@ public class BottomCouponControl {
             mBind.llHaveHopeNotOpen.menuViewCoupon.animate().translationY(0).start();
         }
         int menuAnimateTIme = 500;
-        // 500 × 7 = 3500 ms until the next 4103.
-        mFragment.handler.sendEmptyMessageDelayed(4103, menuAnimateTIme * 7);
+        // 500 × 7 = 3500 ms until the next REFRESH_BOTTOM_MENU.
+        mFragment.handler.sendEmptyMessageDelayed(SealCapsuleFragment2.REFRESH_BOTTOM_MENU, menuAnimateTIme * 7);
     }
 
     private void startSendGiftAnimate(boolean loop) {

@@ -279,9 +279,9 @@ class VideoPlayControl(context: HopeStoryActivity) : OnPlayerEventListener, OnRe
     }
 
     override fun onReceiverEvent(eventCode: Int, bundle: Bundle?) {
-        // -104 comes from a receiver in the group and toggles between fullscreen and the inline
+        // EVENT_CODE_SWITCH_SCREEN comes from a receiver in the group and toggles between fullscreen and the inline
         // size.
-        if (eventCode == -104) {
+        if (eventCode == ControllerCover.EVENT_CODE_SWITCH_SCREEN) {
             LOG.i("HW", "横竖切换")
             changeLand()
         }

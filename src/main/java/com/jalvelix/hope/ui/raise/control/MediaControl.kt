@@ -254,7 +254,7 @@ class MediaControl(
     override fun onReceiverEvent(eventCode: Int, bundle: Bundle?) {
         LOG.i("HW", "onReceiverEvent " + eventCode)
         when (eventCode) {
-            -104 -> {
+            ControllerCover.EVENT_CODE_SWITCH_SCREEN -> {
                 LOG.i("HW", "横竖切换")
                 changeLand()
             }

@@ -47,8 +47,8 @@ public class StarCardAdapter extends BaseMultiItemQuickAdapter<StarHope, BaseVie
     public StarCardAdapter(BaseActivity activity) {
         // Starts with no data. Item types must be registered before any item is bound.
         super(null);
-        addItemType(0, R.layout.item_star_card_head);
-        addItemType(1, R.layout.item_star_card);
+        addItemType(StarHope.TYPE_HEAD_ITEM, R.layout.item_star_card_head);
+        addItemType(StarHope.TYPE_ITEM, R.layout.item_star_card);
         mActivity = activity;
 
     }
@@ -72,7 +72,7 @@ public class StarCardAdapter extends BaseMultiItemQuickAdapter<StarHope, BaseVie
 
         ImageView ivImage = (ImageView) helper.getView(R.id.iv_image);
 
-        if (item.getItemType() == 0) {
+        if (item.getItemType() == StarHope.TYPE_HEAD_ITEM) {
             bindHead(helper, item);
         } else {
 

@@ -29,8 +29,8 @@ public class StarListAdapter extends BaseMultiItemQuickAdapter<StarHope, BaseVie
 
     public StarListAdapter() {
         super(null);
-        addItemType(0, R.layout.item_star);
-        addItemType(1, R.layout.item_star);
+        addItemType(StarHope.TYPE_HEAD_ITEM, R.layout.item_star);
+        addItemType(StarHope.TYPE_ITEM, R.layout.item_star);
     }
 
 
