@@ -57,6 +57,7 @@ import com.jalvelix.hope.widght.play.ErrorCover;
 import com.jalvelix.hope.widght.play.LoadingCover;
 import com.jalvelix.hope.widght.play.ReceiverGroupManager;
 import com.kk.taurus.playerbase.assist.AssistPlay;
+import com.kk.taurus.playerbase.assist.InterEvent;
 import com.kk.taurus.playerbase.assist.OnAssistPlayEventHandler;
 import com.kk.taurus.playerbase.assist.RelationAssist;
 import com.kk.taurus.playerbase.entity.DataSource;
@@ -262,7 +263,7 @@ public class VideoWindowService extends Service {
                                     + ",duration = " + totalDuration);
                         }
                         break;
-                    case -99017:
+                    case OnPlayerEventListener.PLAYER_EVENT_ON_VIDEO_SIZE_CHANGE:
                         break;
                     // Only this code is forwarded to the external playerEventListener. After it,
                     // getVideoSize returns the width from int_arg1 and height from int_arg2
@@ -642,15 +643,15 @@ public class VideoWindowService extends Service {
                     if (null != mRelationAssist)
                         mRelationAssist.stop();
                     break;
-                case -66001:
+                case InterEvent.CODE_REQUEST_PAUSE:
                     LOG.i("HW", "重新暂停");
                     // Records the watched duration before falling through to the next case.
                     setRecordTime();
                     // falls through
-                case -66007:
+                case InterEvent.CODE_REQUEST_STOP:
                     LOG.i("HW", "重新停止了");
                     break;
-                case -66013:
+                case InterEvent.CODE_REQUEST_REPLAY:
                     LOG.i("HW", "重新播放");
                     // Restamps the start time so the next setRecordTime measures from this
                     // restart.
