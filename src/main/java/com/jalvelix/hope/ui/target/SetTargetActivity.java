@@ -33,7 +33,6 @@ import butterknife.OnClick;
 
 import com.jalvelix.hope.Config;
 import com.jalvelix.hope.R;
-import com.jalvelix.hope.api.model.GoalItem;
 import com.jalvelix.hope.api.model.GoalJson;
 import com.jalvelix.hope.api.model.GoalReport;
 import com.jalvelix.hope.eventbus.ResetGoalEvent;

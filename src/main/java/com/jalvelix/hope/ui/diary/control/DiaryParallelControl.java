@@ -29,7 +29,6 @@ import com.jalvelix.hope.api.model.User;
 import com.jalvelix.hope.database.DiaryCache;
 import com.jalvelix.hope.databinding.ViewDiaryHeaderBinding;
 import com.jalvelix.hope.eventbus.SelfParallelEvent;
-import com.jalvelix.hope.mvp.presenter.DiaryPresenter;
 import com.jalvelix.hope.ui.BaseActivity;
 import com.jalvelix.hope.ui.diary.DiaryActivity;
 import com.jalvelix.hope.ui.diary.ParallelUserActivity;
