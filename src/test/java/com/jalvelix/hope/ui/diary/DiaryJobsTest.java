@@ -805,4 +805,21 @@ public class DiaryJobsTest {
         assertTrue(Host.hasArea(reopened));
         assertEquals(header, reopened.getText().toString());
     }
+
+    /** An elf's audio message with no voice clips of its own plays its plain recording. */
+    @Test
+    public void anAudioMessageWithoutClipsPlaysItsRecording() {
+        Host.signIn("13800005502");
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        com.jalvelix.hope.ui.diary.widget.DiaryUnLockMessageView view = new com.jalvelix.hope.ui.diary.widget.DiaryUnLockMessageView(activity, null);
+        com.jalvelix.hope.ui.diary.widget.SpiritDialogMessage message = new com.jalvelix.hope.ui.diary.widget.SpiritDialogMessage();
+        message.setContentType(com.jalvelix.hope.ui.diary.widget.SpiritDialogMessage.Companion.getCONTENTTYPE_AUDIO_MESSAGE());
+        com.jalvelix.hope.ui.diary.widget.SpiritDialogAudio audio = new com.jalvelix.hope.ui.diary.widget.SpiritDialogAudio();
+        audio.setUrlWithoutName("http://localhost/voice/a.mp3");
+        message.setAudio(audio);
+        view.bindData(message);
+        view.startPrint();
+        assertTrue(Host.until(() -> view.getUrl() != null, 3000));
+        assertEquals("http://localhost/voice/a.mp3", view.getUrl());
+    }
 }

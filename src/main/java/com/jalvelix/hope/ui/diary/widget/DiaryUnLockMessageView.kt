@@ -278,9 +278,7 @@ class DiaryUnLockMessageView : RelativeLayout, ElfVoiceMessageView {
         animate().alpha(1f).setDuration(500).withEndAction {
             mBind.tvMessage.startPrint()
         }.start()
-        if ((message?.audio?.customUrl?.size ?: 0) > 0) {
-            toMerger(message!!.audio!!)
-        }
+        message?.audio?.let { toMerger(it) }
     }
 
 
