@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Cards stacked from the right: the newest card lies whole at the right and the earlier ones are
@@ -74,7 +75,8 @@ public class SkidRightLayoutManager extends RecyclerView.LayoutManager {
     public void onScrollStateChanged(int state) {
         super.onScrollStateChanged(state);
         if (state == RecyclerView.SCROLL_STATE_IDLE && mSelectedViewListener != null && getChildCount() > 0) {
-            View front = getChildAt(getChildCount() - 1);
+            // On a whole card the card sliding in still lies outside, right of the stack.
+            View front = findViewByPosition(mScrollOffset / mItemViewWidth - (mScrollOffset % mItemViewWidth == 0 ? 1 : 0));
             mSelectedViewListener.onSelectedView(front, getPosition(front));
         }
     }
@@ -135,6 +137,10 @@ public class SkidRightLayoutManager extends RecyclerView.LayoutManager {
             child.setPivotY(mItemViewHeight / 2f);
             child.setScaleX(info.getScaleXY());
             child.setScaleY(info.getScaleXY());
+        }
+        List<RecyclerView.ViewHolder> scrapList = recycler.getScrapList();
+        for (int i = scrapList.size() - 1; i >= 0; i--) {
+            recycler.recycleView(scrapList.get(i).itemView);
         }
     }
 
