@@ -87,4 +87,17 @@ public class OldScreensTest {
         main.findViewById(R.id.tv_share).performClick();
         assertEquals(ShareFriendActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
+
+    /** The capsule's photo, opened full screen, is still there when the screen is rebuilt, as on a turn of the device. */
+    @Test
+    public void thePhotoDialogComesBackWhenTheScreenIsRebuilt() {
+        org.robolectric.android.controller.ActivityController<androidx.fragment.app.FragmentActivity> screen = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup();
+        new com.jalvelix.hope.widght.popupwindow.ImageviewPopup("/sdcard/capsule.jpg").show(screen.get().getSupportFragmentManager(), "ImageviewPopup");
+        Host.idle(300);
+        screen.recreate();
+        Host.idle(300);
+        androidx.fragment.app.DialogFragment photo = (androidx.fragment.app.DialogFragment) screen.get().getSupportFragmentManager().findFragmentByTag("ImageviewPopup");
+        assertTrue(photo.getDialog().isShowing());
+        screen.pause().stop().destroy();
+    }
 }

@@ -18,10 +18,13 @@ import com.jalvelix.hope.widght.PhotoView.PhotoView;
  */
 public class ImageviewPopup extends BaseDialogFragment {
 
-    private final String path;
+    public ImageviewPopup() {
+    }
 
     public ImageviewPopup(String path) {
-        this.path = path;
+        Bundle args = new Bundle();
+        args.putString("path", path);
+        setArguments(args);
     }
 
     @Override
@@ -29,7 +32,7 @@ public class ImageviewPopup extends BaseDialogFragment {
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.BLACK));
         PhotoView photoView = new PhotoView(getContext());
-        ImageLoaderUtil.loadFile(getContext(), path, photoView);
+        ImageLoaderUtil.loadFile(getContext(), getArguments().getString("path"), photoView);
         photoView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
