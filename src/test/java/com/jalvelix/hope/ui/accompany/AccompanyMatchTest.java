@@ -85,6 +85,8 @@ public class AccompanyMatchTest {
         Host.idle(500);
         DialogFragment sure = (DialogFragment) quick.getSupportFragmentManager().findFragmentByTag("cpInfoLakePopup");
         assertTrue(sure instanceof CpQuickMatchSurePopup);
+        // The button that starts the match says so (it read 取消).
+        assertEquals("开始速配", ((TextView) sure.getDialog().findViewById(R.id.btn_bottom)).getText().toString());
         sure.getDialog().findViewById(R.id.btn_bottom).performClick();
         Intent car = Host.started(quick, CpOpenActivity.class);
         assertNotNull(car);
