@@ -441,7 +441,8 @@ class HopeActivityInfoActivity : BaseActivity() {
                         } else if (className == EncounterCapsuleActivity::class.java.name) {
                             intentEncounter(androidParams)
                         } else {
-                            if (StringUtils.isEmpty(className)) return@runOnUiThread
+                            // 只有本站页面可按类名打开原生页面
+                            if (StringUtils.isEmpty(className) || !isSameOrigin(mBind.webView.url ?: "", Config.URL.WEB_HOST)) return@runOnUiThread
                             try {
                                 val intent = Intent(mActivity, Class.forName(className))
                                 putParams(androidParams, intent)

@@ -1,6 +1,7 @@
 package com.jalvelix.hope.ui.welfare;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import com.jalvelix.hope.api.model.User;
 import com.jalvelix.hope.Config;
 import com.jalvelix.hope.R;
 import com.jalvelix.hope.api.model.HopeActivity;
+import com.jalvelix.hope.api.model.WebAdditionParams;
 import android.app.Activity;
 import android.webkit.WebView;
 import org.robolectric.shadows.ShadowToast;
@@ -31,6 +33,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.jalvelix.hope.database.AppCache;
 import com.jalvelix.hope.ui.LauncherActivity;
 import com.jalvelix.hope.ui.MainActivity;
+import com.jalvelix.hope.ui.welfare.popup.CampWebViewPopup;
 
 import java.net.URL;
 
@@ -90,6 +93,62 @@ public class WelfareAreaTest {
 
         String loaded = shadowOf((WebView) screen.findViewById(R.id.web_view)).getLastLoadedUrl();
         assertTrue(loaded, loaded.startsWith(Config.URL.HOPE_PARTNER));
+    }
+
+    /** What a page asks the bridge's jumpNativeUI for: the screen it names by class. */
+    private static final String NAMED = "{\"className_android\":\"" + AllWelfareActivity.class.getName() + "\"}";
+
+    /** The class of the screen the host started last, or null when none was started. */
+    private static String started(Activity host) {
+        Host.idle(100);
+        Intent next = shadowOf(host).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    private static HopeActivityInfoActivity.CallBack bridge(HopeActivityInfoActivity screen) {
+        return (HopeActivityInfoActivity.CallBack) shadowOf((WebView) screen.findViewById(R.id.web_view)).getJavascriptInterface("AndroidWebView");
+    }
+
+    private static CampWebViewPopup.popupWebCall bridge(CampWebViewPopup popup) {
+        return (CampWebViewPopup.popupWebCall) shadowOf(popup.getWebView()).getJavascriptInterface("AndroidWebView");
+    }
+
+    private HopeActivityInfoActivity page(String url) {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        HopeActivityInfoActivity.Companion.open(caller, url);
+        HopeActivityInfoActivity screen = Robolectric.buildActivity(HopeActivityInfoActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        Host.await(500);
+        return screen;
+    }
+
+    @Test
+    public void onlyTheAppsOwnPagesOpenAScreenByItsName() {
+        Host.signIn("13800000904");
+        HopeActivityInfoActivity own = page(Config.URL.HOPE_PARTNER);
+        bridge(own).jumpNativeUI(NAMED);
+        assertEquals(AllWelfareActivity.class.getName(), started(own));
+        HopeActivityInfoActivity other = page("https://elsewhere.example/page.html");
+        bridge(other).jumpNativeUI(NAMED);
+        assertNull(started(other));
+    }
+
+    @Test
+    public void onlyTheAppsOwnPagesInTheWebPopupOpenAScreenByItsName() {
+        Host.signIn("13800000905");
+        AllWelfareActivity host = Robolectric.buildActivity(AllWelfareActivity.class).setup().get();
+        Host.await(500);
+        CampWebViewPopup.showWebPopup(host, Config.URL.getWebURL(Config.URL.CAMP_JOIN), (WebAdditionParams) null);
+        Host.idle(300);
+        CampWebViewPopup own = (CampWebViewPopup) host.getSupportFragmentManager().findFragmentByTag("campWebViewPopup");
+        bridge(own).jumpNativeUI(NAMED);
+        assertEquals(AllWelfareActivity.class.getName(), started(host));
+        own.dismiss();
+        Host.idle(300);
+        CampWebViewPopup.showWebPopup(host, "https://elsewhere.example/page.html", (WebAdditionParams) null);
+        Host.idle(300);
+        CampWebViewPopup other = (CampWebViewPopup) host.getSupportFragmentManager().findFragmentByTag("campWebViewPopup");
+        bridge(other).jumpNativeUI(NAMED);
+        assertNull(started(host));
     }
 
     @Test

@@ -247,8 +247,8 @@ class CampWebViewPopup : BaseBottomDialog() {
                         } else if (className == EncounterCapsuleActivity::class.java.name) {
                             intentEncounter(classParams)
                         } else {
-                            //动态判断跳转activity
-                            if (StringUtils.isEmpty(className)) return@Runnable
+                            //动态判断跳转activity 只有本站页面可按类名打开
+                            if (StringUtils.isEmpty(className) || !(webView.url ?: "").startsWith(Config.URL.WEB_HOST)) return@Runnable
                             try {
                                 val intent2 =
                                     Intent(mActivity, Class.forName(className))
