@@ -70,9 +70,11 @@ class CpHoperInfoActivity : BaseActivity() {
                     // fetched user.
                     t.otherKeywords = hoper?.keywords
                     cpUser= t
-                    cpHoperInfoFragment = CpHoperInfoFragment.newInstance(t, 0)
-                    // The tag check keeps a second info fragment from being added to frame_layout
-                    // if one is already attached under this tag.
+                    // A fragment the system rebuilt under this tag is the one shown, so playback is
+                    // reported to it. The tag check keeps a second info fragment from being added to
+                    // frame_layout if one is already attached under this tag.
+                    cpHoperInfoFragment = supportFragmentManager.findFragmentByTag("cpHoperInfoFragment") as CpHoperInfoFragment?
+                        ?: CpHoperInfoFragment.newInstance(t, 0)
                     if (supportFragmentManager.findFragmentByTag("cpHoperInfoFragment") == null) {
                         if (cpHoperInfoFragment != null) {
                             supportFragmentManager

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.SystemClock;
@@ -31,6 +32,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalvelix.hope.Config;
 import com.jalvelix.hope.Host;
 import com.jalvelix.hope.R;
+import com.jalvelix.hope.api.RetrofitUtils;
+import com.jalvelix.hope.api.model.CpHoper;
 import com.jalvelix.hope.api.model.CpUser;
 import com.jalvelix.hope.api.model.User;
 import com.jalvelix.hope.database.AppDatabase;
@@ -45,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,6 +56,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
+import java.util.HashMap;
+import java.util.Map;
 
 
 /** The accompany (CP partner) jobs, signed in against the stand-in server. */
@@ -274,5 +280,36 @@ public class AccompanyTest {
         assertFalse(buy.findViewById(R.id.cl_pay_success).getVisibility() == View.VISIBLE);
         CpUser cpUser = CpUserSession.getCpUser();
         assertTrue(cpUser == null || !cpUser.getIsVip());
+    }
+
+    /**
+     * A possible companion's page (CpHoperInfoActivity) still shows him after the screen is rebuilt, as on a turn of the
+     * device, and his voice, played there to its end, shows stopped again.
+     */
+    @Test
+    public void aHopersPageKeepsHimWhenTheScreenIsRebuilt() throws Exception {
+        User him = Host.signIn("13800000031");
+        Map<String, Object> named = new HashMap<>();
+        named.put("userId", him.getId());
+        named.put("nickName", "山间的雾");
+        named.put("voiceName", Host.serve("voice.mp3", new byte[] {1, 2, 3}));
+        RetrofitUtils.getInstance().getUserServer().updateUser(named).blockingFirst();
+        Host.signIn("13800000032");
+        CpHoper hoper = new CpHoper();
+        hoper.setUserId(Integer.parseInt(him.getId()));
+        ActivityController<CpHoperInfoActivity> screen = Robolectric.buildActivity(CpHoperInfoActivity.class,
+                new Intent(app, CpHoperInfoActivity.class).putExtra(Config.KEY.CP_HOPER, hoper)).setup();
+        assertTrue(Host.until(() -> screen.get().getSupportFragmentManager().findFragmentByTag("cpHoperInfoFragment") != null, 10000));
+        Host.settle();
+        screen.recreate();
+        Host.settle();
+        View page = screen.get().getSupportFragmentManager().findFragmentByTag("cpHoperInfoFragment").getView();
+        assertEquals("山间的雾", ((TextView) page.findViewById(R.id.tv_name)).getText().toString());
+        ImageView voice = page.findViewById(R.id.iv_voice);
+        page.findViewById(R.id.bg_voice).performClick();
+        assertTrue(voice.getDrawable() instanceof AnimationDrawable);
+        // The clip lasts a second.
+        assertTrue(Host.until(() -> !(voice.getDrawable() instanceof AnimationDrawable), 5000));
+        screen.pause().stop().destroy();
     }
 }

@@ -56,6 +56,9 @@ open class CpHoperInfoFragment : BaseFragment() {
     }
 
     override fun init() {
+        // cpUser and position come from the arguments, so a fragment the system rebuilds keeps them.
+        cpUser = arguments?.getSerializable(Config.KEY.CP_USER) as CpUser?
+        position = arguments?.getInt(Config.KEY.POSITION) ?: 0
         ivLightHeart = view?.findViewById(R.id.ivLightHeart)
         ivVoice = view?.findViewById(R.id.iv_voice)
         tvVoiceTime = view?.findViewById(R.id.tvVoiceTime)
@@ -273,8 +276,10 @@ open class CpHoperInfoFragment : BaseFragment() {
          */
         fun newInstance(cpUser: CpUser, position: Int): CpHoperInfoFragment {
             val cpUserFragment = CpHoperInfoFragment()
-            cpUserFragment.cpUser = cpUser
-            cpUserFragment.position = position
+            cpUserFragment.arguments = Bundle().apply {
+                putSerializable(Config.KEY.CP_USER, cpUser)
+                putInt(Config.KEY.POSITION, position)
+            }
             return cpUserFragment
         }
     }
