@@ -312,4 +312,25 @@ public class AccompanyTest {
         assertTrue(Host.until(() -> !(voice.getDrawable() instanceof AnimationDrawable), 5000));
         screen.pause().stop().destroy();
     }
+
+    /** The users I lit (我点亮的) leave out a user my scan found whom I did not light. */
+    @Test
+    public void theUsersILitLeaveOutOneMyScanFoundButILeftUnlit() {
+        HashMap<String, Object> scan = new HashMap<>();
+        scan.put("keywords", "爬山");
+        scan.put("matchType", "d");
+        scan.put("oppositeSexPrefer", 1);
+        for (String mobile : new String[] {"13800000033", "13800000034"}) {
+            scan.put("userId", Host.signIn(mobile).getId());
+            RetrofitUtils.getInstance().getAccompanyService().userScan(scan).blockingFirst();
+        }
+        CpLightUserActivity found = Host.open(CpLightUserActivity.class, new Intent(app, CpLightUserActivity.class)
+                .putExtra(Config.KEY.TYPE, CpLightUserActivity.Companion.getTYPE_NORMAL()));
+        assertTrue(Host.until(() -> found.mBind.recycler.getChildCount() == 1, 10000));
+        Host.settle();
+        CpLightUserActivity lit = Host.open(CpLightUserActivity.class, new Intent(app, CpLightUserActivity.class)
+                .putExtra(Config.KEY.TYPE, CpLightUserActivity.Companion.getTYPE_ME_LIGHT()));
+        Host.settle();
+        assertEquals(0, lit.mBind.recycler.getChildCount());
+    }
 }

@@ -88,7 +88,7 @@ class ChooseUserPresenter : BasePresenter<ChooseUserView>() {
             RetrofitUtils.getInstance().accompanyService.getLightMeUsers(map)
         } else if (type == CpLightUserActivity.TYPE_ME_LIGHT) {
             //我亮
-            RetrofitUtils.getInstance().accompanyService.getMatchUsers(map)
+            RetrofitUtils.getInstance().accompanyService.getILightUsers(map)
         } else {
             null
         }
