@@ -34,11 +34,14 @@ import com.jalvelix.hope.Host;
 import com.jalvelix.hope.R;
 import com.jalvelix.hope.api.RetrofitUtils;
 import com.jalvelix.hope.api.model.CpHoper;
+import com.jalvelix.hope.api.model.CpPlan;
+import com.jalvelix.hope.api.model.CpTask;
 import com.jalvelix.hope.api.model.CpUser;
 import com.jalvelix.hope.api.model.User;
 import com.jalvelix.hope.database.AppDatabase;
 import com.jalvelix.hope.database.CpUserSession;
 import com.jalvelix.hope.database.entity.CacheTask;
+import com.jalvelix.hope.ui.accompany.weight.CpContentView;
 import com.jalvelix.hope.ui.hopephoto.UCroupActivity;
 import com.yalantis.ucrop.view.UCropView;
 
@@ -332,5 +335,19 @@ public class AccompanyTest {
                 .putExtra(Config.KEY.TYPE, CpLightUserActivity.Companion.getTYPE_ME_LIGHT()));
         Host.settle();
         assertEquals(0, lit.mBind.recycler.getChildCount());
+    }
+
+    /** A task row for a task another user gave shows that user's row, as long as the task is not done. */
+    @Test
+    public void aTaskRowFromAnotherUserShowsTheUserRow() {
+        Host.signIn(MOBILE);
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        CpContentView row = new CpContentView(screen);
+        CpTask task = new CpTask();
+        task.setContent("一起跑步5公里");
+        task.setFromUserId(7);
+        row.setTask(1, task, new CpPlan());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.ll_user).getVisibility());
+        assertEquals("一起跑步5公里", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
     }
 }

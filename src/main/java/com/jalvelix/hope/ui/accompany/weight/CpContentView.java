@@ -154,6 +154,9 @@ public class CpContentView extends FrameLayout {
         } else {
             llUser.setVisibility(GONE);
         }
+        // view_cp_item_content holds no line view, so viewFormLine stays null and there is no line to set.
+        if (viewFormLine == null)
+            return;
         if (cpTask.getIsDone() == 0){
             viewFormLine.setVisibility(VISIBLE);
         }else {
