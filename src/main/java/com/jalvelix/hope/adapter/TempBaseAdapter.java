@@ -71,14 +71,15 @@ public class TempBaseAdapter<T> extends RecyclerView.Adapter<TempBaseAdapter.Vie
             return new ViewHolder(footView, viewType);
         } else if (viewType == TYPE_LOADING) {
             // The loading row's layout is chosen by currentLoadingStatus at the moment the holder
-            // is created.
-            if (currentLoadingStatus == STATUS_LOADING) {
+            // is created. No loading layout is set (id 0), so the row is then a blank view.
+            if (currentLoadingStatus == STATUS_LOADING && statusLoadingLayoutId != 0) {
                 return new ViewHolder(inflater.inflate(statusLoadingLayoutId, parent, false), viewType);
-            } else if (currentLoadingStatus == STATUS_COMPLATED) {
+            } else if (currentLoadingStatus == STATUS_COMPLATED && statusComplatedLayoutId != 0) {
                 return new ViewHolder(inflater.inflate(statusComplatedLayoutId, parent, false), viewType);
-            } else if (currentLoadingStatus == STATUS_NORMAL) {
+            } else if (currentLoadingStatus == STATUS_NORMAL && statusNormalLayoutId != 0) {
                 return new ViewHolder(inflater.inflate(statusNormalLayoutId, parent, false), viewType);
             }
+            return new ViewHolder(new View(parent.getContext()), viewType);
         }
         return null;
     }

@@ -100,4 +100,17 @@ public class OldScreensTest {
         assertTrue(photo.getDialog().isShowing());
         screen.pause().stop().destroy();
     }
+
+    /** A list on the old base adapter lays out its rows and, after them, its loading row, for which no layout is set. */
+    @Test
+    public void aBaseAdapterListLaysOutItsRowsAndItsLoadingRow() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = new androidx.recyclerview.widget.RecyclerView(screen);
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(screen));
+        list.setAdapter(new com.jalvelix.hope.adapter.TempBaseAdapter<>(java.util.Arrays.asList("去看海", "去爬山"), android.R.layout.simple_list_item_1));
+        screen.setContentView(list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(3, list.getChildCount());
+    }
 }
