@@ -48,9 +48,11 @@ import java.util.Map;
 import com.jalvelix.hope.Host;
 import com.jalvelix.hope.api.model.User;
 import com.jalvelix.hope.R;
+import com.jalvelix.hope.ui.camp.adapter.DiscussionAudioControl;
 import com.jalvelix.hope.ui.camp.frament.CampDiscussCardFragment;
 import com.jalvelix.hope.ui.camp.model.CampAnswerInfo;
 import com.jalvelix.hope.ui.camp.model.CampAnswerTitle;
+import com.jalvelix.hope.ui.camp.model.CampAudio;
 import com.jalvelix.hope.ui.camp.model.CampIntroduce;
 import com.jalvelix.hope.ui.camp.popup.CampSetInterestPopup;
 import com.jalvelix.hope.ui.camp.popup.DiscussionInputPopup;
@@ -363,5 +365,27 @@ public class CampAreaTest {
         Host.idle(millis);
         send.performClick();
         Host.idle(1500);
+    }
+
+    /** A voice asked to play next (setPlayNext) plays once the discussion voice playing ends. */
+    @Test
+    public void theVoiceAskedToPlayNextPlaysWhenTheOnePlayingEnds() throws Exception {
+        Host.prepare();
+        DiscussionAudioControl control = DiscussionAudioControl.getInstance(app);
+        CampAudio first = new CampAudio();
+        first.setQuestionId(1);
+        first.setAudioUrl(Host.serve("first.mp3", new byte[] {1, 2, 3}));
+        CampAudio next = new CampAudio();
+        next.setQuestionId(2);
+        next.setAudioUrl(Host.serve("next.mp3", new byte[] {4, 5, 6}));
+        control.startPlayAudioDelay(0, first, null);
+        control.setPlayNext(true, next);
+        Host.idle(300);
+        assertEquals(first, control.getPlayingAudio());
+        // Each clip lasts a second.
+        Host.idle(1200);
+        assertEquals(next, control.getPlayingAudio());
+        Host.idle(1500);
+        assertEquals(null, control.getPlayingAudio());
     }
 }

@@ -78,6 +78,13 @@ public class DiscussionAudioControl extends BaseAudioPlayerControl<CampMessage> 
                     // 播放结束
                     audioControlListener.onEndPlay(currentPlayable);
                 }
+                // A "play next" request is used once: its item plays now, heard by the same listener.
+                if (isPlayNext && mItem != null) {
+                    CampMessage next = mItem;
+                    cancelPlayNext();
+                    startPlayAudioDelay(0, next, audioControlListener, getCurrentAudioStreamType());
+                    return;
+                }
                 playSuffix();
             }
         };
