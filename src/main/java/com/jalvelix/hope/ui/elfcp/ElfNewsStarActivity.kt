@@ -23,6 +23,7 @@ class ElfNewsStarActivity : BaseActivity() {
         newsHistoryFragment = NewsHistoryFragment()
         // The fragment is configured here, after the base class has set content in viewBind.
         newsHistoryFragment.type = 2
+        supportFragmentManager.beginTransaction().replace(android.R.id.content, newsHistoryFragment).commit()
     }
 
     override fun viewBind() {

@@ -200,4 +200,22 @@ public class ElfCpVoiceTest {
         Intent stars = Host.started(news, ElfCpMoreActivity.class);
         assertTrue(stars.getBooleanExtra("JUST_SHOW_STAR", false));
     }
+
+    /** The saved news screen lists the cards the user starred. */
+    @Test
+    public void theSavedNewsScreenListsAStarredCard() throws Exception {
+        User me = Host.signIn("13800000039");
+        Host.seed("v2/spirit/addUserContent", "{\"userId\":\"" + me.getId() + "\",\"favor\":1,\"contentType\":1,\"title\":\"静夜思\","
+                + "\"spiritContent\":{\"contentType\":1,\"title\":\"静夜思\",\"content\":\"床前明月光\"}}");
+        ElfNewsStarActivity saved = Host.open(ElfNewsStarActivity.class, new Intent(app, ElfNewsStarActivity.class));
+        TextView[] title = new TextView[1];
+        assertTrue(Host.until(() -> {
+            RecyclerView list = saved.findViewById(R.id.recycler);
+            RecyclerView.ViewHolder row = list == null ? null : list.findViewHolderForAdapterPosition(0);
+            title[0] = row == null ? null : row.itemView.findViewById(R.id.tv_title);
+            return title[0] != null;
+        }, 5000));
+        assertEquals("静夜思", title[0].getText().toString());
+        assertEquals("我的收藏 · 1", ((TextView) saved.findViewById(R.id.tv_center_title)).getText().toString());
+    }
 }

@@ -33,10 +33,10 @@ class NewsHistoryFragment : BaseFragment() {
             viewModel = ViewModelProvider(mActivity).get(MoreViewModel::class.java)
         }
         else{ // 使用独立key的ViewModel，并沿用Activity的justShowHistory
-            // The separate key keeps this list's state apart from the default MoreViewModel. The
-            // cast requires the host to be ElfCpMoreActivity.
+            // The separate key keeps this list's state apart from the default MoreViewModel. A host
+            // other than ElfCpMoreActivity (the saved news screen) has no such flag, so it stays false.
             viewModel = ViewModelProvider(mActivity).get("NewsHistoryFavorFragment",MoreViewModel::class.java)
-            viewModel.justShowHistory = (mActivity as ElfCpMoreActivity).moreViewModel.justShowHistory
+            viewModel.justShowHistory = (mActivity as? ElfCpMoreActivity)?.moreViewModel?.justShowHistory ?: false
         }
         viewModel.setLifecycle(this)
         val elfCpHistoryControl = ElfCpHistoryControl(mActivity, mBind, viewModel, type)
