@@ -69,7 +69,10 @@ class TextContributeFragment : BaseFragment() {
     lateinit var mBind: TextContributeFragmentBinding
     lateinit var linkPhotoAdapter: LinkPhotoAdapter
 
-    var isUpdate: Boolean = false
+    // Kept in the arguments, so a fragment rebuilt by the system stays in update mode.
+    var isUpdate: Boolean
+        get() = arguments?.getBoolean("isUpdate") ?: false
+        set(value) { arguments = Bundle().apply { putBoolean("isUpdate", value) } }
     var photoChange: Boolean = false
     /**
      * Caps the total images across the list and the picker. The picker allows 3 minus the images

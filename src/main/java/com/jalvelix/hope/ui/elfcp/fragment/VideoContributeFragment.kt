@@ -33,7 +33,10 @@ class VideoContributeFragment :BaseFragment(){
     private lateinit var VM : ContributeInfoVm
     lateinit var mBind :VideoContributeFragmentBinding
 
-    var isUpdate:Boolean= false
+    // Kept in the arguments, so a fragment rebuilt by the system stays in update mode.
+    var isUpdate:Boolean
+        get() = arguments?.getBoolean("isUpdate") ?: false
+        set(value) { arguments = Bundle().apply { putBoolean("isUpdate", value) } }
 
     override fun onCreateView(
         inflater: LayoutInflater,
