@@ -90,8 +90,9 @@ class ChooseMileStonePopup : BaseBottomDialog() {
             showCustom(false)
         }
 
-        // Only the first tap can report a choice. Any tap, including one on the custom entry, sets
-        // canClick to false, so later taps only move the check mark.
+        // Only the first tap on a milestone can report a choice; later taps only move the check
+        // mark. A tap on the custom entry leaves canClick as it is, so after back a milestone can
+        // still be chosen.
         mAdapter.setOnItemClickListener { adapter, view, position ->
             for ((index,data) in mAdapter.data.withIndex()) {
                 data.isChecked = position == index
@@ -108,8 +109,8 @@ class ChooseMileStonePopup : BaseBottomDialog() {
                         dismiss()
                     }, 500)
                 }
+                canClick = false
             }
-            canClick = false
         }
         mBind.ivSubmit.setOnClickListener {//完成自定义按钮
             var s = mBind.etContent.text.toString()
