@@ -12,9 +12,16 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.jalvelix.hope.Config;
 import com.jalvelix.hope.Host;
 import com.jalvelix.hope.R;
+import com.jalvelix.hope.api.model.User;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Test;
@@ -58,6 +65,25 @@ public class GrowElfTest {
         ChooseAnswerActivity asked = Host.open(ChooseAnswerActivity.class, answer);
         assertEquals("「怎样早起」", ((TextView) asked.findViewById(R.id.tv_ask_title)).getText().toString());
         assertTrue(Host.until(() -> asked.findViewById(R.id.ll_load_view).getVisibility() == View.GONE, 5000));
+    }
+
+    /** A voice answer given three days ago says so in the question's list of answers. */
+    @Test
+    public void aVoiceAnswerSaysWhenItWasGiven() throws Exception {
+        User me = Host.signIn("13800000041");
+        String threeDaysAgo = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(System.currentTimeMillis() - 3 * 24 * 3600 * 1000L - 3600 * 1000L));
+        Host.seed("v2/interact/addAnswer", "{\"userId\":\"" + me.getId() + "\",\"voiceDuration\":12,\"createTime\":\"" + threeDaysAgo + "\"}");
+        Intent intent = new Intent(app, ChooseAnswerActivity.class);
+        intent.putExtra(Config.KEY.TITLE, "怎样早起");
+        ChooseAnswerActivity asked = Host.open(ChooseAnswerActivity.class, intent);
+        TextView[] time = new TextView[1];
+        assertTrue(Host.until(() -> {
+            RecyclerView answers = asked.findViewById(R.id.rv_answer);
+            RecyclerView.ViewHolder row = answers == null ? null : answers.findViewHolderForAdapterPosition(0);
+            time[0] = row == null ? null : row.itemView.findViewById(R.id.tv_create_time);
+            return time[0] != null;
+        }, 5000));
+        assertEquals("3天前", time[0].getText().toString());
     }
 
     @Test

@@ -12,13 +12,12 @@ import com.jalvelix.hope.R
 import com.jalvelix.hope.api.model.PlayStatus
 import com.jalvelix.hope.database.SpiritCache
 import com.jalvelix.hope.ui.growElf.model.Answer
+import com.jalvelix.hope.utils.DateUtils
 import com.jalvelix.hope.utils.HopeUtil
 import com.jalvelix.hope.utils.ImageLoaderUtil
 import com.jalvelix.hope.utils.Utils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-
-import java.util.Date
 
 class VoiceAnswerAdapter : BaseQuickAdapter<Answer, BaseViewHolder>(R.layout.item_grow_problem_answer_voice) {
     /**
@@ -40,8 +39,7 @@ class VoiceAnswerAdapter : BaseQuickAdapter<Answer, BaseViewHolder>(R.layout.ite
         iv_sex?.isSelected = user?.isFemale ?: false
         helper?.setText(R.id.tv_name, user?.nickName)
         if (helper != null) {
-            val date = Date()
-            date.year = 2020 - helper.layoutPosition
+            val date = DateUtils.parseDateTime(item.createTime)
             helper.setText(R.id.tv_create_time, HopeUtil.getSealDayNumberDay(date))
         }
 
