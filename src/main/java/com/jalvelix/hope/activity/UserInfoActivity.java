@@ -8,11 +8,13 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.FileProvider;
 import android.view.ContextMenu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -543,7 +545,11 @@ public class UserInfoActivity extends BaseActivity {
             // the same second still get separate files.
             outputFile = File.createTempFile("IMG_" + sdf.format(new Date()), ".jpg", dir);
             // 缓存图像输出
-            outputUri = Uri.fromFile(outputFile);
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
+                outputUri = Uri.fromFile(outputFile);
+            } else {
+                outputUri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", outputFile);
+            }
             // With EXTRA_OUTPUT the camera writes the full-size image to this file instead of
             // returning a thumbnail.
             intent.putExtra(MediaStore.EXTRA_OUTPUT, outputUri);

@@ -110,6 +110,37 @@ public class ProfileTest {
         assertTrue(((android.widget.RadioButton) card.findViewById(R.id.gender_female)).isChecked());
     }
 
+    /** Taking a photo for the avatar: the camera gets a Uri it may write (a file Uri makes the system refuse to start it), and the photo it takes goes to the crop. */
+    @Test
+    public void theCameraOpensForTheAvatarAndItsPhotoIsCropped() throws Exception {
+        Host.signIn("13800000021");
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent capture = new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
+        android.content.pm.ResolveInfo camera = new android.content.pm.ResolveInfo();
+        camera.activityInfo = new android.content.pm.ActivityInfo();
+        camera.activityInfo.packageName = "com.android.camera";
+        camera.activityInfo.name = "com.android.camera.Camera";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(capture, camera);
+        // As on a device, the public Pictures folder lies in external storage.
+        org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(android.os.Environment.getExternalStorageDirectory().toPath());
+        UserInfoActivity card = openCard().get();
+        card.onContextItemSelected(new org.robolectric.fakes.RoboMenuItem(R.id.action_take_photo));
+
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, started.getAction());
+        android.net.Uri output = started.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", output.getScheme());
+
+        // The camera writes its photo through the Uri and answers RESULT_OK without data.
+        android.graphics.Bitmap photo = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888);
+        try (java.io.OutputStream out = app.getContentResolver().openOutputStream(output)) {
+            photo.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(card).receiveResult(started, Activity.RESULT_OK, null);
+        Intent crop = shadowOf(app).getNextStartedActivity();
+        assertEquals(com.soundcloud.android.crop.CropImageActivity.class.getName(), crop.getComponent().getClassName());
+    }
+
     /** A finger drags the wheel up by dy pixels, slowly, and lets go; the wheel settles on an item. */
     private static void turn(LoopView wheel, int dy) {
         long t = android.os.SystemClock.uptimeMillis();
