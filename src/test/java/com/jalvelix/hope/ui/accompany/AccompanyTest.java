@@ -348,6 +348,7 @@ public class AccompanyTest {
         task.setFromUserId(7);
         row.setTask(1, task, new CpPlan());
         assertEquals(View.VISIBLE, row.findViewById(R.id.ll_user).getVisibility());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.view_form_line).getVisibility());
         assertEquals("一起跑步5公里", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
     }
 }

@@ -53,6 +53,7 @@ public class CpContentView extends FrameLayout {
         ivAvatar = findViewById(R.id.iv_avatar);
         tvIndex = findViewById(R.id.tv_index);
         llContent = findViewById(R.id.ll_content);
+        viewFormLine = findViewById(R.id.view_form_line);
     }
 
     /**
@@ -154,9 +155,6 @@ public class CpContentView extends FrameLayout {
         } else {
             llUser.setVisibility(GONE);
         }
-        // view_cp_item_content holds no line view, so viewFormLine stays null and there is no line to set.
-        if (viewFormLine == null)
-            return;
         if (cpTask.getIsDone() == 0){
             viewFormLine.setVisibility(VISIBLE);
         }else {
