@@ -317,12 +317,12 @@ public class OpenSettingActivity extends BaseActivity {
      * previous tip stays on screen.
      */
     public void setTvTimeTips() {
+        if (wheelTime.getSelectedItemValue().equals("指定日期")) {
+            return;
+        }
         String dateText = "";
         if (wheelTime.getSelectedItemValue() != null) {
             dateText = getBuryTime(wheelTime.getSelectedItemValue());
-        }
-        if (wheelTime.getSelectedItemValue().equals("指定日期")) {
-            return;
         }
         boolean isBefore = !openTimeAfter;
         if (svChoose.getOpenStatus()) {
