@@ -446,7 +446,7 @@ public class TimelineActivity extends BaseActivity implements SwipyRefreshLayout
             DataAdapter adapter = (DataAdapter) recyclerViews.get(i).getAdapter();
 
             for (int j = 0; j < adapter.getDataList().size(); j++) {
-                Log.i("HW", adapter.getDataList().get(j).getHopeInfo().substring(0, 2));
+                Log.i("HW", StringUtils.getIndexText(adapter.getDataList().get(j).getHopeInfo(), 2, false));
 
                 User ss = adapter.getDataList().get(j).getUser();
                 if (ss != null && ss.getId().equals(shieldHopeBus.blackUserId)) {

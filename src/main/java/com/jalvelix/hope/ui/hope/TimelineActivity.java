@@ -452,7 +452,7 @@ public class TimelineActivity extends BaseAnimationActivity implements SwipyRefr
         for (int i = 0; i < recyclerViews.size(); i++) {
             DataAdapter adapter = (DataAdapter)recyclerViews.get(i).getAdapter();
             for(int j = 0; j< adapter.getDataList().size();j++){
-                Log.i("HW",adapter.getDataList().get(j).getHopeInfo().substring(0,2));
+                Log.i("HW",StringUtils.getIndexText(adapter.getDataList().get(j).getHopeInfo(),2,false));
                 User user = adapter.getDataList().get(j).getUser();
                 if(user != null && user.getId().equals(shieldHopeBus.blackUserId)){
                     adapter.getDataList().get(j).setIsShield(shieldHopeBus.shieldType);

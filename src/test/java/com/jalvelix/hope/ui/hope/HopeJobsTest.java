@@ -24,6 +24,7 @@ import com.jalvelix.hope.ui.hope.adapter.HopeReplayAdapter;
 import com.jalvelix.hope.ui.share.ShareHopeActivity;
 import com.jalvelix.hope.utils.StatusBarUtils;
 import com.jalvelix.hope.utils.UserSession;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -503,6 +504,29 @@ public class HopeJobsTest {
         ViewGroup columns = timeline.findViewById(R.id.ll_content);
         assertTrue(Host.until(() -> shown(columns).contains("三十岁时再读"), 5000));
         assertTrue("the birth marker heads the first column", shown(columns).get(0).contains("独一无二"));
+    }
+
+    /** A block made on another's hope reaches the open timeline whole, though a hope there has a one-character text. */
+    @Test
+    public void aBlockReachesATimelineHoldingAOneCharacterHope() throws Exception {
+        Hope his = buryHope(Host.signIn("13800000039"), "一起去看海");
+        his.setUser(UserSession.getUser());
+        his.setOpenStatus(2);
+        User me = Host.signInBornIn1995("13800000040");
+        Host.seed("hopeService/addHope", "{\"userId\":\"" + me.getId() + "\",\"hopeInfo\":\"好\",\"hopeType\":1,\"openStatus\":1,\"openDate\":\"2040-07-01 10:00:00\"}");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        TimelineActivity timeline = Robolectric.buildActivity(TimelineActivity.class, new Intent(caller, TimelineActivity.class)).setup().get();
+        ViewGroup columns = timeline.findViewById(R.id.ll_content);
+        assertTrue(Host.until(() -> shown(columns).contains("好"), 5000));
+        HopeInfoActivity.open(caller, his, "OPEN_TYPE_ON");
+        HopeInfoActivity info = Robolectric.buildActivity(HopeInfoActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        Host.await(1000);
+        info.findViewById(R.id.menu_screen).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        TextView menu = info.findViewById(R.id.menu_screen);
+        assertTrue(Host.until(() -> menu.getText().toString().equals("取消屏蔽"), 3000));
+        // The timeline takes the event without failing.
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("EventBus")) assertFalse(item.msg, item.msg.startsWith("Could not dispatch"));
     }
 
     /** The texts of the hopes in the timeline's columns, column by column. */
