@@ -9,6 +9,7 @@ import android.widget.PopupWindow
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.jalvelix.hope.Config
 import com.jalvelix.hope.R
 import com.jalvelix.hope.api.RetrofitUtils
 import com.jalvelix.hope.api.RxUtils
@@ -33,9 +34,11 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 
 /**
  * fansType picks the list and the empty-list text: 0 fans, 1 companions, 2 guarded users. It is
- * also sent to the server as the list type.
+ * also sent to the server as the list type, and kept in the arguments so it survives re-creation.
  */
-class HLChooseParallelFragment(val fansType: Int) : BaseFragment() {
+class HLChooseParallelFragment : BaseFragment() {
+  val fansType: Int
+    get() = arguments?.getInt(Config.KEY.TYPE) ?: 0
   var begindex = 0
   lateinit var mAdapter: HLChooseParallelAdapter
   lateinit var mBind: FragmentHlListItemBinding
@@ -51,7 +54,9 @@ class HLChooseParallelFragment(val fansType: Int) : BaseFragment() {
 
   companion object {
     fun getInstance(type: Int): HLChooseParallelFragment {
-      return HLChooseParallelFragment(type)
+      val f = HLChooseParallelFragment()
+      f.arguments = Bundle().apply { putInt(Config.KEY.TYPE, type) }
+      return f
     }
   }
 

@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 
 /** Hope link jobs: write an invite and share it, see the linked people, search a person to link. */
@@ -169,5 +170,20 @@ public class HopeLinkAreaTest {
         last.add(Calendar.DAY_OF_YEAR, 7);
         assertEquals("下次开放查询：" + DateUtils.dateFormatChina_2.format(last.getTime()),
                 ((TextView) popup.getDialog().findViewById(R.id.last_time)).getText().toString());
+    }
+
+    /** The companion-choosing lists come back, each of its own type, when the screen is rebuilt, as on a turn of the device. */
+    @Test
+    public void theChooseListsKeepTheirTypesWhenTheScreenIsRebuilt() {
+        Host.signIn("13800000315");
+        ActivityController<HlChooseParallelActivity> screen = Robolectric.buildActivity(HlChooseParallelActivity.class, new Intent(app, HlChooseParallelActivity.class)).setup();
+        Host.await(500);
+        screen.recreate();
+        Host.await(500);
+        HLChooseParallelFragment friends = (HLChooseParallelFragment) screen.get().getSupportFragmentManager().findFragmentByTag("f0");
+        assertEquals(HlConst.TYPE_FRIEND, friends.getFansType());
+        assertEquals("暂时还没有守护的人哦\n赶快去添加守护的人吧", friends.mBind.tvNoData.getText().toString());
+        HLChooseParallelFragment fans = (HLChooseParallelFragment) screen.get().getSupportFragmentManager().findFragmentByTag("f2");
+        assertEquals(HlConst.TYPE_FANS, fans.getFansType());
     }
 }
