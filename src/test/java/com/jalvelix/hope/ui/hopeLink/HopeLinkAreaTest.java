@@ -9,7 +9,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -17,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import com.jalvelix.hope.Host;
 import com.jalvelix.hope.api.model.User;
 import com.jalvelix.hope.R;
+import com.jalvelix.hope.api.model.Page;
 import com.jalvelix.hope.api.model.UserFans;
 import com.jalvelix.hope.api.RetrofitUtils;
 import com.jalvelix.hope.api.service.UserFansServer;
@@ -35,6 +39,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import io.reactivex.Scheduler;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 
 /** Hope link jobs: write an invite and share it, see the linked people, search a person to link. */
@@ -185,5 +197,38 @@ public class HopeLinkAreaTest {
         assertEquals("暂时还没有守护的人哦\n赶快去添加守护的人吧", friends.mBind.tvNoData.getText().toString());
         HLChooseParallelFragment fans = (HLChooseParallelFragment) screen.get().getSupportFragmentManager().findFragmentByTag("f2");
         assertEquals(HlConst.TYPE_FANS, fans.getFansType());
+    }
+
+    /** A contact who follows the user, whom the user doesn't follow yet (type 0), shows the right half of the heart. */
+    @Test
+    public void aContactWhoFollowsTheUserShowsTheRightHalfHeart() {
+        Host.signIn("13800000316");
+        // The stand-in server matches no contacts: the upload of the device's contacts (none on this host) is held back,
+        // and the page of matched contacts that the server answers is handed to the screen as its answer.
+        Scheduler io = Schedulers.io();
+        List<Runnable> heldBack = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(heldBack::add));
+        HLFindContactsActivity screen;
+        try {
+            screen = Host.open(HLFindContactsActivity.class, new Intent(app, HLFindContactsActivity.class));
+            assertTrue(Host.until(() -> !heldBack.isEmpty(), 5000));
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        }
+        User other = new User();
+        other.setUserName("小满");
+        other.setCreateDate("2020-01-01 00:00:00");
+        UserFans contact = new UserFans();
+        contact.setType(0);
+        contact.setOtherUser(other);
+        Page<UserFans> page = new Page<>();
+        page.setTotalCount(1);
+        page.setDatas(new ArrayList<>(Collections.singletonList(contact)));
+        screen.getViewModel().getFansPage().setValue(page);
+        Host.idle(300);
+
+        RecyclerView list = screen.findViewById(R.id.recycler);
+        ImageView heart = list.getChildAt(0).findViewById(R.id.iv_heart);
+        assertEquals(R.drawable.ic_hl_right_heart, shadowOf(heart.getDrawable()).getCreatedFromResId());
     }
 }

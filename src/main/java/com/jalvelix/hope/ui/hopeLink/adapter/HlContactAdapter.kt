@@ -62,10 +62,10 @@ class HlContactAdapter : BaseQuickAdapter<UserFans, BaseViewHolder>(R.layout.ite
         }
         // The birthday text ends in three spaces, which separate it from the job.
         tvBirthday?.text = birthdayText + (user?.job ?: "")
-        // Only types 0, 1 and 2 set an image. Any other type leaves whatever heart the recycled
+        // Only types -1, 0, 1 and 2 set an image. Any other type leaves whatever heart the recycled
         // view already shows.
         when {
-            item?.type == 0 -> ivHeart?.setImageResource(R.drawable.ic_hl_space_heart)
+            item?.type == -1 -> ivHeart?.setImageResource(R.drawable.ic_hl_space_heart)
             item?.type == 0 -> ivHeart?.setImageResource(R.drawable.ic_hl_right_heart)
             item?.type == 2 -> ivHeart?.setImageResource(R.drawable.ic_hl_left_heart)
             item?.type == 1 -> ivHeart?.setImageResource(R.drawable.ic_hl_full_heart)
