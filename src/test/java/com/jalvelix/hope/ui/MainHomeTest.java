@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
@@ -44,6 +46,7 @@ import com.jalvelix.hope.ui.hope.CapsuleActivity;
 import com.jalvelix.hope.ui.hope.CreateHopeForOtherActivity;
 import com.jalvelix.hope.ui.hope.CreateSpaceTimeActivity;
 import com.jalvelix.hope.ui.hope.HpGroupGuideActivity;
+import com.jalvelix.hope.ui.man.customView.MainGuiView;
 import com.jalvelix.hope.ui.man.fragment.CampDiscussionFragment;
 import com.jalvelix.hope.ui.man.fragment.TrainProgressFragment;
 import com.jalvelix.hope.ui.user.LeftUserFragment;
@@ -139,6 +142,34 @@ public class MainHomeTest {
         slide(drawer);
         assertFalse(drawer.isDrawerOpen(userDrawer));
         assertFalse(main.isFinishing());
+    }
+
+    /** The new-function guide over the user drawer, shown over the hope link item, dims the drawer around it. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void theGuideOverTheUserDrawerDimsIt() {
+        MainActivity main = openMain("13800000129");
+        DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
+        main.findViewById(R.id.fl_head).performClick();
+        slide(drawer);
+        View page = main.getSupportFragmentManager().findFragmentById(R.id.dl_start).getView();
+        int plain = corner(page);
+        // Shown as the guide is meant to be shown (nothing in the drawer shows it now): over its target, the hope link item.
+        MainGuiView guide = page.findViewById(R.id.main_guide);
+        guide.setVisibility(View.VISIBLE);
+        guide.setView(page.findViewById(R.id.menu_link));
+        Host.idle(300);
+        int dimmed = corner(page);
+        assertTrue(Integer.toHexString(plain) + " -> " + Integer.toHexString(dimmed), Color.red(dimmed) < Color.red(plain) / 2);
+    }
+
+    /** The colour at the bottom left corner of the view, drawn as on a white screen. */
+    private static int corner(View view) {
+        Bitmap shot = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(shot);
+        canvas.drawColor(Color.WHITE);
+        view.draw(canvas);
+        return shot.getPixel(1, view.getHeight() - 2);
     }
 
     /**

@@ -51,6 +51,8 @@ class MainGuiView : FrameLayout {
         mPaint.setStyle(Paint.Style.FILL)
         mPaint.setAntiAlias(true)
         mPaint.setColor(Color.RED)
+        // A view group without a background skips onDraw, which draws the mask.
+        setWillNotDraw(false)
         mBind = ViewLeftUserGuideBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
