@@ -46,8 +46,9 @@ public class NewStarPopup_ViewBinding implements Unbinder {
         target.exit();
       }
     });
-    // inten_star gets only a handler. Its view is kept just so unbind can detach the listener.
-    view = Utils.findRequiredView(source, R.id.inten_star, "method 'intenStar'");
+    // The label image gets the intenStar handler. Its view is kept just so unbind can detach the
+    // listener.
+    view = Utils.findRequiredView(source, R.id.iv_label, "method 'intenStar'");
     intenStarViewRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -36,6 +36,8 @@ import com.jalvelix.hope.ui.hope.CapsuleActivity;
 import com.jalvelix.hope.api.RetrofitUtils;
 import com.jalvelix.hope.api.model.User;
 import com.jalvelix.hope.utils.UserSession;
+import com.jalvelix.hope.api.model.StarHope;
+import com.jalvelix.hope.widght.popupwindow.NewStarPopup;
 import com.jalvelix.hope.widght.popupwindow.StarBirthdayPopup;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -127,6 +129,26 @@ public class StarAreaTest {
         ShareStarPopup card = (ShareStarPopup) screen.getSupportFragmentManager().findFragmentByTag("shareStarPopup");
         assertEquals("30", ((TextView) card.getView().findViewById(R.id.tv_age)).getText().toString());
         assertEquals("林星穿越明星隧道\n为30岁生日的你\n准备了一份惊喜\n下载hope领取", ((TextView) card.getView().findViewById(R.id.tv_label)).getText().toString());
+    }
+
+    /** The home's new star opens with its popup; tapping the popup's label image (看看爱豆的胶囊) opens the star capsules. */
+    @Test
+    public void theNewStarPopupsLabelOpensTheStarCapsules() throws Exception {
+        Host.signIn("13800000507");
+        AppCache.setCache("MODULE_TYPE_STAR", "1");
+        StarHope star = new StarHope();
+        star.setId(9001);
+        star.setName("林星");
+        StarCapsuleActivity screen = Host.open(StarCapsuleActivity.class, new Intent(app, StarCapsuleActivity.class)
+                .putExtra("SHOW_NEW_STAR", true).putExtra(com.jalvelix.hope.Config.KEY.STAR_HOPE, star));
+        NewStarPopup popup = (NewStarPopup) screen.getSupportFragmentManager().findFragmentByTag("newStarPopup");
+        View label = popup.getView().findViewById(R.id.iv_label);
+        assertTrue(Host.hasArea(label));
+
+        label.performClick();
+        Host.idle(500);
+        assertTrue(Host.started(screen, StarCapsuleActivity.class) != null);
+        assertTrue(screen.getSupportFragmentManager().findFragmentByTag("newStarPopup") == null);
     }
 
     @Test
