@@ -25,8 +25,6 @@ import com.jalvelix.hope.ui.BaseActivity;
  * value shows failure.
  */
 public class ShopAddressStatusPopup extends BaseDialogFragment {
-    int payStatus;
-    int count;
     @BindView(R.id.card_view)
     CardView cardView;
     @BindView(R.id.iv_pay_status)
@@ -41,9 +39,14 @@ public class ShopAddressStatusPopup extends BaseDialogFragment {
     TextView tvSubmit;
 
 
+    public ShopAddressStatusPopup() {
+    }
+
     public ShopAddressStatusPopup(int payStatus, int count) {
-        this.payStatus = payStatus;
-        this.count = count;
+        Bundle args = new Bundle();
+        args.putInt("payStatus", payStatus);
+        args.putInt("count", count);
+        setArguments(args);
     }
 
     @Override
@@ -81,11 +84,11 @@ public class ShopAddressStatusPopup extends BaseDialogFragment {
     }
 
     public void init() {
-        if (payStatus == 1) {
+        if (getArguments().getInt("payStatus") == 1) {
             ivPayStatus.setImageResource(R.drawable.ic_pay_success);
             tvPayStatus.setText("支付成功");
             tvGetCount.setVisibility(View.VISIBLE);
-            tvGetCount.setText("已经获得" + count + "个哥伦布认领权！");
+            tvGetCount.setText("已经获得" + getArguments().getInt("count") + "个哥伦布认领权！");
             tvTips.setText("为公平起见，每天最多认领3块土地");
         } else {
             ivPayStatus.setImageResource(R.drawable.ic_pay_failure);

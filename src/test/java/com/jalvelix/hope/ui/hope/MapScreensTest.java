@@ -35,6 +35,7 @@ import com.jalvelix.hope.api.model.User;
 import com.jalvelix.hope.ui.MainActivity;
 import com.jalvelix.hope.ui.BeautyInfoActivity;
 import com.jalvelix.hope.ui.hopephoto.FootPrintPhotoActivity;
+import com.jalvelix.hope.widght.popupwindow.ShopAddressStatusPopup;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.material.tabs.TabLayout;
@@ -240,6 +241,22 @@ public class MapScreensTest {
         discover.recreate();
         Host.idle(500);
         assertNotNull(discover.get().getSupportFragmentManager().findFragmentByTag("discoverOrderByPopup"));
+    }
+
+    /** A pay result on the discover map (added there as the map's pay check does) keeps its outcome and count when the turned screen is made again. */
+    @Test
+    public void theDiscoverMapsPayResultOutlivesTurningTheScreen() {
+        Host.signIn("13800000741");
+        agree();
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityController<MapCapsuleActivity> discover = Robolectric.buildActivity(MapCapsuleActivity.class, new Intent(caller, MapCapsuleActivity.class)).setup();
+        Host.idle(1000);
+        discover.get().getSupportFragmentManager().beginTransaction().add(new ShopAddressStatusPopup(1, 3), "DiscoverFragment").commitAllowingStateLoss();
+        Host.idle(300);
+        discover.recreate();
+        Host.idle(500);
+        DialogFragment result = (DialogFragment) discover.get().getSupportFragmentManager().findFragmentByTag("DiscoverFragment");
+        assertEquals("已经获得3个哥伦布认领权！", ((TextView) result.getDialog().findViewById(R.id.tv_get_count)).getText().toString());
     }
 
     /** The operator's scenic spots (view-spots.json): 足迹 on the discover map lists them, a spot shows its pictures, and a hope is buried at one. */
