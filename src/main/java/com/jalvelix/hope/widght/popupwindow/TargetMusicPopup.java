@@ -47,14 +47,18 @@ public class TargetMusicPopup extends BaseDialogFragment {
     int[] Images = new int[]{R.drawable.ic_forest, R.drawable.ic_wave, R.drawable.ic_rain, R.drawable.ic_think};
     String[] types = new String[]{"森林", "海浪", "下雨", "思考"};
     OnItemClickListener onItemClickListener;
-    int initType;
+
+    public TargetMusicPopup() {
+    }
 
     /**
      * initType is -1 when nothing is playing, or 0 to 3. Any other value indexes past the
      * four-entry arrays.
      */
     public TargetMusicPopup(int initType) {
-        this.initType = initType;
+        Bundle args = new Bundle();
+        args.putInt("initType", initType);
+        setArguments(args);
     }
 
     @Override
@@ -75,6 +79,7 @@ public class TargetMusicPopup extends BaseDialogFragment {
         dialog.getWindow().setWindowAnimations(R.style.PopupAnimationDown);
         // With -1 the dialog opens on the type row. Otherwise it shows the play row for the
         // current type.
+        int initType = getArguments().getInt("initType");
         if (initType == -1) {
             llPlay.setVisibility(View.INVISIBLE);
             llPlay.setAlpha(0f);
@@ -240,9 +245,10 @@ public class TargetMusicPopup extends BaseDialogFragment {
 
             }
         }
-        // Reported as soon as the animations start, not when they finish. A listener must be set
-        // before any choice is made.
-        onItemClickListener.onItemClick(type);
+        // Reported as soon as the animations start, not when they finish. A popup rebuilt by the
+        // system has no listener, so its choice is not reported.
+        if (onItemClickListener != null)
+            onItemClickListener.onItemClick(type);
     }
 
 
