@@ -34,14 +34,18 @@ public class TargetSetVisiblePopup extends BaseDialogFragment {
     @BindView(R.id.tv_label)
     TextView tvLabel;
     Unbinder unbinder;
-    int isPublic;
     OnCheckedChangeListener onCheckedChangeListener;
+
+    public TargetSetVisiblePopup() {
+    }
 
     /**
      * Any value other than 1 or 2 leaves both buttons unchecked and shows the public label.
      */
     public TargetSetVisiblePopup(int isPublic) {
-        this.isPublic=isPublic;
+        Bundle args = new Bundle();
+        args.putInt("isPublic", isPublic);
+        setArguments(args);
     }
 
     @Override
@@ -67,6 +71,7 @@ public class TargetSetVisiblePopup extends BaseDialogFragment {
     public void init() {
         // The initial state is set before the group listener is attached, so opening the dialog
         // does not report a change.
+        int isPublic = getArguments().getInt("isPublic");
         rbVisible.setChecked(isPublic == 1);
         rbGone.setChecked(isPublic == 2);
         if (isPublic == 2) {

@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.EditText;
+import android.widget.RadioButton;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -162,6 +163,24 @@ public class TargetJobsTest {
         assertTrue(Host.until(() -> identity.getText().toString().equals("已隐藏身份"), 4000));
         TextView reopened = openGoalScreen(goal.getPassword()).findViewById(R.id.tv_public);
         assertTrue("the hidden identity is kept", Host.until(() -> reopened.getText().toString().equals("已隐藏身份"), 4000));
+    }
+
+    /** The identity dialog on the goal screen still shows the goal as public when the turned screen is made again. */
+    @Test
+    public void theIdentityDialogOutlivesTurningTheGoalScreen() {
+        User user = Host.signInBornIn1995("13800000742");
+        setTarget(user, "学会弹琴");
+        Goal goal = RetrofitUtils.getInstance().getGoalService().getLatestGoal(user.getId()).blockingFirst().getDatas();
+        ActivityController<HopeFunCationActivity> lit = Robolectric.buildActivity(HopeFunCationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HopeFunCationActivity.class).putExtra(Config.KEY.PASSWORD, goal.getPassword())).setup();
+        TextView identity = lit.get().findViewById(R.id.tv_public);
+        assertTrue(Host.until(() -> identity.getText().toString().equals("已公开身份"), 4000));
+        identity.performClick();
+        Host.idle(100);
+        lit.recreate();
+        Host.idle(500);
+        TargetSetVisiblePopup popup = (TargetSetVisiblePopup) lit.get().getSupportFragmentManager().findFragmentByTag("targetSetVisiblePopup");
+        assertTrue(((RadioButton) popup.getView().findViewById(R.id.rb_visible)).isChecked());
     }
 
     @Test
