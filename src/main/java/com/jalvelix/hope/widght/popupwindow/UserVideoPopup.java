@@ -22,13 +22,16 @@ import com.jalvelix.hope.utils.LOG;
  */
 public class UserVideoPopup extends BaseDialogFragment {
 
-    Config config;
+    public UserVideoPopup() {
+    }
 
     /**
      * config must be non-null, because the log and the click handler read its video url.
      */
     public UserVideoPopup(Config config) {
-        this.config = config;
+        Bundle args = new Bundle();
+        args.putSerializable("config", config);
+        setArguments(args);
     }
 
     @Override
@@ -41,6 +44,7 @@ public class UserVideoPopup extends BaseDialogFragment {
 
         View view = inflater.inflate(R.layout.dialog_user_video, null, false);
         ButterKnife.bind(this, view);
+        Config config = (Config) getArguments().getSerializable("config");
         LOG.i("HW","" + config.getVideoUrl());
         view.findViewById(R.id.tv_getting_started).setOnClickListener(new View.OnClickListener() {
             @Override
