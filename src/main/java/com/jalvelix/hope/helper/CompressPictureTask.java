@@ -88,11 +88,11 @@ public class CompressPictureTask extends AsyncTask<List<String>,Integer,List<Str
 
 
     /**
-     * Null or empty paths are skipped. savePath is used as a plain string prefix, so for "/d/" the
-     * output becomes "/d/<millis><uuid>.jpeg".
+     * Null or empty paths are skipped, and the loop stops once the task is cancelled. savePath is
+     * used as a plain string prefix, so for "/d/" the output becomes "/d/<millis><uuid>.jpeg".
      */
     public String  copy(List<String> mSelectImages){
-        for (int i =0 ;i<mSelectImages.size();i++){
+        for (int i =0 ;i<mSelectImages.size() && !isCancelled();i++){
            String path = mSelectImages.get(i);
             if (StringUtils.isNotEmpty(path)){
                 String fileType = ".mp4";
@@ -105,8 +105,8 @@ public class CompressPictureTask extends AsyncTask<List<String>,Integer,List<Str
                         LOG.i("HW",pathToFile);
                         writeFileData(file,pathToFile);
                         // writeFileData catches its own decode errors, so the path is listed
-                        // whenever no exception escapes it.
-                        fileList.add(pathToFile);
+                        // only when the file was written.
+                        if (new File(pathToFile).exists()) fileList.add(pathToFile);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
