@@ -31,10 +31,10 @@ public interface CachePlanDao {
     fun getPlanByDate(userid:String,planDate:String):CachePlan
 
     /**
-     * Matches on planDate alone, so it updates that date's plans for every userId.
+     * Updates only the given user's plans of that date.
      */
-    @Query("update cache_plan set syncStatus =:syncStatus,planSumContent=:content where planDate=:planDate")
-    fun setPlanSumContent(syncStatus:Int,content:String,planDate:String)
+    @Query("update cache_plan set syncStatus =:syncStatus,planSumContent=:content where planDate=:planDate and userId=:userid")
+    fun setPlanSumContent(syncStatus:Int,content:String,planDate:String,userid:String)
     /**
      * pageIndex is the SQL row offset, not a page number. With count 20, the second page needs
      * pageIndex 20, not 1.

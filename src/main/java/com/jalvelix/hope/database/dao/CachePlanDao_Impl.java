@@ -173,10 +173,10 @@ public final class CachePlanDao_Impl implements CachePlanDao {
     this.__preparedStmtOfSetPlanSumContent = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // This matches on planDate alone, so every row with that date is changed, whatever its
-        // userId. SQLite table names are case-insensitive, so Cacheplan names the CachePlan table.
-        // A null date matches no row.
-        final String _query = "Update Cacheplan set syncStatus=?,planSumContent=?  where planDate=?";
+        // This matches on planDate and userId, so only that user's rows of the date are changed.
+        // SQLite table names are case-insensitive, so Cacheplan names the CachePlan table.
+        // A null date or user matches no row.
+        final String _query = "Update Cacheplan set syncStatus=?,planSumContent=?  where planDate=? and userId=?";
         return _query;
       }
     };
@@ -263,10 +263,11 @@ public final class CachePlanDao_Impl implements CachePlanDao {
   }
 
   @Override
-  public void setPlanSumContent(final int state, final String sumContent, final String date) {
+  public void setPlanSumContent(final int state, final String sumContent, final String date,
+      final String userid) {
     __db.assertNotSuspendingTransaction();
-    // state fills syncStatus, sumContent fills planSumContent and date fills the WHERE key, in
-    // that placeholder order.
+    // state fills syncStatus, sumContent fills planSumContent, then date and userid fill the
+    // WHERE keys, in that placeholder order.
     final SupportSQLiteStatement _stmt = __preparedStmtOfSetPlanSumContent.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, state);
@@ -281,6 +282,12 @@ public final class CachePlanDao_Impl implements CachePlanDao {
       _stmt.bindNull(_argIndex);
     } else {
       _stmt.bindString(_argIndex, date);
+    }
+    _argIndex = 4;
+    if (userid == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindString(_argIndex, userid);
     }
     __db.beginTransaction();
     try {

@@ -2,6 +2,7 @@ package com.jalvelix.hope.ui.accompany;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 import android.content.Intent;
@@ -15,7 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalvelix.hope.Host;
 import com.jalvelix.hope.R;
 import com.jalvelix.hope.database.AppDatabase;
+import com.jalvelix.hope.api.model.CpPlan;
+import com.jalvelix.hope.database.entity.CachePlan;
 import com.jalvelix.hope.database.entity.CacheTask;
+import com.jalvelix.hope.ui.accompany.viewModel.PlanRepository;
 
 import org.junit.After;
 import org.junit.Test;
@@ -64,5 +68,24 @@ public class AccompanyPlanTest {
         assertNotNull(stored);
         RecyclerView tomorrow = tasks.findViewById(R.id.recycler_tm);
         assertEquals(1, tomorrow.getAdapter().getItemCount());
+    }
+
+    /** Two users keep plans for the same day on one phone: the one signed in sums up his day, and only his plan takes it. */
+    @Test
+    public void aDaysSummaryIsKeptOnlyOnTheSignedInUsersPlan() {
+        PlanRepository plans = PlanRepository.Companion.getInstance();
+        CpPlan his = new CpPlan();
+        his.setClientId("his-day");
+        his.setPlanDate("2024-05-01");
+        Host.signIn("13800000109");
+        CachePlan first = plans.createCachePlan(his);
+        CpPlan mine = new CpPlan();
+        mine.setClientId("my-day");
+        mine.setPlanDate("2024-05-01");
+        Host.signIn("13800000110");
+        CachePlan second = plans.createCachePlan(mine);
+        plans.setPlanSumContent("今天读完了一本书", mine);
+        assertEquals("今天读完了一本书", AppDatabase.getDatabase(app).cachePlanDao().findByUUid(second.getClientId()).getPlanSumContent());
+        assertNull(AppDatabase.getDatabase(app).cachePlanDao().findByUUid(first.getClientId()).getPlanSumContent());
     }
 }

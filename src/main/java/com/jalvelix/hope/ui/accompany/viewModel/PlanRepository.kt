@@ -527,7 +527,7 @@ class PlanRepository private constructor() {
     }
 
     fun setPlanSumContent(content: String, mPlan: CpPlan?) {
-        // The row is chosen by planDate alone. A null plan passes status 0 and an empty date.
-        planDao.setPlanSumContent(mPlan?.syncStatus ?: 0, content, mPlan?.planDate ?: "")
+        // The row is chosen by planDate and the signed-in user. A null plan passes status 0 and an empty date.
+        planDao.setPlanSumContent(mPlan?.syncStatus ?: 0, content, mPlan?.planDate ?: "", UserSession.getUser()?.id ?: "")
     }
 }
