@@ -176,6 +176,24 @@ public class CampAreaTest {
         assertTrue(answer.getId() > 0);
     }
 
+    /** A discussion card rebuilt with its screen (a turn of the device) still opens the answer input for its topic on 添加. */
+    @Test
+    public void aRebuiltDiscussionCardStillOpensTheAnswerInput() {
+        Host.signIn("13800000219");
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ActivityController<CampIntroduceActivity> screen = Robolectric.buildActivity(CampIntroduceActivity.class, new Intent(app, CampIntroduceActivity.class)).setup();
+        CampAnswerTitle topic = new CampAnswerTitle();
+        topic.setQuestionId(7);
+        topic.setQuestion("你最想养成的习惯");
+        screen.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, CampDiscussCardFragment.Companion.newInstance(topic), "card").commitNow();
+        screen.recreate();
+        CampIntroduceActivity main = screen.get();
+        Host.await(300);
+        ((CampDiscussCardFragment) main.getSupportFragmentManager().findFragmentByTag("card")).getView().findViewById(R.id.bord_add_task).performClick();
+        Host.await(300);
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("discussionInputPopup"));
+    }
+
     /**
      * A new user opens 陪伴 → 训练营 from the home, finds it under its one unlock cover, and joins through it
      * (点击解锁 → 开启 → 开始陪伴, the profile filled in as 去完善 saves it); back on the page the cover is gone and a

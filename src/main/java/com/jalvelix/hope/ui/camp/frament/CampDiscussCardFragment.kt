@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jalvelix.hope.BaseApplication
+import com.jalvelix.hope.Config
 import com.jalvelix.hope.R
 import com.jalvelix.hope.api.RetrofitUtils
 import com.jalvelix.hope.api.RxUtils
@@ -188,6 +189,7 @@ class CampDiscussCardFragment : BaseFragment() {
 	}
 	
 	override fun initData() {
+		campAnswerTitle = arguments?.getSerializable(Config.KEY.TITLE) as CampAnswerTitle?
 		mBind.tvTitle.text = campAnswerTitle?.msgTitle
 		campAnswerTitle?.let { bindMessageView(it) }
 		MainViewModel.HOME_COLOR.observe(this, Observer {
@@ -498,11 +500,12 @@ class CampDiscussCardFragment : BaseFragment() {
 	
 	companion object {
 		/**
-		 * The title is kept in a field and read in initData to fill the header and the list.
+		 * The title is kept in the arguments, so a fragment the system rebuilds keeps it, and read
+		 * in initData to fill the header and the list.
 		 */
 		fun newInstance(campAnswerTitle: CampAnswerTitle): CampDiscussCardFragment {
 			val fragment = CampDiscussCardFragment()
-			fragment.campAnswerTitle = campAnswerTitle
+			fragment.arguments = Bundle().apply { putSerializable(Config.KEY.TITLE, campAnswerTitle) }
 			return fragment
 		}
 	}

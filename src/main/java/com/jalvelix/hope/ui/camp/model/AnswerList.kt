@@ -1,8 +1,9 @@
 package com.jalvelix.hope.ui.camp.model
 
 import com.jalvelix.hope.api.model.CpUser
+import java.io.Serializable
 
-class AnswerList{
+class AnswerList : Serializable {
 
     /**
      * answer and user cannot be assigned from outside this class.

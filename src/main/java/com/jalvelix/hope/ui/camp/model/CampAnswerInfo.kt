@@ -5,11 +5,12 @@ import com.jalvelix.hope.api.model.SendUser
 import com.jalvelix.hope.utils.StringUtils
 import com.google.gson.annotations.SerializedName
 import java.util.Date
+import java.io.Serializable
 
 /**
  * 营地聊天回答消息实体信息
  */
-class CampAnswerInfo : CampMessage, Cloneable {
+class CampAnswerInfo : CampMessage, Cloneable, Serializable {
 
     var id: Int = 0
     //问题Id

@@ -1,9 +1,11 @@
 package com.jalvelix.hope.ui.camp.model
 
+import java.io.Serializable
+
 /**
  * 营地选择的问题的答案集合
  */
-class CampAnswerTitle : CampMessageTitle {
+class CampAnswerTitle : CampMessageTitle, Serializable {
 
     var question: String? =null
     //问题Id
