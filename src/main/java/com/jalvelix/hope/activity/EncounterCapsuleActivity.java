@@ -540,10 +540,10 @@ public class EncounterCapsuleActivity extends BaseActivity implements Overview.R
                     newUnOpenCount = unOpenedCount - UserSession.getFriendHopeUnOpenedCount();
                     // Each delta is clamped at zero, and so is the badge. For example, stored 3
                     // opened and 2 unopened, with a report of 6 and 3, gives 3 and 1 new, so the
-                    // badge reads "+2".
+                    // badge reads "+4".
                     newOpenCount = newOpenCount > 0 ? newOpenCount : 0;
                     newUnOpenCount = newUnOpenCount > 0 ? newUnOpenCount : 0;
-                    unReadCount = newOpenCount - newUnOpenCount;
+                    unReadCount = newOpenCount + newUnOpenCount;
                     unReadCount = unReadCount > 0 ? unReadCount : 0;
                 }
                 LOG.i("Hw", "recentHope" + unReadCount);

@@ -889,7 +889,7 @@ public class EncounterCapsuleActivity extends BaseAnimationActivity implements I
                 // If no opened or unopened counts were stored before, unReadCount is 0 and the new
                 // counts keep their previous values. Otherwise each delta is clamped at 0. For
                 // example, stored 5/3 and reported 8/4 give 3 new opened and 1 new unopened, so
-                // unReadCount is 2.
+                // unReadCount is 4.
                 if ((UserSession.getFriendHopeOpenedCount() + UserSession.getFriendHopeUnOpenedCount()) == 0) {
 
                     unReadCount = 0;
@@ -898,7 +898,7 @@ public class EncounterCapsuleActivity extends BaseAnimationActivity implements I
                     newUnOpenCount = unOpenedCount - UserSession.getFriendHopeUnOpenedCount();
                     newOpenCount = newOpenCount > 0 ? newOpenCount : 0;
                     newUnOpenCount = newUnOpenCount > 0 ? newUnOpenCount : 0;
-                    unReadCount = newOpenCount - newUnOpenCount;
+                    unReadCount = newOpenCount + newUnOpenCount;
                     unReadCount = unReadCount > 0 ? unReadCount : 0;
                 }
 

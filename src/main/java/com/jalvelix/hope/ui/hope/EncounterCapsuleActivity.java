@@ -1087,12 +1087,12 @@ public class EncounterCapsuleActivity extends BaseAnimationActivity implements I
                 } else {
                     // New counts are the growth since the stored counts, clamped at 0. For
                     // example, stored 5 opened and 3 unopened, now 8 and 4: newOpen 3, newUnOpen
-                    // 1, unReadCount 2.
+                    // 1, unReadCount 4.
                     newOpenCount = currentOpen - UserSession.getFriendHopeOpenedCount();
                     newUnOpenCount = currentUnOpen - UserSession.getFriendHopeUnOpenedCount();
                     newOpenCount = newOpenCount > 0 ? newOpenCount : 0;
                     newUnOpenCount = newUnOpenCount > 0 ? newUnOpenCount : 0;
-                    unReadCount = newOpenCount - newUnOpenCount;
+                    unReadCount = newOpenCount + newUnOpenCount;
                     unReadCount = unReadCount > 0 ? unReadCount : 0;
                 }
                 LOG.i("Hw", "recentHope" + unReadCount);

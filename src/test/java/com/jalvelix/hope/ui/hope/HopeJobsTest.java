@@ -865,6 +865,19 @@ public class HopeJobsTest {
         assertTrue(Host.until(() -> "1".equals(count.getText().toString()), 3000));
     }
 
+    /** The user has seen one sealed hope of a hoper he follows (the count the 陪伴胶囊 list keeps); the hoper buries a second: the encounter shows +1. */
+    @Test
+    public void theEncounterShowsANewSealedHopeOfAFollowedHoperAsNew() {
+        User hoper = Host.signIn("13800004613");
+        postHope(hoper, "等你长大，一起看星星");
+        postHope(hoper, "明年春天去看樱花");
+        User me = Host.signIn("13800004614");
+        RetrofitUtils.getInstance().getService(UserFansServer.class).beFans(hoper.getId(), me.getId()).blockingFirst();
+        UserSession.setFriendHopeUnOpenedCount(1);
+        TextView count = encounter().findViewById(R.id.tv_new_count);
+        assertTrue(Host.until(() -> "+1".equals(count.getText().toString()), 3000));
+    }
+
     /** A user who has not dug today opens the encounter: its dig button shows the day's five digs left (挖胶囊 5). */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
