@@ -88,6 +88,25 @@ public class OldScreensTest {
         assertEquals(ShareFriendActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** On the opened hopes, the light's jump popup is still there, with the same count, when the turned screen is made again. */
+    @Test
+    public void theOpenedHopesJumpPopupOutlivesTurningTheScreen() throws Exception {
+        User me = Host.signIn("13800000954");
+        String openDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - 3 * 24 * 3600_000L));
+        Host.seed("hopeService/addHope", "{\"userId\":\"" + me.getId() + "\",\"keywords\":\"去看海\",\"hopeInfo\":\"三天前打开\",\"hopeType\":1,\"openStatus\":2,\"openDate\":\"" + openDate + "\"}");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        AlreadyOpenActivity.open(caller);
+        org.robolectric.android.controller.ActivityController<AlreadyOpenActivity> screen = Robolectric.buildActivity(AlreadyOpenActivity.class, shadowOf(caller).getNextStartedActivity()).setup();
+        Host.await(1500);
+        assertTrue(Host.hasArea(screen.get().findViewById(R.id.iv_already_light)));
+        screen.get().findViewById(R.id.iv_already_light).performClick();
+        Host.idle(300);
+        screen.recreate();
+        Host.idle(300);
+        androidx.fragment.app.DialogFragment jump = (androidx.fragment.app.DialogFragment) screen.get().getSupportFragmentManager().findFragmentByTag("AlreadyOpenSetPopup");
+        assertEquals("共1个", ((TextView) jump.getDialog().findViewById(R.id.tv_count)).getText().toString());
+    }
+
     /** The capsule's photo, opened full screen, is still there when the screen is rebuilt, as on a turn of the device. */
     @Test
     public void thePhotoDialogComesBackWhenTheScreenIsRebuilt() {

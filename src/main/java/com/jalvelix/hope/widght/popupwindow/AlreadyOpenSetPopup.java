@@ -28,15 +28,22 @@ public class AlreadyOpenSetPopup extends BaseDialogFragment
     int count;
     int alreadyNext;
 
+    public AlreadyOpenSetPopup()
+    {
+    }
+
     /**
-     * `unReadCount` is stored as `index`. The sign of `alreadyNext` selects the direction icon and
-     * label: greater than zero is one state, zero or less the other.
+     * `unReadCount` is kept in the arguments as `index`, so a dialog the system rebuilds reads the
+     * same values. The sign of `alreadyNext` selects the direction icon and label: greater than
+     * zero is one state, zero or less the other.
      */
     public AlreadyOpenSetPopup(int unReadCount, int count, int alreadyNext)
     {
-        this.index = unReadCount;
-        this.count = count;
-        this.alreadyNext = alreadyNext;
+        Bundle args = new Bundle();
+        args.putInt("index", unReadCount);
+        args.putInt("count", count);
+        args.putInt("alreadyNext", alreadyNext);
+        setArguments(args);
     }
 
     private TextView tvNext;
@@ -45,6 +52,9 @@ public class AlreadyOpenSetPopup extends BaseDialogFragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
+        index = getArguments().getInt("index");
+        count = getArguments().getInt("count");
+        alreadyNext = getArguments().getInt("alreadyNext");
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Android only accepts `requestFeature` before the window content is added, so it stays
         // ahead of the view being returned.
