@@ -47,8 +47,16 @@ public class LocationClaimPopup extends BaseDialogFragment {
 
     User user;
 
+    public LocationClaimPopup() {
+    }
+
+    /**
+     * The place is kept in the arguments, so a dialog the system rebuilds still claims it.
+     */
     public LocationClaimPopup(LatLng _latLng) {
-        latLng = _latLng;
+        Bundle args = new Bundle();
+        args.putParcelable("latLng", _latLng);
+        setArguments(args);
     }
 
 
@@ -60,6 +68,7 @@ public class LocationClaimPopup extends BaseDialogFragment {
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.requestFeature(Window.FEATURE_NO_TITLE);
         View view = inflater.inflate(R.layout.dialog_loction_claim, null, false);
+        latLng = getArguments().getParcelable("latLng");
 
         tvSubmit = view.findViewById(R.id.tv_submit);
         tvLabel = view.findViewById(R.id.tv_label);

@@ -243,20 +243,40 @@ public class MapScreensTest {
         assertNotNull(discover.get().getSupportFragmentManager().findFragmentByTag("discoverOrderByPopup"));
     }
 
+    /** The discover map opened for the first time; its hint of 我的领土 is up. */
+    private static ActivityController<MapCapsuleActivity> discoverMap() {
+        agree();
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityController<MapCapsuleActivity> discover = Robolectric.buildActivity(MapCapsuleActivity.class, new Intent(caller, MapCapsuleActivity.class)).setup();
+        Host.await(3000);
+        return discover;
+    }
+
+    /** The text of the view in the dialog of the popup with the tag, on the screen made again after a turn. */
+    private static String afterTurning(ActivityController<MapCapsuleActivity> discover, String tag, int id) {
+        discover.recreate();
+        Host.idle(500);
+        DialogFragment popup = (DialogFragment) discover.get().getSupportFragmentManager().findFragmentByTag(tag);
+        return ((TextView) popup.getDialog().findViewById(id)).getText().toString();
+    }
+
     /** A pay result on the discover map (added there as the map's pay check does) keeps its outcome and count when the turned screen is made again. */
     @Test
     public void theDiscoverMapsPayResultOutlivesTurningTheScreen() {
         Host.signIn("13800000741");
-        agree();
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        ActivityController<MapCapsuleActivity> discover = Robolectric.buildActivity(MapCapsuleActivity.class, new Intent(caller, MapCapsuleActivity.class)).setup();
-        Host.idle(1000);
+        ActivityController<MapCapsuleActivity> discover = discoverMap();
         discover.get().getSupportFragmentManager().beginTransaction().add(new ShopAddressStatusPopup(1, 3), "DiscoverFragment").commitAllowingStateLoss();
         Host.idle(300);
-        discover.recreate();
-        Host.idle(500);
-        DialogFragment result = (DialogFragment) discover.get().getSupportFragmentManager().findFragmentByTag("DiscoverFragment");
-        assertEquals("已经获得3个哥伦布认领权！", ((TextView) result.getDialog().findViewById(R.id.tv_get_count)).getText().toString());
+        assertEquals("已经获得3个哥伦布认领权！", afterTurning(discover, "DiscoverFragment", R.id.tv_get_count));
+    }
+
+    /** Where no one claimed the land, its claim popup is still there when the turned screen is made again. */
+    @Test
+    public void theDiscoverMapsClaimPopupOutlivesTurningTheScreen() {
+        Host.signIn("13800000222");
+        ActivityController<MapCapsuleActivity> discover = discoverMap();
+        press(discover.get().findViewById(R.id.fl_find_columbus));
+        assertEquals("你的土地认领权用完啦！", afterTurning(discover, "locationClaimPopup", R.id.tv_have_number));
     }
 
     /** The operator's scenic spots (view-spots.json): 足迹 on the discover map lists them, a spot shows its pictures, and a hope is buried at one. */
