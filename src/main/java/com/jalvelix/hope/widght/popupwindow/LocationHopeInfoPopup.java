@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.jalvelix.hope.Config;
 import com.jalvelix.hope.R;
 import com.jalvelix.hope.api.model.Hope;
 import com.jalvelix.hope.api.model.User;
@@ -41,8 +42,16 @@ public class LocationHopeInfoPopup extends BaseDialogFragment {
     RelativeLayout rlTop,rlBottom;
 
 
+    public LocationHopeInfoPopup() {
+    }
+
+    /**
+     * The hope is kept in the arguments, so a dialog the system rebuilds still shows it.
+     */
     public LocationHopeInfoPopup(Hope _hope) {
-        hope = _hope;
+        Bundle args = new Bundle();
+        args.putSerializable(Config.KEY.HOPE, _hope);
+        setArguments(args);
     }
 
     LookHopeCallBack lookHopeCallBack;
@@ -53,6 +62,7 @@ public class LocationHopeInfoPopup extends BaseDialogFragment {
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.requestFeature(Window.FEATURE_NO_TITLE);
         View view = inflater.inflate(R.layout.dialog_loction_hope_info, null, false);
+        hope = (Hope) getArguments().getSerializable(Config.KEY.HOPE);
 
         tvSubmit = view.findViewById(R.id.tv_submit);
         rlTop = view.findViewById(R.id.rl_top);

@@ -279,6 +279,23 @@ public class MapScreensTest {
         assertEquals("你的土地认领权用完啦！", afterTurning(discover, "locationClaimPopup", R.id.tv_have_number));
     }
 
+    /**
+     * A tap on the user's claimed land (a Columbus capsule buried where the device is), in the claimed-land layer, shows
+     * its card, which still shows that land when the turned screen is made again.
+     */
+    @Test
+    public void theDiscoverMapsClaimedLandCardOutlivesTurningTheScreen() throws Exception {
+        User user = Host.signIn("13800000223");
+        Host.seed("v2/hope/addHope", "{\"userId\":\"" + user.getId() + "\",\"hopeInfo\":\"这是我的新大陆\",\"isColumbus\":1,\"columbusName\":\"广场新大陆\",\"latitude\":39.909187,\"longitude\":116.397455,\"openDate\":\"2030-01-01 08:00:00\"}");
+        ActivityController<MapCapsuleActivity> discover = discoverMap();
+        press(discover.get().findViewById(R.id.ll_flag));
+        tap(discover.get().findViewById(R.id.bmapView), new LatLng(39.909187, 116.397455));
+        Host.idle(500);
+        // Back to the layer of the user's own capsules (the layer is kept for the whole app).
+        press(discover.get().findViewById(R.id.ll_flag));
+        assertEquals("广场新大陆", afterTurning(discover, "locationHopeInfo", R.id.title));
+    }
+
     /** The operator's scenic spots (view-spots.json): 足迹 on the discover map lists them, a spot shows its pictures, and a hope is buried at one. */
     @Test
     public void theFootprintListsTheOperatorsSpotsAndAHopeIsBuriedAtOneOfTheirPictures() {
