@@ -11,6 +11,7 @@ import android.view.Window
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 
+import com.jalvelix.hope.Config
 import com.jalvelix.hope.R
 import com.jalvelix.hope.database.AppCache
 import com.jalvelix.hope.databinding.DialogModuleHintBinding
@@ -21,10 +22,12 @@ import com.jalvelix.hope.widght.layoutView.ItemModuleHint
 class ModuleHintPopup: BaseDialogFragment() {
 
     /**
-     * Set only by showHint and not kept in the arguments, so an instance rebuilt by the framework
-     * falls back to this default.
+     * Set by showHint and kept in the arguments, so an instance rebuilt by the framework shows the
+     * same hint; without arguments it falls back to the digging hint.
      */
-    var type=MODULE_TYPE_DIG
+    var type: String
+        get() = arguments?.getString(Config.KEY.TYPE) ?: MODULE_TYPE_DIG
+        set(value) { arguments = Bundle().apply { putString(Config.KEY.TYPE, value) } }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The style has to be applied here, before the dialog is created, or it has no effect.

@@ -270,6 +270,14 @@ public class MapScreensTest {
         assertEquals("已经获得3个哥伦布认领权！", afterTurning(discover, "DiscoverFragment", R.id.tv_get_count));
     }
 
+    /** The discover map's first-visit hint is still the hint of 我的领土 when the turned screen is made again. */
+    @Test
+    public void theDiscoverMapsHintKeepsItsModuleWhenTheScreenTurns() {
+        Host.signIn("13800000221");
+        ActivityController<MapCapsuleActivity> discover = discoverMap();
+        assertEquals("我的领土", afterTurning(discover, "moduleHintPopup", R.id.tv_title));
+    }
+
     /** Where no one claimed the land, its claim popup is still there when the turned screen is made again. */
     @Test
     public void theDiscoverMapsClaimPopupOutlivesTurningTheScreen() {
