@@ -23,7 +23,6 @@ public class RecommendPopup extends BaseDialogFragment {
 
     @BindView(R.id.tv_recommend_number)
     TextView tveRcommendNumber;
-    int value;
     private RecommendOnClickListener recommendOnClickListener;
     CountDownTimer countDownTimer;
 
@@ -36,12 +35,17 @@ public class RecommendPopup extends BaseDialogFragment {
         getDialog().getWindow().setWindowAnimations(R.style.PopupAnimation);
         downTimer();
         // The value is prefixed with "+", so 5 shows as "+5".
-        tveRcommendNumber.setText("+" + value);
+        tveRcommendNumber.setText("+" + getArguments().getInt("value"));
         return view;
 
     }
+    public RecommendPopup() {
+    }
+
     public  RecommendPopup(int value){
-        this.value=value;
+        Bundle args = new Bundle();
+        args.putInt("value", value);
+        setArguments(args);
     }
     public void downTimer() {
         // The interval equals the total time, so only onFinish matters; it dismisses 2000 ms after

@@ -278,6 +278,26 @@ public class HopeJobsTest {
         assertTrue(Host.until(() -> "不可重复鼓励".equals(ShadowToast.getTextOfLatestToast()), 3000));
     }
 
+    /** 推荐 on an opened hope's detail screen shows the points it gave, still shown when the turned screen is made again. */
+    @Test
+    public void theRecommendPopupOutlivesTurningTheScreen() {
+        User user = Host.signIn("13800000042");
+        Hope hope = buryHope(user, "推荐给大家");
+        hope.setUser(user);
+        hope.setOpenStatus(2);
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        HopeInfoActivity.open(caller, hope, "OPEN_TYPE_ON");
+        ActivityController<HopeInfoActivity> info = Robolectric.buildActivity(HopeInfoActivity.class, shadowOf(caller).getNextStartedActivity()).setup();
+        Host.await(1000);
+        info.get().findViewById(R.id.tv_recommend_count).performClick();
+        assertTrue(Host.until(() -> info.get().getSupportFragmentManager().findFragmentByTag("recommendPopup") != null, 1000));
+        String points = ((TextView) ((DialogFragment) info.get().getSupportFragmentManager().findFragmentByTag("recommendPopup")).getDialog().findViewById(R.id.tv_recommend_number)).getText().toString();
+        info.recreate();
+        Host.idle(300);
+        DialogFragment popup = (DialogFragment) info.get().getSupportFragmentManager().findFragmentByTag("recommendPopup");
+        assertEquals(points, ((TextView) popup.getDialog().findViewById(R.id.tv_recommend_number)).getText().toString());
+    }
+
     @Test
     public void aReplyWrittenOnTheDetailScreenJoinsItsList() {
         HopeInfoActivity info = openDetail(Host.signIn("13800000021"), "等我回来");
