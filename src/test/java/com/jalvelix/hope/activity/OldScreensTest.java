@@ -1,5 +1,6 @@
 package com.jalvelix.hope.activity;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -105,6 +106,9 @@ public class OldScreensTest {
         Host.idle(300);
         androidx.fragment.app.DialogFragment jump = (androidx.fragment.app.DialogFragment) screen.get().getSupportFragmentManager().findFragmentByTag("AlreadyOpenSetPopup");
         assertEquals("共1个", ((TextView) jump.getDialog().findViewById(R.id.tv_count)).getText().toString());
+        jump.getDialog().findViewById(R.id.iv_go).performClick();
+        Host.idle(300);
+        assertFalse(jump.isAdded());
     }
 
     /** The capsule's photo, opened full screen, is still there when the screen is rebuilt, as on a turn of the device. */

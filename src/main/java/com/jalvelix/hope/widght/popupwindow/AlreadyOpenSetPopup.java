@@ -88,8 +88,10 @@ public class AlreadyOpenSetPopup extends BaseDialogFragment
                     if (pages <= count && pages >= 1)
                     {
                         // Mirrors the displayed numbering. Entering p passes count - p, so
-                        // 1..count maps to count-1..0.
-                        alreadyOpenSetCallBack.alreadyJump(count - pages);
+                        // 1..count maps to count-1..0. A popup rebuilt by the system has no
+                        // callback, so it only closes.
+                        if (alreadyOpenSetCallBack != null)
+                            alreadyOpenSetCallBack.alreadyJump(count - pages);
                     }
                     else
                     {
@@ -111,7 +113,8 @@ public class AlreadyOpenSetPopup extends BaseDialogFragment
                 // Negating toggles the direction. A zero value stays zero and keeps showing the
                 // "less than or equal to zero" state.
                 alreadyNext = alreadyNext * -1;
-                alreadyOpenSetCallBack.reversePage();
+                if (alreadyOpenSetCallBack != null)
+                    alreadyOpenSetCallBack.reversePage();
                 init();
             }
         });

@@ -145,13 +145,13 @@ public class LocationHopeInfoPopup extends BaseDialogFragment {
         // Lets a long message scroll inside the fixed-size TextView.
         tvLabel.setMovementMethod(ScrollingMovementMethod.getInstance());
 
-        // setLookHopeCallBack must have been called before this click, since the callback is
-        // invoked without a check.
+        // A popup rebuilt by the system has no callback, so its click only closes it.
         view.findViewById(R.id.tv_submit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dismiss();
-                lookHopeCallBack.lookHope(hope);
+                if (lookHopeCallBack != null)
+                    lookHopeCallBack.lookHope(hope);
             }
         });
 

@@ -1,5 +1,6 @@
 package com.jalvelix.hope.ui.hope;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -302,6 +303,10 @@ public class MapScreensTest {
         // Back to the layer of the user's own capsules (the layer is kept for the whole app).
         press(discover.get().findViewById(R.id.ll_flag));
         assertEquals("广场新大陆", afterTurning(discover, "locationHopeInfo", R.id.title));
+        DialogFragment card = (DialogFragment) discover.get().getSupportFragmentManager().findFragmentByTag("locationHopeInfo");
+        card.getDialog().findViewById(R.id.tv_submit).performClick();
+        Host.idle(300);
+        assertFalse(card.isAdded());
     }
 
     /** The operator's scenic spots (view-spots.json): 足迹 on the discover map lists them, a spot shows its pictures, and a hope is buried at one. */
