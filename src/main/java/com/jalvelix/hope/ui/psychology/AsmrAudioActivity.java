@@ -133,8 +133,8 @@ public class AsmrAudioActivity extends BaseActivity {
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 seekbarTouchIsStop = true;
-                if (seekbarTouchIsStop && musicPlayer != null) {
-                    musicPlayer.seekTo(seekBar.getProgress());
+                if (seekbarTouchIsStop && myBinder != null) {
+                    myBinder.getService().getPlayer().seekTo(seekBar.getProgress());
                 }
             }
         });

@@ -23,6 +23,7 @@ import com.jalvelix.hope.service.AudioWindowService;
 import com.jalvelix.hope.service.VideoWindowService;
 import com.jalvelix.hope.utils.MusicPlayer;
 import android.widget.ImageView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,7 +46,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.ToNumberPolicy;
 import com.google.gson.reflect.TypeToken;
 
-/** ASMR jobs: play a card's audio and its video from the list, score the played video, star a card, share a video. */
+/** ASMR jobs: play a card's audio (and move about in it) and its video from the list, score the played video, star a card, share a video. */
 @RunWith(RobolectricTestRunner.class)
 public class AsmrAreaTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -104,6 +105,26 @@ public class AsmrAreaTest {
         player.onStartCommand(start, 0, 1);
         Host.await(1500);
         assertEquals(MusicPlayer.PLAY_STATUS_START, player.getPlayStatus());
+    }
+
+    /** A card's audio has played; the user drags the player's bar back and lets go: the audio stands where the bar was let go. */
+    @Test
+    public void draggingTheAudioBarMovesThePlayback() {
+        Host.signIn("13800000408");
+        AudioCacheHelp.getInstance().setHypnosisCard(null);
+        AudioWindowService player = serve(AudioWindowService.class);
+        AsmrAudioActivity screen = Robolectric.buildActivity(AsmrAudioActivity.class, cardIntent(AsmrAudioActivity.class)).setup().get();
+        Host.await(500);
+        player.onStartCommand(started(AudioWindowService.class), 0, 1);
+        Host.await(500);
+
+        SeekBar bar = screen.findViewById(R.id.voice_seek_bar);
+        SeekBar.OnSeekBarChangeListener drag = shadowOf(bar).getOnSeekBarChangeListener();
+        drag.onStartTrackingTouch(bar);
+        bar.setProgress(60);
+        drag.onStopTrackingTouch(bar);
+        Host.idle(100);
+        assertEquals(60, player.getPlayer().getAvPlayer().getCurrentPosition());
     }
 
     @Test
