@@ -156,17 +156,20 @@ class CourseBottomControl(var mActivity: BaseActivity, var mViewModel: CourseVie
                 platform?.setPlatformActionListener(object : PlatformActionListener{
                     override fun onComplete(platform: Platform, i: Int, hashMap: HashMap<String, Any>) {
                         LOG.i("HW","onCompleteonCompleteonCompleteonCompleteonCompleteonCompleteonCompleteonComplete")
+                        mActivity.dismissDialog()
                         // The share is reported only on success; errors and cancels are just
                         // logged or ignored.
                         mViewModel.share()
                     }
 
                     override fun onError(platform: Platform, i: Int, throwable: Throwable) {
+                        mActivity.dismissDialog()
                         LOG.i("HW",platform.name + i+"   "+throwable.message)
                         throwable.printStackTrace()
                     }
 
                     override fun onCancel(platform: Platform, i: Int) {
+                        mActivity.dismissDialog()
                     }
                 })
 
