@@ -86,8 +86,8 @@ public class MoodCureCardPopup extends DialogFragment {
             R.drawable.ic_mood_sign_fear,R.drawable.ic_mood_sign_decline,R.drawable.ic_mood_sign_normal};
     boolean seekBarTouchIsStop=false;
     /**
-     * Transitions in play(): STOP goes to START, START goes to PASUE, and any other state goes to
-     * RESTART.
+     * Transitions in play(): STOP goes to START, START or RESTART goes to PASUE, and any other
+     * state goes to RESTART.
      */
     int playStatus=MusicPlayer.PLAY_STATUS_STOP;
 
@@ -214,7 +214,7 @@ public class MoodCureCardPopup extends DialogFragment {
 
     @OnClick(R.id.iv_voice)
     public void play(){
-        if (playStatus==MusicPlayer.PLAY_STATUS_START){
+        if (playStatus==MusicPlayer.PLAY_STATUS_START||playStatus==MusicPlayer.PLAY_STATUS_RESTART){
             playStatus=MusicPlayer.PLAY_STATUS_PASUE;
         }else if (playStatus==MusicPlayer.PLAY_STATUS_STOP){
             playStatus=MusicPlayer.PLAY_STATUS_START;

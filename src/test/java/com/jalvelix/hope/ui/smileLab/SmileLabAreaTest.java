@@ -1,6 +1,7 @@
 package com.jalvelix.hope.ui.smileLab;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Application;
 import android.content.Intent;
@@ -8,6 +9,7 @@ import android.content.Intent;
 import com.jalvelix.hope.Host;
 import com.jalvelix.hope.api.model.User;
 import com.jalvelix.hope.R;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
@@ -18,9 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 
-/** Smile lab jobs: tag a mood, one tag chosen at a time; draw today's cure card in the smile record. */
+/** Smile lab jobs: tag a mood, one tag chosen at a time; draw today's cure card in the smile record and play its voice. */
 @RunWith(RobolectricTestRunner.class)
 public class SmileLabAreaTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -63,5 +66,29 @@ public class SmileLabAreaTest {
         DialogFragment popup = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("cureCardPopup");
         assertEquals(true, popup.getDialog().isShowing());
         assertEquals(words, ((TextView) popup.getDialog().findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    /** On a cure card the voice is played, paused, resumed and paused again: the second pause holds too. */
+    @Test
+    public void aResumedCardVoicePausesAgainOnTheNextTap() {
+        Host.prepare();
+        // A voice of five minutes, so it is still on when the last tap comes.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300000, 0));
+        SmileRecordActivity screen = Robolectric.buildActivity(SmileRecordActivity.class, new Intent(app, SmileRecordActivity.class)).setup().get();
+        Host.idle(1000);
+        ((ViewGroup) screen.findViewById(R.id.ll_mood)).getChildAt(0).performClick();
+        Host.idle(1000);
+        screen.findViewById(R.id.btn_random).performClick();
+        Host.idle(1500);
+        ((ViewGroup) screen.findViewById(R.id.ll_card)).getChildAt(1).performClick();
+        Host.idle(500);
+        MoodCureCardPopup popup = (MoodCureCardPopup) screen.getSupportFragmentManager().findFragmentByTag("cureCardPopup");
+        View voice = popup.getDialog().findViewById(R.id.iv_voice);
+
+        for (int tap = 0; tap < 4; tap++) {
+            voice.performClick();
+            Host.idle(100);
+        }
+        assertFalse(popup.musicPlayer.getPlayer().isPlaying());
     }
 }
