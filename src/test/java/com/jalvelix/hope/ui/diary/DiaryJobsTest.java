@@ -822,4 +822,25 @@ public class DiaryJobsTest {
         assertTrue(Host.until(() -> view.getUrl() != null, 3000));
         assertEquals("http://localhost/voice/a.mp3", view.getUrl());
     }
+
+    /** A voice box asked for in the spirit's dialog opens no screen once the dialog is closed before it comes. */
+    @Test
+    public void aVoiceBoxAskedForInTheSpiritDialogOpensNothingOnceTheDialogIsClosed() {
+        Host.signInBornIn1995("13800005503");
+        DiaryActivity diary = openDiary();
+        com.jalvelix.hope.ui.diary.widget.SpiritDialogMessage box = new com.jalvelix.hope.ui.diary.widget.SpiritDialogMessage();
+        box.setContentType(com.jalvelix.hope.ui.diary.widget.SpiritDialogMessage.Companion.getCONTENTTYPE_VOICE_BOX());
+        box.setVoiceBoxType(1);
+        com.jalvelix.hope.ui.diary.widget.SpiritDialog dialog = new com.jalvelix.hope.ui.diary.widget.SpiritDialog();
+        dialog.setObjectList(Collections.singletonList(box));
+        diary.diaryElfDialogControl.showSpiritDialog(dialog);
+        Host.idle(300);
+        com.jalvelix.hope.ui.diary.popup.SpiritDialogPopup popup = (com.jalvelix.hope.ui.diary.popup.SpiritDialogPopup) diary.getSupportFragmentManager().findFragmentByTag("diaryUnlockPopup");
+        // What a tap on the voice box card does once its animation ends; the dialog is closed at once.
+        popup.intentVoiceBox(box);
+        popup.dismiss();
+        diary.getSupportFragmentManager().executePendingTransactions();
+        Host.await(1000);
+        assertNull(Host.started(diary, com.jalvelix.hope.ui.elfcp.ElfVoiceBoxActivity.class));
+    }
 }

@@ -37,6 +37,9 @@ import com.jalvelix.hope.utils.MySubscriber
 import com.jalvelix.hope.utils.UserSession
 import com.jalvelix.hope.widght.popupwindow.BaseBottomDialog
 import com.gyf.immersionbar.ImmersionBar
+import androidx.lifecycle.Lifecycle
+import com.uber.autodispose.AutoDispose
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import java.io.Serializable
 import java.util.ArrayList
 import java.util.Date
@@ -265,9 +268,11 @@ class SpiritDialogPopup() : BaseBottomDialog() {
 
     fun intentVoiceBox(message: SpiritDialogMessage) {
         // The returned VoiceBox is not read. Only a successful response opens the box screen, and
-        // only then does the dialog close. On failure the dialog stays open.
+        // only then does the dialog close. On failure the dialog stays open. A response that comes
+        // after the dialog is destroyed is dropped.
         RetrofitUtils.getInstance().voiceBoxService.getVoiceBox(message.voiceBoxType, UserSession.getUser().id)
             .compose(RxUtils.observableToMain())
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
             .subscribe(object : MySubscriber<VoiceBox>() {
                 override fun onSuccess(t: VoiceBox?) {
                     var intent = Intent(mActivity, ElfVoiceBoxActivity::class.java)
