@@ -151,6 +151,22 @@ public class WelfareAreaTest {
         assertNull(started(host));
     }
 
+    /** A page in the web popup that asks for a contact opens the contact picker. */
+    @Test
+    public void aPageInTheWebPopupOpensTheContactPicker() {
+        Host.signIn("13800000906");
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+        AllWelfareActivity host = Robolectric.buildActivity(AllWelfareActivity.class).setup().get();
+        Host.await(500);
+        CampWebViewPopup.showWebPopup(host, Config.URL.getWebURL(Config.URL.CAMP_JOIN), (WebAdditionParams) null);
+        Host.idle(300);
+        CampWebViewPopup popup = (CampWebViewPopup) host.getSupportFragmentManager().findFragmentByTag("campWebViewPopup");
+        bridge(popup).chooseContact(null);
+        Host.idle(100);
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker = shadowOf(host).getNextStartedActivityForResult();
+        assertTrue(picker != null && Intent.ACTION_PICK.equals(picker.intent.getAction()));
+    }
+
     @Test
     public void proofWithoutALinkIsRefused() throws Exception {
         Host.signIn("13800000902");

@@ -60,7 +60,7 @@ class CampWebViewPopup : BaseBottomDialog() {
             override fun getContact(name: String?, number: String?) {
                 jsCallListener.refreshContact(name, number)
             }
-        })
+        }, this)
     }
 
     fun getLoadingView(): View? {
@@ -108,7 +108,6 @@ class CampWebViewPopup : BaseBottomDialog() {
         super.onCreate(savedInstanceState)
         try {
             contactTools.init()
-            jsCallListener.contactTools = contactTools
             //把ContactTools注册给activity或者fragment声明周期，使其具备感知activity或者fragment声明周期能力
             lifecycle.addObserver(contactTools)
         } catch (e: Exception) {
@@ -180,6 +179,7 @@ class CampWebViewPopup : BaseBottomDialog() {
             }
         jsCallListener = popupWebCall(this@CampWebViewPopup.mActivity as BaseActivity, webView)
         jsCallListener.webAdditionParams = webAdditionParams
+        jsCallListener.contactTools = contactTools
         webView.addJavascriptInterface(jsCallListener, "AndroidWebView")
         webView.loadUrl(url)
     }

@@ -3,6 +3,7 @@ package com.jalvelix.hope.ui.welfare.utils
 import android.Manifest
 import android.net.Uri
 import android.provider.ContactsContract
+import androidx.activity.result.ActivityResultCaller
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
@@ -19,7 +20,7 @@ import com.jalvelix.hope.utils.permission.PermissionType
  * Lets the user pick one contact after READ_CONTACTS is granted, then reports its name and a phone
  * number to the listener.
  */
-class ContactTools(var mainActivity: AppCompatActivity, var contactListener: GetContactListener) : LifecycleEventObserver {
+class ContactTools(var mainActivity: AppCompatActivity, var contactListener: GetContactListener, caller: ActivityResultCaller = mainActivity) : LifecycleEventObserver {
     private var lunch: ActivityResultLauncher<Void>? = null
 
     fun init() {
@@ -27,11 +28,11 @@ class ContactTools(var mainActivity: AppCompatActivity, var contactListener: Get
     }
 
     /**
-     * registerForActivityResult must run before the activity reaches STARTED, so this object has
-     * to be built while the activity is being created.
+     * registerForActivityResult must run before an activity caller reaches STARTED, or by a
+     * fragment caller's onCreate, so this object has to be built while its caller is being created.
      */
     init {
-        lunch = mainActivity.registerForActivityResult(ActivityResultContracts.PickContact()) { result: Uri? ->
+        lunch = caller.registerForActivityResult(ActivityResultContracts.PickContact()) { result: Uri? ->
             getContacts(result)
         }
     }
