@@ -85,7 +85,8 @@ class DiaryUnLockAnimationPopup : BaseDialogFragment() {
                 viewBind.root.animate()
                     .alpha(0f)
                     .withEndAction {
-                        dismiss()
+                        // The fade outlives a fragment destroyed meanwhile, which is no longer added.
+                        if (isAdded) dismiss()
                     }
                     .setDuration(1000)
                     .start()

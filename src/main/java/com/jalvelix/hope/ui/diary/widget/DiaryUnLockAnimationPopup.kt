@@ -75,7 +75,8 @@ class DiaryUnLockAnimationPopup : BaseDialogFragment() {
                 if (it == 1) {
                     viewBind.root.animate()
                         .alpha(0F)
-                        .withEndAction { dismiss() }
+                        // The fade outlives a fragment destroyed meanwhile, which is no longer added.
+                        .withEndAction { if (isAdded) dismiss() }
                         .setDuration(1000).start()
                 }
             }
@@ -83,6 +84,7 @@ class DiaryUnLockAnimationPopup : BaseDialogFragment() {
                 // Outside touches are only allowed after the countdown finishes.
                 dialog?.setCanceledOnTouchOutside(true)
             }
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
             .subscribe()
 
         note?.apply {
