@@ -91,14 +91,16 @@ public class HopePhotoBottomPresenter {
                 @Override
                 public void shareCallBack(Platform platform, final int position) {
 
-                    // Shown before the platform share starts. onResume() dismisses it when the
-                    // user returns from the platform.
+                    // Shown before the platform share starts. It is dismissed once the share
+                    // completes, fails or is cancelled, and by onResume() when the user returns
+                    // from the platform.
                     mActivity.showProgressDialog("正在加载");
                     if (platform != null) {
                         platform.setPlatformActionListener(new PlatformActionListener() {
                             @Override
                             public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
                                 LOG.i("HW", "onCompleteonCompleteonCompleteonCompleteonCompleteonCompleteonCompleteonComplete");
+                                mActivity.dismissDialog();
                                 // Only a completed share raises the count. Errors and cancels
                                 // leave both the count and the server untouched.
                                 mHopePhoto.getPhoto().setSysPhotoShareCount(mHopePhoto.getPhoto()
@@ -115,12 +117,14 @@ public class HopePhotoBottomPresenter {
 
                             @Override
                             public void onError(Platform platform, int i, Throwable throwable) {
+                                mActivity.dismissDialog();
                                 LOG.i("HW", platform.getName() + i + "   " + throwable.getMessage());
                                 throwable.printStackTrace();
                             }
 
                             @Override
                             public void onCancel(Platform platform, int i) {
+                                mActivity.dismissDialog();
                             }
                         });
                     }

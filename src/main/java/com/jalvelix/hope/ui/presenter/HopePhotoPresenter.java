@@ -115,14 +115,17 @@ public class HopePhotoPresenter {
                 @Override
                 public void shareCallBack(Platform platform, final int position) {
 
-                    // Shown before the platform share starts. Dismissing it is left to the
-                    // activity.
+                    // Shown before the platform share starts. It is dismissed once the share
+                    // completes, fails or is cancelled, and by the activity's onResume.
                     getActivitty().showProgressDialog("正在加载");
                     if (platform != null) {
                         platform.setPlatformActionListener(new PlatformActionListener() {
                             @Override
                             public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
                                 LOG.i("HW", "onCompleteonCompleteonCompleteonCompleteonCompleteonCompleteonCompleteonComplete");
+                                if (getActivitty() != null) {
+                                    getActivitty().dismissDialog();
+                                }
                                 mHopePhoto.getPhoto().setSysPhotoShareCount(mHopePhoto.getPhoto()
                                         .getSysPhotoShareCount() + 1);
                                 // Uses the same suffix as bindShareView, so both paths render the
@@ -137,12 +140,18 @@ public class HopePhotoPresenter {
 
                             @Override
                             public void onError(Platform platform, int i, Throwable throwable) {
+                                if (getActivitty() != null) {
+                                    getActivitty().dismissDialog();
+                                }
                                 LOG.i("HW", platform.getName() + i + "   " + throwable.getMessage());
                                 throwable.printStackTrace();
                             }
 
                             @Override
                             public void onCancel(Platform platform, int i) {
+                                if (getActivitty() != null) {
+                                    getActivitty().dismissDialog();
+                                }
                             }
                         });
                     }

@@ -188,14 +188,15 @@ public class AsmrVideoActivity extends BaseActivity {
         sharePopupWindow.setOnShareCallBack(new SharePopupWindow.OnShareCallBack() {
             @Override
             public void shareCallBack(Platform platform, int type) {
-                // This progress dialog is dismissed in onResume when the user returns from the
-                // share target.
+                // This progress dialog is dismissed once the share completes, fails or is
+                // cancelled, and in onResume when the user returns from the share target.
                 mActivity.showProgressDialog("正在加载");
                 if (platform != null) {
                     platform.setPlatformActionListener(new PlatformActionListener() {
                         @Override
                         public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
                             LOG.i("HW", "onCompleteonCompleteonCompleteonCompleteonCompleteonCompleteonCompleteonComplete");
+                            mActivity.dismissDialog();
                             // The count is raised locally before addShare, so the server receives
                             // the already incremented value, e.g. 7 becomes 8 and 8 is sent.
                             hypnosisCard.setShareCount(hypnosisCard.getShareCount() + 1);
@@ -210,6 +211,7 @@ public class AsmrVideoActivity extends BaseActivity {
 
                         @Override
                         public void onError(Platform platform, int i, Throwable throwable) {
+                            mActivity.dismissDialog();
                             LOG.i("HW", platform.getName() + i + "   " + throwable.getMessage());
                             throwable.printStackTrace();
 
@@ -217,7 +219,7 @@ public class AsmrVideoActivity extends BaseActivity {
 
                         @Override
                         public void onCancel(Platform platform, int i) {
-
+                            mActivity.dismissDialog();
                         }
                     });
                 }

@@ -2,21 +2,25 @@ package com.jalvelix.hope.ui.hopephoto;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -31,6 +35,7 @@ import com.jalvelix.hope.ui.MainActivity;
 import com.jalvelix.hope.ui.hope.CreateSpaceTimeActivity;
 import com.jalvelix.hope.ui.hopephoto.fragment.HopePhotoVideoFragment;
 import com.jalvelix.hope.utils.ExternalStorageUtils;
+import com.jalvelix.hope.utils.GSON;
 import com.jalvelix.hope.utils.UserSession;
 import com.jalvelix.hope.utils.permission.PermissionExplainUtils;
 
@@ -53,7 +58,7 @@ import java.util.Collections;
 
 /**
  * The local photo album: saved photos grouped by place, newest first; a tap opens the photo pager; the card photo viewer;
- * the home's bottom list of the operator's photos and the user's cities.
+ * the home's bottom list of the operator's photos and the user's cities; sharing the operator's story or video.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HopePhotoJobsTest {
@@ -210,6 +215,59 @@ public class HopePhotoJobsTest {
         assertTrue("prepared and playing: the screen is kept on",
                 (viewer.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
         screen.pause().stop().destroy();
+    }
+
+    /** On a story of the operator's photos the user shares to WeChat, which this phone lacks: the loading sign goes with the failed share. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aFailedShareOfTheOperatorsStoryTakesItsLoadingSignAway() {
+        Host.signIn("13800000307");
+        ActivityController<MainActivity> home = Host.openHome();
+        MainActivity main = home.get();
+        bottomList(main, 5).getChildAt(0).performClick();
+        HopeStoryActivity story = Host.open(HopeStoryActivity.class, Host.started(main, HopeStoryActivity.class));
+        assertTrue(Host.hasArea(story.findViewById(R.id.ll_share)));
+        story.findViewById(R.id.ll_share).performClick();
+
+        assertFalse(failedShare(story).isShowing());
+        home.pause().stop().destroy();
+    }
+
+    /** The operator's short video, opened as a city's right panel opens it, is shared to WeChat, which this phone lacks: the loading sign goes too. */
+    @Test
+    public void aFailedShareOfTheOperatorsVideoTakesItsLoadingSignAway() throws Exception {
+        Host.signIn("13800000308");
+        HopeImage video = new HopeImage();
+        video.setType(1);
+        video.setPath(Host.prepare() + "files/walk.mp4");
+        Photo photo = new Photo();
+        photo.setId(21557);
+        photo.setVideoUrl(video.getPath());
+        HopePhoto operators = new HopePhoto();
+        operators.setType(HopePhoto.HOPEPNOTO_PHOTO);
+        operators.setPhoto(photo);
+        Intent open = new Intent(app, HopePhotoActivity.class).putExtra(HopePhotoActivity.IMAGE_LIST, GSON.toJSONString(Collections.singletonList(video)))
+                .putExtra(HopePhotoActivity.IS_VIDEO, true).putExtra(HopePhotoActivity.SHOW_NUMBER, false)
+                .putExtra(HopePhotoActivity.SHOW_SHARE, true).putExtra(Config.KEY.HOPE_PHOTO, operators);
+        ActivityController<HopePhotoActivity> screen = Robolectric.buildActivity(HopePhotoActivity.class, open).setup();
+        Host.idle(500);
+        assertTrue(Host.hasArea(screen.get().findViewById(R.id.ll_share)));
+        screen.get().findViewById(R.id.ll_share).performClick();
+
+        assertFalse(failedShare(screen.get()).isShowing());
+        screen.pause().stop().destroy();
+    }
+
+    /** Picks the first target (WeChat) on the share sheet just opened and gives back the loading sign the share put up. */
+    private static Dialog failedShare(FragmentActivity screen) {
+        Host.idle(500);
+        DialogFragment sheet = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("sharePopupWindow");
+        GridView targets = sheet.getDialog().findViewById(R.id.grid_view);
+        targets.performItemClick(targets.getChildAt(0), 0, 0);
+        Host.idle(500);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertNotNull(loading.findViewById(R.id.tv_base_loading_content));
+        return loading;
     }
 
     /** Opens the home's bottom panel by its handle, as a person does, and waits until its list holds so many cards. */

@@ -2,6 +2,7 @@ package com.jalvelix.hope.ui.psychology;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +23,7 @@ import com.jalvelix.hope.service.AudioCacheHelp;
 import com.jalvelix.hope.service.AudioWindowService;
 import com.jalvelix.hope.service.VideoWindowService;
 import com.jalvelix.hope.utils.MusicPlayer;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -35,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -46,7 +49,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.ToNumberPolicy;
 import com.google.gson.reflect.TypeToken;
 
-/** ASMR jobs: play a card's audio (and move about in it) and its video from the list, score the played video, star a card, share a video. */
+/** ASMR jobs: play a card's audio (and move about in it) and its video from the list, score the played video, star a card, share a video (and the loading sign of a failed share goes). */
 @RunWith(RobolectricTestRunner.class)
 public class AsmrAreaTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -221,6 +224,21 @@ public class AsmrAreaTest {
         Host.idle(500);
         assertFalse("the sheet is up again", sheet.isShowing());
         assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("sharePopupWindow"));
+    }
+
+    /** The user shares the video to WeChat, which this phone lacks: the loading sign goes with the failed share. */
+    @Test
+    public void aFailedShareOfAVideoTakesItsLoadingSignAway() {
+        Host.signIn("13800000409");
+        AsmrVideoActivity screen = videoScreen().get();
+        Dialog sheet = shareSheet(screen);
+        GridView targets = sheet.findViewById(R.id.grid_view);
+        targets.performItemClick(targets.getChildAt(0), 0, 0);
+        Host.idle(500);
+
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertNotNull(loading.findViewById(R.id.tv_base_loading_content));
+        assertFalse(loading.isShowing());
     }
 
     /** The video player screen of a card, as AsmrActivity opens it. */
