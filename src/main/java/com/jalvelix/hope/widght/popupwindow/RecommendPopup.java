@@ -23,6 +23,7 @@ public class RecommendPopup extends BaseDialogFragment {
 
     @BindView(R.id.tv_recommend_number)
     TextView tveRcommendNumber;
+    int value;
     private RecommendOnClickListener recommendOnClickListener;
     CountDownTimer countDownTimer;
 
@@ -35,7 +36,8 @@ public class RecommendPopup extends BaseDialogFragment {
         getDialog().getWindow().setWindowAnimations(R.style.PopupAnimation);
         downTimer();
         // The value is prefixed with "+", so 5 shows as "+5".
-        tveRcommendNumber.setText("+" + getArguments().getInt("value"));
+        value = getArguments().getInt("value");
+        tveRcommendNumber.setText("+" + value);
         return view;
 
     }

@@ -25,6 +25,8 @@ import com.jalvelix.hope.ui.BaseActivity;
  * value shows failure.
  */
 public class ShopAddressStatusPopup extends BaseDialogFragment {
+    int payStatus;
+    int count;
     @BindView(R.id.card_view)
     CardView cardView;
     @BindView(R.id.iv_pay_status)
@@ -84,11 +86,13 @@ public class ShopAddressStatusPopup extends BaseDialogFragment {
     }
 
     public void init() {
-        if (getArguments().getInt("payStatus") == 1) {
+        payStatus = getArguments().getInt("payStatus");
+        count = getArguments().getInt("count");
+        if (payStatus == 1) {
             ivPayStatus.setImageResource(R.drawable.ic_pay_success);
             tvPayStatus.setText("支付成功");
             tvGetCount.setVisibility(View.VISIBLE);
-            tvGetCount.setText("已经获得" + getArguments().getInt("count") + "个哥伦布认领权！");
+            tvGetCount.setText("已经获得" + count + "个哥伦布认领权！");
             tvTips.setText("为公平起见，每天最多认领3块土地");
         } else {
             ivPayStatus.setImageResource(R.drawable.ic_pay_failure);

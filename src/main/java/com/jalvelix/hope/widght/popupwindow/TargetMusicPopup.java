@@ -47,6 +47,7 @@ public class TargetMusicPopup extends BaseDialogFragment {
     int[] Images = new int[]{R.drawable.ic_forest, R.drawable.ic_wave, R.drawable.ic_rain, R.drawable.ic_think};
     String[] types = new String[]{"森林", "海浪", "下雨", "思考"};
     OnItemClickListener onItemClickListener;
+    int initType;
 
     public TargetMusicPopup() {
     }
@@ -79,7 +80,7 @@ public class TargetMusicPopup extends BaseDialogFragment {
         dialog.getWindow().setWindowAnimations(R.style.PopupAnimationDown);
         // With -1 the dialog opens on the type row. Otherwise it shows the play row for the
         // current type.
-        int initType = getArguments().getInt("initType");
+        initType = getArguments().getInt("initType");
         if (initType == -1) {
             llPlay.setVisibility(View.INVISIBLE);
             llPlay.setAlpha(0f);

@@ -34,6 +34,7 @@ public class TargetSetVisiblePopup extends BaseDialogFragment {
     @BindView(R.id.tv_label)
     TextView tvLabel;
     Unbinder unbinder;
+    int isPublic;
     OnCheckedChangeListener onCheckedChangeListener;
 
     public TargetSetVisiblePopup() {
@@ -71,7 +72,7 @@ public class TargetSetVisiblePopup extends BaseDialogFragment {
     public void init() {
         // The initial state is set before the group listener is attached, so opening the dialog
         // does not report a change.
-        int isPublic = getArguments().getInt("isPublic");
+        isPublic = getArguments().getInt("isPublic");
         rbVisible.setChecked(isPublic == 1);
         rbGone.setChecked(isPublic == 2);
         if (isPublic == 2) {

@@ -22,6 +22,8 @@ import com.jalvelix.hope.utils.LOG;
  */
 public class UserVideoPopup extends BaseDialogFragment {
 
+    Config config;
+
     public UserVideoPopup() {
     }
 
@@ -44,7 +46,7 @@ public class UserVideoPopup extends BaseDialogFragment {
 
         View view = inflater.inflate(R.layout.dialog_user_video, null, false);
         ButterKnife.bind(this, view);
-        Config config = (Config) getArguments().getSerializable("config");
+        config = (Config) getArguments().getSerializable("config");
         LOG.i("HW","" + config.getVideoUrl());
         view.findViewById(R.id.tv_getting_started).setOnClickListener(new View.OnClickListener() {
             @Override
