@@ -28,7 +28,7 @@ public class NewStarPopup_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.bgView = Utils.findRequiredViewAsType(source, R.id.bgView, "field 'bgView'", ResizableImageView.class);
+    target.bgView = Utils.findRequiredViewAsType(source, R.id.bg_view, "field 'bgView'", ResizableImageView.class);
     target.avatar = Utils.findRequiredViewAsType(source, R.id.avatar, "field 'avatar'", CircleImageView.class);
     target.ivCircle = Utils.findRequiredViewAsType(source, R.id.iv_circle, "field 'ivCircle'", ImageView.class);
     target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
