@@ -37,6 +37,7 @@ class StackRemoteViewsFactory(private val mContext: Context, intent: Intent) : R
 
 	fun getTaskData() {
 		val cacheUser: User? = UserSession.getCacheUser()
+		mWidgetItems.clear()
 		if(cacheUser!=null && cacheUser.getId()!=null && CpUserSession.getCpUser()!=null){
 			val plans = PlanRepository.instance.getCachePlans(2, false)
 			val cpSortIsDone = CpUserSession.getCpSortIsDone()
@@ -44,7 +45,6 @@ class StackRemoteViewsFactory(private val mContext: Context, intent: Intent) : R
 				plan.sortIsDone(cpSortIsDone)
 			}
 			val toDayPlan = CpDesktopWidget.getTodayPlan(plans);
-			mWidgetItems.clear()
 			if(toDayPlan!=null){
 				toDayPlan.getTasks()?.let { mWidgetItems.addAll(it) }
 			}

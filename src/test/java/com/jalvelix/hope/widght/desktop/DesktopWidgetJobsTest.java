@@ -138,6 +138,15 @@ public class DesktopWidgetJobsTest {
     }
 
     @Test
+    public void stackWidgetShowsNoTasksOnceTheUserSignsOut() throws Exception {
+        signedInWithTodaysPlan();
+        int id = shadowOf(AppWidgetManager.getInstance(app)).createWidget(StackWidgetProvider.class, R.layout.widget_layout);
+        assertEquals(2, rows(StackWidgetService.class, id).size());
+        UserSession.clean();
+        assertEquals(0, rows(StackWidgetService.class, id).size());
+    }
+
+    @Test
     public void stackWidgetStacksTodaysTasksAndATouchTicksOne() throws Exception {
         signedInWithTodaysPlan();
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
