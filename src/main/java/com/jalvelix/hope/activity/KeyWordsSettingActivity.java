@@ -366,11 +366,10 @@ public class KeyWordsSettingActivity extends BaseActivity {
             } else if (time.contains("天")) {
                 cal.add(Calendar.DAY_OF_MONTH, day);
             }
-            return DateUtils.formatDateTime(cal.getTime()) + " " + sdf.format(new Date());
+            return DateUtils.formatDate(cal.getTime()) + " " + sdf.format(new Date());
         } else {
-            // Longer strings are used as given, with the current time appended and no space
-            // between.
-            return time + sdf.format(new Date());
+            // Longer strings are used as given, with the current time appended after a space.
+            return time + " " + sdf.format(new Date());
         }
 
     }

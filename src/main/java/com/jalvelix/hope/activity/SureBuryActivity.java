@@ -455,11 +455,10 @@ public class SureBuryActivity extends BaseActivity {
             } else if (time.contains("天")) {
                 nowCal.add(Calendar.DATE, num);
             }
-            return DateUtils.formatDateTime(nowCal.getTime()) + " " + format.format(new Date());
+            return DateUtils.formatDate(nowCal.getTime()) + " " + format.format(new Date());
         } else {
-            // Longer texts are used as given, with the clock time appended directly and no
-            // separator.
-            return time + format.format(new Date());
+            // Longer texts are used as given, with the clock time appended after a space.
+            return time + " " + format.format(new Date());
         }
     }
 

@@ -124,6 +124,19 @@ public class OldScreensTest {
         screen.pause().stop().destroy();
     }
 
+    /** The open time sent on burying is a date, a space and a time, for a chosen date as for a span. */
+    @Test
+    public void theBuryOpenTimeIsADateAndATime() {
+        Host.signIn("13800000955");
+        com.jalvelix.hope.api.model.DraughtHope draft = new com.jalvelix.hope.api.model.DraughtHope();
+        draft.setOpenTime("2030-6-1");
+        com.jalvelix.hope.utils.HopeSession.setDraughtHopeCommit(draft);
+        SureBuryActivity screen = Robolectric.buildActivity(SureBuryActivity.class, new Intent(app, SureBuryActivity.class)).setup().get();
+        assertTrue(screen.getBuryTime(), screen.getBuryTime().matches("2030-6-1 \\d\\d:\\d\\d:\\d\\d"));
+        ((TextView) screen.findViewById(R.id.tv_bury_time)).setText("1年");
+        assertTrue(screen.getBuryTime(), screen.getBuryTime().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
+    }
+
     /** A list on the old base adapter lays out its rows and, after them, its loading row, for which no layout is set. */
     @Test
     public void aBaseAdapterListLaysOutItsRowsAndItsLoadingRow() {
