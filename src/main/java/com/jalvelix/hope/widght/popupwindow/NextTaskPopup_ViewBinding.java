@@ -30,11 +30,21 @@ public class NextTaskPopup_ViewBinding implements Unbinder {
 
   private View ivElfView;
 
+  private View tvLabelView;
+
   public NextTaskPopup_ViewBinding(final NextTaskPopup target, View source) {
     this.target = target;
 
-    target.tvLabel = Utils.findRequiredViewAsType(source, R.id.tv_label, "field 'tvLabel'", TextView.class);
     View view;
+    view = Utils.findRequiredView(source, R.id.tv_label, "field 'tvLabel' and method 'next'");
+    target.tvLabel = Utils.castView(view, R.id.tv_label, "field 'tvLabel'", TextView.class);
+    tvLabelView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.next(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.btn_random, "field 'btnRandom' and method 'next'");
     target.btnRandom = Utils.castView(view, R.id.btn_random, "field 'btnRandom'", LineNextView.class);
     btnRandomView = view;
@@ -110,5 +120,7 @@ public class NextTaskPopup_ViewBinding implements Unbinder {
     jumpView = null;
     ivElfView.setOnClickListener(null);
     ivElfView = null;
+    tvLabelView.setOnClickListener(null);
+    tvLabelView = null;
   }
 }

@@ -2,11 +2,13 @@ package com.jalvelix.hope.widght.popupwindow;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,11 +20,13 @@ import com.jalvelix.hope.R;
 import com.jalvelix.hope.api.RetrofitUtils;
 import com.jalvelix.hope.api.model.User;
 import com.jalvelix.hope.database.AppCache;
+import com.jalvelix.hope.ui.AboutAppActivity;
 import com.jalvelix.hope.ui.LauncherActivity;
 import com.jalvelix.hope.ui.MainActivity;
 import com.jalvelix.hope.ui.hope.EncounterCapsuleActivity;
 import com.jalvelix.hope.ui.hope.FriendListActivity;
 import com.jalvelix.hope.ui.hope.HopeInfoActivity;
+import com.jalvelix.hope.ui.target.HopeFunCationActivity;
 import com.jalvelix.hope.utils.UserSession;
 
 import org.junit.After;
@@ -143,6 +147,17 @@ public class UserInfoPopupTest {
         TextView shown = card(encounter(main));
         assertTrue("his card shows " + shown.getText(), Host.until(() -> shown.getText().toString().equals("等风来"), 3000));
         assertTrue(Host.hasArea(shown));
+    }
+
+    /** The elf's next-task popup: a tap on its question (准备好做下一个任务了吗？) opens the next task. */
+    @Test
+    public void theNextTaskQuestionOpensTheNextTask() {
+        Host.signIn("13800005007");
+        AboutAppActivity screen = Host.open(AboutAppActivity.class, new Intent(RuntimeEnvironment.getApplication(), AboutAppActivity.class));
+        new NextTaskPopup().show(screen.getSupportFragmentManager(), "nextTaskPopup");
+        Host.idle(300);
+        ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("nextTaskPopup")).getDialog().findViewById(R.id.tv_label).performClick();
+        assertNotNull(Host.started(screen, HopeFunCationActivity.class));
     }
 
     /** The text of the dug hope's card in the encounter's list, once the list has loaded. */
