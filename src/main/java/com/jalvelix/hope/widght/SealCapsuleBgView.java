@@ -37,6 +37,7 @@ public class SealCapsuleBgView extends FrameLayout {
         mPaint.setAntiAlias(true);
         mPaint.setColor(getResources().getColor(R.color.transparent_white_95));
         path = new Path();
+        setWillNotDraw(false);
 
     }
 
