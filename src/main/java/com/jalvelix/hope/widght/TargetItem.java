@@ -59,6 +59,7 @@ public class TargetItem extends FrameLayout {
     }
 
     public void init(){
+        ivType = findViewById(R.id.iv_type);
         ivType.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
