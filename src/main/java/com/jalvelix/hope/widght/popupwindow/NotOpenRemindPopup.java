@@ -10,6 +10,7 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jalvelix.hope.Config;
 import com.jalvelix.hope.R;
 import com.jalvelix.hope.api.model.Hope;
 import com.jalvelix.hope.fragment.BaseDialogFragment;
@@ -29,15 +30,21 @@ public class NotOpenRemindPopup extends BaseDialogFragment {
     boolean timeCanLook;//开启时间
     boolean isPast;
 
+    public NotOpenRemindPopup() {
+    }
+
     /**
      * isPast outranks the other two flags. hope must carry an open date, because every message
-     * formats it.
+     * formats it. The values are kept in the arguments, so a dialog the system rebuilds shows the
+     * same message.
      */
     public NotOpenRemindPopup(boolean timeCanLook, boolean locationLook, boolean isPast, Hope hope) {
-        this.timeCanLook = timeCanLook;
-        this.locationLook = locationLook;
-        this.isPast = isPast;
-        this.hope = hope;
+        Bundle args = new Bundle();
+        args.putBoolean("timeCanLook", timeCanLook);
+        args.putBoolean("locationLook", locationLook);
+        args.putBoolean("isPast", isPast);
+        args.putSerializable(Config.KEY.HOPE, hope);
+        setArguments(args);
     }
 
     @Override
@@ -47,6 +54,10 @@ public class NotOpenRemindPopup extends BaseDialogFragment {
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         final View view=inflater.inflate(R.layout.dialog_not_open_remind,null,false);
+        timeCanLook = getArguments().getBoolean("timeCanLook");
+        locationLook = getArguments().getBoolean("locationLook");
+        isPast = getArguments().getBoolean("isPast");
+        hope = (Hope) getArguments().getSerializable(Config.KEY.HOPE);
         sure =  view.findViewById(R.id.sure);
         llContent =  view.findViewById(R.id.ll_content);
         tvBottomTips = view.findViewById(R.id.tv_bottom_tips);

@@ -288,6 +288,21 @@ public class MapScreensTest {
         assertEquals("你的土地认领权用完啦！", afterTurning(discover, "locationClaimPopup", R.id.tv_have_number));
     }
 
+    /** A capsule not yet to be opened, tapped on the discover map: its notice still tells when it opens when the turned screen is made again. */
+    @Test
+    public void theDiscoverMapsNotOpenNoticeOutlivesTurningTheScreen() {
+        Host.signIn("13800000224");
+        buryHope("等我回来打开");
+        ActivityController<MapCapsuleActivity> discover = discoverMap();
+        press(discover.get().findViewById(R.id.ll_flag));
+        press(discover.get().findViewById(R.id.ll_flag));
+        tap(discover.get().findViewById(R.id.bmapView), new LatLng(39.909187, 116.397455));
+        Host.idle(500);
+        DialogFragment notice = (DialogFragment) discover.get().getSupportFragmentManager().findFragmentByTag("notOpenRemindPopup");
+        String tips = ((TextView) notice.getDialog().findViewById(R.id.tv_top_tips)).getText().toString();
+        assertEquals(tips, afterTurning(discover, "notOpenRemindPopup", R.id.tv_top_tips));
+    }
+
     /**
      * A tap on the user's claimed land (a Columbus capsule buried where the device is), in the claimed-land layer, shows
      * its card, which still shows that land when the turned screen is made again.
