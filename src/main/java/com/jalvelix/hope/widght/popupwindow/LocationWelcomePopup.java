@@ -15,6 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.jalvelix.hope.Config;
 import com.jalvelix.hope.R;
 import com.jalvelix.hope.api.model.Hope;
 import com.jalvelix.hope.fragment.BaseDialogFragment;
@@ -46,8 +47,16 @@ public class LocationWelcomePopup extends BaseDialogFragment {
     Hope hope;
 
 
+    public LocationWelcomePopup() {
+    }
+
+    /**
+     * The hope is kept in the arguments, so a dialog the system rebuilds still shows it.
+     */
     public LocationWelcomePopup(Hope hope) {
-        this.hope = hope;
+        Bundle args = new Bundle();
+        args.putSerializable(Config.KEY.HOPE, hope);
+        setArguments(args);
     }
 
     @Override
@@ -57,6 +66,7 @@ public class LocationWelcomePopup extends BaseDialogFragment {
 
         View view = inflater.inflate(R.layout.dialog_loction_welcom, null, false);
         ButterKnife.bind(this, view);
+        hope = (Hope) getArguments().getSerializable(Config.KEY.HOPE);
 
         rlContent = (RelativeLayout) view.findViewById(R.id.rl_content);
         tvLookOver = (TextView) view.findViewById(R.id.tv_look_over);
@@ -75,7 +85,9 @@ public class LocationWelcomePopup extends BaseDialogFragment {
         tvLookOver.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                lookOverCallBack.lookOverClickListener();
+                if (lookOverCallBack != null) {
+                    lookOverCallBack.lookOverClickListener();
+                }
                 dismiss();
 
             }

@@ -36,6 +36,7 @@ import com.jalvelix.hope.api.model.User;
 import com.jalvelix.hope.ui.MainActivity;
 import com.jalvelix.hope.ui.BeautyInfoActivity;
 import com.jalvelix.hope.ui.hopephoto.FootPrintPhotoActivity;
+import com.jalvelix.hope.widght.popupwindow.LocationWelcomePopup;
 import com.jalvelix.hope.widght.popupwindow.ShopAddressStatusPopup;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -301,6 +302,19 @@ public class MapScreensTest {
         DialogFragment notice = (DialogFragment) discover.get().getSupportFragmentManager().findFragmentByTag("notOpenRemindPopup");
         String tips = ((TextView) notice.getDialog().findViewById(R.id.tv_top_tips)).getText().toString();
         assertEquals(tips, afterTurning(discover, "notOpenRemindPopup", R.id.tv_top_tips));
+    }
+
+    /** The welcome to someone's land, shown on the discover map, still names the land's Columbus when the turned screen is made again. */
+    @Test
+    public void theDiscoverMapsWelcomeOutlivesTurningTheScreen() {
+        User user = Host.signIn("13800000225");
+        Hope land = new Hope();
+        land.setUser(user);
+        land.setCreateDate(new Date());
+        ActivityController<MapCapsuleActivity> discover = discoverMap();
+        discover.get().getSupportFragmentManager().beginTransaction().add(new LocationWelcomePopup(land), "locationWelcomePopup").commitAllowingStateLoss();
+        Host.idle(300);
+        assertEquals(user.getNickName(), afterTurning(discover, "locationWelcomePopup", R.id.tv_name));
     }
 
     /**
