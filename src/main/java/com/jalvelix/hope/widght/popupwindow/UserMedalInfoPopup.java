@@ -75,12 +75,22 @@ public class UserMedalInfoPopup extends BaseDialogFragment {
     Hope hope;
     boolean canCreate = true;
 
+    /**
+     * The setters keep their values in the arguments too, so a dialog the system rebuilds still
+     * shows the same user, hope and type.
+     */
+    public UserMedalInfoPopup() {
+        setArguments(new Bundle());
+    }
+
     public void setUser(User user) {
         this.user = user;
+        getArguments().putSerializable("user", user);
     }
 
     public void setHope(Hope hope) {
         this.hope = hope;
+        getArguments().putSerializable("hope", hope);
     }
 
     public void bindView() {
@@ -88,11 +98,15 @@ public class UserMedalInfoPopup extends BaseDialogFragment {
     }
     public void setType(int type) {
         this.type = type;
+        getArguments().putInt("type", type);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        user = (User) getArguments().getSerializable("user");
+        hope = (Hope) getArguments().getSerializable("hope");
+        type = getArguments().getInt("type", TYPE_FANS);
     }
 
     @Override

@@ -298,6 +298,24 @@ public class HopeJobsTest {
         assertEquals(points, ((TextView) popup.getDialog().findViewById(R.id.tv_recommend_number)).getText().toString());
     }
 
+    /** The land certificate card of a Columbus hope's owner, from its detail screen, still shows its land when the turned screen is made again. */
+    @Test
+    public void theColumbusMedalCardOutlivesTurningTheScreen() {
+        User user = Host.signIn("13800000043");
+        Hope hope = buryHope(user, "我的新大陆");
+        hope.setUser(user);
+        hope.setOpenStatus(2);
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        HopeInfoActivity.open(caller, hope, "OPEN_TYPE_ON");
+        ActivityController<HopeInfoActivity> info = Robolectric.buildActivity(HopeInfoActivity.class, shadowOf(caller).getNextStartedActivity()).setup();
+        Host.await(1000);
+        info.get().findViewById(R.id.iv_is_columbus).performClick();
+        info.recreate();
+        Host.idle(300);
+        DialogFragment popup = (DialogFragment) info.get().getSupportFragmentManager().findFragmentByTag("showUserMedal");
+        assertEquals("土地 +1", ((TextView) popup.getDialog().findViewById(R.id.tv_time)).getText().toString());
+    }
+
     @Test
     public void aReplyWrittenOnTheDetailScreenJoinsItsList() {
         HopeInfoActivity info = openDetail(Host.signIn("13800000021"), "等我回来");
