@@ -1,9 +1,11 @@
 package com.jalvelix.hope.api.model;
 
+import java.io.Serializable;
+
 /**
  * Statistics as received. Nothing here derives one field from another.
  */
-public class Report {
+public class Report implements Serializable {
     private int totalUsersCount;
     private int myHopesCountRanking;
     private int myHopeReplysCount;//希望回复数量
