@@ -843,4 +843,20 @@ public class DiaryJobsTest {
         Host.await(1000);
         assertNull(Host.started(diary, com.jalvelix.hope.ui.elfcp.ElfVoiceBoxActivity.class));
     }
+
+    /** An entry unlocked as the spirit's message opens it; sent to the background during the animation, the user comes back to it ended, not frozen. */
+    @Test
+    public void theUnlockAnimationEndsThoughTheAppWentToTheBackground() {
+        Host.signInBornIn1995("13800005504");
+        Note note = writeEntry("雨后的操场").mAdapter.getDataList().get(0);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CommentInfoActivity.class).putExtra(Config.KEY._ID, note.getId())
+                .putExtra(Config.KEY.DIARY_UNLOCK, note).putExtra(Config.KEY.TYPE, 3);
+        ActivityController<CommentInfoActivity> info = Robolectric.buildActivity(CommentInfoActivity.class, open).setup();
+        Host.await(1000);
+        assertNotNull(info.get().getSupportFragmentManager().findFragmentByTag("diaryUnLockPopup"));
+        info.pause().stop().saveInstanceState(new android.os.Bundle());
+        Host.await(1000);
+        info.start().resume();
+        assertTrue(Host.until(() -> info.get().getSupportFragmentManager().findFragmentByTag("diaryUnLockPopup") == null, 12000));
+    }
 }

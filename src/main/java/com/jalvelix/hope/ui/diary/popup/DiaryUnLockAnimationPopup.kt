@@ -12,6 +12,7 @@ import android.view.Window
 import android.view.animation.Animation
 import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
+import androidx.lifecycle.Lifecycle
 
 import com.jalvelix.hope.api.RetrofitUtils
 import com.jalvelix.hope.api.RxUtils
@@ -100,9 +101,10 @@ class DiaryUnLockAnimationPopup : BaseDialogFragment() {
 
 
         }.`as`(
+            // Ends only with the fragment, so it runs on in the background and does not stay frozen on return.
             AutoDispose.autoDisposable(
                 AndroidLifecycleScopeProvider.from(
-                    lifecycle
+                    lifecycle, Lifecycle.Event.ON_DESTROY
                 )
             )
         ).subscribe()

@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.view.Window
 import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
+import androidx.lifecycle.Lifecycle
 
 import com.jalvelix.hope.api.RetrofitUtils
 import com.jalvelix.hope.api.RxUtils
@@ -84,7 +85,8 @@ class DiaryUnLockAnimationPopup : BaseDialogFragment() {
                 // Outside touches are only allowed after the countdown finishes.
                 dialog?.setCanceledOnTouchOutside(true)
             }
-            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
+            // Ends only with the fragment, so it runs on in the background and does not stay frozen on return.
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle, Lifecycle.Event.ON_DESTROY)))
             .subscribe()
 
         note?.apply {
