@@ -139,9 +139,10 @@ public class CropUtils {
                 options1.setCompressionFormat(Bitmap.CompressFormat.JPEG);
                UCrop crop = UCrop.of(compressedUri, croppedUri);
                 // With noCrop set, the frame's ratio is taken from the image itself. Otherwise
-                // only the JPEG option is applied.
+                // the JPEG option and the withAspectRatio ratio (1:1 unless set) are applied.
                 if(!noCrop){
                     crop.withOptions(options1);
+                    crop.withAspectRatio(aspectRatioX, aspectRatioY);
                     // UCrop Intent
                     Intent intent = crop.getIntent(mActivity);
                     intent.setClass( mActivity,UCroupActivity.class);

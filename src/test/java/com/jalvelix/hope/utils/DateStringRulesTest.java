@@ -4,14 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.yalantis.ucrop.UCrop;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Calendar;
 import java.util.Date;
 
@@ -113,5 +124,20 @@ public class DateStringRulesTest {
         assertEquals("00:30:00", DateUtils.stringForTime(1800 * 1000, true));
         assertEquals("01:05", DateUtils.stringForTime(65 * 1000, false));
         assertEquals("周四", DateUtils.getWeekByDate2(date));
+    }
+
+    @Test
+    public void cropFrameTakesTheRatioSetBeforeCrop() throws Exception {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        File photo = new File(activity.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        CropUtils crop = new CropUtils(activity);
+        crop.withAspectRatio(16, 9);
+        crop.crop(Uri.fromFile(photo));
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(16f, started.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_X, 0), 0);
+        assertEquals(9f, started.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_Y, 0), 0);
     }
 }
