@@ -379,10 +379,10 @@ public class DownloadVideoService extends Service {
     public String getTempFile(Context context, String url) {
         String name = url.substring(url.lastIndexOf("/") + 1);
         String[] cutName = name.split("\\.");
-        // Only the first two dot-separated pieces of the last path segment are used, so the
-        // segment must contain a dot. For example "clip.mp4" becomes "cliptempmp4" and "a.b.mp4"
-        // becomes "atempb".
-        return cutName[0] + "temp" + cutName[1];
+        // Only the first two dot-separated pieces of the last path segment are used. For example
+        // "clip.mp4" becomes "cliptempmp4", "a.b.mp4" becomes "atempb" and "clip" becomes
+        // "cliptemp".
+        return cutName[0] + "temp" + (cutName.length > 1 ? cutName[1] : "");
     }
 
     public void pauseDownLoad() {

@@ -172,4 +172,19 @@ public class DownloadJobsTest {
         assertEquals("no temp file is left", 2, folder.list().length);
         assertTrue(progress.contains(100));
     }
+
+    @Test
+    public void videoWhoseNameHasNoDotIsDownloaded() throws Exception {
+        device(16_000_000, 5_000_000);
+        DownLoadFile video = new DownLoadFile();
+        video.setUrl(Host.serve("grow", CONTENT));
+        video.setpName(app.getFilesDir().getAbsolutePath());
+        ArrayList<DownLoadFile> list = new ArrayList<>();
+        list.add(video);
+        Robolectric.buildService(DownloadVideoService.class, new Intent(app, DownloadVideoService.class)
+                .putParcelableArrayListExtra(DownloadVideoService.ADD_URL_LIST, list)).create().startCommand(0, 1);
+        File saved = new File(app.getFilesDir(), video.getUrl().substring(video.getUrl().lastIndexOf('/') + 1));
+        assertTrue(Host.until(saved::exists, 4000));
+        assertArrayEquals(CONTENT, Files.readAllBytes(saved.toPath()));
+    }
 }
