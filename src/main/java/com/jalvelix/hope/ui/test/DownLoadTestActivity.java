@@ -211,16 +211,20 @@ public class DownLoadTestActivity extends AppCompatActivity{
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        // downLoadDialog is only set by a button click, so progress broadcasts are
-                        // expected only after a click.
-                        downLoadDialog.setProgres(download.getProgress());
+                        // downLoadDialog is only set by a button click. A screen rebuilt while the
+                        // download runs has none, so only its own progress bar moves.
+                        if (downLoadDialog != null) {
+                            downLoadDialog.setProgres(download.getProgress());
+                        }
                     }
                 });
                 // Exactly 100 counts as finished and closes the dialog. Any other value shows
                 // current size over total size.
                 if (download.getProgress() == 100) {
                     progress_text.setText("File Download Complete");
-                    downLoadDialog.dismiss();
+                    if (downLoadDialog != null) {
+                        downLoadDialog.dismiss();
+                    }
                 } else {
 
                     progress_text.setText(StringUtils.getDataSize(download.getCurrentFileSize()) + "/" + StringUtils.getDataSize(download.getTotalFileSize()));
