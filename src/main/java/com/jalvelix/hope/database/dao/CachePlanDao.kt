@@ -28,7 +28,7 @@ public interface CachePlanDao {
      * Limit 1 returns just one row, even if several plans match this date and user.
      */
     @Query("select * from cache_plan where planDate =:planDate and userId=:userid limit 1")
-    fun getPlanByDate(userid:String,planDate:String):CachePlan
+    fun getPlanByDate(userid:String,planDate:String):CachePlan?
 
     /**
      * Updates only the given user's plans of that date.
@@ -48,10 +48,10 @@ public interface CachePlanDao {
 
 
     @Query("select * from cache_plan where userId=:userid and planId=:id and clientId=:clientId and planDate=:planDate limit 1")
-    fun finPlanByPlanId(userid: String,id:Int,clientId:String,planDate: String):CachePlan
+    fun finPlanByPlanId(userid: String,id:Int,clientId:String,planDate: String):CachePlan?
 
     @Query("select * from cache_plan where clientId=:clientId limit 1")
-    fun findByUUid(clientId:String):CachePlan
+    fun findByUUid(clientId:String):CachePlan?
 
    /**
     * Updates every row with this clientId.
