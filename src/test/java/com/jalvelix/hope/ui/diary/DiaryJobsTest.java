@@ -858,5 +858,6 @@ public class DiaryJobsTest {
         Host.await(1000);
         info.start().resume();
         assertTrue(Host.until(() -> info.get().getSupportFragmentManager().findFragmentByTag("diaryUnLockPopup") == null, 12000));
+        info.pause().stop().destroy();
     }
 }
