@@ -305,10 +305,12 @@ public class HopeJobsTest {
         Hope hope = buryHope(user, "我的新大陆");
         hope.setUser(user);
         hope.setOpenStatus(2);
+        hope.setIsColumbus(1);
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         HopeInfoActivity.open(caller, hope, "OPEN_TYPE_ON");
         ActivityController<HopeInfoActivity> info = Robolectric.buildActivity(HopeInfoActivity.class, shadowOf(caller).getNextStartedActivity()).setup();
         Host.await(1000);
+        assertTrue(Host.hasArea(info.get().findViewById(R.id.iv_is_columbus)));
         info.get().findViewById(R.id.iv_is_columbus).performClick();
         info.recreate();
         Host.idle(300);

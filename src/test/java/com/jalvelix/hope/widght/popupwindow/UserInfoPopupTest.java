@@ -156,7 +156,9 @@ public class UserInfoPopupTest {
         AboutAppActivity screen = Host.open(AboutAppActivity.class, new Intent(RuntimeEnvironment.getApplication(), AboutAppActivity.class));
         new NextTaskPopup().show(screen.getSupportFragmentManager(), "nextTaskPopup");
         Host.idle(300);
-        ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("nextTaskPopup")).getDialog().findViewById(R.id.tv_label).performClick();
+        View label = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("nextTaskPopup")).getDialog().findViewById(R.id.tv_label);
+        assertTrue(Host.hasArea(label));
+        label.performClick();
         assertNotNull(Host.started(screen, HopeFunCationActivity.class));
     }
 
